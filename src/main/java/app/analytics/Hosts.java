@@ -1,0 +1,10 @@
+package app.analytics;
+
+public final class Hosts {
+
+  public static final String[] DOMAINS = new String[]{
+      "openinstall.io",
+      "openlink.cc"
+  };
+
+}

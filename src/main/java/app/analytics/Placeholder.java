@@ -1,0 +1,4 @@
+package app.analytics;
+
+class Placeholder {
+}

@@ -1,0 +1,81 @@
+package com.evsatro.auction.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.evsatro.auction.base.AuctionApiService;
+import com.evsatro.auction.bean.AppointmentBean;
+import com.evsatro.base.common.CommonEntity;
+import com.evsatro.base.http.ApiDisposableObserver;
+import com.evsatro.base.http.CommonRequest;
+import com.evsatro.base.http.PageResponse;
+import com.evsatro.core.base.BaseViewModel;
+import com.evsatro.core.http.RetrofitClient;
+import com.evsatro.core.utils.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * View model for one paged list. page starts at 1 and each response goes to goodsListMutable, with
+ * null on failure.
+ */
+public class AppointmentViewModel extends BaseViewModel {
+    private int page = 1;
+    private int pageSize = 10;
+    private String order = "ASC";
+    public MutableLiveData<List<AppointmentBean>> goodsListMutable = new MutableLiveData<>();
+    public MutableLiveData<CommonEntity> commonEntityMutable = new MutableLiveData<>();
+
+    public AppointmentViewModel(Application application) {
+        super(application);
+    }
+
+    public void getCS(AppointmentBean bean){
+    }
+
+    public void loadGoodsMoreList() {
+        // The counter moves before the request is sent, so getPage() already returns the page that
+        // the next result belongs to.
+        page++;
+        getList();
+    }
+
+    public void loadGoodsNewList() {
+        page = 1;
+        getList();
+    }
+
+    private void getList() {
+        Map<String, Object> action = new HashMap<>();
+        action.put("page",page);
+        action.put("order",order);
+        action.put("pageSize",pageSize);
+        CommonRequest mCommonRequest = new CommonRequest();
+        mCommonRequest.setAction(action);
+        RetrofitClient.getInstance().create(AuctionApiService.class).auctionCollectionList(mCommonRequest)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<PageResponse<AppointmentBean>>() {
+                    @Override
+                    public void onResult(PageResponse<AppointmentBean> entityList) {
+                        // Each response carries only that page's records. Merging with earlier
+                        // pages is left to whoever observes goodsListMutable.
+                        goodsListMutable.postValue(entityList.getRecords());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Null, rather than an empty list, tells observers the request failed.
+                        goodsListMutable.postValue(null);
+                    }
+                });
+    }
+
+    public int getPage() {
+        return page;
+    }
+}

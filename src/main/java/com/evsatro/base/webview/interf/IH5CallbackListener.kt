@@ -1,0 +1,5 @@
+package com.evsatro.base.webview.interf
+
+interface IH5CallbackListener {
+    fun onUpdatePopupVisibility(show: Boolean)
+}

@@ -1,0 +1,89 @@
+package com.evsatro.main.ui.activity.recovery.fragment;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.evsatro.base.http.ApiDisposableObserver;
+import com.evsatro.base.http.PageRequest;
+import com.evsatro.base.http.PageResponse;
+import com.evsatro.core.base.BaseViewModel;
+import com.evsatro.core.http.RetrofitClient;
+import com.evsatro.core.utils.RxUtils;
+import com.evsatro.main.BR;
+import com.evsatro.main.R;
+import com.evsatro.main.base.MainApiService;
+import com.evsatro.main.entity.FindCaseEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+public class FindCaseViewModel extends BaseViewModel {
+
+    public ItemBinding<FindCaseItemViewModel> findCaseItemViewModelItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_recover_find_case);
+    public ObservableList<FindCaseItemViewModel> findCaseItemViewModels = new ObservableArrayList<>();
+
+    /**
+     * 页数
+     */
+    public int page = 1;
+
+    /**
+     * 总页数
+     */
+    public int totalPages = 0;
+
+    /**
+     * 排序字段
+     */
+    private String sort = null;
+
+    /**
+     * 排序方式
+     */
+    private String order = "ASC";
+
+
+    public FindCaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void getFindCaseList(){
+        PageRequest<Map<String, Object>> request = new PageRequest();
+        request.setPage(page);
+        request.setOrder(order);
+        request.setSort(sort);
+        Map<String, Object> map = new HashMap<>();
+        request.setAction(map);
+
+
+        RetrofitClient.getInstance().create(MainApiService.class).getFindCaseList(request)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
+                .compose(RxUtils.schedulersTransformer()) //线程调度
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<PageResponse<FindCaseEntity>>() {
+                    @Override
+                    public void onResult(PageResponse<FindCaseEntity> model) {
+                        if (model != null){
+                            totalPages = model.getTotalPages();
+                            if (model.getRecords() != null && model.getRecords().size() > 0){
+                                if (page == 1){
+                                    findCaseItemViewModels.clear();
+                                }
+                                for (int i = 0; i < model.getRecords().size(); i++) {
+                                    FindCaseEntity entity = model.getRecords().get(i);
+                                    FindCaseItemViewModel itemViewModel = new FindCaseItemViewModel(FindCaseViewModel.this, entity);
+                                    findCaseItemViewModels.add(itemViewModel);
+                                }
+                            }
+                        }
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.evsatro.main.ui.widget

@@ -1,0 +1,20 @@
+package com.evsatro.msg.ui.activity.info;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the "targetId" extra into the activity's public field.
+ */
+public class CustomerServiceInfoActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CustomerServiceInfoActivity substitute = (CustomerServiceInfoActivity)target;
+    // If there are no extras or no "targetId" key, the field keeps its current value.
+    substitute.targetId = substitute.getIntent().getExtras() == null ? substitute.targetId : substitute.getIntent().getExtras().getString("targetId", substitute.targetId);
+  }
+}

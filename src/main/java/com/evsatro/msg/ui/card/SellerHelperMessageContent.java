@@ -1,0 +1,81 @@
+package com.evsatro.msg.ui.card;
+
+import android.os.Parcel;
+import android.util.Log;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ **Des:卖家客服消息
+ */
+@MessageTag(value="panzhi:sellerHelperCardMsg", flag= 3)
+public class SellerHelperMessageContent extends MessageContent {
+    private static final String TAG = "SellerHelperMC";
+
+    String content;
+
+    public SellerHelperMessageContent(byte[] data) {
+        if (data == null)
+            return;
+
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            Log.e(TAG, "UnsupportedEncodingException ", e1);
+        }
+        if (jsonStr == null) {
+            Log.e(TAG, "jsonStr is null ");
+            return;
+        }
+        this.content = jsonStr;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public byte[] encode() {
+        try {
+            return content.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            Log.e(TAG, "JSONException " + e.getMessage());
+        }
+        return null;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, this.getExtra());
+        ParcelUtils.writeToParcel(dest, this.content);
+    }
+
+    public SellerHelperMessageContent(Parcel in) {
+        setExtra(ParcelUtils.readFromParcel(in));
+        setContent(ParcelUtils.readFromParcel(in));
+    }
+
+    public static final Creator<SellerHelperMessageContent> CREATOR = new Creator<SellerHelperMessageContent>() {
+
+        @Override
+        public SellerHelperMessageContent createFromParcel(Parcel source) {
+            return new SellerHelperMessageContent(source);
+        }
+
+        @Override
+        public SellerHelperMessageContent[] newArray(int size) {
+            return new SellerHelperMessageContent[size];
+        }
+    };
+}

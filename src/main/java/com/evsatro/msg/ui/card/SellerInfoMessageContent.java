@@ -1,0 +1,79 @@
+package com.evsatro.msg.ui.card;
+
+import android.os.Parcel;
+import android.util.Log;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ **Des:自定义消息卖家填写并确认个人信息
+ */
+@MessageTag(value="panzhi:sellerInfoGather",flag = 3)
+public class SellerInfoMessageContent extends MessageContent {
+    private static final String TAG = "AccountFromMessageConte";
+    public SellerInfoMessageContent(byte[] data) {
+        if(data==null)
+            return;
+
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            Log.e(TAG, "UnsupportedEncodingException ", e1);
+        }
+        if(jsonStr==null){
+            Log.e(TAG, "jsonStr is null ");
+            return;
+        }
+
+        this.content=jsonStr;
+    }
+    String content;
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public byte[] encode() {
+        try {
+            return content.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            Log.e(TAG, "JSONException " + e.getMessage());
+        }
+        return null;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, this.getExtra());
+        ParcelUtils.writeToParcel(dest, this.content);
+    }
+
+    public SellerInfoMessageContent(Parcel in) {
+        setExtra(ParcelUtils.readFromParcel(in));
+        setContent(ParcelUtils.readFromParcel(in));
+    }
+
+    public static final Creator<SellerInfoMessageContent> CREATOR = new Creator<SellerInfoMessageContent>() {
+
+        @Override
+        public SellerInfoMessageContent createFromParcel(Parcel source) {
+            return new SellerInfoMessageContent(source);
+        }
+
+        @Override
+        public SellerInfoMessageContent[] newArray(int size) {
+            return new SellerInfoMessageContent[size];
+        }
+    };
+}

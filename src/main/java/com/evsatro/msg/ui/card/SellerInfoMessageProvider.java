@@ -1,0 +1,135 @@
+package com.evsatro.msg.ui.card;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.evsatro.base.http.ApiDisposableObserver;
+import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.core.http.RetrofitClient;
+import com.evsatro.core.loading.Loading;
+import com.evsatro.core.utils.RxUtils;
+import com.evsatro.core.utils.StringUtils;
+import com.evsatro.core.utils.toast.Toaster;
+import com.evsatro.msg.R;
+import com.evsatro.msg.base.MsgApiService;
+import com.evsatro.res.dialog.DoubleButtonDialogBuilder;
+
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ **Des:卖家个人信息自定义消息处理类
+ */
+public class SellerInfoMessageProvider extends BaseMessageItemProvider<SellerInfoMessageContent> {
+    private static final String TAG = "SellerInfoMessageProvid";
+    @Override
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup p0, int p1) {
+        View view = LayoutInflater.from(p0.getContext()).inflate(R.layout.custom_msg_common_layout, p0, false);
+        return new ViewHolder(p0.getContext(), view);
+    }
+
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, SellerInfoMessageContent content,
+                                                UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
+        title.setText("卖家填写并确认个人信息");
+        TextView desc = (TextView) holder.getView(R.id.custom_msg_common_content);
+        TextView button= (TextView) holder.getView(R.id.custom_msg_common_button);
+        button.setText("提交资料");
+        byte[] data=content.encode();
+        try {
+
+            JSONObject msgContent = JSONObject.parseObject(new String(data, "UTF-8")).getJSONObject("content");
+            String orderId = msgContent.getString("orderId");
+            String idToken = msgContent.getString("idToken");
+            String sellerId = msgContent.getString("sellerId");
+
+            desc.setText("该信息将用于合同签订与收款，请认真如实填写。");
+
+            if(sellerId.equals(PanZhiUtils.getUserId())){
+                button.setVisibility(View.VISIBLE);
+            }else {
+                button.setVisibility(View.GONE);
+            }
+
+            button.setOnClickListener(v->{
+                if(!PanZhiUtils.isProxy()&&!PanZhiUtils.isFaceCertified()){
+                    new DoubleButtonDialogBuilder(holder.getContext())
+                            .title("请先完成实人认证")
+                            .message("填写收款账户前请先完成实人认证")
+                            .sureText("立即认证")
+                            .setSureOnClickListener(view -> {
+                                ARouter.getInstance().build("/user/AuthCenter").navigation();
+                            })
+                            .cancelText("取消").build().show();
+                    return;
+                }
+                if (StringUtils.isEmpty(orderId)) {
+                    Toaster.showShort("订单ID不存在");
+                    return;
+                }
+                if (StringUtils.isEmpty(idToken)) {
+                    Toaster.showShort("token不存在");
+                    return;
+                }
+
+                Loading.showLoading(holder.getContext());
+                isFirstSubmitGather(holder.getContext(),idToken,orderId);
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            button.setVisibility(View.GONE);
+        }
+
+    }
+    private void isFirstSubmitGather(Context context,String idToken,String orderId){
+        Map<String, Object> paramMap=new HashMap<String, Object>();
+        paramMap.put("idToken",idToken);
+        RetrofitClient.getInstance().create(MsgApiService.class).idTokenCheck(paramMap)
+                .compose(RxUtils.bindToLifecycle(context))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver() {
+                    @Override
+                    public void onResult(Object o) {
+                        Loading.stopLoading();
+                        ARouter.getInstance().build("/msg/SellerInfoGather")
+                                .withString("orderId",orderId)
+                                .withString("idToken",idToken)
+                                .navigation();
+                    }
+                });
+    }
+
+
+
+    @Override
+    public Spannable getSummarySpannable(Context context, SellerInfoMessageContent sellerAccountMessageContent) {
+        return new SpannableString("[卖家信息]");
+    }
+
+    @Override
+    protected boolean isMessageViewType(MessageContent messageContent) {
+        return messageContent instanceof SellerInfoMessageContent;
+    }
+
+    @Override
+    protected boolean onItemClick(ViewHolder viewHolder, SellerInfoMessageContent sellerInfoMessageContent, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+package com.evsatro.msg.ui.card.taskordermsg.view.canceltransaction
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.fastjson.JSONObject
+import com.evsatro.msg.ui.card.taskordermsg.view.ITaskOrderItemView
+
+/**
+ * 买家违约-转账-取消交易
+ */
+class TaskOrderBuyerTransferPaymentCancelTransactionItemView @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs), ITaskOrderItemView {
+	/**
+	 * Built during construction, so the shared cancel-transaction layout is inflated into this
+	 * view at once. All rendering is handed to the wrapper.
+	 */
+	private val mItemViewWrapper = TaskOrderCancelTransactionItemViewWrapper(this)
+	/**
+	 * The wrapper's matching tip tells the user the penalty goes to the seller's wallet.
+	 */
+	override fun itemViewType(): String = "BUYER_DEFAULT_TRANSFER_PAYMENT"
+	
+	override fun setContentJSONObject(
+		contentJSONObject: JSONObject?,
+		expansionMap: MutableMap<String, String>?
+	) {
+		mItemViewWrapper.setContentJSONObject(contentJSONObject, expansionMap)
+	}
+	
+	override fun hideDisplayDataView(): Boolean = true
+	
+	override fun isGravityCenter(): Boolean = false
+}

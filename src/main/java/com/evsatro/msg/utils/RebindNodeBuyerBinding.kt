@@ -1,0 +1,22 @@
+package com.evsatro.msg.utils
+
+object RebindNodeBuyerBinding {
+    /**
+     * Every child value below starts with PARENT_NODE and an underscore.
+     */
+    const val PARENT_NODE = "BUYER_BINDING"
+
+    const val CHILD_NODE_BUYER_BINDING_INIT = "BUYER_BINDING_INIT"
+    const val CHILD_NODE_BUYER_BINDING_INVALID = "BUYER_BINDING_INVALID"
+    const val CHILD_NODE_BUYER_BINDING_SENT = "BUYER_BINDING_SENT"
+    const val CHILD_NODE_BUYER_BINDING_VERIFYING = "BUYER_BINDING_VERIFYING"
+    const val CHILD_NODE_BUYER_BINDING_SUCCESS = "BUYER_BINDING_SUCCESS"
+
+    /**
+     * The SMS states mirror the plain states under a "BUYER_BINDING_SMS_" prefix.
+     */
+    const val CHILD_NODE_BUYER_BINDING_SMS_INVALID = "BUYER_BINDING_SMS_INVALID"
+    const val CHILD_NODE_BUYER_BINDING_SMS_SENT = "BUYER_BINDING_SMS_SENT"
+    const val CHILD_NODE_BUYER_BINDING_SMS_VERIFYING = "BUYER_BINDING_SMS_VERIFYING"
+    const val CHILD_NODE_BUYER_BINDING_SMS_SUCCESS = "BUYER_BINDING_SMS_SUCCESS"
+}

@@ -1,0 +1,109 @@
+package com.evsatro.order.entity;
+
+import java.io.Serializable;
+
+/**
+ * Implements Serializable without a serialVersionUID, so the JVM derives one from the class shape.
+ * Adding, removing or retyping a field makes instances serialized earlier fail to load with
+ * InvalidClassException.
+ */
+public class IntentionalPayEntity implements Serializable {
+
+    private String payString;
+    private String alipayH5Form;
+    private String amount;
+    /**
+     * Read through isBalanceSuccess(). It is false both when unset and when explicitly set false.
+     */
+    private boolean balanceSuccess;
+    /**
+     * Primitive long, so it reads as 0 when no value was set.
+     */
+    private long orderOutTime;
+    private String orderType;
+    private String payScene;
+    private String payType;
+    private String qrCodeUrl;
+    private String rechargeOrderNo;
+
+    public String getPayString() {
+        return payString;
+    }
+
+    public void setPayString(String payString) {
+        this.payString = payString;
+    }
+
+    public String getAlipayH5Form() {
+        return alipayH5Form;
+    }
+
+    public void setAlipayH5Form(String alipayH5Form) {
+        this.alipayH5Form = alipayH5Form;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public boolean isBalanceSuccess() {
+        return balanceSuccess;
+    }
+
+    public void setBalanceSuccess(boolean balanceSuccess) {
+        this.balanceSuccess = balanceSuccess;
+    }
+
+    public long getOrderOutTime() {
+        return orderOutTime;
+    }
+
+    public void setOrderOutTime(long orderOutTime) {
+        this.orderOutTime = orderOutTime;
+    }
+
+    public String getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(String orderType) {
+        this.orderType = orderType;
+    }
+
+    public String getPayScene() {
+        return payScene;
+    }
+
+    public void setPayScene(String payScene) {
+        this.payScene = payScene;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+    }
+
+    public String getQrCodeUrl() {
+        return qrCodeUrl;
+    }
+
+    public void setQrCodeUrl(String qrCodeUrl) {
+        this.qrCodeUrl = qrCodeUrl;
+    }
+
+    public String getRechargeOrderNo() {
+        return rechargeOrderNo;
+    }
+
+    public void setRechargeOrderNo(String rechargeOrderNo) {
+        this.rechargeOrderNo = rechargeOrderNo;
+    }
+
+}

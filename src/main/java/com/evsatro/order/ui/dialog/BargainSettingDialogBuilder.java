@@ -1,0 +1,208 @@
+package com.evsatro.order.ui.dialog;
+
+import android.app.ActionBar;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evsatro.core.utils.SPUtils;
+import com.evsatro.core.utils.StringUtils;
+import com.evsatro.order.R;
+
+/**
+ * Builds a dialog with two mutually exclusive option rows and a confirm button. The chosen option
+ * is saved under "bargainSettingStatus" and passed to the listener on confirm.
+ */
+public class BargainSettingDialogBuilder {
+    private Context context;
+    private int themeResId;
+    private CharSequence title;
+    private CharSequence message;
+    private CharSequence price;
+    private CharSequence sureText, cancelText;
+    private SpannableStringBuilder ssb;
+    private View layout_2;
+    /**
+     * These hold colour resource ids, not colour ints. build() resolves them through
+     * getResources().getColor.
+     */
+    private int sureTextColor = R.color.colorFFFFFF;
+    private int cancelTextColor = R.color.colorE60F0F;
+    /**
+     * build() overwrites this from preferences. The confirm handler reads the field when it is
+     * clicked, so it reports the row tapped last.
+     */
+    private boolean status = true;
+
+
+    public interface SureDailogListener {
+        void onSure(boolean status);
+    }
+
+
+    public SureDailogListener listener;
+
+
+    public BargainSettingDialogBuilder setSsb(SpannableStringBuilder ssb) {
+        this.ssb = ssb;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder(Context context) {
+        this(context, R.style.DialogStyle);
+    }
+
+    /**
+     * The view is inflated with a null parent, so it has no layout params yet. build() supplies
+     * them through addContentView.
+     */
+    public BargainSettingDialogBuilder(Context context, int themeResId) {
+        this(context, themeResId, ((LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_bargain_setting_price, null, false));
+    }
+
+
+    /**
+     * build() attaches this view to a new Dialog. A view can have only one parent, so each builder
+     * instance can build once.
+     */
+    public BargainSettingDialogBuilder(Context context, int themeResId, View view) {
+        this.context = context;
+        this.themeResId = themeResId;
+        this.layout_2 = view;
+    }
+
+    public BargainSettingDialogBuilder title(CharSequence title) {
+        this.title = title;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder price(CharSequence price) {
+        this.price = price;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder message(CharSequence message) {
+        this.message = message;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder sureText(CharSequence sureText) {
+        this.sureText = sureText;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder cancelText(CharSequence cancelText) {
+        this.cancelText = cancelText;
+        return this;
+    }
+
+
+    public BargainSettingDialogBuilder setListener(SureDailogListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder setCancelTextColor(int cancelTextColor) {
+        this.cancelTextColor = cancelTextColor;
+        return this;
+    }
+
+    public BargainSettingDialogBuilder setSureTextColor(int sureTextColor) {
+        this.sureTextColor = sureTextColor;
+        return this;
+    }
+
+    public Dialog build() {
+        final Dialog dialog = new Dialog(context, themeResId);
+        dialog.setCancelable(true);
+        dialog.addContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+                ActionBar.LayoutParams.WRAP_CONTENT));
+
+        RelativeLayout layout1 = (RelativeLayout) layout_2.findViewById(R.id.dialog_cancle_bargain_rela);
+        TextView dialog_cancle_bargain_text = (TextView) layout_2.findViewById(R.id.dialog_cancle_bargain_text);
+        ImageView dialog_cancle_bargain_img = (ImageView) layout_2.findViewById(R.id.dialog_cancle_bargain_img);
+        RelativeLayout layout2 = (RelativeLayout) layout_2.findViewById(R.id.dialog_uncancle_bargain_rela);
+        TextView dialog_uncancle_bargain_text = (TextView) layout_2.findViewById(R.id.dialog_uncancle_bargain_text);
+        ImageView dialog_uncancle_bargain_img = (ImageView) layout_2.findViewById(R.id.dialog_uncancle_bargain_img);
+
+        TextView titleView = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_title);
+        TextView sureButton = (TextView) layout_2.findViewById(R.id.custom_sure_right_button);
+        // The field holds a resource id, so it has to be resolved before it can be used as a text
+        // colour.
+        sureButton.setTextColor(context.getResources().getColor(sureTextColor));
+
+        // A null or empty title hides the title view with GONE, so it takes no space.
+        if (title != null && !StringUtils.isEmpty(title.toString())) {
+            titleView.setText(title);
+        } else {
+            titleView.setVisibility(View.GONE);
+        }
+
+        sureButton.setText(sureText);
+
+        // Without a listener, tapping confirm neither reports the choice nor closes the dialog.
+        layout_2.findViewById(R.id.custom_sure_right_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onSure(status);
+                    dialog.dismiss();
+                }
+            }
+        });
+        // Restore the last chosen option
+        status = SPUtils.getInstance().getBoolean("bargainSettingStatus");
+        // true marks the "cancle" row selected and false marks the "uncancle" row. The two rows
+        // are always styled as opposites.
+        if(status){
+            dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
+            dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
+            dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
+            dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
+        }else{
+            dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
+            dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
+            dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
+            dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
+        }
+
+        // Each tap saves the choice at once. It persists even if the dialog is dismissed without
+        // confirming.
+        layout1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
+                dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
+                dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
+                dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
+                status = true;
+                SPUtils.getInstance().put("bargainSettingStatus", status);
+            }
+        });
+        layout2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
+                dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
+                dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
+                dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
+                status = false;
+                SPUtils.getInstance().put("bargainSettingStatus", status);
+            }
+        });
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        // The width is 85% of the screen width. For example, 1080 px gives 918 px. It is set after
+        // addContentView, and the height stays as the window lays it out.
+        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
+        dialog.getWindow().setAttributes(lp);
+        return dialog;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.evsatro.pzds;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.evsatro.pzlibrary;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.evsatro.res.extension
+
+import android.graphics.Rect
+import android.view.TouchDelegate
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.evsatro.core.utils.RecyclerViewListenerUtils
+
+fun View?.expendTouchArea(expendSize: Int) {
+    if (this != null) {
+        val parentView = parent as View
+        // Posted so the hit rect is read after layout, in the parent's coordinates.
+        parentView.post {
+            val rect = Rect()
+            getHitRect(rect)
+            // Grows each side by expendSize px: a 40×40 view with 10 gets a 60×60 touch area.
+            rect.left -= expendSize
+            rect.top -= expendSize
+            rect.right += expendSize
+            rect.bottom += expendSize
+            // A parent holds one TouchDelegate, so calling this on a sibling replaces this one.
+            parentView.touchDelegate = TouchDelegate(rect, this)
+        }
+    }
+}
+
+fun RecyclerView.attachOnItemClickListener(
+    ids: IntArray,
+    listener: RecyclerViewListenerUtils.ItemClickListener?
+): RecyclerView.OnItemTouchListener? {
+    // Returns the attached listener; keep it to pass to detachOnItemClickListener.
+    return RecyclerViewListenerUtils.attach(this, ids, listener)
+}
+
+fun RecyclerView.detachOnItemClickListener(listener: RecyclerView.OnItemTouchListener?) {
+    return RecyclerViewListenerUtils.detach(this, listener)
+}
+
+fun RecyclerView.attachOnItemLongClickListener(
+    ids: IntArray,
+    listener: RecyclerViewListenerUtils.ItemLongClickListener?
+): RecyclerView.OnItemTouchListener? {
+    return RecyclerViewListenerUtils.attachLongClick(this, ids, listener)
+}
