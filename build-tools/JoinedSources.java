@@ -19,10 +19,16 @@ public class JoinedSources {
     int n = 0;
     for (String rel : a[2].split("[:\\s]+")) {
       if (rel.isBlank()) continue;
-      Path target = src.resolve(rel).normalize(), link = out.resolve(rel).normalize();
+      Path target = src.resolve(rel).normalize();
       if (!Files.exists(target)) throw new IllegalArgumentException("no such source: " + target);
-      Files.createDirectories(link.getParent());
-      Files.createSymbolicLink(link, target);
+      // one link a file: kotlinc does not descend into linked folders
+      try (Stream<Path> files = Files.walk(target)) {
+        for (Path f : files.filter(Files::isRegularFile).toList()) {
+          Path link = out.resolve(src.relativize(f));
+          Files.createDirectories(link.getParent());
+          Files.createSymbolicLink(link, f);
+        }
+      }
       n++;
     }
     System.out.println("[JoinedSources] " + n + " folders and files of " + src + " -> " + out);
