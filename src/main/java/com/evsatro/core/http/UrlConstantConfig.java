@@ -140,7 +140,9 @@ public class UrlConstantConfig {
         } else if (CURRENT == PRE_RELEASE) {
             apiUrl = PRE_RELEASE_API_URL;
         }
-        return apiUrl;
+        // The setting pz.api.url (start command, tests) points the app at another server, such as
+        // the stand-in in stubs/server.
+        return System.getProperty("pz.api.url", apiUrl);
     }
 
     /*** h5 拦截域名 */

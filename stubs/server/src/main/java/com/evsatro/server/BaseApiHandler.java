@@ -1,0 +1,164 @@
+/*
+ * Part of the server stand-in (see StubServer): the paths of base/base/BaseApiService.java,
+ * base/base/BaseKtApiService.kt and base/coupon/LoginCouponApiService.kt (config, user info,
+ * attribution, the auth server's token flow, login coupons).
+ */
+package com.evsatro.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class BaseApiHandler {
+
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private BaseApiHandler() {
+    }
+
+    static void register(StubServer s) {
+        s.get("app-client/v2/sys/public/get/config", BaseApiHandler::publicConfig);
+        s.get("app-client/v2/public/sys/get/config", BaseApiHandler::publicConfig);
+        s.get("app-client/v2/public/sys/get/base/config", c -> c.store.config().get("baseConfig"));
+        s.get("app-client/v3/bargain/get/config", c -> c.store.config().get("bargainEnabled"));
+        s.post("app-client/v2/user/login/info", c -> userInfo(c.user()));
+        s.post("app-client/v2/userCenter/current/restriction", c -> c.user().has("restrictions")
+                ? c.user().get("restrictions") : new JsonArray());
+        s.post("app-client/v2/user/public/attributionReportV2", BaseApiHandler::attribution);
+        // also MainApiService.allGame
+        s.post("app-client/v2/homepage/public/game/all", c -> c.filter(c.store.all("games"), "gameId"));
+        s.get("app-client/v2/homepage/public/home_game/list/hot/recommend", c -> byHots(c.store.all("games")));
+
+        s.postRaw("/api/auth/oauth2/token", BaseApiHandler::oauthToken);
+        s.post("app-client/v2/user/public/login/idtoken", c -> {
+            JsonObject user = c.store.owner("id", c.need("idToken"));
+            if (user == null) {
+                throw Call.fail("NOT_LOGGED_IN", "登录已过期，请重新登录");
+            }
+            return SignApiHandler.loginInfo(c, user);
+        });
+
+        s.get("/api/activity/login-coupon/public/configs", c -> c.store.all("loginCouponScenes").stream()
+                .filter(scene -> scene.get("status").getAsBoolean()).collect(Collectors.toList()));
+        s.get("/api/activity/login-coupon/public/scenes-enabled", c -> {
+            JsonObject enabled = new JsonObject();
+            c.store.all("loginCouponScenes").forEach(scene -> enabled.add(Store.str(scene, "sceneCode"), scene.get("status")));
+            return enabled;
+        });
+        s.post("/api/activity/login-coupon/grant", BaseApiHandler::grantLoginCoupons);
+    }
+
+    /** A public config by its publicKey, handed out as text (the app parses the JSON itself); null when unknown. */
+    static Object publicConfig(Call c) {
+        JsonElement value = c.store.config().getAsJsonObject("publicConfigs").get(c.need("publicKey"));
+        return value == null ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** UserInfoEntity: the user's row without what only the server knows. */
+    static JsonObject userInfo(JsonObject user) {
+        JsonObject info = user.deepCopy();
+        info.remove("password");
+        info.remove("restrictions");
+        return info;
+    }
+
+    static List<JsonObject> byHots(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingLong((JsonObject row) -> Store.num(row, "hots")).reversed());
+        return rows;
+    }
+
+    /** Stores the report; answers the channel it came from and the device's first activation time. */
+    static Object attribution(Call c) {
+        String device = c.need("androidId");
+        String channelCode = "";
+        try {
+            JsonObject channel = JsonParser.parseString(String.valueOf(c.opt("channelSource"))).getAsJsonObject();
+            channelCode = channel.has("channelCode") ? channel.get("channelCode").getAsString() : "";
+        } catch (RuntimeException notJson) {
+            // a plain channel name carries no channel code
+        }
+        JsonObject first = c.store.find("attributions", "androidId", device);
+        JsonObject report = c.params().deepCopy();
+        report.addProperty("channelCode", channelCode);
+        report.addProperty("activateTime", first == null ? System.currentTimeMillis() : Store.num(first, "activateTime"));
+        c.store.add("attributions", report);
+        JsonObject result = new JsonObject();
+        result.addProperty("channelCode", channelCode);
+        result.add("activateTime", report.get("activateTime"));
+        return result;
+    }
+
+    /** The auth server's OAuth2 token endpoint: answers the token set itself, or {code, info}. */
+    static Object oauthToken(Call c) {
+        JsonObject user;
+        switch (c.need("grant_type")) {
+            case "mobile":
+                user = SignApiHandler.userBySmsCode(c, c.need("phone"), c.need("code"));
+                break;
+            case "password":
+                user = c.store.find("users", "phone", c.need("phone"));
+                if (user == null || !SignApiHandler.passwordMatches(user, c.need("password"))) {
+                    throw Call.fail("PASSWORD_ERROR", "账号或密码错误");
+                }
+                break;
+            case "refresh_token":
+                user = c.store.owner("rt", c.need("refresh_token"));
+                if (user == null) {
+                    throw Call.fail("INVALID_GRANT", "登录已过期，请重新登录");
+                }
+                c.store.revoke(c.need("refresh_token"));
+                break;
+            default:
+                throw Call.fail("UNSUPPORTED_GRANT_TYPE", "暂不支持该登录方式");
+        }
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", c.store.issue("at", user));
+        tokens.addProperty("refresh_token", c.store.issue("rt", user));
+        tokens.addProperty("id_token", c.store.issue("id", user));
+        tokens.addProperty("expires_in", 7200);
+        tokens.addProperty("scope", c.opt("scope") == null ? "openid" : c.opt("scope"));
+        tokens.addProperty("token_type", "Bearer");
+        return tokens;
+    }
+
+    /** Grants a login scene's coupons once, with the grant token handed out at login. */
+    static Object grantLoginCoupons(Call c) {
+        JsonObject user = c.user();
+        JsonObject owner = c.store.owner("gt", c.need("grantToken"));
+        if (owner == null || !Store.str(owner, "id").equals(Store.str(user, "id"))) {
+            throw Call.fail("GRANT_TOKEN_INVALID", "领取凭证无效");
+        }
+        JsonObject scene = c.store.find("loginCouponScenes", "sceneCode", c.need("sceneCode"));
+        if (scene == null || !scene.get("status").getAsBoolean()) {
+            throw Call.fail("ACTIVITY_CLOSED", "活动已结束");
+        }
+        String userId = Store.str(user, "id");
+        String activity = Store.str(scene, "activityId");
+        for (JsonObject coupon : c.store.all("coupons")) {
+            if (userId.equals(Store.str(coupon, "userId")) && activity.equals(Store.str(coupon, "loginActivityId"))) {
+                throw Call.fail("ALREADY_GRANTED", "您已领取过该礼包");
+            }
+        }
+        for (JsonElement templateId : scene.getAsJsonArray("couponIds")) {
+            JsonObject coupon = c.store.get("couponTemplates", templateId.getAsString(), "优惠券").deepCopy();
+            coupon.remove("id");
+            coupon.addProperty("couponsCode", "L" + userId + "-" + templateId.getAsString());
+            coupon.addProperty("userId", Long.parseLong(userId));
+            coupon.addProperty("loginActivityId", activity);
+            coupon.addProperty("status", "UNUSED");
+            coupon.addProperty("newLabel", true);
+            coupon.addProperty("exposed", false);
+            coupon.addProperty("createTime", LocalDateTime.now().format(TIME));
+            c.store.add("coupons", coupon);
+        }
+        c.store.revoke(c.need("grantToken"));
+        return true;
+    }
+}

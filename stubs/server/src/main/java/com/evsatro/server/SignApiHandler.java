@@ -1,0 +1,120 @@
+/*
+ * Part of the server stand-in (see StubServer): the paths of sign/base/SignApiService.java that the
+ * start calls (SMS codes, password and SMS-code login, IM token, rich text). The SMS gateway is
+ * played by the store: the code sent is kept in Store.smsCodes and printed.
+ */
+package com.evsatro.server;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.concurrent.ThreadLocalRandom;
+
+final class SignApiHandler {
+
+    private SignApiHandler() {
+    }
+
+    static void register(StubServer s) {
+        s.post("app-client/v2/public/common/sms", c -> sendSms(c, c.need("phone")));
+        s.post("/api/auth/public/common/sms", c -> sendSms(c, c.need("phone")));
+        s.post("app-client/v2/common/sms", c -> sendSms(c, Store.str(c.user(), "phone")));
+        s.post("app-client/v2/user/public/mobile/check", c -> c.store.find("users", "phone", c.need("phone")) != null);
+        s.post("app-client/v2/user/public/login/password", c -> {
+            JsonObject user = c.store.find("users", "phone", c.need("phone"));
+            if (user == null || !passwordMatches(user, c.need("password"))) {
+                throw Call.fail("PASSWORD_ERROR", "账号或密码错误");
+            }
+            return c.store.issue("tk", user);
+        });
+        s.post("app-client/v2/user/public/loginOrRegister/phone/vo", c -> {
+            JsonObject user = userBySmsCode(c, c.need("phone"), c.need("smsCode"));
+            return loginInfo(c, user);
+        });
+        s.post("app-client/v2/user/public/password/forget", c -> {
+            JsonObject user = c.store.find("users", "phone", c.need("phone"));
+            checkSmsCode(c, c.need("phone"), c.need("smsCode"));
+            if (user == null) {
+                throw Call.fail("USER_NOT_EXIST", "该手机号未注册");
+            }
+            user.addProperty("password", c.need("password"));
+            return "修改成功";
+        });
+        // also LaunchApiService.imToken; the IM stand-in reads the user id back from the token
+        s.post("app-client/v2/user/rim/info", c -> "imtoken-" + Store.str(c.user(), "id"));
+        // also LaunchApiService.richTextDetails and LaunchApiServiceKt.richTextDetails
+        s.post("app-client/v2/public/article", c -> article(c.store.get("articles", c.need("id"), "文章")));
+        // also LaunchApiService.bargainRule
+        s.post("app-client/v2/haggling/detail", c -> article(c.store.get("articles", c.need("id"), "文章")));
+    }
+
+    static String sendSms(Call c, String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw Call.fail("PHONE_ERROR", "请输入正确的手机号");
+        }
+        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        c.store.smsCodes.put(phone, code);
+        System.out.println("[sms] " + phone + " " + c.opt("smsTemplate") + " code " + code);
+        return "验证码已发送";
+    }
+
+    static void checkSmsCode(Call c, String phone, String code) {
+        if (!code.equals(c.store.smsCodes.get(phone))) {
+            throw Call.fail("SMS_CODE_ERROR", "验证码错误或已过期");
+        }
+        c.store.smsCodes.remove(phone);
+    }
+
+    /** The user of a phone whose SMS code is right; a phone not yet known registers a new user. */
+    static JsonObject userBySmsCode(Call c, String phone, String code) {
+        checkSmsCode(c, phone, code);
+        JsonObject user = c.store.find("users", "phone", phone);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("phone", phone);
+            user.addProperty("nickname", "用户" + phone.substring(7));
+            user.addProperty("password", "");
+            user.addProperty("balance", 0);
+            user.addProperty("isRealName", "false");
+            user.addProperty("newUser", true);
+            c.store.add("users", user);
+        }
+        return user;
+    }
+
+    /** The app sends the password as PanZhiUtils.getMD5 gives it; the data file holds it plain. */
+    static boolean passwordMatches(JsonObject user, String given) {
+        String password = Store.str(user, "password");
+        if (password == null || password.isEmpty()) {
+            return false;
+        }
+        try {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            String hash = new BigInteger(1, md5.digest(password.getBytes())).toString(16);
+            return given.equals(password) || given.equals(hash);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new app login (token, register, openAward, grantToken) as the login entities read it. */
+    static JsonObject loginInfo(Call c, JsonObject user) {
+        JsonObject info = new JsonObject();
+        info.addProperty("token", c.store.issue("tk", user));
+        info.addProperty("register", user.has("newUser"));
+        info.addProperty("openAward", false);
+        info.addProperty("grantToken", c.store.issue("gt", user));
+        user.remove("newUser");
+        return info;
+    }
+
+    /** RichTextEntity: id, title, content, createTime. */
+    static JsonObject article(JsonObject row) {
+        JsonObject text = new JsonObject();
+        for (String field : new String[]{"id", "title", "content", "createTime"}) {
+            text.add(field, row.get(field));
+        }
+        return text;
+    }
+}
