@@ -36,6 +36,34 @@ final class BaseApiHandler {
         s.post("app-client/v2/homepage/public/game/all", c -> c.filter(c.store.all("games"), "gameId"));
         s.get("app-client/v2/homepage/public/home_game/list/hot/recommend", c -> byHots(c.store.all("games")));
 
+        s.get("app-client/v2/public/wish/config", c -> {
+            JsonObject wish = new JsonObject();
+            wish.add("open", c.store.config().get("wishEnabled"));
+            return wish;
+        });
+        s.get("app-client/v2/userCenter/modules", c -> {
+            c.user();
+            return c.store.all("userCenterModules");
+        });
+        s.post("app-client/v2/sys_msg/new/summary", BaseApiHandler::messageSummary);
+        s.get("app-client/v4/pz/bargain/im/message/sessions/un_reads", c -> {
+            String userId = Store.str(c.user(), "id");
+            return c.store.all("bargainSessions").stream().filter(session -> userId.equals(Store.str(session, "userId")))
+                    .mapToLong(session -> Store.num(session, "unread")).sum();
+        });
+        s.get("/api/activity/shibboleth/get", c -> {
+            JsonObject shibboleth = c.store.find("shibboleths", "shibboleth", c.need("shibboleth"));
+            if (shibboleth == null) {
+                throw Call.fail("NOT_FOUND", "口令不存在或已失效");
+            }
+            return shibboleth;
+        });
+        s.get("app-client/v2/public/page/getPageByGameId", c -> Store.str(c.store.get("games", c.need("gameId"), "游戏"), "bindPageId"));
+        s.post("/api/dashboard/monitor/push/count/hit", c -> {
+            c.store.add("pushHits", c.params().deepCopy());
+            return true;
+        });
+
         s.postRaw("/api/auth/oauth2/token", BaseApiHandler::oauthToken);
         s.post("app-client/v2/user/public/login/idtoken", c -> {
             JsonObject user = c.store.owner("id", c.need("idToken"));
@@ -72,6 +100,24 @@ final class BaseApiHandler {
     static List<JsonObject> byHots(List<JsonObject> rows) {
         rows.sort(Comparator.comparingLong((JsonObject row) -> Store.num(row, "hots")).reversed());
         return rows;
+    }
+
+    /** NewSummaryEntity: the user's unread notices and system messages, and consultations waiting as buyer and seller. */
+    static Object messageSummary(Call c) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject summary = new JsonObject();
+        List<JsonObject> unread = c.store.all("sysMessages").stream().filter(message -> userId.equals(Store.str(message, "userId"))
+                && !message.get("read").getAsBoolean()).collect(Collectors.toList());
+        summary.addProperty("unreadNoticeNum", unread.stream().filter(message -> "NOTICE".equals(Store.str(message, "type"))).count());
+        summary.addProperty("unreadSysNum", unread.stream().filter(message -> !"NOTICE".equals(Store.str(message, "type"))).count());
+        c.store.all("sysMessages").stream().filter(message -> userId.equals(Store.str(message, "userId"))
+                && "NOTICE".equals(Store.str(message, "type"))).reduce((first, last) -> last)
+                .ifPresent(last -> summary.add("lastSysNotice", last.get("title")));
+        summary.addProperty("consultBuyerCount", c.store.all("consults").stream().filter(consult ->
+                userId.equals(Store.str(consult, "buyerId")) && consult.get("unread").getAsBoolean()).count());
+        summary.addProperty("consultSellerCount", c.store.all("consults").stream().filter(consult ->
+                userId.equals(Store.str(consult, "sellerId")) && consult.get("unread").getAsBoolean()).count());
+        return summary;
     }
 
     /** Stores the report; answers the channel it came from and the device's first activation time. */

@@ -77,8 +77,37 @@ final class MainApiHandler {
                     .forEach(coupon -> coupon.addProperty("newLabel", false));
             return true;
         });
+        s.post("app-client/v2/homepage/public/banner/detail", c -> c.store.get("banners", c.need("id"), "活动"));
+        s.get("/api/activity/info/is/bind/popup", c -> c.store.config().get("invitePopup").getAsBoolean()
+                && !c.user().has("invitedBy"));
+        s.get("/api/activity/info/invitee/bind", c -> {
+            JsonObject user = c.user();
+            JsonObject inviter = c.store.find("users", "inviteCode", c.need("code"));
+            if (inviter == null || inviter == user) {
+                throw Call.fail("INVITE_CODE_ERROR", "邀请码无效");
+            }
+            if (user.has("invitedBy")) {
+                throw Call.fail("ALREADY_BOUND", "您已绑定过邀请人");
+            }
+            user.add("invitedBy", inviter.get("id"));
+            return true;
+        });
+        s.get("app-client/v4/pz/bargain/im/success/popUp", c -> firstUnshown(c, "bargains", "buyerId", "SUCCESS"));
+        s.get("/api/operation/scene/marketing/issued/prize", c -> firstUnshown(c, "marketingPrizes", "userId", null));
         s.get("app-client/v2/homepage/public/home_bottom_tab/list", c -> c.store.all("bottomTabs"));
         s.get("app-client/v2/homepage/public/login_bar", c -> c.userOrNull() == null ? c.store.config().get("loginBar") : null);
+    }
+
+    /** The user's first row of a table (of a status) not shown yet, marked shown; null when none. */
+    static JsonObject firstUnshown(Call c, String table, String userField, String status) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject row = c.store.all(table).stream().filter(candidate -> userId.equals(Store.str(candidate, userField))
+                && (status == null || status.equals(Store.str(candidate, "status"))) && !candidate.has("shown"))
+                .findFirst().orElse(null);
+        if (row != null) {
+            row.addProperty("shown", true);
+        }
+        return row;
     }
 
     static boolean running(JsonObject row) {
