@@ -1,0 +1,9 @@
+// Stand-in for React Native's ReadableMapKeySetIterator: walks the keys of a ReadableMap.
+package com.facebook.react.bridge;
+
+public interface ReadableMapKeySetIterator {
+
+    boolean hasNextKey();
+
+    String nextKey();
+}

@@ -1,0 +1,20 @@
+// Stand-in for React Native's @ReactProp: marks a view manager setter for a JavaScript prop, with its default.
+package com.facebook.react.uimanager.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ReactProp {
+
+    String name();
+
+    boolean defaultBoolean() default false;
+
+    float defaultFloat() default 0.0f;
+
+    int defaultInt() default 0;
+}
