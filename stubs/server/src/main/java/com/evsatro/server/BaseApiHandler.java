@@ -41,10 +41,7 @@ final class BaseApiHandler {
             wish.add("open", c.store.config().get("wishEnabled"));
             return wish;
         });
-        s.get("app-client/v2/userCenter/modules", c -> {
-            c.user();
-            return c.store.all("userCenterModules");
-        });
+        s.get("app-client/v2/userCenter/modules", c -> c.store.all("userCenterModules"));
         s.post("app-client/v2/sys_msg/new/summary", BaseApiHandler::messageSummary);
         s.get("app-client/v4/pz/bargain/im/message/sessions/un_reads", c -> {
             String userId = Store.str(c.user(), "id");
