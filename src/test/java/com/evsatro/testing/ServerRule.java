@@ -10,9 +10,9 @@ import org.junit.rules.ExternalResource;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The server stand-in (stubs/server) for job tests: started once per JVM on a free port, the app
- * pointed at it (setting pz.api.url, read when RetrofitClient is first built), its store reset to
- * data.json before each test.
+ * The server stand-in (stubs/server) for job tests: started once per JVM on the port that the build
+ * reserves (pz.server.port; else a free one), the app pointed at it (setting pz.api.url, which the
+ * build sets for every test), its store reset to data.json before each test.
  *
  * <pre>
  * &#64;Rule public ServerRule server = new ServerRule();
@@ -27,7 +27,7 @@ public class ServerRule extends ExternalResource {
     public static synchronized StubServer server() {
         if (server == null) {
             try {
-                server = new StubServer().start(0);
+                server = new StubServer().start(Integer.getInteger("pz.server.port", 0));
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
