@@ -56,10 +56,9 @@ final class BaseApiHandler {
             return shibboleth;
         });
         s.get("app-client/v2/public/page/getPageByGameId", c -> Store.str(c.store.get("games", c.need("gameId"), "游戏"), "bindPageId"));
-        s.post("/api/dashboard/monitor/push/count/hit", c -> {
-            c.store.add("pushHits", c.params().deepCopy());
-            return true;
-        });
+        s.post("/api/dashboard/monitor/push/count/hit", c -> hit(c, "push"));
+        s.post("/api/dashboard/monitor/public/common/count/hit", c -> hit(c, "common"));
+        s.post("app-client/v2/homepage/public/monitor/hit", c -> hit(c, "monitor"));
 
         s.postRaw("/api/auth/oauth2/token", BaseApiHandler::oauthToken);
         s.post("app-client/v2/user/public/login/idtoken", c -> {
@@ -97,6 +96,14 @@ final class BaseApiHandler {
     static List<JsonObject> byHots(List<JsonObject> rows) {
         rows.sort(Comparator.comparingLong((JsonObject row) -> Store.num(row, "hots")).reversed());
         return rows;
+    }
+
+    /** Keeps a tracking hit (its parameters and kind) in the table "hits". */
+    static boolean hit(Call c, String kind) {
+        JsonObject hit = c.params().deepCopy();
+        hit.addProperty("kind", kind);
+        c.store.add("hits", hit);
+        return true;
     }
 
     /** NewSummaryEntity: the user's unread notices and system messages, and consultations waiting as buyer and seller. */
