@@ -1,0 +1,20 @@
+// Stand-in for Huawei HMS push: HMS Core is not on this device, so no push token can be had.
+package com.huawei.hms.aaid;
+
+import android.content.Context;
+
+import com.huawei.hms.common.ApiException;
+
+public class HmsInstanceId {
+
+    private HmsInstanceId() {
+    }
+
+    public static HmsInstanceId getInstance(Context context) {
+        return new HmsInstanceId();
+    }
+
+    public String getToken(String appId, String scope) throws ApiException {
+        throw new ApiException("HMS Core is not available on this device");
+    }
+}
