@@ -18,7 +18,7 @@ fun <T> downloadEventFlow(
     append: Boolean = false
 ): Flow<DownloadEvent<T>> = callbackFlow {
     val job = launch {
-        val downloadListener = object : DownloadListener {
+        val downloadListener = object : DownloadListener<T> {
             override fun onDownloadEvent(event: DownloadEvent<T>) {
                 // Blocks the calling thread until the channel accepts the event; if the channel is
                 // already closed, the failure is only logged.

@@ -171,8 +171,8 @@ object DownloadHelper {
 
                 input.copyTo(
                     out = outputStream,
-                    callbackStep = defaultStep,
-                    onReaded = { transferred ->
+                    callbackLimitSize = defaultStep,
+                    progressCallback = { transferred ->
                         // 断点续传时, 在 transferred 的基础上加上 calculateOffset(当前已下载的文件大小)
                         val progress =
                             if (totalLength > 0)

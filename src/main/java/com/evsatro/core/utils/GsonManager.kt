@@ -3,7 +3,7 @@ package com.evsatro.core.utils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-private object GsonManager {
+internal object GsonManager {
     /**
      * serializeNulls writes null fields as explicit JSON nulls; built once on first use.
      */

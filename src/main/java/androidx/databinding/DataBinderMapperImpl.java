@@ -1,0 +1,9 @@
+// Generated-style top-level mapper (the data binding compiler writes it into the app; no library
+// holds it). DataBindingUtil creates it; it hands on to the app's mapper, which lists the modules'.
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.evsatro.core.DataBinderMapperImpl());
+  }
+}
