@@ -3,6 +3,7 @@ package com.evsatro.core.http
 import com.evsatro.core.utils.PLog
 import java.io.File
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

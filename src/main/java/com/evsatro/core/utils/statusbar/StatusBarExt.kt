@@ -11,4 +11,5 @@ fun Activity.setupStatusBar() {
     StatusBarUtil.setStatusBarDarkTheme(this, true)
 }
 
+@JvmName("setupStatusBarOf")
 fun setupStatusBar(activity: Activity) = activity.setupStatusBar()

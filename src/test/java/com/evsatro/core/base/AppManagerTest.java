@@ -1,0 +1,79 @@
+package com.evsatro.core.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppManagerTest {
+
+    public static class MainActivity extends Activity {
+    }
+
+    public static class GoodsListActivity extends Activity {
+    }
+
+    public static class LoginActivity extends Activity {
+    }
+
+    private final AppManager manager = AppManager.getAppManager();
+
+    private <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).create().get();
+        manager.addActivity(activity);
+        return activity;
+    }
+
+    @After
+    public void tearDown() {
+        AppManager.getActivityStack().clear();
+    }
+
+    @Test
+    public void stackFinishesByInstanceClassAndNameAndBacksHome() {
+        assertNull(manager.currentActivity());
+        Activity home = open(MainActivity.class);
+        Activity list = open(GoodsListActivity.class);
+        Activity login = open(LoginActivity.class);
+        assertSame(login, manager.currentActivity());
+        assertTrue(manager.containsActivity("GoodsListActivity"));
+
+        manager.finishActivity(LoginActivity.class);
+        assertTrue(login.isFinishing());
+        assertSame(list, manager.currentActivity());
+
+        Activity list2 = open(GoodsListActivity.class);
+        manager.finishActivity("GoodsListActivity");
+        assertTrue(list.isFinishing() && list2.isFinishing());
+        assertFalse(manager.containsActivity("GoodsListActivity"));
+
+        Activity login2 = open(LoginActivity.class);
+        manager.backHome();
+        assertTrue(login2.isFinishing());
+        assertFalse(home.isFinishing());
+        assertEquals(1, AppManager.getActivityStack().size());
+
+        manager.finishAllActivity();
+        assertTrue(home.isFinishing());
+        assertNull(manager.peekCurrentActivity());
+    }
+
+    @Test
+    public void peekSkipsActivitiesThatAreFinishing() {
+        Activity home = open(MainActivity.class);
+        Activity login = open(LoginActivity.class);
+        login.finish();
+        assertSame(login, manager.currentActivity());
+        assertSame(home, manager.peekCurrentActivity());
+    }
+}
