@@ -131,6 +131,12 @@ public final class MessageStore {
 
     private Record newRecord(String senderId, Conversation.ConversationType type, String targetId, MessageContent content,
                              String objectName, long sentTime) {
+        byte[] data = content == null ? null : content.encode();
+        return newRecord(senderId, type, targetId, objectName, data, flagOf(content), sentTime);
+    }
+
+    private Record newRecord(String senderId, Conversation.ConversationType type, String targetId, String objectName,
+                             byte[] data, int flag, long sentTime) {
         Record r = new Record();
         r.seq = ++seq;
         r.id = (int) r.seq;
@@ -140,9 +146,8 @@ public final class MessageStore {
         if (type == Conversation.ConversationType.GROUP) r.groupId = targetId; else r.peerId = targetId;
         r.key = key(type, senderId, targetId);
         r.objectName = objectName;
-        byte[] data = content == null ? null : content.encode();
         r.data = data == null ? new byte[0] : data;
-        r.flag = flagOf(content);
+        r.flag = flag;
         r.sentTime = sentTime;
         return r;
     }
@@ -193,12 +198,16 @@ public final class MessageStore {
             r.id = message.getMessageId();
             r.uid = message.getUId();
         }
-        r.sentStatus = Message.SentStatus.SENT;
         message.setSentStatus(Message.SentStatus.SENT);
-        if (r.groupId != null) groupMembers.computeIfAbsent(r.groupId, k -> new LinkedHashSet<>()).add(senderId);
+        return deliver(r);
+    }
+
+    private List<String> deliver(Record r) {
+        r.sentStatus = Message.SentStatus.SENT;
+        if (r.groupId != null) groupMembers.computeIfAbsent(r.groupId, k -> new LinkedHashSet<>()).add(r.senderId);
         List<String> receivers = new ArrayList<>();
         for (String user : participants(r)) {
-            if (user == null || user.equals(senderId)) continue;
+            if (user == null || user.equals(r.senderId)) continue;
             if ((r.flag & MessageTag.ISPERSISTED) != 0) state(user, r.key).hidden = false;
             inboxes.computeIfAbsent(user, k -> new ArrayDeque<>()).add(r);
             receivers.add(user);
@@ -236,31 +245,17 @@ public final class MessageStore {
 
     /** The IM server sends a message on a user's behalf (for example a card or a command to another user). */
     public void publish(String senderId, Conversation.ConversationType type, String targetId, String objectName, byte[] data) {
-        Message message;
         synchronized (this) {
-            Record r = new Record();
-            r.seq = ++seq;
-            r.id = (int) r.seq;
-            r.sentTime = System.currentTimeMillis();
-            r.uid = String.format(Locale.US, "LOCAL-%06d-%s", r.seq, Long.toString(r.sentTime, 36).toUpperCase(Locale.US));
-            r.type = type;
-            r.senderId = senderId;
-            if (type == Conversation.ConversationType.GROUP) r.groupId = targetId; else r.peerId = targetId;
-            r.key = key(type, senderId, targetId);
-            r.objectName = objectName;
-            r.data = data == null ? new byte[0] : data;
             Class<? extends MessageContent> cls = types.get(objectName);
             MessageTag tag = cls == null ? null : cls.getAnnotation(MessageTag.class);
-            r.flag = tag == null ? MessageTag.NONE : tag.flag();
-            r.sentStatus = Message.SentStatus.SENT;
+            Record r = newRecord(senderId, type, targetId, objectName, data, tag == null ? MessageTag.NONE : tag.flag(),
+                    System.currentTimeMillis());
             if ((r.flag & MessageTag.ISPERSISTED) != 0) {
                 records.add(r);
                 state(senderId, r.key).readSeq = r.seq;
             }
-            message = new Message();
-            fill(message, r, senderId);
+            deliver(r);
         }
-        deliver(senderId, message);
         RongIMClient.getInstance().drainInbox(false);
     }
 
