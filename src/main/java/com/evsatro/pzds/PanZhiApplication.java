@@ -16,7 +16,7 @@ import com.evsatro.base.utils.ConstantsTagUtils;
 import com.evsatro.base.utils.file.FileDirUtils;
 import com.evsatro.base.webview.utils.WebViewLocalResourceUtil;
 import com.evsatro.core.base.AppManager;
-import com.evsatro.core.crash.CaocConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.evsatro.core.http.HttpClientUtils;
 import com.evsatro.core.http.UrlConstantConfig;
 import com.evsatro.core.utils.MLog;

@@ -2,7 +2,7 @@ package com.evsatro.base.debug;
 
 import com.evsatro.base.base.mvvm.BaseApplication;
 import com.evsatro.base.config.ModuleLifecycleConfig;
-import com.evsatro.core.crash.CaocConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.evsatro.core.http.UrlConstantConfig;
 import com.evsatro.core.utils.MLog;
 import com.evsatro.core.utils.RxUtils;

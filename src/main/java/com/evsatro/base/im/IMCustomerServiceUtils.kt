@@ -134,7 +134,7 @@ object IMCustomerServiceUtils {
         val baseApiService: BaseApiService =
             RetrofitClient.getInstance().create(BaseApiService::class.java)
         baseApiService.getIntelligentGroup(commonRequest)
-            .compose(RxUtils.schedulersTransformer<Any>())
+            .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
             .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
@@ -313,7 +313,7 @@ object IMCustomerServiceUtils {
         val baseApiService: BaseApiService =
             RetrofitClient.getInstance().create(BaseApiService::class.java)
         baseApiService.getConsultProductCs(commonRequest)
-            .compose(RxUtils.schedulersTransformer<Any?>())
+            .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
             .subscribe(object : ApiDisposableObserver<Any?>() {
                 override fun onResult(result: Any?) {

@@ -18,6 +18,10 @@ public final class ConvertUtils {
         return (int) (pxValue / Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int px2dp(int pxValue) {
+        return px2dp((float) pxValue);
+    }
+
     public static int sp2px(float spValue) {
         return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }

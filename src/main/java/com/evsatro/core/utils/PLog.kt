@@ -41,6 +41,13 @@ object PLog {
     }
 
     @JvmStatic
+    fun debugLog(tag: String, msg: String?) {
+        if (isDebug) {
+            Log.d(tag, msg.toString())
+        }
+    }
+
+    @JvmStatic
     fun debugError(tag: String, msg: () -> String?) {
         if (isDebug) {
             Log.e(tag, msg().toString())

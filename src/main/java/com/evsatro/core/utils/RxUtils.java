@@ -14,8 +14,13 @@ import com.evsatro.core.http.ExceptionHandle;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -40,18 +45,36 @@ public final class RxUtils {
     }
 
     /**
-     * Ends the chain (onComplete downstream, upstream disposed) when the lifecycle behind provider
-     * is destroyed. provider is a LifecycleOwner (activity, fragment) or a context wrapping one;
-     * for anything else, or null, the chain passes unchanged.
+     * Ends the chain when the lifecycle behind provider is destroyed: an Observable completes, a
+     * Single fails with CancellationException; either way upstream is disposed. provider is a
+     * LifecycleOwner (activity, fragment) or a context wrapping one; for anything else, or null,
+     * the chain passes unchanged.
      */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static ObservableTransformer bindToLifecycle(Object provider) {
+    @SuppressWarnings("rawtypes")
+    public static LifecycleTransformer bindToLifecycle(Object provider) {
         LifecycleOwner owner = findOwner(provider);
-        if (owner == null) {
-            return upstream -> upstream;
+        return new LifecycleTransformer<>(owner == null ? null : destroyedSignal(owner));
+    }
+
+    /**
+     * Binds Observables and Singles to a destroy signal (none: unbound).
+     */
+    public static final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, SingleTransformer<T, T> {
+        private final Completable destroyed;
+
+        LifecycleTransformer(Completable destroyed) {
+            this.destroyed = destroyed;
         }
-        Observable<Integer> destroyed = destroyedSignal(owner).andThen(Observable.just(0));
-        return upstream -> upstream.takeUntil(destroyed);
+
+        @Override
+        public ObservableSource<T> apply(Observable<T> upstream) {
+            return destroyed == null ? upstream : upstream.takeUntil(destroyed.andThen(Observable.just(0)));
+        }
+
+        @Override
+        public SingleSource<T> apply(Single<T> upstream) {
+            return destroyed == null ? upstream : upstream.takeUntil(destroyed);
+        }
     }
 
     private static LifecycleOwner findOwner(Object provider) {

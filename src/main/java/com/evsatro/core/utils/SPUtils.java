@@ -71,6 +71,10 @@ public final class SPUtils {
         sp.edit().putString(key, value).commit();
     }
 
+    public void putCommit(String key, int value) {
+        sp.edit().putInt(key, value).commit();
+    }
+
     public void putCommit(String key, boolean value) {
         sp.edit().putBoolean(key, value).commit();
     }

@@ -50,14 +50,15 @@ public final class StringUtils {
     }
 
     /**
-     * "12" gives 12; empty, blank or not an integer gives 0.
+     * An id given as text or number to an int: "12" and 12L give 12; null, text that is not an
+     * integer and numbers beyond int give 0.
      */
-    public static int convertToIntOrZero(String s) {
-        if (isEmpty(s)) {
+    public static int convertToIntOrZero(Object value) {
+        if (value == null) {
             return 0;
         }
         try {
-            return Integer.parseInt(s.trim());
+            return Integer.parseInt(String.valueOf(value).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -142,6 +143,13 @@ public final class StringUtils {
             return String.valueOf(min);
         }
         return String.valueOf(min + RANDOM.nextInt(max - min + 1));
+    }
+
+    /**
+     * A random count from 100 to 999 (how many people are shown looking).
+     */
+    public static int random() {
+        return 100 + RANDOM.nextInt(900);
     }
 
     /**

@@ -110,7 +110,7 @@ class SupportBargainingDialog : Dialog {
         }
         bargainCenterModel.setSellerCounterOfferConfig(params)
             .compose(RxUtils.schedulersTransformer())
-            .compose(RxUtils.exceptionTransformer<Any?>())
+            .compose(RxUtils.exceptionTransformer())
             .subscribe(object : ApiDisposableObserver<Any?>() {
                 override fun onResult(t: Any?) {
                     // The listener receives the saved bargainSwitch value, not the switch's opened

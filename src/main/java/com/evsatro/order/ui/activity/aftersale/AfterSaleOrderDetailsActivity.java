@@ -117,13 +117,13 @@ public class AfterSaleOrderDetailsActivity extends BaseActivity<ActivityAfterSal
         if (!TextUtils.isEmpty(createTime)) {
             // Parses the server time to a stamp and formats it again, so the shown value has
             // minute precision ("yyyy-MM-dd HH:mm").
-            String stamp = DateUtils.dateToStamp(viewModel.afterSaleOrderDetailsEntity.get().getCreateTime());
+            long stamp = DateUtils.dateToStamp(viewModel.afterSaleOrderDetailsEntity.get().getCreateTime());
             String timeText = DateUtils.stampToDate(stamp + "", "yyyy-MM-dd HH:mm");
             binding.createTime.setText(timeText);
         }
         String orderDealTime = viewModel.afterSaleOrderDetailsEntity.get().getOrderDealTime();
         if (!StringUtils.isEmpty(orderDealTime)) {//确认收货时间
-            String dateToStamp = DateUtils.dateToStamp(orderDealTime);
+            long dateToStamp = DateUtils.dateToStamp(orderDealTime);
             String timeText = DateUtils.stampToDate(dateToStamp + "", "yyyy-MM-dd HH:mm");
             binding.buyerOrderDetailsEndTime.setText(timeText);
         }
