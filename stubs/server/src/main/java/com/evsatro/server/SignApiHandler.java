@@ -41,8 +41,8 @@ final class SignApiHandler {
             user.addProperty("password", c.need("password"));
             return "修改成功";
         });
-        // also LaunchApiService.imToken; the IM stand-in reads the user id back from the token
-        s.post("app-client/v2/user/rim/info", c -> "imtoken-" + Store.str(c.user(), "id"));
+        // also LaunchApiService.imToken; the IM stand-in (io.rong) takes the user id from the text before '@'
+        s.post("app-client/v2/user/rim/info", c -> Store.str(c.user(), "id") + "@im");
         // also LaunchApiService.richTextDetails and LaunchApiServiceKt.richTextDetails
         s.post("app-client/v2/public/article", c -> article(c.store.get("articles", c.need("id"), "文章")));
         // also LaunchApiService.bargainRule
