@@ -16,8 +16,4 @@ public class RongWebViewManager {
     public static void setShowFileChooserListener(IShowFileChooserListener listener) {
         showFileChooserListener = listener;
     }
-
-    public static IShowFileChooserListener getShowFileChooserListener() {
-        return showFileChooserListener;
-    }
 }

@@ -11,6 +11,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.SearchConversationResult;
 import io.rong.imlib.model.UnknownMessage;
+import io.rong.imlib.model.UserInfo;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayDeque;
@@ -168,6 +169,7 @@ public final class MessageStore {
         Record r = newRecord(senderId, message.getConversationType(), message.getTargetId(), message.getContent(),
                 message.getObjectName(), System.currentTimeMillis());
         r.sentStatus = Message.SentStatus.SENDING;
+        if (message.getExpansion() != null) r.expansion = new HashMap<>(message.getExpansion());
         if ((r.flag & MessageTag.ISPERSISTED) != 0) {
             records.add(r);
             ConvState s = state(senderId, r.key);
@@ -305,6 +307,7 @@ public final class MessageStore {
         Message.ReceivedStatus rs = new Message.ReceivedStatus(0);
         if (mine || (s != null && s.readSeq >= r.seq)) rs.setRead();
         m.setReceivedStatus(rs);
+        m.setCanIncludeExpansion(r.expansion != null);
         if (r.expansion != null) m.setExpansion(new HashMap<>(r.expansion));
         if (mine) m.getReadReceiptInfo().getRespondUserIdList().putAll(r.readBy);
     }
@@ -386,6 +389,18 @@ public final class MessageStore {
         c.setSentTime(last.sentTime);
         c.setReceivedTime(last.sentTime);
         c.setSenderUserId(last.senderId);
+        UserInfo lastSender = decode(last.objectName, last.data).getUserInfo();
+        if (lastSender != null) c.setSenderUserName(lastSender.getName());
+        if (last.groupId == null) {
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (user.equals(all.get(i).senderId)) continue;
+                UserInfo peer = decode(all.get(i).objectName, all.get(i).data).getUserInfo();
+                if (peer == null) continue;
+                c.setConversationTitle(peer.getName());
+                c.setPortraitUrl(peer.getPortraitUri() == null ? null : peer.getPortraitUri().toString());
+                break;
+            }
+        }
         c.setSentStatus(last.sentStatus);
         int unread = 0;
         int mentioned = 0;

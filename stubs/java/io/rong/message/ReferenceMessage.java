@@ -36,10 +36,6 @@ public class ReferenceMessage extends MessageContent {
         return referMsgUserId;
     }
 
-    public String getReferMsgUid() {
-        return referMsgUid;
-    }
-
     public String getReferMsgSummary() {
         return referMsgSummary;
     }

@@ -26,13 +26,6 @@ public class Conversation {
         public String getName() {
             return name;
         }
-
-        public static ConversationType setValue(int value) {
-            for (ConversationType type : values()) {
-                if (type.value == value) return type;
-            }
-            return PRIVATE;
-        }
     }
 
     private ConversationType conversationType;

@@ -69,7 +69,7 @@ public class Message implements Parcelable {
     private MessageContent content;
     private String extra;
     private String uId;
-    private boolean canIncludeExpansion = true;
+    private boolean canIncludeExpansion;
     private HashMap<String, String> expansion;
     private ReadReceiptInfo readReceiptInfo;
 

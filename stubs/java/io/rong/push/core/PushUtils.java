@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's push helper: reads a vendor push's payload, the JSON
-// {"conversationType": "private"|"group"|..., "targetId", "pushContent"}, into a PushNotificationMessage.
+// {"conversationType": "private"|"group"|..., "targetId"}, into a PushNotificationMessage.
 package io.rong.push.core;
 
 import io.rong.imlib.model.Conversation;
@@ -21,9 +21,8 @@ public class PushUtils {
                 if (t.getName().equals(type.toLowerCase(Locale.ROOT))) message.setConversationType(t);
             }
             message.setTargetId(json.optString("targetId", null));
-            message.setPushContent(json.optString("pushContent", null));
         } catch (JSONException e) {
-            message.setPushContent(content);
+            // not a payload of this app: no conversation to open
         }
         return message;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's PushNotificationMessage: what a push says about the message it announces.
+// Stand-in for the IM SDK's PushNotificationMessage: the conversation a push announces a message of.
 package io.rong.push.notification;
 
 import io.rong.imlib.model.Conversation;
@@ -6,7 +6,6 @@ import io.rong.imlib.model.Conversation;
 public class PushNotificationMessage {
     private Conversation.ConversationType conversationType;
     private String targetId;
-    private String pushContent;
 
     public Conversation.ConversationType getConversationType() {
         return conversationType;
@@ -24,16 +23,4 @@ public class PushNotificationMessage {
         this.targetId = targetId;
     }
 
-    public String getPushContent() {
-        return pushContent;
-    }
-
-    public void setPushContent(String pushContent) {
-        this.pushContent = pushContent;
-    }
-
-    @Override
-    public String toString() {
-        return "PushNotificationMessage{" + conversationType + ", " + targetId + ", " + pushContent + "}";
-    }
 }

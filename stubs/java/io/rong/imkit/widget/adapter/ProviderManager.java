@@ -29,10 +29,6 @@ public class ProviderManager<T> {
         providers.add(provider);
     }
 
-    public List<IViewProvider<T>> getProviders() {
-        return providers;
-    }
-
     public IViewProvider<T> getProvider(T item) {
         for (int i = providers.size() - 1; i >= 0; i--) {
             if (providers.get(i).isItemViewType(item)) return providers.get(i);

@@ -182,7 +182,7 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
         Integer members = group ? RongIM.getInstance().getGroupCount(message.getTargetId()) : null;
         TextView groupState = holder.getView(R.id.rc_read_receipt_status);
         if (groupState != null) {
-            boolean visible = show && group && members != null;
+            boolean visible = show && group && members != null && RongConfigCenter.conversationConfig().isEnableReadReceipt();
             groupState.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (visible) {
                 int unread = Math.max(0, members - message.getReadReceiptInfo().getRespondUserIdList().size());

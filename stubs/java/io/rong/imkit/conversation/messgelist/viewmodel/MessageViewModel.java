@@ -236,10 +236,6 @@ public class MessageViewModel extends AndroidViewModel {
         post();
     }
 
-    public boolean isEditStatus() {
-        return editState;
-    }
-
     /** Selects or unselects a message, up to the configured number of selected messages. */
     public void onItemSelect(UiMessage ui) {
         if (!ui.isSelected() && getSelectedUiMessages().size() >= RongConfigCenter.conversationConfig().rc_max_message_selected_count) return;
