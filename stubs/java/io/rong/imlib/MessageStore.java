@@ -161,7 +161,8 @@ public final class MessageStore {
     synchronized void attach(String senderId, Message message) {
         Record stored = message.getMessageId() > 0 ? find(message.getMessageId()) : null;
         if (stored != null && senderId.equals(stored.senderId)) {
-            // sent again (after a failure): the same record goes out
+            // sent again (after a failure, or a local insert sent now): the same record goes out
+            stored.onlyFor = null;
             stored.sentStatus = Message.SentStatus.SENDING;
             message.setSentStatus(Message.SentStatus.SENDING);
             return;
