@@ -109,7 +109,6 @@ public class RongIMClient {
     private final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final List<ConversationStatusListener> conversationStatusListeners = new CopyOnWriteArrayList<>();
     private MessageExpansionListener expansionListener;
-    private Context context;
     private volatile String currentUserId;
     private volatile boolean connected;
 
@@ -124,8 +123,8 @@ public class RongIMClient {
         }
     }
 
+    /** Nothing to set up: the store is in memory and any app key will do. */
     public static void init(Context context, String appKey) {
-        INSTANCE.context = context.getApplicationContext();
     }
 
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
@@ -153,7 +152,7 @@ public class RongIMClient {
     // ---- connection ------------------------------------------------------------------------------------------
 
     /** The user id a token names: its text up to the first '@'. */
-    public static String userIdOf(String token) {
+    private static String userIdOf(String token) {
         if (token == null) return "";
         int at = token.indexOf('@');
         return (at < 0 ? token : token.substring(0, at)).trim();
