@@ -8,13 +8,15 @@ import android.util.Log
  */
 object PLog {
 
-    private val isDebug: Boolean by lazy {
-        try {
+    /**
+     * Read on each call: before the application context is set (Utils.init) it is false.
+     */
+    private val isDebug: Boolean
+        get() = try {
             AppUtils.isDebuggable(Utils.getContext())
         } catch (_: Exception) {
             false
         }
-    }
 
     @JvmStatic
     fun d(tag: String, msg: String?) {

@@ -52,4 +52,20 @@ public class SPUtilsTest {
         assertEquals("oaid-1", SPUtils.getInstance(SPUtils.STORE_DEVICE_ID).getString("OAID", ""));
         assertEquals(SPUtils.getInstance(), SPUtils.getInstance(""));
     }
+
+    @Test
+    public void recentlyViewedGamesKeepTheNewestThirteenFirst() {
+        for (long id = 1; id <= 15; id++) {
+            RecentlyViewedGamesCache.updateCache(id);
+        }
+        RecentlyViewedGamesCache.updateCache(9);
+        RecentlyViewedGamesCache.updateCache(0);
+        java.util.List<Long> ids = new java.util.ArrayList<>(RecentlyViewedGamesCache.getCacheGameIds());
+        assertEquals(13, ids.size());
+        assertEquals(Long.valueOf(9), ids.get(0));
+        assertEquals(Long.valueOf(15), ids.get(1));
+        assertFalse(ids.contains(2L));
+        assertEquals("9,15,14,13,12,11,10,8,7,6,5,4,3",
+                SPUtils.getInstance("viewed_game_ids_store").getString("viewed_game_ids"));
+    }
 }
