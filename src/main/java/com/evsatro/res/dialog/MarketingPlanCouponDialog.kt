@@ -71,7 +71,7 @@ class MarketingPlanCouponDialog(context: Context) : Dialog(context, R.style.Dial
         border.layoutParams = params
 
         // 设置分割字体不规则文字大小
-        findViewById<AmountTextView>(R.id.tv_coupon_amount).setAmountText("50", 20.dp, processBefore = true)
+        findViewById<AmountTextView>(R.id.tv_coupon_amount).setAmountText("50", 20.dp)
     }
 
     /**

@@ -11,6 +11,6 @@ interface ITabCenterItemView {
      * 应用配置到视图 - 必须实现
      * @param config 底部导航栏配置
      */
-    fun setupWithConfig(config: BottomTabItemConfig)
+    fun setupWithConfig(config: BottomTabItemConfig?)
 
 }

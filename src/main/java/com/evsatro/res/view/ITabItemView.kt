@@ -13,7 +13,7 @@ interface ITabItemView {
      * 应用配置到视图 - 必须实现
      * @param config 底部导航栏配置
      */
-    fun setupWithConfig(config: BottomTabItemConfig)
+    fun setupWithConfig(config: BottomTabItemConfig?)
 
     /**
      * 设置消息数字，0 表示不显示
@@ -25,6 +25,6 @@ interface ITabItemView {
      * 设置文案覆盖
      * @param text 覆盖的文案
      */
-    fun setOverrideText(text: String)
+    fun setOverrideText(text: String?)
 
 }

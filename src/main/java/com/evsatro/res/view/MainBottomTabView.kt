@@ -95,7 +95,7 @@ class MainBottomTabView @JvmOverloads constructor(
     }
 
     fun showBackTop(index: Int, showBackTop: Boolean) {
-        tabViewMap[index]?.setShowBackTop(showBackTop)
+        tabViewMap[index]?.showBackTop = showBackTop
     }
 
     fun setSelect(index: Int) {
