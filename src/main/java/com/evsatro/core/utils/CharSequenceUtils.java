@@ -41,7 +41,7 @@ public class CharSequenceUtils {
      * 将 source中第一个匹配到target的位置 设置上一个或多个 span
      */
     @SuppressWarnings("unchecked")
-    public static CharSequence setSpansToFirstTarget(CharSequence source, CharSequence target, Object[] what) {
+    public static CharSequence setSpansToFirstTarget(CharSequence source, CharSequence target, Object... what) {
         // Any null or empty argument returns the source unchanged.
         if (source == null || source.length() == 0 || target == null || target.length() == 0 || what == null || what.length == 0) {
             return source;
@@ -67,7 +67,7 @@ public class CharSequenceUtils {
      * 将 source中最后一个匹配到target的位置 设置上一个或多个 span
      */
     @SuppressWarnings("unchecked")
-    public static CharSequence setSpansToLastTarget(CharSequence source, CharSequence target, Object[] what) {
+    public static CharSequence setSpansToLastTarget(CharSequence source, CharSequence target, Object... what) {
         if (source == null || source.length() == 0 || target == null || target.length() == 0 || what == null || what.length == 0) {
             return source;
         }
@@ -88,7 +88,7 @@ public class CharSequenceUtils {
      * 将 source中所有的target位置 设置上一个或多个 span
      */
     @SuppressWarnings("unchecked")
-    public static CharSequence setSpansToAllTarget(CharSequence source, CharSequence target, Supplier<?>[] what) {
+    public static CharSequence setSpansToAllTarget(CharSequence source, CharSequence target, Supplier<?>... what) {
         if (source == null || source.length() == 0 || target == null || target.length() == 0 || what == null || what.length == 0) {
             return source;
         }
