@@ -1,0 +1,186 @@
+package com.evsatro.res;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evsatro.res.badgeview.QBadgeView;
+import com.evsatro.res.bar.OnTitleBarListener;
+import com.evsatro.res.bar.TitleBar;
+import com.evsatro.res.labels.LabelsView;
+import com.evsatro.res.progressview.ProgressLinearLayout;
+import com.evsatro.res.switchView.SwitchButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The rules of the shared widgets that the screens rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedWidgetsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static List<TextView> texts(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static TextView textOf(View view, String text) {
+        for (TextView t : texts(view)) {
+            if (text.contentEquals(t.getText())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    @Test
+    public void titleBarShowsItsTitleAndReportsEachClickWithItself() {
+        TitleBar bar = new TitleBar(context);
+        List<String> clicks = new ArrayList<>();
+        bar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar titleBar) {
+                assertSame(bar, titleBar);
+                clicks.add("left");
+            }
+
+            @Override
+            public void onTitleClick(TitleBar titleBar) {
+                clicks.add("title");
+            }
+
+            @Override
+            public void onRightClick(TitleBar titleBar) {
+                clicks.add("right");
+            }
+        });
+        bar.setTitle("我的订单");
+        bar.setRightTitle("筛选");
+
+        textOf(bar, "返回").performClick();
+        textOf(bar, "我的订单").performClick();
+        bar.getRightView().performClick();
+
+        assertEquals("筛选", bar.getRightView().getText().toString());
+        assertEquals(Arrays.asList("left", "title", "right"), clicks);
+    }
+
+    @Test
+    public void progressLayoutHidesItsContentForAStateAndRestoresItAsItWas() {
+        ProgressLinearLayout layout = new ProgressLinearLayout(context);
+        View list = new View(context);
+        View hidden = new View(context);
+        hidden.setVisibility(View.GONE);
+        layout.addView(list);
+        layout.addView(hidden);
+        assertTrue(layout.isContentCurrentState());
+
+        layout.showLoading();
+        assertFalse(layout.isContentCurrentState());
+        assertEquals(View.GONE, list.getVisibility());
+
+        int[] retried = {0};
+        layout.showError("网络异常", "刷新", v -> retried[0]++);
+        textOf(layout, "刷新").performClick();
+        assertEquals(1, retried[0]);
+        assertEquals(View.GONE, list.getVisibility());
+
+        layout.showEmpty(0, "暂无订单");
+        assertEquals(View.VISIBLE, textOf(layout, "暂无订单").getVisibility());
+
+        layout.showContent();
+        assertTrue(layout.isContentCurrentState());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, hidden.getVisibility());
+        assertEquals(View.GONE, ((View) textOf(layout, "暂无订单").getParent()).getVisibility());
+    }
+
+    @Test
+    public void badgeShowsItsCountAndDisappearsForNullOrHide() {
+        RelativeLayout tab = new RelativeLayout(context);
+        QBadgeView badge = new QBadgeView(context);
+        badge.bindTarget(tab).setBadgeText("99+");
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        badge.setBadgeText(null);
+        assertEquals(View.GONE, badge.getVisibility());
+
+        badge.setBadgeText("3");
+        badge.hide(false);
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void labelsSelectByTheirTypeBeforeTheClickIsReported() {
+        LabelsView labels = new LabelsView(context);
+        labels.setSelectType(LabelsView.SelectType.SINGLE);
+        labels.setLabels(Arrays.asList("安卓", "苹果", "双端"));
+        List<Boolean> seenSelected = new ArrayList<>();
+        labels.setOnLabelClickListener((label, data, position) -> seenSelected.add(label.isSelected()));
+
+        labels.getChildAt(0).performClick();
+        labels.getChildAt(2).performClick();
+        assertEquals(Arrays.asList(2), labels.getSelectLabels());
+        labels.getChildAt(2).performClick();
+        assertTrue(labels.getSelectLabels().isEmpty());
+        assertEquals(Arrays.asList(true, true, false), seenSelected);
+
+        labels.setSelectType(LabelsView.SelectType.MULTI);
+        labels.setMaxSelect(2);
+        labels.setSelects(0, 1, 2);
+        assertEquals(Arrays.asList(0, 1), labels.getSelectLabels());
+        labels.getChildAt(2).performClick();
+        assertEquals(Arrays.asList("安卓", "苹果"), labels.getSelectLabelDatas());
+    }
+
+    @Test
+    public void switchAsksItsListenerAndFlipsAloneOnlyWithoutOne() {
+        SwitchButton switchButton = new SwitchButton(context);
+        switchButton.performClick();
+        assertTrue(switchButton.isOpened());
+
+        List<String> asked = new ArrayList<>();
+        switchButton.setOnStateChangedListener(new SwitchButton.OnStateChangedListener() {
+            @Override
+            public void toggleToOn(SwitchButton view) {
+                asked.add("on");
+            }
+
+            @Override
+            public void toggleToOff(SwitchButton view) {
+                asked.add("off");
+                view.toggleSwitch(false);
+            }
+        });
+        switchButton.performClick();
+        switchButton.performClick();
+        assertEquals(Arrays.asList("off", "on"), asked);
+        assertFalse(switchButton.isOpened());
+
+        switchButton.setSwitchClickable(false);
+        switchButton.performClick();
+        assertEquals(2, asked.size());
+    }
+}
