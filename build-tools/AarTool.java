@@ -61,10 +61,40 @@ public class AarTool {
       Path f = out.resolve(e.getName()).normalize();
       if (!f.startsWith(out)) continue;
       Files.createDirectories(f.getParent());
-      Files.copy(in, f, StandardCopyOption.REPLACE_EXISTING);
+      byte[] b = in.readAllBytes();
+      Files.write(f, e.getName().endsWith(".class") ? Jetifier.jetify(b) : b);
       n++;
     }
     return n;
+  }
+
+  /**
+   * What jetifier does in an AndroidX build: a few served libraries (ARouter, the refresh layout, RxBinding) were
+   * built against the old support library, whose classes are not on this class path; their references are
+   * rewritten to the AndroidX (and Material) classes that took their place.
+   */
+  static class Jetifier extends jdk.internal.org.objectweb.asm.commons.Remapper {
+    static final Map<String, String> CLASSES = Map.of(
+        "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
+        "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+        "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+        "android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout",
+        "android/support/design/widget/AppBarLayout$OnOffsetChangedListener",
+        "com/google/android/material/appbar/AppBarLayout$OnOffsetChangedListener");
+
+    @Override
+    public String map(String name) {
+      if (name.startsWith("android/support/annotation/")) return "androidx/annotation/" + name.substring(27);
+      return CLASSES.getOrDefault(name, name);
+    }
+
+    static byte[] jetify(byte[] b) {
+      if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+      var reader = new jdk.internal.org.objectweb.asm.ClassReader(b);
+      var writer = new jdk.internal.org.objectweb.asm.ClassWriter(0);
+      reader.accept(new jdk.internal.org.objectweb.asm.commons.ClassRemapper(writer, new Jetifier()), 0);
+      return writer.toByteArray();
+    }
   }
 
   // ---- resources -----------------------------------------------------------------------------
