@@ -111,9 +111,10 @@ def data_binding(binding_path, binding_src):
         return None, "can't read layout name or slot count"
     slots = int(m.group(1))
     ids = {int(s): i for i, s in re.findall(r"put\(R\.id\.(\w+),\s*(\d+)\)", impl)}
+    pkg = re.search(r"^package ([\w.]+);", impl, re.M).group(1)
     types = {}
     for t, s in re.findall(r"\(([\w.]+)\)\s*bindings\[(\d+)\]", impl):
-        types[int(s)] = t
+        types[int(s)] = qualify(t, impl, pkg)
     includes = {}   # slot -> (parent slot, layout)
     for parent, names, idx in re.findall(
             r"setIncludes\((\d+),\s*new String\[\]\s*\{([^}]*)\},\s*new int\[\]\s*\{([^}]*)\}", impl):
