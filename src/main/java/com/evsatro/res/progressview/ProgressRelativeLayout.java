@@ -31,6 +31,10 @@ public class ProgressRelativeLayout extends RelativeLayout {
         states.showLoading();
     }
 
+    public void showLoading(int layoutRes) {
+        states.showLoading(layoutRes);
+    }
+
     public void showEmpty(int imageRes, String text) {
         states.showEmpty(imageRes, text);
     }

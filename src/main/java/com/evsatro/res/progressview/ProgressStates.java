@@ -2,6 +2,7 @@ package com.evsatro.res.progressview;
 
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import java.util.Map;
 
 /**
  * The states of a progress layout: CONTENT shows the layout's own children; LOADING, EMPTY and
- * ERROR hide them and show one state view instead (a spinner; an image and a text; an image, a
- * text and a retry button). Children keep the visibility they had when content comes back.
+ * ERROR hide them and show one state view instead (a spinner or a given skeleton layout; an image
+ * and a text; an image, a text and a retry button). Children keep the visibility they had when content comes back.
  */
 class ProgressStates {
     static final String CONTENT = "type_content";
@@ -55,6 +56,11 @@ class ProgressStates {
         show(LOADING);
         ProgressBar progressBar = new ProgressBar(layout.getContext());
         stateView.addView(progressBar, new LinearLayout.LayoutParams(dp(36), dp(36)));
+    }
+
+    void showLoading(int layoutRes) {
+        show(LOADING);
+        LayoutInflater.from(layout.getContext()).inflate(layoutRes, stateView, true);
     }
 
     void showEmpty(int imageRes, String text) {
