@@ -69,18 +69,22 @@ public class AarTool {
   }
 
   /**
-   * What jetifier does in an AndroidX build: a few served libraries (ARouter, the refresh layout, RxBinding) were
-   * built against the old support library, whose classes are not on this class path; their references are
-   * rewritten to the AndroidX (and Material) classes that took their place.
+   * What jetifier does in an AndroidX build: a few served libraries (ARouter, the refresh layout, RxBinding, UCrop)
+   * were built against the old support library, whose classes are not on this class path; their references (in
+   * classes, and view class names in layouts) are rewritten to the AndroidX (and Material) classes that took their place.
    */
   static class Jetifier extends jdk.internal.org.objectweb.asm.commons.Remapper {
-    static final Map<String, String> CLASSES = Map.of(
-        "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
-        "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
-        "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-        "android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout",
-        "android/support/design/widget/AppBarLayout$OnOffsetChangedListener",
-        "com/google/android/material/appbar/AppBarLayout$OnOffsetChangedListener");
+    static final Map<String, String> CLASSES = Map.ofEntries(
+        Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+        Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+        Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+        Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+        Map.entry("android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar"),
+        Map.entry("android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"),
+        Map.entry("android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"),
+        Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+        Map.entry("android/support/design/widget/AppBarLayout$OnOffsetChangedListener",
+            "com/google/android/material/appbar/AppBarLayout$OnOffsetChangedListener"));
 
     @Override
     public String map(String name) {
@@ -311,6 +315,11 @@ public class AarTool {
           y = ANDROID_STYLEABLE_ATTR.matcher(y).replaceAll(m -> known("attr/" + m.group(1)) ? Matcher.quoteReplacement(m.group()) : drop("styleable attr android:" + m.group(1)));
         } else {
           y = ANDROID_ATTR.matcher(y).replaceAll(m -> known("attr/" + m.group(1)) ? Matcher.quoteReplacement(m.group()) : drop("attribute android:" + m.group(1)));
+        }
+        // 4. view classes of the old support library in layouts, as jetifier rewrites them
+        if (!values && y.contains("android.support.")) {
+          for (var e : Jetifier.CLASSES.entrySet())
+            y = y.replace(e.getKey().replace('/', '.'), e.getValue().replace('/', '.'));
         }
         if (!y.equals(x)) Files.writeString(f, y);
       }
