@@ -4,7 +4,8 @@
 // $$Interceptors$$*) by scanning the APK's dex files, which a JVM host has not; an Android build instead lets
 // ARouter's register plugin write a register("<table>") call per table into LogisticsCenter.loadRouterMap().
 // This does the same for this build: it reads LogisticsCenter.class from <arouterClasses>, adds the calls for
-// the tables compiled into <classes>, and writes the result into <classes>, ahead of the library's copy.
+// the tables compiled into <classes> and the library's own (in <arouterClasses>), and writes the result into
+// <classes>, ahead of the library's copy.
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.List;
@@ -17,18 +18,8 @@ public class ARouterRegister {
 
   public static void main(String[] a) throws IOException {
     Path classes = Path.of(a[0]), lib = Path.of(a[1]);
-    List<String> tables;
-    Path dir = classes.resolve(ROUTES);
-    if (!Files.isDirectory(dir)) {
-      tables = List.of();
-    } else {
-      try (Stream<Path> s = Files.list(dir)) {
-        tables = s.map(p -> p.getFileName().toString())
-            .filter(n -> n.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$[^$]+\\.class"))
-            .map(n -> (ROUTES + "/" + n.substring(0, n.length() - 6)).replace('/', '.'))
-            .sorted().toList();
-      }
-    }
+    // the app's tables and the library's own (its interceptor and autowired services), as the plugin finds both
+    List<String> tables = Stream.concat(tablesIn(classes), tablesIn(lib)).sorted().toList();
     ClassReader reader = new ClassReader(Files.readAllBytes(lib.resolve(CENTER)));
     ClassWriter writer = new ClassWriter(reader, 0);
     reader.accept(new ClassVisitor(Opcodes.ASM7, writer) {
@@ -60,5 +51,18 @@ public class ARouterRegister {
     Files.createDirectories(out.getParent());
     Files.write(out, writer.toByteArray());
     System.out.println("[ARouterRegister] " + tables.size() + " route tables registered in " + out);
+  }
+
+  static Stream<String> tablesIn(Path root) throws IOException {
+    Path dir = root.resolve(ROUTES);
+    if (!Files.isDirectory(dir)) {
+      return Stream.empty();
+    }
+    try (Stream<Path> s = Files.list(dir)) {
+      return s.map(p -> p.getFileName().toString())
+          .filter(n -> n.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$[^$]+\\.class"))
+          .map(n -> (ROUTES + "/" + n.substring(0, n.length() - 6)).replace('/', '.'))
+          .toList().stream();
+    }
   }
 }
