@@ -45,6 +45,7 @@ public final class StubServer {
         LaunchApiHandler.register(this);
         SignApiHandler.register(this);
         MainApiHandler.register(this);
+        OtherApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {
