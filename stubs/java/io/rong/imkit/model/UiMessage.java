@@ -91,6 +91,12 @@ public class UiMessage {
         return info;
     }
 
+    /** The sender's name as shown: the user info's, else the sender's id. */
+    public String getDisplayName() {
+        UserInfo info = getUserInfo();
+        return info != null && info.getName() != null ? info.getName() : message.getSenderUserId();
+    }
+
     public int getState() {
         return state;
     }

@@ -46,13 +46,13 @@ object LoginCouponClaimer {
                     }
                     // Comparing with true makes a null flag count as not a target user, while a
                     // null received flag counts as not yet received.
-                    if (couponActivity.isTargetUser() != true) {
+                    if (couponActivity.isTargetUser != true) {
                         Toaster.showShort("抱歉，新用户才可以领取哦~")
                         // The toast has already told the user, so the failure message is null.
                         onFailed(null)
                         return
                     }
-                    if (couponActivity.getReceived() == true) {
+                    if (couponActivity.received == true) {
                         Toaster.showShort("您已领取过该礼包")
                         onFailed(null)
                         return
@@ -97,7 +97,7 @@ object LoginCouponClaimer {
                     val entity = result as? UserDrawNumLeftEntity
                     // A missing entity or count is treated as 0, so the call fails with no draws
                     // left instead of joining.
-                    val leftNum = entity?.getUserDrawNum() ?: 0L
+                    val leftNum = entity?.userDrawNum ?: 0L
                     if (leftNum <= 0L) {
                         onFailed("无可抽奖次数")
                         return

@@ -66,7 +66,7 @@ object LoginCouponManager {
             if (!hasSceneEnabledCache) {
                 val sceneEnabledObserver = object : ApiDisposableObserver<Any?>() {
                     override fun onResult(result: Any?) {
-                        cache.updateSceneEnabled(result as? Map<*, *>)
+                        cache.updateSceneEnabled(result as? Map<String, Boolean>)
                         cache.markPreloaded()
                     }
                     // A failed fetch still marks preload as done, so it is not retried in this

@@ -24,7 +24,8 @@ object AuthLoginRetrofitHolder {
      * Built once on first use, so the base URL and debug flag are read only at that moment.
      */
     private val retrofit: Retrofit by lazy {
-        val okHttpClient = HttpClientUtils.createCustomHttpClient { builder ->
+        val okHttpClient = HttpClientUtils.createCustomHttpClient {
+            val builder = this
             val context = Utils.getContext()
             var sslParams = HttpsUtils.getSslSocketFactory()
             val cookieJarImpl = CookieJarImpl(PersistentCookieStore(context))

@@ -35,6 +35,10 @@ fun <T> BaseResponse<T>.handleResponse(): T {
     throw error
 }
 
+@Throws(ResponseThrowable::class)
+@JvmName("handleResponseOf")
+fun <T> handleResponse(response: BaseResponse<T>): T = response.handleResponse()
+
 fun handleError(throwable: Throwable) {
     handleResponseError(throwable)
 }

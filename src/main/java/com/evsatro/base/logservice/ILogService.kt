@@ -8,5 +8,5 @@ interface ILogService {
      * Must run before send; AliLogService drops sends until it has.
      */
     fun initService(context: Context)
-    fun send(contentMap: Map<String, String>? = null)
+    fun send(contentMap: Map<String, String?>? = null)
 }

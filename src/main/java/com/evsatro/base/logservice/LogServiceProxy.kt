@@ -13,7 +13,7 @@ class LogServiceProxy private constructor() : ILogService {
      */
     companion object {
         @JvmStatic
-        val instance = LogServiceHolder.INSTANCE
+        fun getInstance() = LogServiceHolder.INSTANCE
     }
 
     private object LogServiceHolder {
@@ -35,7 +35,7 @@ class LogServiceProxy private constructor() : ILogService {
         mILogService.initService(context)
     }
 
-    override fun send(contentMap: Map<String, String>?) {
+    override fun send(contentMap: Map<String, String?>?) {
         mILogService.send(contentMap)
     }
 }

@@ -159,7 +159,7 @@ class NotificationTaskManager private constructor() {
     }
 
     private fun isInForeground(): Boolean {
-        return AppLifecycleObserverManager.isAppForegrounded()
+        return AppLifecycleObserverManager.isAppForegrounded
     }
 
     private fun isNotificationContainerPage(activity: Activity): Boolean {

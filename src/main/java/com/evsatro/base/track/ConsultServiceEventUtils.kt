@@ -64,10 +64,10 @@ object ConsultServiceEventUtils {
             event.goodsCatalogueName = goodsDetailsEntity?.goodsCatalogueIdName
             event.subGoodsCatalogueName = goodsDetailsEntity?.goodsSubCatalogueName
             event.tagList = goodsDetailsEntity.tagList()
-            event.bargainPrice = goodsDetailsEntity?.isBargain
+            event.isBargainPrice = goodsDetailsEntity?.isBargain
             // True only when publishFlowId is present and not "0".
-            event.trueGoods = goodsDetailsEntity?.publishFlowId.let { it != null && it != "0" }
-            event.realName = goodsDetailsEntity?.single4Name
+            event.isTrueGoods = goodsDetailsEntity?.publishFlowId.let { it != null && it != "0" }
+            event.isRealName = goodsDetailsEntity?.single4Name
             event.compensationType = goodsDetailsEntity?.detailsSingle5Name
             event.gameId =
                 gameEntity?.id ?: goodsDetailsEntity?.gameId

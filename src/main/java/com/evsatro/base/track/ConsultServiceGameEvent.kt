@@ -34,7 +34,7 @@ fun ConsultServiceGameEvent.toTrackJSONObject(): JSONObject {
     return_obj_tag_list.put("goods_catalogue_id", this.goodsCatalogueId)
     return_obj_tag_list.put("goods_catalogue_name", this.goodsCatalogueName)
     return_obj_tag_list.put("sub_goods_catalogue_name", this.subGoodsCatalogueName)
-    return_obj_tag_list.put("tag_list", this.tagList.toJsonArray())
+    return_obj_tag_list.put("tag_list", this.tagList?.toJsonArray())
     // Booleans go through toTrackText instead of being stored as JSON booleans.
     return_obj_tag_list.put("is_bargain_price", this.isBargainPrice.toTrackText())
     return_obj_tag_list.put("is_true_goods", this.isTrueGoods.toTrackText())

@@ -329,7 +329,7 @@ class AuthLoginH5Helper {
     suspend fun refreshToken(tokenInfoEntity: AuthTokenInfoEntity): AuthTokenInfoEntity? {
         try {
             // Sends grant type "refresh_token". A missing scope is sent as "openid".
-            val refreshResponse = AuthLoginRetrofitHolder.ktApiService.refreshToken(
+            val refreshResponse = AuthLoginRetrofitHolder.getKtApiService().refreshToken(
                 "refresh_token",
                 tokenInfoEntity.refreshToken ?: "",
                 tokenInfoEntity.scope ?: "openid",

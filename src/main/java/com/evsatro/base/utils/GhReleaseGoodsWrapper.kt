@@ -104,7 +104,7 @@ class GhReleaseGoodsWrapper {
                             put("shotType", mItemData?.shotType ?: "")
                             put("ghGoods", 2)
                             put("gameServerFullName", mItemData?.gameServerFullName ?: "")
-                            put("markPropertyListVOList", mItemData?.markPropertyListVOList ?: emptyList())
+                            put("markPropertyListVOList", mItemData?.markPropertyListVOList ?: emptyList<Any>())
                             put("evaluateAmount", mItemData?.evaluateAmount ?: "")
                             put("publishFlowId", publishFlow?.publishFlowId)
                             put("click_location", clickLocation ?: "")
@@ -141,7 +141,7 @@ class GhReleaseGoodsWrapper {
         // pass showLoading = false) and is closed in performPublishFlow, or earlier on an early
         // exit.
         if (showLoading) Loading.showLoading(mContext)
-        val request = CommonRequest<Any>().apply {
+        val request = CommonRequest<Map<String, Any?>>().apply {
             setAction(ArrayMap<String, Any?>().apply {
                 put("id", id)
                 put("token", token)

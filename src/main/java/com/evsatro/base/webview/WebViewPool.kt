@@ -36,7 +36,7 @@ object WebViewPool {
         // from the preload pool to become recyclable.
         val webWrap = checkWebView(activity, url, isNewContainer)
         // 已加载过url的webWrap存入mWebViewPool，同时从预热池中移除
-        if (!webWrap.webView.loadedUrl.isNullOrEmpty()) {
+        if (!webWrap.webView.getLoadedUrl().isNullOrEmpty()) {
             if (!mWebViewPool.contains(webWrap)) {
                 mWebViewPool.add(webWrap)
             }
@@ -170,7 +170,7 @@ object WebViewPool {
 
     private fun buildPreUrlWebView(context: Context, url: String) {
         // Only views already built count, so two calls before the looper idles queue two views.
-        if (mPreWebViewPool.any { it.webView.loadedUrl == url }) {
+        if (mPreWebViewPool.any { it.webView.getLoadedUrl() == url }) {
             return
         }
         // mPreWebViewPool默认只保存一个webView，若存在多个，移除之前的
@@ -209,7 +209,7 @@ object WebViewPool {
     private fun checkWebView(context: Context, url: String?, isNewContainer: Boolean = false): WebViewWrap {
         // 先从预热池中拿webView
         for (wrap in mPreWebViewPool.asReversed()) {
-            val preUrl = wrap.webView.loadedUrl ?: ""
+            val preUrl = wrap.webView.getLoadedUrl() ?: ""
             MLog.d(TAG, "PrePool item:$preUrl")
 
             // 新创建的容器不会复用预加载池中的webView

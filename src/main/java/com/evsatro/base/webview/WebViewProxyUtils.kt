@@ -160,7 +160,7 @@ object WebViewProxyUtils : CoroutineScope by MainScope() {
     private fun applyProxyConfig(config: WebViewProxyConfig?) {
         try {
             // 应用配置到HttpDnsHelper
-            HttpDnsHelper.setAppHttpDnsEnabled(config?.appHttpDnsEnabled ?: true)
+            HttpDnsHelper.appHttpDnsEnabled = config?.appHttpDnsEnabled ?: true
             // 检查配置中的代理设置是否存在
             val remoteConfigEnabled = config?.enabled
             val webViewProxyErrorTime = getWebViewProxyErrorTime()
@@ -215,7 +215,7 @@ object WebViewProxyUtils : CoroutineScope by MainScope() {
                 val result: String = dataResponse.handleResponse()
                 PLog.debugLog(TAG) { "loadRemoteConfig, result: $result" }
                 val type: Type = object : TypeToken<WebViewProxyConfig>() {}.type
-                val config: WebViewProxyConfig = JsonUtils.fromJson(result, type)
+                val config: WebViewProxyConfig? = JsonUtils.fromJson(result, type)
                 applyProxyConfig(config)
             } catch (e: Exception) {
                 PLog.debugError(TAG, "loadRemoteConfig error", e)
@@ -242,7 +242,7 @@ object WebViewProxyUtils : CoroutineScope by MainScope() {
 
     private fun checkProxyStatus() {
         // Errors reported while the proxy is stopped are ignored.
-        if (!ProxyManager.isRunning()) {
+        if (!ProxyManager.isRunning) {
             // 现代理已经停止，不需要继续检查
             return
         }

@@ -52,6 +52,7 @@ public class ImNotificationBean {
         private String linkType;
         private String url;
         private String params;
+        private String scene;
 
         public String getChannel() {
             return channel;
@@ -67,6 +68,10 @@ public class ImNotificationBean {
 
         public String getParams() {
             return params;
+        }
+
+        public String getScene() {
+            return scene;
         }
     }
 }

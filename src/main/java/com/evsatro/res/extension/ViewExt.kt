@@ -26,6 +26,12 @@ fun View?.expendTouchArea(expendSize: Int) {
     }
 }
 
+/**
+ * The same for the view given, as Kotlin callers name it with the view first.
+ */
+@JvmName("expendTouchAreaOf")
+fun expendTouchArea(view: View?, expendSize: Int) = view.expendTouchArea(expendSize)
+
 fun RecyclerView.attachOnItemClickListener(
     ids: IntArray,
     listener: RecyclerViewListenerUtils.ItemClickListener?

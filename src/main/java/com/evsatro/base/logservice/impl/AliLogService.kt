@@ -36,7 +36,7 @@ class AliLogService : ILogService, LogProducerCallback {
 
     }
 
-    override fun send(contentMap: Map<String, String>?) {
+    override fun send(contentMap: Map<String, String?>?) {
         // Sends before initService, or after client creation failed, are dropped with a warning,
         // not queued.
         if (mLogProducerClient == null) {
@@ -111,7 +111,7 @@ class AliLogService : ILogService, LogProducerCallback {
     }
 
 
-    private fun performSendLog(contentMap: Map<String, String>?) {
+    private fun performSendLog(contentMap: Map<String, String?>?) {
         try {
             val logContentConfig = LogContentConfig.getInstance()
             val log = Log()

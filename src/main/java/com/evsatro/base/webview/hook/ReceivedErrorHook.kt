@@ -89,7 +89,7 @@ class ReceivedErrorHook : SimpleWebViewHook() {
             FlowBus.post(
                 WebViewProxyError(
                     errorCode = errorCode,
-                    description = description,
+                    errorMsg = description,
                     isForMainFrame = isForMainFrame
                 )
             )

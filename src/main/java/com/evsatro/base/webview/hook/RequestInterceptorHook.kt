@@ -50,7 +50,7 @@ class RequestInterceptorHook : SimpleWebViewHook() {
             return null
         }
 
-        if (!WebViewProxyUtils.getNativeRequestEnabled()) {
+        if (!WebViewProxyUtils.nativeRequestEnabled) {
             return null
         }
 
@@ -191,7 +191,7 @@ class RequestInterceptorHook : SimpleWebViewHook() {
 
 
     private fun sendLog(url: String, fileName: String, from: String, errMessage: String, reportLog: Boolean) {
-        if (!WebViewLocalResourceUtil.getEnableLog() && !reportLog) {
+        if (!WebViewLocalResourceUtil.enableLog && !reportLog) {
             return
         }
         WebViewLogReporterUtil.sendResourceLog(url, fileName, from, errMessage)

@@ -83,7 +83,7 @@ class WebChromeClientHook(private val webView: WebView) : SimpleWebViewHook() {
     private fun openImagePicker(maxSelectNum: Int) {
         val fragmentActivity = mActivity as? FragmentActivity ?: return
         if (PermissionUtils.checkPermission(
-                fragmentActivity, PermissionHelper.getStorageAndCameraPermissions(
+                fragmentActivity, *PermissionHelper.getStorageAndCameraPermissions(
                     fragmentActivity
                 )
             )
@@ -218,7 +218,7 @@ class WebChromeClientHook(private val webView: WebView) : SimpleWebViewHook() {
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
         if (consoleMessage?.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
             val message = consoleMessage.message()
-            WebViewLogReporterUtil.sendErrorLogV2(code = -21, message = message)
+            WebViewLogReporterUtil.sendErrorLogV2(eventCode = -21, errorInfo = message)
         }
         return super.onConsoleMessage(consoleMessage)
     }

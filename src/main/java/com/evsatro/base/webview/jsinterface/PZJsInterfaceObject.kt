@@ -1149,7 +1149,7 @@ class PZJsInterfaceObject(private val context: Context) {
      */
     @JavascriptInterface
     fun checkAccessTokenExpired(): Boolean {
-        val expiresTimeMillis = AuthTokenHelper.getTokenData()?.getExpiresTimeMillis() ?: 0L
+        val expiresTimeMillis = AuthTokenHelper.getTokenData()?.expiresTimeMillis ?: 0L
         val isExpired = AuthLoginH5Helper.checkAccessTokenExpired(expiresTimeMillis)
         if (isExpired) {
             // 触发刷新 token 的动作

@@ -263,7 +263,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             return entity
         }
     }
-    fun toSearch(gameId: String?,keyWord: String,recommendedSearchWords:String) {
+    fun toSearch(gameId: String?,keyWord: String?,recommendedSearchWords:String?) {
         if (gameId.isNullOrEmpty()) {
             WebViewLogReporterUtil.sendErrorLog(LOG_EVENT, -2, "openTheBargainChat: data is null")
             return
@@ -314,11 +314,11 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
         }
     }
 
-    fun jumpToBargainList(data:String) {
+    fun jumpToBargainList(data:String?) {
         ARouter.getInstance().build("/order/BargainCenternNew").navigation()
     }
 
-    fun joinQQGroup(data: String) {
+    fun joinQQGroup(data: String?) {
         try {
             val json= JSONObject.parseObject(data)
             val linkUrl= json.getString("linkUrl")

@@ -43,7 +43,7 @@ object AssetsResourcesLoader {
      */
     private fun addResource(parentDirPath: String, fileName: String) {
         val fileType = fileName.split(".").last()
-        if (WebViewLocalResourceUtil.getResourcesType().contains(fileType)) {
+        if (WebViewLocalResourceUtil.resourcesType.contains(fileType)) {
             resources[fileName] = "${parentDirPath}/${fileName}"
         }
     }

@@ -45,7 +45,7 @@ object LocalResourcesLoader {
             return
         }
         val fileType = fileName.split(".").last()
-        if (WebViewLocalResourceUtil.getResourcesType().contains(fileType)) {
+        if (WebViewLocalResourceUtil.resourcesType.contains(fileType)) {
             resources[fileName] = filePath
         }
     }

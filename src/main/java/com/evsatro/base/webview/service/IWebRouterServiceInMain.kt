@@ -10,10 +10,10 @@ interface IWebRouterServiceInMain : IRouterService {
     /**
      * 更新推荐搜索数据
      */
-    fun updateRecommendedSearchData(data: String)
+    fun updateRecommendedSearchData(data: String?)
 
     /**
      * 更新已浏览的游戏 ID 集合
      */
-    fun updateViewedGameIds(data: String)
+    fun updateViewedGameIds(data: String?)
 }

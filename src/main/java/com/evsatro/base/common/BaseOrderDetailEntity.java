@@ -1,0 +1,33 @@
+package com.evsatro.base.common;
+
+/**
+ * The order an IM group or dialog is about.
+ */
+public class BaseOrderDetailEntity {
+
+    private String orderNo;
+    private String orderStatus;
+    private long goodsCatalogueId;
+    private String goodsImage;
+    private String transactionPrice;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
+    }
+
+    public long getGoodsCatalogueId() {
+        return goodsCatalogueId;
+    }
+
+    public String getGoodsImage() {
+        return goodsImage;
+    }
+
+    public String getTransactionPrice() {
+        return transactionPrice;
+    }
+}

@@ -1,0 +1,4 @@
+package com.evsatro.base.common;
+
+public class FeeRatioEntity {
+}

@@ -1,0 +1,82 @@
+package com.evsatro.base.common;
+
+/**
+ * A property of a game's goods list: a range filter (SECTION: minValue, maxValue), a sort (mappingField, sortType) or a detail shown.
+ */
+public class ListGoodsPropertyConfigBean {
+
+    private String propertyName;
+    private String mappingField;
+    private String fieldType;
+    private String minValue;
+    private String maxValue;
+    private String sortType;
+    private boolean select;
+    private boolean showSecurity;
+    private Boolean showDetails;
+    private Boolean recommend;
+
+    public String getPropertyName() {
+        return propertyName;
+    }
+
+    public void setPropertyName(String propertyName) {
+        this.propertyName = propertyName;
+    }
+
+    public String getMappingField() {
+        return mappingField;
+    }
+
+    public void setMappingField(String mappingField) {
+        this.mappingField = mappingField;
+    }
+
+    public String getFieldType() {
+        return fieldType;
+    }
+
+    public String getMinValue() {
+        return minValue;
+    }
+
+    public void setMinValue(String minValue) {
+        this.minValue = minValue;
+    }
+
+    public String getMaxValue() {
+        return maxValue;
+    }
+
+    public void setMaxValue(String maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public String getSortType() {
+        return sortType;
+    }
+
+    public void setSortType(String sortType) {
+        this.sortType = sortType;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public boolean isShowSecurity() {
+        return showSecurity;
+    }
+
+    public Boolean getShowDetails() {
+        return showDetails;
+    }
+
+    public Boolean getRecommend() {
+        return recommend;
+    }
+}
