@@ -22,10 +22,12 @@ public final class SPUtils {
 
     private static final Map<String, SPUtils> SP_UTILS_MAP = new HashMap<>();
 
+    private final Context context;
     private final SharedPreferences sp;
 
     private SPUtils(String spName) {
-        sp = Utils.getContext().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        context = Utils.getContext();
+        sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -33,14 +35,15 @@ public final class SPUtils {
     }
 
     /**
-     * A blank name means the default file.
+     * A blank name means the default file, of the application Utils holds (a new one, as each test
+     * under Robolectric has, gets its own instances).
      */
     public static synchronized SPUtils getInstance(String spName) {
         if (spName == null || spName.trim().isEmpty()) {
             spName = DEFAULT_NAME;
         }
         SPUtils spUtils = SP_UTILS_MAP.get(spName);
-        if (spUtils == null) {
+        if (spUtils == null || spUtils.context != Utils.getContext()) {
             spUtils = new SPUtils(spName);
             SP_UTILS_MAP.put(spName, spUtils);
         }
