@@ -104,12 +104,12 @@ public class CommonRequestTest {
     @Test
     public void aServerErrorCodeBecomesAnErrorWhoseInfoIsShown() {
         PanZhiUtils.saveToken(server.token("13800000001"));
-        PageRequest<Map<String, Object>> request = new PageRequest<>();
-        Map<String, Object> action = new HashMap<>();
-        action.put("couponsStatus", "unused");
+        CommonRequest<Map<String, String>> request = new CommonRequest<>();
+        Map<String, String> action = new HashMap<>();
+        action.put("easyTradeStartTime", "09:00");
         request.setAction(action);
 
-        api().couponList(request)
+        api().tradeTimeEdit(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(observer());
@@ -117,7 +117,7 @@ public class CommonRequestTest {
 
         assertNull(result.get());
         assertEquals(5000, ((ResponseThrowable) error.get()).code);
-        assertEquals("参数couponsStatus格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("参数easyTradeEndTime不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class CommonRequestTest {
         PanZhiUtils.saveToken(server.token("13800000001"));
         PageRequest<Map<String, Object>> request = new PageRequest<>();
         request.setPage(2);
-        request.setPageSize(1);
+        request.setPageSize(3);
         Map<String, Object> action = new HashMap<>();
         action.put("couponsStatus", 0);
         request.setAction(action);
@@ -139,9 +139,9 @@ public class CommonRequestTest {
 
         PageResponse<CouponEntity> page = (PageResponse<CouponEntity>) result.get();
         assertEquals(2, page.getPage());
-        assertEquals(2, page.getTotal());
+        assertEquals(4, page.getTotal());
         assertEquals(2, page.getTotalPages());
         assertEquals(1, page.getRecords().size());
-        assertEquals("C0002", page.getRecords().get(0).getCouponsCode());
+        assertEquals("C0005", page.getRecords().get(0).getCouponsCode());
     }
 }

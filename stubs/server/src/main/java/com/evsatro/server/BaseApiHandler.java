@@ -77,34 +77,17 @@ final class BaseApiHandler {
             return enabled;
         });
         s.post("/api/activity/login-coupon/grant", BaseApiHandler::grantLoginCoupons);
-        s.post("/api/activity/coupon/my/pageList", BaseApiHandler::myCoupons);
+        s.post("app-client/v2/user/public/easy/trade/time/edit", BaseApiHandler::tradeTimeEdit);
     }
 
-    static final List<String> COUPON_STATES = List.of("UNUSED", "USED", "EXPIRED");
-
-    /** The user's coupons of one state (couponsStatus 0 unused, 1 used, 2 expired; all without it), a page of them. */
-    static Object myCoupons(Call c) {
-        String userId = Store.str(c.user(), "id");
-        long state = c.num("couponsStatus", -1);
-        List<JsonObject> rows = c.store.all("coupons").stream()
-                .filter(coupon -> userId.equals(Store.str(coupon, "userId")))
-                .filter(coupon -> state < 0 || COUPON_STATES.get((int) state).equals(Store.str(coupon, "status")))
-                .map(coupon -> {
-                    // CouponEntity's shape: its kinds are numbers (value 2 a discount, reduction 1 full
-                    // reduction else direct, scope 1 everything else some goods)
-                    JsonObject row = coupon.deepCopy();
-                    row.addProperty("couponsStatus", COUPON_STATES.indexOf(Store.str(coupon, "status")));
-                    boolean discount = "DISCOUNT".equals(Store.str(coupon, "valueType"));
-                    row.addProperty("valueType", discount ? 2 : 1);
-                    if (discount) {
-                        row.add("discountRate", coupon.get("couponsValue"));
-                    }
-                    row.addProperty("reductionType", "FULL_REDUCTION".equals(Store.str(coupon, "reductionType")) ? 1 : 2);
-                    row.addProperty("scopeType", "ALL".equals(Store.str(coupon, "scopeType")) ? 1 : 2);
-                    return row;
-                })
-                .collect(Collectors.toList());
-        return c.page(rows);
+    /** The hours the user trades in (TradingTimeDialog): both are kept on the user, the app keeps its own copy. */
+    static Object tradeTimeEdit(Call c) {
+        JsonObject user = c.user();
+        String start = c.need("easyTradeStartTime");
+        String end = c.need("easyTradeEndTime");
+        user.addProperty("easyTradeStartTime", start);
+        user.addProperty("easyTradeEndTime", end);
+        return null;
     }
 
     /** A public config by its publicKey, handed out as text (the app parses the JSON itself); null when unknown. */

@@ -411,6 +411,15 @@ final class OtherApiHandler {
             row.addProperty("couponsStatus", "USED".equals(status) ? 1
                     : "UNUSED".equals(status) && now.compareTo(Store.str(row, "useEndTime")) <= 0 ? 0 : 2);
             row.addProperty("scopeBusiness", scope(row));
+            // CouponEntity's kinds are numbers: value 2 a discount (its rate), reduction 1 full reduction
+            // else direct, scope 1 everything else some goods
+            boolean discount = "DISCOUNT".equals(Store.str(coupon, "valueType"));
+            row.addProperty("valueType", discount ? 2 : 1);
+            if (discount) {
+                row.add("discountRate", coupon.get("couponsValue"));
+            }
+            row.addProperty("reductionType", "FULL_REDUCTION".equals(Store.str(coupon, "reductionType")) ? 1 : 2);
+            row.addProperty("scopeType", "ALL".equals(Store.str(coupon, "scopeType")) ? 1 : 2);
             return row;
         }).collect(Collectors.toList());
     }
