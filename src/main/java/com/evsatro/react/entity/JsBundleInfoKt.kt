@@ -25,15 +25,15 @@ fun JsBundleInfo.toLocalJsBundle(state: BundleDownloadState? = null, versionOver
         moduleResourceCode = moduleResourceCode,
         homePageUrl = homePageUrl,
         downloadUrl = resourceUrl,
-        resourceVersion = versionOverride ?: resourceVersion,
+        version = versionOverride ?: resourceVersion,
         activeVersions = activeVersions,
         downloadProgress = state?.downloadProgress ?: 0f,
-        downloadFilePath = state?.downloadPath,
-        downloadFileSize = state?.downloadSize ?: 0,
-        unZipFilePath = state?.unzipFilePath,
+        downloadPath = state?.downloadPath,
+        downloadSize = state?.downloadSize ?: 0,
+        unzipFilePath = state?.unzipFilePath,
         bundleFilePath = state?.bundleFilePath,
         bundleFileSize = state?.bundleFileSize ?: 0,
-        resourceMd5 = md5Override ?: resourceMd5
+        md5 = md5Override ?: resourceMd5
 )
 
 /**

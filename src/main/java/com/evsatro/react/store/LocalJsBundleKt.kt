@@ -17,11 +17,11 @@ private fun LocalJsBundle.getBundleDownloadState(): BundleDownloadState {
 }
 
 fun LocalJsBundle.isDownloadComplete(): Boolean {
-    return getBundleDownloadState().isDownloadComplete()
+    return getBundleDownloadState().isDownloadComplete
 }
 
 fun LocalJsBundle.isUnzipComplete(): Boolean {
-    return getBundleDownloadState().isUnzipComplete()
+    return getBundleDownloadState().isUnzipComplete
 }
 
 fun LocalJsBundle.packageKey(): String {

@@ -9,7 +9,7 @@ import android.util.Log
 class ReactRouterActivity : BasicReactActivity() {
 
     companion object {
-        private const val TAG = KEY_PAGE_NAME
+        private const val TAG = "ReactRouterActivity"
         const val KEY_PAGE_NAME = "page_name"
         const val KEY_HOST_NAME = "host_name"
         const val KEY_LAUNCH_OPTION_BUNDLE = "launch_option_bundle"

@@ -129,7 +129,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                 val localBundleInfo = bundleInfo.toLocalJsBundle(bundleState)
                 // A record for this module, version and md5 is written before downloading,
                 // carrying over the current progress, path and size.
-                if (!localBundleInfo.isDownloadComplete) {
+                if (!localBundleInfo.isDownloadComplete()) {
                     localBundleInfo.apply {
                         JsModuleStore.saveBundleState(
                             moduleName = moduleName,
@@ -143,7 +143,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                         )
                     }
                     needDownloadOrUnzipBundles.add(localBundleInfo)
-                } else if (!localBundleInfo.isUnzipComplete) {
+                } else if (!localBundleInfo.isUnzipComplete()) {
                     needDownloadOrUnzipBundles.add(localBundleInfo)
                 } else {
                     downloadAndUnzipCompleteBundles.add(localBundleInfo)
@@ -220,9 +220,9 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                 // over.
                 downloadEventFlow(
                     url = bundleInfo.downloadUrl,
-                    saveFile = downloadFile,
+                    file = downloadFile,
                     extra = bundleInfo,
-                    resume = true
+                    append = true
                 ).collect { event ->
                     handleDownloadEvent(event)
                 }
@@ -364,7 +364,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
             unZipSuccess = unzippedBundleFile != null
             if (unzippedBundleFile != null) {
                 if (!isBundleValid(bundleInfo)) {
-                    FileUtils.deleteDirectorySafely(unzippedBundleFile.unzippedFilePath)
+                    FileUtils.deleteDirectorySafely(unzippedBundleFile.unzipFilePath)
                     PLog.w(
                         TAG,
                         "onDownloadComplete, bundle no longer valid after unzip, moduleName: ${bundleInfo.moduleName}, version: ${bundleInfo.version}"
@@ -386,7 +386,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                         downloadProgress = bundleInfo.downloadProgress,
                         downloadPath = bundleInfo.downloadPath,
                         downloadSize = bundleInfo.downloadSize,
-                        unzippedFileDir = unzippedBundleFile.unzippedFilePath,
+                        unzipFilePath = unzippedBundleFile.unzipFilePath,
                         bundleFilePath = unzippedBundleFile.bundleFilePath,
                         bundleFileSize = unzippedBundleFile.bundleFileSize
                     )
@@ -420,7 +420,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                 downloadProgress = 0f,
                 downloadPath = "",
                 downloadSize = 0L,
-                unzippedFileDir = null,
+                unzipFilePath = null,
                 bundleFilePath = null,
                 bundleFileSize = 0L
             )
@@ -436,7 +436,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
      * bundle has left the config.
      */
     private fun onDownloadFail(
-        bundle: LocalJsBundle, exception: Exception, delayTime: Long = 3000L
+        bundle: LocalJsBundle, exception: Exception?, delayTime: Long = 3000L
     ) {
         launch {
             PLog.w(

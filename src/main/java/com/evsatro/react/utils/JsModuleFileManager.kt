@@ -29,34 +29,34 @@ object JsModuleFileManager {
     suspend fun verifyFile(bundle: LocalJsBundle): Boolean =
         withContext(Dispatchers.IO) {
             try {
-                val downloadPath = bundle.getDownloadPath()
+                val downloadPath = bundle.downloadPath
                 if (downloadPath == null) {
-                    PLog.e(TAG, "verifyFile[${bundle.getModuleName()}], downloadPath is null")
+                    PLog.e(TAG, "verifyFile[${bundle.moduleName}], downloadPath is null")
                     return@withContext false
                 }
 
                 val file = File(downloadPath)
                 val fileMd5 = file.md5()
-                val bundleMd5 = bundle.getMd5().trim()
+                val bundleMd5 = bundle.md5.trim()
                 if (!fileMd5.equals(bundleMd5, ignoreCase = true)) {
                     PLog.e(
                         TAG,
-                        "verifyFile[${bundle.getModuleName()}], md5 not match, " +
+                        "verifyFile[${bundle.moduleName}], md5 not match, " +
                                 "fileMd5($fileMd5) <=> bundleMd5($bundleMd5)"
                     )
                     LogReporter.sendLog(
-                        TAG, "verifyFile[${bundle.getModuleName()}], md5 not match, " +
+                        TAG, "verifyFile[${bundle.moduleName}], md5 not match, " +
                                 "fileMd5($fileMd5) <=> bundleMd5($bundleMd5)"
                     )
                     file.delete() // 删除无效文件
                     return@withContext false
                 }
 
-                PLog.debugLog(TAG) { "verifyFile[${bundle.getModuleName()}] success" }
+                PLog.debugLog(TAG) { "verifyFile[${bundle.moduleName}] success" }
                 true
             } catch (e: Exception) {
-                PLog.e(TAG, "verifyFile[${bundle.getModuleName()}] error", e)
-                LogReporter.sendLog(TAG, "verifyFile[${bundle.getModuleName()}] error: $e")
+                PLog.e(TAG, "verifyFile[${bundle.moduleName}] error", e)
+                LogReporter.sendLog(TAG, "verifyFile[${bundle.moduleName}] error: $e")
                 false
             }
         }
@@ -73,7 +73,7 @@ object JsModuleFileManager {
         unzipDir: File
     ): VerifiedBundleFile? =
         withContext(Dispatchers.IO) {
-            val moduleName = bundleInfo.getModuleName()
+            val moduleName = bundleInfo.moduleName
             try {
                 val bundleFileName = ReactHelper.getJsBundleFileName(moduleName)
                 // 压缩包解压后 bundle 文件可能在根目录或子目录
@@ -135,27 +135,27 @@ object JsModuleFileManager {
     ): VerifiedBundleFile? = withContext(Dispatchers.IO) {
         try {
             if (destDir.exists()) {
-                val destBundleFileName = ReactHelper.getJsBundleFileName(bundleInfo.getModuleName())
+                val destBundleFileName = ReactHelper.getJsBundleFileName(bundleInfo.moduleName)
                 val destBundleFile = FileUtils.findJsBundleFileInDir(destDir, destBundleFileName)
                 if (destBundleFile != null && destBundleFile.length() > 0) {
                     val tempMd5 = verifiedTempBundleFile.file.md5()
                     val destMd5 = destBundleFile.md5()
                     if (tempMd5.equals(destMd5, ignoreCase = true)) {
-                        PLog.w(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], dest bundle md5 matches, reuse it")
-                        LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], dest bundle md5 matches, reuse it")
+                        PLog.w(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], dest bundle md5 matches, reuse it")
+                        LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], dest bundle md5 matches, reuse it")
                         FileUtils.deleteDirectorySafely(tempDir.absolutePath)
                         return@withContext VerifiedBundleFile(destBundleFile, destBundleFile.length())
                     }
-                    PLog.w(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], dest bundle md5 mismatch")
-                    LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], dest bundle md5 mismatch")
+                    PLog.w(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], dest bundle md5 mismatch")
+                    LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], dest bundle md5 mismatch")
                 } else {
-                    PLog.w(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], dest bundle file not found or empty")
-                    LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], dest bundle file not found or empty")
+                    PLog.w(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], dest bundle file not found or empty")
+                    LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], dest bundle file not found or empty")
                 }
 
                 if (!FileUtils.deleteDirectorySafely(destDir.absolutePath) || destDir.exists()) {
-                    PLog.e(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], delete invalid dest failed")
-                    LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], delete invalid dest failed")
+                    PLog.e(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], delete invalid dest failed")
+                    LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], delete invalid dest failed")
                     FileUtils.deleteDirectorySafely(tempDir.absolutePath)
                     return@withContext null
                 }
@@ -168,13 +168,13 @@ object JsModuleFileManager {
                 )
             }
 
-            PLog.e(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], rename failed")
-            LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], rename failed")
+            PLog.e(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], rename failed")
+            LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], rename failed")
             FileUtils.deleteDirectorySafely(tempDir.absolutePath)
             null
         } catch (e: Exception) {
-            PLog.e(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], error", e)
-            LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.getModuleName()}], error: $e")
+            PLog.e(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], error", e)
+            LogReporter.sendLog(TAG, "publishVerifiedUnzipDir[${bundleInfo.moduleName}], error: $e")
             FileUtils.deleteDirectorySafely(tempDir.absolutePath)
             null
         }
@@ -191,15 +191,15 @@ object JsModuleFileManager {
         withContext(Dispatchers.IO) {
             var tempUnzipDirToCleanup: File? = null
             try {
-                val downloadPath = bundleInfo.getDownloadPath()
+                val downloadPath = bundleInfo.downloadPath
                 if (downloadPath == null) {
-                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], downloadPath is null")
+                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], downloadPath is null")
                     return@withContext null
                 }
 
                 val zipFile = File(downloadPath)
                 if (!zipFile.isFile) {
-                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], not a file: $downloadPath")
+                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], not a file: $downloadPath")
                     return@withContext null
                 }
 
@@ -213,8 +213,8 @@ object JsModuleFileManager {
                 // 1. 执行解压（解压到临时目录）
                 val unzipSuccess = ZipUtils.unzipToDirectory(zipFile, tempUnzipDir)
                 if (!unzipSuccess) {
-                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], unzip failed")
-                    LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], unzip failed")
+                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], unzip failed")
+                    LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], unzip failed")
                     FileUtils.deleteDirectorySafely(tempUnzipDir.absolutePath)
                     return@withContext null
                 }
@@ -222,8 +222,8 @@ object JsModuleFileManager {
                 // 2. 校验该压缩包中对应平台 bundle 文件，以及可选的 .md5 校验
                 val verifiedTempBundleFile = verifyBundleMd5(bundleInfo, tempUnzipDir)
                 if (verifiedTempBundleFile == null) {
-                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], bundle MD5 verification failed")
-                    LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], bundle MD5 verification failed")
+                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], bundle MD5 verification failed")
+                    LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], bundle MD5 verification failed")
                     FileUtils.deleteDirectorySafely(tempUnzipDir.absolutePath)
                     return@withContext null
                 }
@@ -235,20 +235,20 @@ object JsModuleFileManager {
                     verifiedTempBundleFile
                 )
                 if (verifiedUnzipFile == null) {
-                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], publish unzip dir failed")
-                    LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], publish unzip dir failed")
+                    PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], publish unzip dir failed")
+                    LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}], publish unzip dir failed")
                     return@withContext null
                 }
 
-                PLog.debugLog(TAG) { "unzipAndVerifyBundle[${bundleInfo.getModuleName()}], unzip ok, dir: ${unzipDir.absolutePath}" }
+                PLog.debugLog(TAG) { "unzipAndVerifyBundle[${bundleInfo.moduleName}], unzip ok, dir: ${unzipDir.absolutePath}" }
                 UnzippedBundleFile(
                     unzipFilePath = unzipDir.absolutePath,
                     bundleFilePath = verifiedUnzipFile.file.absolutePath,
                     bundleFileSize = verifiedUnzipFile.size
                 )
             } catch (e: Exception) {
-                PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}] error", e)
-                LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.getModuleName()}] error: $e")
+                PLog.e(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}] error", e)
+                LogReporter.sendLog(TAG, "unzipAndVerifyBundle[${bundleInfo.moduleName}] error: $e")
                 FileUtils.deleteDirectorySafely(tempUnzipDirToCleanup?.absolutePath)
                 null
             }
@@ -258,7 +258,7 @@ object JsModuleFileManager {
      * 删除不在 active 版本中的旧版本对应的文件（跳过正在使用中的 bundle 路径）。
      */
     suspend fun deleteOldBundleFile(jsBundleInfo: JsBundleInfo) {
-        val moduleName = jsBundleInfo.getModuleName()
+        val moduleName = jsBundleInfo.moduleName
         PLog.debugLog(TAG) { "deleteOldBundleFile, moduleName: $moduleName" }
 
         val activeVersions = jsBundleInfo.activeVersionsSafely()
@@ -289,7 +289,7 @@ object JsModuleFileManager {
      * 删除模块列表里没有的模块对应的文件（跳过正在使用中的 bundle 路径）。
      */
     suspend fun deleteInvalidModule(bundleList: List<JsBundleInfo>) {
-        val validModuleList = bundleList.map { it.getModuleName() }
+        val validModuleList = bundleList.map { it.moduleName }
         PLog.debugLog(TAG) { "deleteInvalidModule, validModuleList: $validModuleList" }
 
         val invalidModules = JsModuleStore.queryModuleNamesNotIn(validModuleList)

@@ -156,7 +156,7 @@ object ReactBundleManager {
                 null
             }
 
-            isUnzipComplete(bundleState) -> JsBundleFile.LocalFile(
+            bundleState.isUnzipComplete -> JsBundleFile.LocalFile(
                 path = recordedBundleFile.absolutePath,
                 version = latestBundle.version
             )

@@ -208,7 +208,7 @@ object ReactHelper {
                 return EmptyReactFragment.newInstance(context.getString(R.string.cant_find_js_bundle_file) + "[$reactHostName]")
             }
 
-            val reactFragment = ReactRouterFragment.newInstance(reactHostName, pageName, reactHostName, params = params, useDevSupport = devSupport)
+            val reactFragment = ReactRouterFragment.newInstance(reactHostName, pageName, reactHostName, launchOption = params, useDevSupport = devSupport)
             ReactPageManager.registerFragmentLifecycleObserver(reactFragment)
 
             return reactFragment
@@ -230,7 +230,7 @@ object ReactHelper {
         val bundleFile =
             ReactHostManager.getMarkedJsBundleFile(moduleName)
         // True when the bundle file marked for this module matches the given path.
-        return isLocalFileMatch(bundleFile, filePath)
+        return bundleFile?.isLocalFileMatch(filePath) == true
     }
 
 

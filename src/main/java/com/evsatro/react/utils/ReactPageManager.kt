@@ -98,7 +98,7 @@ object ReactPageManager {
         // included.
         return AppManager.getActivityStack().mapNotNull {
             if (it is BasicReactActivity) {
-                if (it.reactHostName == moduleName) {
+                if (it.getReactHostName() == moduleName) {
                     return@mapNotNull it
                 }
             }

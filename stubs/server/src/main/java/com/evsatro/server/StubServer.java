@@ -46,6 +46,7 @@ public final class StubServer {
         SignApiHandler.register(this);
         MainApiHandler.register(this);
         OtherApiHandler.register(this);
+        ReactApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {
@@ -145,6 +146,11 @@ public final class StubServer {
             synchronized (store) {
                 result = routes.get(key).handle(call);
             }
+            if (result instanceof byte[]) {
+                // a file (e.g. a bundle zip) goes out as its bytes
+                send(exchange, 200, "application/octet-stream", (byte[]) result);
+                return;
+            }
             JsonElement json = result == null ? JsonNull.INSTANCE : Store.GSON.toJsonTree(result);
             answer = raw.contains(key) ? json : envelope("SUCCESS", "操作成功", json);
         } catch (Call.Failure failure) {
@@ -156,9 +162,12 @@ public final class StubServer {
         if (verbose) {
             System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + answer);
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(key == null ? 404 : 200, bytes.length);
+        send(exchange, key == null ? 404 : 200, "application/json;charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
