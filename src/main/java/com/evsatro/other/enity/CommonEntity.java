@@ -1,0 +1,9 @@
+package com.evsatro.other.enity;
+
+import java.io.Serializable;
+
+/**
+ * Response of an OtherApiService call whose body no caller reads.
+ */
+public class CommonEntity implements Serializable {
+}
