@@ -1,0 +1,74 @@
+package com.evsatro.other.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatro.other.R;
+import com.evsatro.other.ui.activity.wallet.withdrawalRecord.fragment.WaitSettleAccountViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentWaitSettleRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView AllRecycle;
+
+  @NonNull
+  public final SmartRefreshLayout rcRefresh;
+
+  @Bindable
+  protected WaitSettleAccountViewModel mViewModel;
+
+  protected FragmentWaitSettleRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView AllRecycle,
+      SmartRefreshLayout rcRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.AllRecycle = AllRecycle;
+    this.rcRefresh = rcRefresh;
+  }
+
+  public abstract void setViewModel(@Nullable WaitSettleAccountViewModel viewModel);
+
+  @Nullable
+  public WaitSettleAccountViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentWaitSettleRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWaitSettleRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWaitSettleRecordBinding>inflateInternal(inflater, R.layout.fragment_wait_settle_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWaitSettleRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWaitSettleRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWaitSettleRecordBinding>inflateInternal(inflater, R.layout.fragment_wait_settle_record, null, false, component);
+  }
+
+  public static FragmentWaitSettleRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWaitSettleRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWaitSettleRecordBinding)bind(component, view, R.layout.fragment_wait_settle_record);
+  }
+}
