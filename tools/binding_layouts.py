@@ -110,7 +110,7 @@ def data_binding(binding_path, binding_src):
     if not name or not m:
         return None, "can't read layout name or slot count"
     slots = int(m.group(1))
-    ids = {int(s): i for i, s in re.findall(r"put\(R\.id\.(\w+),\s*(\d+)\)", impl)}
+    ids = {int(s): i for i, s in re.findall(r"put\((?:[\w.]+\.)?R\.id\.(\w+),\s*(\d+)\)", impl)}
     pkg = re.search(r"^package ([\w.]+);", impl, re.M).group(1)
     types = {}
     for t, s in re.findall(r"\(([\w.]+)\)\s*bindings\[(\d+)\]", impl):
