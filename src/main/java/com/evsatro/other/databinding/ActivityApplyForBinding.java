@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,9 @@ import com.evsatro.other.ui.activity.wallet.ApplyForWithdraw.ApplyForWEithdrawVi
 import com.evsatro.res.bar.TitleBar;
 
 public abstract class ActivityApplyForBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout layoutContent;
+
   @NonNull
   public final TextView textTips;
 
@@ -79,6 +83,7 @@ public abstract class ActivityApplyForBinding extends ViewDataBinding {
   protected ApplyForWEithdrawViewModel mViewModel;
 
   protected ActivityApplyForBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout layoutContent,
       TextView textTips,
       TextView withdraw0,
       TextView withdraw1,
@@ -99,6 +104,7 @@ public abstract class ActivityApplyForBinding extends ViewDataBinding {
       LinearLayout withdrawInputLayout,
       TextView withdrawSure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutContent = layoutContent;
     this.textTips = textTips;
     this.withdraw0 = withdraw0;
     this.withdraw1 = withdraw1;

@@ -52,7 +52,7 @@ public class ActivityHelpCenterBindingImpl extends ActivityHelpCenterBinding {
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-        , (android.widget.View) bindings[8]
+        , (android.view.View) bindings[8]
         , (android.widget.ScrollView) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (com.evsatro.res.bar.TitleBar) bindings[5]

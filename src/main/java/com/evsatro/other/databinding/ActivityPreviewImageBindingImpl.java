@@ -41,7 +41,7 @@ public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
-        , (android.widget.View) bindings[1]
+        , (android.view.View) bindings[1]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatro.other.R;
 import com.evsatro.other.ui.activity.coupon.MycouponFragmentViewModel;
+import com.evsatro.res.progressview.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentMyCouponBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressLinearLayout FraProLinea;
+
   @NonNull
   public final RecyclerView recycler;
 
@@ -25,9 +29,11 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
   protected MycouponFragmentViewModel mViewModel;
 
   protected FragmentMyCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressLinearLayout FraProLinea,
       RecyclerView recycler,
       SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.FraProLinea = FraProLinea;
     this.recycler = recycler;
     this.refresh = refresh;
   }

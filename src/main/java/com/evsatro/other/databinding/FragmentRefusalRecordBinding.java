@@ -12,11 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatro.other.R;
 import com.evsatro.other.ui.activity.wallet.withdrawalRecord.fragment.WithdrawalRefusalViewModel;
+import com.evsatro.res.progressview.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentRefusalRecordBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView AllRecycle;
+
+  @NonNull
+  public final ProgressLinearLayout allFraProLinea;
 
   @NonNull
   public final SmartRefreshLayout rcRefresh;
@@ -26,9 +30,11 @@ public abstract class FragmentRefusalRecordBinding extends ViewDataBinding {
 
   protected FragmentRefusalRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView AllRecycle,
+      ProgressLinearLayout allFraProLinea,
       SmartRefreshLayout rcRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.AllRecycle = AllRecycle;
+    this.allFraProLinea = allFraProLinea;
     this.rcRefresh = rcRefresh;
   }
 

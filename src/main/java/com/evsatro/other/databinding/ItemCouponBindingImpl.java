@@ -67,7 +67,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.View) bindings[17]
+        , (android.view.View) bindings[17]
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[18]
         , (android.widget.LinearLayout) bindings[3]
@@ -89,7 +89,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
-        , (android.widget.View) bindings[27]
+        , (android.view.View) bindings[27]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -38,7 +38,7 @@ public class ItemHelpCenterBarTitleBindingImpl extends ItemHelpCenterBarTitleBin
 
   private ItemHelpCenterBarTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.View) bindings[2]
+        , (android.view.View) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

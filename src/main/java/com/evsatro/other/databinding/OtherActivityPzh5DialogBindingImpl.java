@@ -42,8 +42,8 @@ public class OtherActivityPzh5DialogBindingImpl extends OtherActivityPzh5DialogB
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.View) bindings[1]
-        , (android.widget.View) bindings[4]
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

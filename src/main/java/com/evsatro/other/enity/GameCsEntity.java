@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public class GameCsEntity implements Serializable {
     // 客服IM id
-    private String imId;
+    private long imId;
     // 名称
     private String name;
     // 头像
     private String headImage;
 
-    public String getImId() {
+    public long getImId() {
         return imId;
     }
 

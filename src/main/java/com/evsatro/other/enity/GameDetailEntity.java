@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class GameDetailEntity implements Serializable {
     // 记录id
-    private long id;
+    private int id;
     // 商品状态
     private String status;
     // 商品编号
@@ -42,7 +42,7 @@ public class GameDetailEntity implements Serializable {
     // 列表里是否勾选，本地状态
     private boolean select;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

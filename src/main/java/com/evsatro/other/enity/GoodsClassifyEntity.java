@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class GoodsClassifyEntity implements Serializable {
     // id
-    private int id;
+    private long id;
     // 分类名
     private String name;
     // 游戏名
@@ -15,11 +15,11 @@ public class GoodsClassifyEntity implements Serializable {
     // 说明
     private String message;
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class MyConsultationEntity implements Serializable {
     // 关注记录id
-    private long id;
+    private int id;
     // 商品状态，ON_STAND 为在售
     private String status;
     // 商品编号
@@ -33,7 +33,7 @@ public class MyConsultationEntity implements Serializable {
     // 卖家回复的心理底价
     private String value;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

@@ -3,7 +3,7 @@ package com.evsatro.other.enity;
 import java.io.Serializable;
 
 /**
- * 绑定的提现账户；bindingAccountType 1 为支付宝，2 为银行卡。
+ * 绑定的提现账户；bindingAccountType 1 为支付宝，3 为银行卡。
  */
 public class PayAccountEntity implements Serializable {
     // 账户类型

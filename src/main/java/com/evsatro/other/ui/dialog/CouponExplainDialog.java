@@ -120,7 +120,7 @@ public class CouponExplainDialog extends Dialog {
 
             // A content adapter is attached only when there is at least one line.
             if(couponsExplainListBean.getContent()!=null&&couponsExplainListBean.getContent().size()>0){
-                holder. contentRecyc.setAdapter(new ContentAdapter(couponsExplainListBean.getContent()));
+                holder. contentRecyc.setAdapter(new ContentAdapter((List<String>) couponsExplainListBean.getContent()));
             }
 
         }

@@ -37,27 +37,27 @@ class GoodsCollectionViewModel(application: Application) :
      * This is not advanced here. Callers set it before calling collection(), and FIRST_PAGE
      * restarts the list.
      */
-    var page = FIRST_PAGE
+    @JvmField var page = FIRST_PAGE
     private val order = "ASC"  // 默认升序
 
     // 全量数据列表
     internal val goodDetailList = mutableListOf<GameDetailEntity>() // 全量数据
 
     // UI状态
-    val singleLiveEventList = SingleLiveEvent<List<CollectionItem>>()
-    val similarGoodsList = SingleLiveEvent<List<GoodsListEntity>>()
-    val recommendGoodsList = SingleLiveEvent<List<GoodsListEntity>>()
-    val isLapse = MutableLiveData<Boolean>()
-    val clearGoods = MutableLiveData<Boolean>()
-    val contentType = SingleLiveEvent<UiContentType>()
-    val editModeData = MutableLiveData(false)
+    @JvmField val singleLiveEventList = SingleLiveEvent<List<CollectionItem>>()
+    @JvmField val similarGoodsList = SingleLiveEvent<List<GoodsListEntity>>()
+    @JvmField val recommendGoodsList = SingleLiveEvent<List<GoodsListEntity>>()
+    @JvmField val isLapse = MutableLiveData<Boolean>()
+    @JvmField val clearGoods = MutableLiveData<Boolean>()
+    @JvmField val contentType = SingleLiveEvent<UiContentType>()
+    @JvmField val editModeData = MutableLiveData(false)
 
     // 分页状态
-    var totalPages = 0  // 总页数
+    @JvmField var totalPages = 0  // 总页数
 
     // 收藏列表 - 全量数据
     fun collection() {
-        val request = PageRequest()
+        val request = PageRequest<MutableMap<String, Any>>()
         request.page = page
         request.order = order
         request.sort = sort
