@@ -5,10 +5,10 @@ package com.evsatro.base.common;
  */
 public class GoodsCategoriesBean {
 
-    private long catalogueId;
+    private int catalogueId;
     private String catalogueName;
 
-    public long getCatalogueId() {
+    public int getCatalogueId() {
         return catalogueId;
     }
 

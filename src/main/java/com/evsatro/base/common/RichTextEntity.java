@@ -1,9 +1,11 @@
 package com.evsatro.base.common;
 
+import java.io.Serializable;
+
 /**
  * An article or rich text page: title, HTML content, date, type (VIDEO, HelepCenter, ...) and its video.
  */
-public class RichTextEntity {
+public class RichTextEntity implements Serializable {
 
     private long id;
     private String title;
@@ -63,5 +65,9 @@ public class RichTextEntity {
 
     public String getVideo() {
         return video;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
     }
 }

@@ -74,3 +74,6 @@ fun handleResponseError(throwable: Throwable) {
         }
     }
 }
+
+@JvmName("handleResponseErrorOf")
+fun Throwable.handleResponseError() = handleResponseError(this)

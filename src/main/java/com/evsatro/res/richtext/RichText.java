@@ -34,6 +34,8 @@ import java.util.List;
  * Glide in place of a placeholder and report clicks with the list of all the text's images.
  */
 public class RichText {
+    /** Image loads started by rich texts, until recycle() cancels them. */
+    private static final List<Runnable> CLEARS = new ArrayList<>();
     private final RichTextConfig config;
 
     RichText(RichTextConfig config) {
@@ -126,7 +128,17 @@ public class RichText {
             public void onLoadCleared(Drawable placeholder) {
             }
         };
-        Glide.with(textView.getContext()).asBitmap().load(url).into(target);
+        final com.bumptech.glide.RequestManager glide = Glide.with(textView.getContext());
+        glide.asBitmap().load(url).into(target);
+        CLEARS.add(() -> glide.clear(target));
+    }
+
+    /** Cancels the image loads of the rich texts shown so far and lets their bitmaps go. */
+    public static void recycle() {
+        for (Runnable clear : CLEARS) {
+            clear.run();
+        }
+        CLEARS.clear();
     }
 
     private int fitWidth(TextView textView) {
