@@ -8,6 +8,8 @@ import java.util.List;
 public class AfterSaleOrderDetailsEntity {
 
     private String workOrderNo;
+    private long compensationId;
+    private String receiverId;
     private String orderNo;
     private String status;
     private String orderTypeName;
@@ -38,6 +40,14 @@ public class AfterSaleOrderDetailsEntity {
 
     public String getWorkOrderNo() {
         return workOrderNo;
+    }
+
+    public long getCompensationId() {
+        return compensationId;
+    }
+
+    public String getReceiverId() {
+        return receiverId;
     }
 
     public String getOrderNo() {
@@ -152,17 +162,47 @@ public class AfterSaleOrderDetailsEntity {
      * A step of the work order's handling.
      */
     public static class Process {
+        private String content;
+        private String createTime;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 
     /**
      * A record of the after-sale process.
      */
     public static class AfterSalesProcessListBean {
+        private String stateName;
+        private String createTime;
+
+        public String getStateName() {
+            return stateName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 
     /**
      * A step the claim went through before the work order.
      */
     public static class PreposeConf {
+        private String name;
+        private String value;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -34,6 +34,10 @@ public class ListGoodsConfigScriptPropertyBean {
         return fieldType;
     }
 
+    public void setFieldType(String fieldType) {
+        this.fieldType = fieldType;
+    }
+
     public int getSort() {
         return sort;
     }
@@ -74,5 +78,15 @@ public class ListGoodsConfigScriptPropertyBean {
      * A group of options.
      */
     public static class OptionGroupsBeanX {
+        private String groupName;
+        private List<String> optionIds;
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public List<String> getOptionIds() {
+            return optionIds;
+        }
     }
 }

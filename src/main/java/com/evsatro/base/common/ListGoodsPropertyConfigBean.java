@@ -72,11 +72,11 @@ public class ListGoodsPropertyConfigBean {
         return showSecurity;
     }
 
-    public Boolean getShowDetails() {
+    public Boolean isShowDetails() {
         return showDetails;
     }
 
-    public Boolean getRecommend() {
+    public Boolean isRecommend() {
         return recommend;
     }
 }

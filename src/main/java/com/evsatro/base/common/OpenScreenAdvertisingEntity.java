@@ -1,9 +1,11 @@
 package com.evsatro.base.common;
 
+import java.io.Serializable;
+
 /**
  * An ad shown at start: picture, dates, and where it leads (jumpType, jumpAddr, a game or an article).
  */
-public class OpenScreenAdvertisingEntity {
+public class OpenScreenAdvertisingEntity implements Serializable {
 
     private long id;
     private String name;
@@ -18,6 +20,7 @@ public class OpenScreenAdvertisingEntity {
     private String startTime;
     private String endTime;
     private String createTime;
+    private int stopTime;
 
     public long getId() {
         return id;
@@ -69,5 +72,9 @@ public class OpenScreenAdvertisingEntity {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public int getStopTime() {
+        return stopTime;
     }
 }

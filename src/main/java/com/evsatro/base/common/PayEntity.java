@@ -1,9 +1,11 @@
 package com.evsatro.base.common;
 
+import java.io.Serializable;
+
 /**
  * A payment to make or made: how to pay (payUrlType: H5_WEBSITE, APP_STR, ...; payUrl), the mini program that pays, and its state.
  */
-public class PayEntity {
+public class PayEntity implements Serializable {
 
     private String payUrlType;
     private String payUrl;

@@ -32,5 +32,48 @@ public class ProductFilteringBean {
      * The group of games the list belongs to.
      */
     public static class GameGroupListVoBean {
+        private String name;
+        private List<GroupGameVOListBean> groupGameVOList;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<GroupGameVOListBean> getGroupGameVOList() {
+            return groupGameVOList;
+        }
+
+        public void setGroupGameVOList(List<GroupGameVOListBean> groupGameVOList) {
+            this.groupGameVOList = groupGameVOList;
+        }
+
+        /**
+         * A game of the group, and whether the filter picks it.
+         */
+        public static class GroupGameVOListBean {
+            private String gameId;
+            private String gameName;
+            private boolean selected;
+
+            public String getGameId() {
+                return gameId;
+            }
+
+            public String getGameName() {
+                return gameName;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
     }
 }

@@ -5,15 +5,15 @@ package com.evsatro.base.common;
  */
 public class PublishCategoriesBean {
 
-    private long id;
-    private long goodsCatalogueId;
+    private int id;
+    private int goodsCatalogueId;
     private String name;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public long getGoodsCatalogueId() {
+    public int getGoodsCatalogueId() {
         return goodsCatalogueId;
     }
 

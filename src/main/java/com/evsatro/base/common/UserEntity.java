@@ -43,6 +43,10 @@ public class UserEntity {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getIdentity() {
         return identity;
     }
