@@ -47,6 +47,13 @@ public class ProgressLinearLayout extends LinearLayout {
         states.showError(imageRes, text, buttonText, listener);
     }
 
+    /**
+     * The state shown: "type_content", "type_loading", "type_empty" or "type_error".
+     */
+    public String getCurrentState() {
+        return states.getState();
+    }
+
     public boolean isContentCurrentState() {
         return ProgressStates.CONTENT.equals(states.getState());
     }

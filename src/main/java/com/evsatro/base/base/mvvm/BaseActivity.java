@@ -39,6 +39,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         initUi();
         initData();
         initViewObservable();
+        subscribeData();
     }
 
     private void initViewDataBinding(Bundle savedInstanceState) {
@@ -105,5 +106,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void initViewObservable() {
+    }
+
+    /**
+     * Where a screen starts observing its view model's data, after initViewObservable.
+     */
+    public void subscribeData() {
     }
 }

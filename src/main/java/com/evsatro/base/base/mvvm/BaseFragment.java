@@ -69,6 +69,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initUi();
         initData();
         initViewObservable();
+        subscribeData();
     }
 
     @Override
@@ -99,5 +100,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void initViewObservable() {
+    }
+
+    /**
+     * Where a screen starts observing its view model's data, after initViewObservable.
+     */
+    public void subscribeData() {
     }
 }
