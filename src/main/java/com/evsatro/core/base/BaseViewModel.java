@@ -6,10 +6,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.evsatro.core.base.v2.ILoadingCountLiveDataObserver;
+import com.evsatro.core.base.v2.ILoadingCountProcessor;
+import com.evsatro.core.base.v2.LiveDataLoadingCountProcessor;
 import com.evsatro.core.bus.event.SingleLiveEvent;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +23,8 @@ import java.lang.ref.WeakReference;
  * (setContext, setActivity, injectLifecycleProvider), observes it as a lifecycle observer and
  * finishes when getUC().getFinishEvent() fires.
  */
-public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver,
+        ILoadingCountProcessor, ILoadingCountLiveDataObserver {
 
     protected M model;
 
@@ -63,6 +68,28 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public void setActivity(Activity activity) {
         this.activity = new WeakReference<>(activity);
+    }
+
+    /**
+     * Counts the requests running through LoadingCountProcessorTransformer(this); a screen shows
+     * its loading while the count is above 0.
+     */
+    private final LiveDataLoadingCountProcessor loadingCount = new LiveDataLoadingCountProcessor();
+
+    @Override
+    public void onLoadingStart() {
+        loadingCount.onLoadingStart();
+    }
+
+    @Override
+    public void onLoadingFinish() {
+        loadingCount.onLoadingFinish();
+    }
+
+    @NonNull
+    @Override
+    public LiveData<Integer> getLoadingCountLiveData() {
+        return loadingCount.getLoadingCountLiveData();
     }
 
     public UIChangeLiveData getUC() {
