@@ -7,15 +7,12 @@ import com.evsatro.base.base.BaseApiService;
 import com.evsatro.base.common.CouponEntity;
 import com.evsatro.base.common.GameEntity;
 import com.evsatro.base.utils.PanZhiUtils;
-import com.evsatro.base.http.interceptor.TokenInterceptor;
-import com.evsatro.core.http.HttpClientUtils;
 import com.evsatro.core.http.ResponseThrowable;
 import com.evsatro.core.http.RetrofitClient;
 import com.evsatro.core.utils.RxUtils;
 import com.evsatro.core.utils.Utils;
 import com.evsatro.testing.ServerRule;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,20 +40,13 @@ public class CommonRequestTest {
     private final AtomicReference<Object> result = new AtomicReference<>();
     private final AtomicReference<Throwable> error = new AtomicReference<>();
 
-    private static boolean tokenInterceptorAdded;
-
-    /** The app's client as the application sets it up: it sends the logged-in user's token. */
     private static BaseApiService api() {
-        return RetrofitClient.getInstance((Map<String, String>) null).create(BaseApiService.class);
+        return RetrofitClient.getInstance().create(BaseApiService.class);
     }
 
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        if (!tokenInterceptorAdded) {
-            HttpClientUtils.addInterceptors(Collections.singletonList(new TokenInterceptor()));
-            tokenInterceptorAdded = true;
-        }
     }
 
     /** Until the call is answered and handled (its first request may take longer than settle waits). */
