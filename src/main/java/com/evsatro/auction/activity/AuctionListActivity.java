@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.auction.BR;
 import com.evsatro.auction.R;
-import com.evsatro.auction.adapter.AuctionFragmentAdapter;
 import com.evsatro.auction.adapter.BtnAdapter;
 import com.evsatro.auction.bean.BtnBean;
 import com.evsatro.auction.databinding.ActivityAuctionListBinding;
@@ -21,13 +20,14 @@ import com.evsatro.auction.viewmodel.AuctionListViewModel;
 import com.evsatro.base.base.mvvm.BaseActivity;
 import com.evsatro.base.common.GameEntity;
 import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.base.view.PageAdapter2;
 import com.evsatro.core.utils.StringUtils;
 import com.evsatro.core.utils.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@Route(path ="/Auction/AUctionMain")
+@Route(path ="/Auction/AuctionList")
 public class AuctionListActivity extends BaseActivity<ActivityAuctionListBinding, AuctionListViewModel> {
 
     @Autowired(name = "gameEntity")
@@ -62,7 +62,7 @@ public class AuctionListActivity extends BaseActivity<ActivityAuctionListBinding
         fragments.add(new AuctionListFragment());
         fragments.add(new MyParticiPationFragment());
         fragments.add(new AppointmentFragment());
-        AuctionFragmentAdapter bannerAdapter = new AuctionFragmentAdapter(this, fragments);
+        PageAdapter2 bannerAdapter = new PageAdapter2(this, fragments);
         binding.viewPager.setAdapter(bannerAdapter);
         // The limit equals the page count, so all three fragments stay alive once created.
         binding.viewPager.setOffscreenPageLimit(fragments.size());

@@ -224,7 +224,7 @@ public class AllBidFragment extends BaseFragment<FragmentAllBidBinding, BidViewM
             binding.leaderProgressRela.showEmpty(R.mipmap.img_def_empty, "暂无相关数据");
         } else if (contentState == 3) {
             binding.leaderProgressRela.showError(R.mipmap.img_def_empty, "出错了", "刷新", view -> {
-                viewModel.loadCurrentGoodsList(contentState);
+                viewModel.loadCurrentGoodsList(type);
             });
         }
     }

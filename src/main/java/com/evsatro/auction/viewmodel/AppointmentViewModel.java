@@ -13,6 +13,8 @@ import com.evsatro.base.http.PageResponse;
 import com.evsatro.core.base.BaseViewModel;
 import com.evsatro.core.http.RetrofitClient;
 import com.evsatro.core.utils.RxUtils;
+import com.evsatro.core.utils.toast.Toaster;
+import com.evsatro.base.base.BaseApiService;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +36,27 @@ public class AppointmentViewModel extends BaseViewModel {
     }
 
     public void getCS(AppointmentBean bean){
+        // the customer service on duty for auction goods (catalogue 6); the screen opens the chat with it
+        CommonRequest<Object> request = new CommonRequest<>();
+        Map<String, Object> map = new HashMap<>();
+        map.put("goodsNo", bean.getGoodsNo());
+        map.put("gameId", bean.getGameId());
+        map.put("goodsCatalogueId", 6);
+        request.setAction(map);
+        RetrofitClient.getInstance().create(BaseApiService.class).getConsultProductCs(request)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<CommonEntity>() {
+                    @Override
+                    public void onResult(CommonEntity commonEntity) {
+                        if (commonEntity == null) {
+                            Toaster.showShort("暂无值班客服");
+                            return;
+                        }
+                        commonEntityMutable.postValue(commonEntity);
+                    }
+                });
     }
 
     public void loadGoodsMoreList() {

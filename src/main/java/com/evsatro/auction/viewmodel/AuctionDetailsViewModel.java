@@ -109,6 +109,27 @@ public class AuctionDetailsViewModel extends BaseViewModel {
     }
 
     public void getCS(AuctionDetailsEntity entity){
+        // the customer service on duty for auction goods (catalogue 6); the screen opens the chat with it
+        CommonRequest<Object> request = new CommonRequest<>();
+        Map<String, Object> map = new HashMap<>();
+        map.put("goodsNo", entity.getGoodsNo());
+        map.put("gameId", entity.getGameId());
+        map.put("goodsCatalogueId", 6);
+        request.setAction(map);
+        RetrofitClient.getInstance().create(BaseApiService.class).getConsultProductCs(request)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<CommonEntity>() {
+                    @Override
+                    public void onResult(CommonEntity commonEntity) {
+                        if (commonEntity == null) {
+                            Toaster.showShort("暂无值班客服");
+                            return;
+                        }
+                        commonEntityMutable.postValue(commonEntity);
+                    }
+                });
     }
 
     /**
