@@ -78,6 +78,75 @@ final class BaseApiHandler {
         });
         s.post("/api/activity/login-coupon/grant", BaseApiHandler::grantLoginCoupons);
         s.post("app-client/v2/user/public/easy/trade/time/edit", BaseApiHandler::tradeTimeEdit);
+        s.post("app-client/v2/userCenter/calculateTransactionFeeNew", BaseApiHandler::transactionFee);
+        s.post("app-client/v2/userCenter/updatePrice", BaseApiHandler::updatePrice);
+        s.get("/api/workorder/user/agency/contact/customer/service", c -> {
+            c.user();
+            List<JsonObject> onDuty = c.store.all("agencyCustomers");
+            return onDuty.isEmpty() ? null : Store.str(onDuty.get(0), "imId");
+        });
+        s.post("/api/workorder/user/generalGoods-evaluation/submit", c -> {
+            JsonObject evaluation = c.params().deepCopy();
+            evaluation.addProperty("userId", Store.str(c.user(), "id"));
+            c.need("orderNo");
+            for (String score : new String[]{"goodsQualitySatisfaction", "sellerServiceSatisfaction"}) {
+                long value = c.num(score, 0);
+                if (value < 1 || value > 5) {
+                    throw Call.fail("PARAM_ERROR", "请为每一项评分");
+                }
+            }
+            c.store.add("evaluations", evaluation);
+            return true;
+        });
+        s.post("/api/activity/questionnaire/submit", c -> {
+            JsonObject answer = c.params().deepCopy();
+            answer.addProperty("userId", Store.str(c.user(), "id"));
+            c.need("questionnaireId");
+            c.store.add("questionnaireAnswers", answer);
+            return null;
+        });
+    }
+
+    /** The seller's goods by goodsNo; NOT_FOUND for another's or none. */
+    static JsonObject ownGoods(Call c) {
+        JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+        if (goods == null || !Store.str(goods, "sellerId").equals(Store.str(c.user(), "id"))) {
+            throw Call.fail("NOT_FOUND", "商品不存在");
+        }
+        return goods;
+    }
+
+    static java.math.BigDecimal price(Call c, String name) {
+        try {
+            java.math.BigDecimal price = new java.math.BigDecimal(c.need(name));
+            if (price.signum() > 0) {
+                return price.setScale(2, java.math.RoundingMode.HALF_UP);
+            }
+        } catch (NumberFormatException notANumber) {
+            // answered below
+        }
+        throw Call.fail("PARAM_ERROR", "请输入正确的价格");
+    }
+
+    /** The seller's fee on a price (config feeRatio, 5% without it) and what the seller gets. */
+    static Object transactionFee(Call c) {
+        ownGoods(c);
+        java.math.BigDecimal price = price(c, "goodsPrice");
+        JsonElement ratio = c.store.config().get("feeRatio");
+        java.math.BigDecimal fee = price.multiply(new java.math.BigDecimal(ratio == null ? "0.05" : ratio.getAsString()))
+                .setScale(2, java.math.RoundingMode.HALF_UP);
+        JsonObject result = new JsonObject();
+        result.addProperty("goodsNo", c.need("goodsNo"));
+        result.addProperty("price", price.toPlainString());
+        result.addProperty("serviceFee", fee.toPlainString());
+        result.addProperty("finalBenefits", price.subtract(fee).toPlainString());
+        return result;
+    }
+
+    static Object updatePrice(Call c) {
+        JsonObject goods = ownGoods(c);
+        goods.addProperty("price", price(c, "price").toPlainString());
+        return null;
     }
 
     /** The hours the user trades in (TradingTimeDialog): both are kept on the user, the app keeps its own copy. */
