@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evsatro.core.base.BaseViewModel;
+import com.evsatro.core.utils.statusbar.StatusBarUtil;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Screen of the MVVM modules. onCreate runs the hooks in this order: initParam (intent extras),
+ * Screen of the MVVM modules. onCreate runs the hooks in this order: setStatusBar, initParam (intent extras),
  * the binding from initContentView's layout, the view model of the VM type argument bound at
  * initVariableId, then initUi, initData and initViewObservable. The view model gets this screen's
  * context, activity and lifecycle, and its finish event closes the screen.
@@ -32,6 +33,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStatusBar();
         mContext = this;
         mActivity = this;
         initParam();
@@ -89,6 +91,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * The layout of the screen's data binding.
      */
+    /**
+     * The status bar of the screen: dark icons on the light bar; a screen with another bar overrides it.
+     */
+    public void setStatusBar() {
+        StatusBarUtil.setStatusBarDarkTheme(this, true);
+    }
+
     public abstract int initContentView(Bundle savedInstanceState);
 
     /**
