@@ -231,6 +231,10 @@ final class BaseApiHandler {
         switch (c.need("grant_type")) {
             case "mobile":
                 user = SignApiHandler.userBySmsCode(c, c.need("phone"), c.need("code"));
+                // the bind page's login: the WeChat of the auth code (userCode) joins the account
+                if ("WECHAT_OPEN".equals(c.opt("loginType")) && c.opt("userCode") != null) {
+                    SignApiHandler.bindWechat(user, c.opt("userCode"));
+                }
                 break;
             case "password":
                 user = c.store.find("users", "phone", c.need("phone"));

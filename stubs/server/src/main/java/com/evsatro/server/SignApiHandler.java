@@ -1,7 +1,8 @@
 /*
- * Part of the server stand-in (see StubServer): the paths of sign/base/SignApiService.java that the
- * start calls (SMS codes, password and SMS-code login, IM token, rich text). The SMS gateway is
- * played by the store: the code sent is kept in Store.smsCodes and printed.
+ * Part of the server stand-in (see StubServer): the paths of sign/base/SignApiService.java (SMS codes,
+ * password and SMS-code login, forgotten password, real-name check, WeChat binding of a phone, IM
+ * token, rich text). The SMS gateway is played by the store: the code sent is kept in Store.smsCodes
+ * and printed.
  */
 package com.evsatro.server;
 
@@ -39,7 +40,24 @@ final class SignApiHandler {
                 throw Call.fail("USER_NOT_EXIST", "该手机号未注册");
             }
             user.addProperty("password", c.need("password"));
-            return "修改成功";
+            // the app stays logged in with the answer: a new login token
+            return c.store.issue("tk", user);
+        });
+        s.post("app-client/v2/user/elementSmartVerify", SignApiHandler::realNameVerify);
+        // whether the phone's account is bound to a WeChat, which the bind page's login would replace
+        s.post("app-client/v2/user/public/wechat/get/other/bindPhone", c -> {
+            JsonObject user = c.store.find("users", "phone", c.need("phone"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isBindOtherPhone", user != null && user.has("isBindWx") && user.get("isBindWx").getAsBoolean());
+            return answer;
+        });
+        s.post("app-client/v2/user/public/third/auth/unbindThirdAuthByPhone", c -> {
+            JsonObject user = c.store.find("users", "phone", c.need("phone"));
+            if (user == null) {
+                throw Call.fail("USER_NOT_EXIST", "该手机号未注册");
+            }
+            bindWechat(user, null);
+            return true;
         });
         // also LaunchApiService.imToken; the IM stand-in (io.rong) takes the user id from the text before '@'
         s.post("app-client/v2/user/rim/info", c -> Store.str(c.user(), "id") + "@im");
@@ -107,6 +125,44 @@ final class SignApiHandler {
         info.addProperty("grantToken", c.store.issue("gt", user));
         user.remove("newUser");
         return info;
+    }
+
+    /**
+     * Real-name check of the logged-in user: the name must be 2 to 20 CJK characters or dots and the
+     * ID number an 18-digit resident ID whose check digit is right; an account is verified once.
+     */
+    static Object realNameVerify(Call c) {
+        JsonObject user = c.user();
+        String name = c.need("name");
+        String number = c.need("num").toUpperCase();
+        if ("true".equals(Store.str(user, "isRealName"))) {
+            throw Call.fail("REAL_NAME_EXIST", "该账号已完成实名认证");
+        }
+        if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}") || !idNumberValid(number)) {
+            throw Call.fail("REAL_NAME_ERROR", "姓名与身份证号不匹配，请核对后重试");
+        }
+        user.addProperty("isRealName", "true");
+        user.addProperty("realName", name);
+        user.addProperty("idCardNo", number.substring(0, 4) + "**********" + number.substring(14));
+        return true;
+    }
+
+    /** GB 11643: 17 digits weighted 2^(17-i) mod 11, the remainder picks the check character. */
+    static boolean idNumberValid(String number) {
+        if (!number.matches("\\d{17}[\\dX]")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (number.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == number.charAt(17);
+    }
+
+    /** Binds the WeChat of an auth code to the user (null unbinds), as the user info shows it. */
+    static void bindWechat(JsonObject user, String authCode) {
+        user.addProperty("isBindWx", authCode != null);
+        user.addProperty("wx", authCode == null ? "" : "wx-" + authCode);
     }
 
     /** RichTextEntity: id, title, content, createTime. */
