@@ -38,6 +38,11 @@ fun CharSequence?.setSpansToFirstTarget(target: CharSequence?, vararg spans: Any
     return CharSequenceUtils.setSpansToFirstTarget(this, target, *spans)
 }
 
+/** The function form that callers use: `setSpansToFirstTarget(text, target, span)`. */
+@JvmName("setSpansToFirstTargetOf")
+fun setSpansToFirstTarget(text: CharSequence?, target: CharSequence?, vararg spans: Any): CharSequence? =
+    text.setSpansToFirstTarget(target, *spans)
+
 fun CharSequence?.setSpansToLastTarget(target: CharSequence?, vararg spans: Any): CharSequence? {
     return CharSequenceUtils.setSpansToLastTarget(this, target, *spans)
 }

@@ -24,6 +24,13 @@ fun TextView?.setTextNormal() {
     this?.setLayerPaint(paint)
 }
 
+/** The function forms that callers use: `setTextBold(view)` and `setTextNormal(view)`. */
+@JvmName("setTextBoldOf")
+fun setTextBold(view: TextView?) = view.setTextBold()
+
+@JvmName("setTextNormalOf")
+fun setTextNormal(view: TextView?) = view.setTextNormal()
+
 fun TextView.setEllipsizeEnd(maxEms: Int) {
     val str = text.toString()
     if (str.isEmpty()) {

@@ -39,7 +39,7 @@ fun BindPhoneViewModel.loginWithSmsCode(phone: String?, smsCode: String?, authCo
         val entity = withContext(Dispatchers.IO) {
             try {
                 // Null inputs are sent as empty strings.
-                AuthLoginRetrofitHolder.ktApiService.loginWithSmsCode(
+                AuthLoginRetrofitHolder.getKtApiService().loginWithSmsCode(
                     phone ?: "",
                     smsCode ?: "",
                     authCode ?: "",
@@ -84,7 +84,7 @@ fun BindPhoneViewModel.loginWithSmsCode(phone: String?, smsCode: String?, authCo
  */
 fun BindPhoneViewModel.getUserToken(authTokenInfoEntity: AuthTokenInfoEntity, invitationCode: String?) {
     launchRequest(
-        isShowProgressDialog = false,
+        false,
         {
             val loginH5Helper = AuthLoginH5Helper()
             loginH5Helper.getUserToken(context, authTokenInfoEntity, invitationCode)

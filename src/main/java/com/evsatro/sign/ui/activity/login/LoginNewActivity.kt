@@ -120,10 +120,10 @@ class LoginNewActivity : BaseActivity<ActivityLoginNewBinding, LoginNewViewModel
                 "HJ" -> {
                     ExitConfirmDialog(
                         this@LoginNewActivity,
-                        onConfirm = {
+                        {
                             finish()
                         },
-                        onCancel = {
+                        {
 
                         }).show()
                     interceptDialog = true
