@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.evsatro.core.DataBinderMapperImpl());
     addMapper(new com.evsatro.base.DataBinderMapperImpl());
+    addMapper(new com.evsatro.sign.DataBinderMapperImpl());
   }
 }

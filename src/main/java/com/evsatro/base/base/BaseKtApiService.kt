@@ -117,7 +117,7 @@ interface BaseKtApiService {
      * 获取令牌
      */
     @POST("app-client/v2/user/public/login/idtoken")
-    suspend fun getUserToken(@HeaderMap headers: Map<String, String>, @Body requestBody: Map<String, Any?>): BaseResponse<UserLoginInfoEntity>
+    suspend fun getUserToken(@HeaderMap headers: Map<String, String>, @Body requestBody: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<UserLoginInfoEntity>
 
 
     /**

@@ -67,7 +67,7 @@ public interface SignApiService {
      * URL's path. The same holds for every "/api/..." endpoint here.
      */
     @POST("/api/commons/oss/sts")
-    Observable<BaseResponse<AliOssEntity>> getAliOss(@Body HashMap<String, Object> params);
+    Observable<BaseResponse<AliOssEntity>> getAliOss(@Body Map<String, Object> params);
 
     @POST("app-client/v2/user/elementSmartVerify")
     Observable<BaseResponse> elementSmartVerify(@Body CommonRequest params);

@@ -12,6 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$sign implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.evsatro.base.webview.service.IWebRouterServiceInSign", RouteMeta.build(RouteType.PROVIDER, WebRouterServiceInSign.class, "/sign/webrouterservice", "sign", null, -1, -2147483648));
+    providers.put("com.evsatro.base.webview.service.IWebRouterServiceInSign", RouteMeta.build(RouteType.PROVIDER, WebRouterServiceInSign.class, "/sign/WebRouterService", "sign", null, -1, -2147483648));
   }
 }

@@ -1,7 +1,6 @@
 /*
  * Part of the server stand-in (see StubServer): the paths of sign/base/SignApiService.java (SMS codes,
- * password and SMS-code login, forgotten password, real-name check, WeChat binding of a phone, IM
- * token, rich text). The SMS gateway is played by the store: the code sent is kept in Store.smsCodes
+ * password and SMS-code login, forgotten password, real-name check, IM token, rich text). The SMS gateway is played by the store: the code sent is kept in Store.smsCodes
  * and printed.
  */
 package com.evsatro.server;
@@ -44,21 +43,6 @@ final class SignApiHandler {
             return c.store.issue("tk", user);
         });
         s.post("app-client/v2/user/elementSmartVerify", SignApiHandler::realNameVerify);
-        // whether the phone's account is bound to a WeChat, which the bind page's login would replace
-        s.post("app-client/v2/user/public/wechat/get/other/bindPhone", c -> {
-            JsonObject user = c.store.find("users", "phone", c.need("phone"));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("isBindOtherPhone", user != null && user.has("isBindWx") && user.get("isBindWx").getAsBoolean());
-            return answer;
-        });
-        s.post("app-client/v2/user/public/third/auth/unbindThirdAuthByPhone", c -> {
-            JsonObject user = c.store.find("users", "phone", c.need("phone"));
-            if (user == null) {
-                throw Call.fail("USER_NOT_EXIST", "该手机号未注册");
-            }
-            bindWechat(user, null);
-            return true;
-        });
         // also LaunchApiService.imToken; the IM stand-in (io.rong) takes the user id from the text before '@'
         s.post("app-client/v2/user/rim/info", c -> Store.str(c.user(), "id") + "@im");
         // also LaunchApiService.richTextDetails and LaunchApiServiceKt.richTextDetails
@@ -92,6 +76,7 @@ final class SignApiHandler {
             user = new JsonObject();
             user.addProperty("phone", phone);
             user.addProperty("nickname", "用户" + phone.substring(7));
+            user.addProperty("headImage", "");
             user.addProperty("password", "");
             user.addProperty("balance", 0);
             user.addProperty("isRealName", "false");
@@ -159,10 +144,10 @@ final class SignApiHandler {
         return "10X98765432".charAt(sum % 11) == number.charAt(17);
     }
 
-    /** Binds the WeChat of an auth code to the user (null unbinds), as the user info shows it. */
+    /** Binds the WeChat of an auth code to the user, as the user info shows it. */
     static void bindWechat(JsonObject user, String authCode) {
-        user.addProperty("isBindWx", authCode != null);
-        user.addProperty("wx", authCode == null ? "" : "wx-" + authCode);
+        user.addProperty("isBindWx", true);
+        user.addProperty("wx", "wx-" + authCode);
     }
 
     /** RichTextEntity: id, title, content, createTime. */
