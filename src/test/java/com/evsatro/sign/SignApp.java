@@ -15,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
-import com.evsatro.base.http.interceptor.TokenInterceptor;
-import com.evsatro.core.http.HttpClientUtils;
-import com.evsatro.core.http.RetrofitClient;
 import com.evsatro.testing.ServerRule;
 
 import org.robolectric.Robolectric;
@@ -25,10 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,30 +34,14 @@ final class SignApp {
     private SignApp() {
     }
 
-    private static boolean started;
-
     /**
      * What the app's start (PanZhiApplication, not yet in the build) does for these screens: the
-     * modules' application, the routes, the token header on requests. The shared client may have
-     * been built by an earlier test without that header, so it is built again once.
+     * modules' application and the routes.
      */
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.setApplication(app);
         ARouter.init(app);
-        if (!started) {
-            started = true;
-            HttpClientUtils.addInterceptors(Collections.singletonList(new TokenInterceptor()));
-            try {
-                Constructor<RetrofitClient> client = RetrofitClient.class.getDeclaredConstructor();
-                client.setAccessible(true);
-                Field shared = Class.forName(RetrofitClient.class.getName() + "$SingletonHolder").getDeclaredField("INSTANCE");
-                shared.setAccessible(true);
-                shared.set(null, client.newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
         return app;
     }
 
