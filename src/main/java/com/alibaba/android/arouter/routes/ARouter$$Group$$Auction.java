@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.evsatro.auction.activity.AuctionDetailsActivity;
 import com.evsatro.auction.activity.AuctionListActivity;
 import com.evsatro.auction.activity.SelectTheGameActivity;
 import java.lang.Override;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$Auction implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/Auction/AuctionDetail", RouteMeta.build(RouteType.ACTIVITY, AuctionDetailsActivity.class, "/auction/auctiondetail", "auction", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
     atlas.put("/Auction/AuctionList", RouteMeta.build(RouteType.ACTIVITY, AuctionListActivity.class, "/auction/auctionlist", "auction", new java.util.HashMap<String, Integer>(){{put("gameEntity", 9); }}, -1, -2147483648));
     atlas.put("/Auction/SelectTheGame", RouteMeta.build(RouteType.ACTIVITY, SelectTheGameActivity.class, "/auction/selectthegame", "auction", null, -1, -2147483648));
   }
