@@ -338,7 +338,7 @@ final class OtherApiHandler {
                 if (Store.num(coupon, "couponsStatus") != 0 || scope(coupon) == 3) {
                     continue;
                 }
-                boolean forGame = !"GAME".equals(Store.str(coupon, "scopeType"))
+                boolean forGame = Store.num(coupon, "scopeType") != 2
                         || String.valueOf(Store.str(coupon, "scopeGameIds")).contains(String.valueOf(c.opt("gameId")));
                 boolean reached = price.compareTo(new BigDecimal(Store.str(coupon, "reductionLimitAmount"))) >= 0;
                 coupon.addProperty("canUse", forGame && reached);

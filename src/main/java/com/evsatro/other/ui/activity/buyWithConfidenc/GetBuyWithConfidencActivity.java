@@ -167,7 +167,7 @@ public class GetBuyWithConfidencActivity extends BaseActivity<ActivityGetBuyWith
 
             adapter.setOnItemClickListener(new ConfidenceBottomGoodListAdapter.OnItemClickListener() {
                 @Override
-                public void onClick(@Nullable GoodsDetailsEntity entity) {
+                public void onItemClick(@Nullable GoodsDetailsEntity entity) {
                     if (bottomSheetDialog.isShowing()) {
                         bottomSheetDialog.dismiss();
                     }

@@ -25,7 +25,7 @@ class GetImTokenObserver(
             ConfigUtils.getInstance().attributionReport("1")
         }
         // 链接融云服务器
-        ImUtils.connect(false, viewModel.application)
+        ImUtils.connect(false, viewModel.getApplication())
         LoginCouponManager.saveGrantToken(loginInfo?.grantToken)
         LoginCouponManager.onLoginSuccess(
             LoginCouponManager.getShowingSceneCode().orEmpty(),

@@ -129,7 +129,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .consultProduct(commonRequest)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(consultProductObserver())
+            .subscribe(ConsultProductObserver())
     }
 
 
@@ -205,7 +205,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(getConsultServiceObserver(itemModel, this))
+            .subscribe(GetConsultServiceObserver(itemModel, this))
     }
 
     //求购专属客服
@@ -235,7 +235,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(onlinePaymentObserver(bargainPopUpBean))
+            .subscribe(PZH5ViewModelOnlinePaymentObserver(bargainPopUpBean))
     }
 
     //跳转单聊会话
@@ -256,7 +256,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(richTextDetailsObserver(id))
+            .subscribe(PZH5ViewModelRichTextDetailsObserver(id))
     }
 
     //创建服务订单
@@ -329,7 +329,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
      */
     @SuppressLint("CheckResult")
     fun doAliPay(payString: String, goodsNo: String) {
-        Alipay(context, payString, doAliPayCallback(goodsNo, this)).doPay()
+        Alipay(context, payString, DoAliPayCallback(goodsNo, this)).doPay()
     }
 
 
@@ -386,7 +386,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(manageCsObserver(item, this))
+            .subscribe(PZH5ViewModelManageCsObserver(item, this))
     }
 
     //管理重新上架
@@ -400,7 +400,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(context))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(getRecycleObserver(itemModel))
+            .subscribe(GetRecycleObserver(itemModel))
     }
 
     //管理重新上架
@@ -452,7 +452,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(context))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(getGameInfoObserver(itemData, this))
+            .subscribe(GetGameInfoObserver(itemData, this))
     }
 
 
@@ -471,7 +471,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(context))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(deleteGoodsReleaseObserver(gameEntity, itemModel))
+            .subscribe(DeleteGoodsReleaseObserver(gameEntity, itemModel))
     }
 
     //管理弹出框数据源
@@ -506,7 +506,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(context))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(getGroupInfoObserver(isXiaomi, workOrderNo, this, groupId))
+            .subscribe(GetGroupInfoObserver(isXiaomi, workOrderNo, this, groupId))
     }
 
     /**
@@ -549,7 +549,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(context))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(getGameInfoOCRObserver(goodsDetailsEntity, orderNo))
+            .subscribe(GetGameInfoOcrObserver(goodsDetailsEntity, orderNo))
     }
 
 
@@ -602,7 +602,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(refreshUserInformationObserver())
+            .subscribe(PZH5ViewModelRefreshUserInformationObserver())
 
     }
 
@@ -624,7 +624,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
                 return
             }
             mRefreshingTokenFlag = true
-            viewModelScope.launch { refreshTokenCoroutine(tokenInfo, this@PZH5ViewModel) }
+            viewModelScope.launch { PZH5ViewModelRefreshToken(tokenInfo, this@PZH5ViewModel).execute() }
         } else {
             // No stored token data, or an empty saved token, fails right away without a request.
             onRefreshTokenResult(false)
@@ -748,7 +748,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
         RetrofitClient.getInstance().create(SignApiService::class.java).imToken()
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(getImTokenObserver(register, this, loginInfo, openAward))
+            .subscribe(GetImTokenObserver(register, this, loginInfo, openAward))
     }
 
     /**
@@ -771,7 +771,7 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(reportFirstGameObserver())
+            .subscribe(PZH5ViewModelReportFirstGameObserver())
     }
 
     /**
@@ -779,8 +779,8 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
      */
     fun getOfficialAccountSwitchStatus() {
         // Cleared before the config reload, so one "export" mark triggers only one reload.
-        if (OfficialAccountFollowWrapper.mPageType == "export") {
-            OfficialAccountFollowWrapper.mPageType = null
+        if (OfficialAccountFollowWrapper.getMPageType() == "export") {
+            OfficialAccountFollowWrapper.setMPageType(null)
             ConfigUtils.getInstance().config(activity)
         }
     }

@@ -21,7 +21,7 @@ internal class PZH5ViewModelRefreshTokenWork(private val tokenBean: AuthTokenInf
                 model.onRefreshTokenResult(true)
                 return
             }
-            val userLoginResult = AuthLoginH5Helper().getUserToken(model.application,tokenBean)
+            val userLoginResult = AuthLoginH5Helper().getUserToken(model.getApplication(),tokenBean)
             val userInfo = userLoginResult?.handleResponse<UserLoginInfoEntity>()
             // Success requires a parsed user-login response. A null token inside it is saved as
             // "".
@@ -34,7 +34,7 @@ internal class PZH5ViewModelRefreshTokenWork(private val tokenBean: AuthTokenInf
         }catch (e:Exception){
             e.printStackTrace()
             // After any exception, success is reported only when expiredResponseErrorData is set.
-            model.onRefreshTokenResult(AuthLoginH5Helper.expiredResponseErrorData!=null)
+            model.onRefreshTokenResult(AuthLoginH5Helper.getExpiredResponseErrorData()!=null)
         }
     }
 }

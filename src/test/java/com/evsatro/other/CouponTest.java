@@ -1,0 +1,115 @@
+package com.evsatro.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.common.CouponEntity;
+import com.evsatro.other.ui.activity.cdkey.RightsExchangeActivity;
+import com.evsatro.other.ui.activity.coupon.MyCouponActivity;
+import com.evsatro.other.ui.activity.coupon.SelectCouponActivity;
+import com.evsatro.other.ui.activity.coupon.SelectExposureCouponActivity;
+import com.evsatro.other.ui.dialog.CouponExplainDialog;
+import com.evsatro.testing.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Coupons: the coupon wallet by kind, choosing a coupon for an order, exposure coupons, CD keys. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void start() {
+        OtherApp.startAs(server, "13800000001");
+    }
+
+    @Test
+    public void theWalletCountsAndListsTheCouponsByKind() {
+        MyCouponActivity page = OtherApp.open("/other/coupon", MyCouponActivity.class);
+        server.settle();
+        String shown = Views.texts(page);
+        assertTrue(shown, shown.contains("全部 4") && shown.contains("包赔券 1") && shown.contains("订单券 2") && shown.contains("曝光券 1"));
+        RecyclerView all = Views.all(page, RecyclerView.class).get(0);
+        assertEquals(4, all.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void onlyCouponsThatFitTheOrderCanBeChosenAndTheChoiceGoesBack() {
+        SelectCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/selectCoupon")
+                .withLong("gameId", 2).withString("price", "50"), SelectCouponActivity.class);
+        server.settle();
+        List<RecyclerView> lists = Views.all(page, RecyclerView.class);
+        assertEquals(1, lists.get(0).getAdapter().getItemCount() - 1);
+        assertEquals(2, lists.get(1).getAdapter().getItemCount() - 1);
+
+        ((com.evsatro.other.ui.adapter.SelectCouponAdapter.OnItemSelect) page).selectItem(0);
+        page.onBackPressed();
+        CouponEntity chosen = (CouponEntity) shadowOf(page).getResultIntent().getSerializableExtra("data");
+        assertEquals("C0005", chosen.getCouponsCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void aCouponExplainsItsCodeAndScope() {
+        SelectCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/selectCoupon")
+                .withLong("gameId", 1).withString("price", "500"), SelectCouponActivity.class);
+        server.settle();
+        RecyclerView usable = Views.all(page, RecyclerView.class).get(0);
+        RecyclerView.ViewHolder row = usable.findViewHolderForAdapterPosition(0);
+        OtherApp.click(row.itemView.findViewById(R.id.coupon_explain));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CouponExplainDialog);
+        assertTrue(Views.texts(dialog.getWindow().getDecorView()).contains("券ID: C0001"));
+    }
+
+    @Test
+    public void anExposureCouponIsSpentOnTheGoods() {
+        SelectExposureCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/select_exposure_Coupon")
+                .withLong("gameId", 1).withString("goodsNo", "G202501040004"), SelectExposureCouponActivity.class);
+        server.settle();
+        assertEquals(1, Views.all(page, RecyclerView.class).get(0).getAdapter().getItemCount() - 1);
+        ((com.evsatro.other.ui.adapter.SelectExposureCouponAdapter.OnItemSelect) page).selectItem(0);
+        OtherApp.click(page.findViewById(R.id.btn_sure));
+        OtherApp.settleUntil(server, page::isFinishing);
+
+        assertEquals("USED", server.store().find("coupons", "couponsCode", "C0004").get("status").getAsString());
+        assertEquals("C0004", server.store().find("goods", "goodsNo", "G202501040004").get("exposureCouponsCode").getAsString());
+    }
+
+    @Test
+    public void aCdKeyIsExchangedOnceForItsCoupons() {
+        RightsExchangeActivity page = OtherApp.open("/other/rightsExchange", RightsExchangeActivity.class);
+        EditText code = Views.all(page, EditText.class).get(0);
+        OtherApp.click(Views.withText(page, "立即兑换"));
+        assertEquals("请输入CDKey", ShadowToast.getTextOfLatestToast());
+
+        code.setText("PZCDK2025");
+        OtherApp.click(Views.withText(page, "立即兑换"));
+        server.settle();
+        assertTrue(Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录礼包满50减5"));
+        assertEquals("", code.getText().toString());
+
+        code.setText("PZCDK2025");
+        OtherApp.click(Views.withText(page, "立即兑换"));
+        server.settle();
+        assertEquals("兑换码已被使用", ShadowToast.getTextOfLatestToast());
+    }
+}
