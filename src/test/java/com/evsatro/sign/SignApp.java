@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
+import com.evsatro.core.base.AppManager;
 import com.evsatro.testing.ServerRule;
 
 import org.robolectric.Robolectric;
@@ -36,10 +37,12 @@ final class SignApp {
 
     /**
      * What the app's start (PanZhiApplication, not yet in the build) does for these screens: the
-     * modules' application and the routes.
+     * modules' application and the routes. A start has no screens open (the activity stack
+     * outlives each test's application, and route interceptors read its top).
      */
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
+        AppManager.getAppManager().finishAllActivity();
         BaseApplication.setApplication(app);
         ARouter.init(app);
         return app;
