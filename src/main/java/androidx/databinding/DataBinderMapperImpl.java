@@ -7,6 +7,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evsatro.core.DataBinderMapperImpl());
     addMapper(new com.evsatro.base.DataBinderMapperImpl());
     addMapper(new com.evsatro.sign.DataBinderMapperImpl());
+    addMapper(new com.evsatro.auction.DataBinderMapperImpl());
+    addMapper(new com.evsatro.recharge.DataBinderMapperImpl());
     addMapper(new com.evsatro.other.DataBinderMapperImpl());
   }
 }

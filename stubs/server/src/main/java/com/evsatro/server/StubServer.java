@@ -47,6 +47,8 @@ public final class StubServer {
         MainApiHandler.register(this);
         OtherApiHandler.register(this);
         ReactApiHandler.register(this);
+        AuctionApiHandler.register(this);
+        RechargeApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -1,0 +1,64 @@
+package com.evsatro.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.auction.AuctionApp;
+import com.evsatro.recharge.activity.RechargeOrderDetailActivity;
+import com.evsatro.recharge.activity.TopUpCenterActivity;
+import com.evsatro.recharge.databinding.ActivityTopUpCenterBinding;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The top-up centre: a game, its second-level category and a denomination are chosen, the order is
+ * confirmed with the account to top up and paid through the pay channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpCenterTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aDenominationIsOrderedAndHandedToThePayChannel() {
+        AuctionApp.start(server, "13800000001");
+        TopUpCenterActivity page = AuctionApp.open(ARouter.getInstance().build("/Recharge/TopUpCenter"), TopUpCenterActivity.class);
+        server.settle();
+        ActivityTopUpCenterBinding binding = AuctionApp.binding(page);
+        assertEquals("王者荣耀", binding.tvGameName.getText().toString());
+        // the first enabled category (QQ区) and its first enabled denomination are chosen
+        assertEquals(2, binding.rcDepositType.getAdapter().getItemCount());
+        assertEquals(4, binding.rcDenomination.getAdapter().getItemCount());
+        assertEquals("¥6.00 立即充值", binding.tvRecharge.getText().toString());
+
+        AuctionApp.click(binding.tvRecharge);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View pay = confirm.findViewById(R.id.tv_pay);
+        assertFalse(pay.isEnabled());
+        ((EditText) confirm.findViewById(R.id.order_ed_card)).setText("987654321");
+        int orders = server.store().all("rechargeOrders").size();
+        AuctionApp.click(pay);
+        AuctionApp.settleUntil(server, () -> server.store().all("rechargeOrders").size() > orders);
+
+        JsonObject order = server.store().all("rechargeOrders").get(server.store().all("rechargeOrders").size() - 1);
+        assertEquals("987654321", order.get("rechargeAccount").getAsString());
+        assertEquals("S1", order.get("serviceId").getAsString());
+        assertEquals("PAY_PENDING", order.get("orderStatus").getAsString());
+        // the pay channel can't finish the payment here: the app tells so and shows the order
+        assertEquals(RechargeOrderDetailActivity.class.getName(), AuctionApp.started(RechargeOrderDetailActivity.class.getName()).getComponent().getClassName());
+        assertEquals("支付失败:支付码支付失败", ShadowToast.getTextOfLatestToast());
+    }
+}
