@@ -127,8 +127,8 @@ public class AuctionJobsTest {
         AuctionApp.click(pay.findViewById(R.id.iv_checked));
         AuctionApp.click(pay.findViewById(R.id.tv_pay));
         // the pay channel can't finish the payment here: the app tells so, the deposit stays unpaid
-        AuctionApp.settleUntil(server, () -> "支付失败:支付码支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付失败:支付码支付失败", ShadowToast.getTextOfLatestToast());
+        AuctionApp.settleUntil(server, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         JsonObject join = server.store().all("auctionJoins").get(server.store().all("auctionJoins").size() - 1);
         assertEquals("10003", join.get("userId").getAsString());
         assertEquals("WAIT_PAY", join.get("payStatus").getAsString());

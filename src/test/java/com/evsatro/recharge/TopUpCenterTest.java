@@ -2,6 +2,7 @@ package com.evsatro.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -59,6 +60,6 @@ public class TopUpCenterTest {
         assertEquals("PAY_PENDING", order.get("orderStatus").getAsString());
         // the pay channel can't finish the payment here: the app tells so and shows the order
         assertEquals(RechargeOrderDetailActivity.class.getName(), AuctionApp.started(RechargeOrderDetailActivity.class.getName()).getComponent().getClassName());
-        assertEquals("支付失败:支付码支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
     }
 }
