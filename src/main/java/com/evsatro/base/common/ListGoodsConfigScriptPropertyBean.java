@@ -81,6 +81,16 @@ public class ListGoodsConfigScriptPropertyBean {
         private String groupName;
         private List<String> optionIds;
 
+        public OptionGroupsBeanX() {
+        }
+
+        /**
+         * A group with only a name, as the lists make their "全部" group.
+         */
+        public OptionGroupsBeanX(String groupName) {
+            this.groupName = groupName;
+        }
+
         public String getGroupName() {
             return groupName;
         }

@@ -100,8 +100,8 @@ class AddComboGoodsDialog constructor(context: Context) : BaseBottomDialog(conte
             fatherGoodsPackageEntity.fatherList = list.toMutableList()
             fatherGoodsPackageEntity.isEnable = true
             fatherPackageList.add(fatherGoodsPackageEntity)
-            mAdapter.unitNumPrice = unitNumPrice
-            mAdapter.unitPriceNum = unitPriceNum
+            mAdapter.setUnitNumPrice(unitNumPrice)
+            mAdapter.setUnitPriceNum(unitPriceNum)
             mAdapter.setData(fatherPackageList)
             // Posting waits until the new row has been laid out, so the scroll reaches the real
             // bottom.
@@ -338,7 +338,7 @@ class AddComboGoodsDialog constructor(context: Context) : BaseBottomDialog(conte
                 packageList?.let { getFirstUnitNumValue(it) }?.toString()
             // Taken from the default value of the first "unit" field. It is null when the schema
             // has no such field.
-            mAdapter.unitName = unitName
+            mAdapter.setUnitName(unitName)
             // 遍历列表，处理差异化字段
             packageList?.forEach {
                 when (it.mappingField) {
@@ -361,11 +361,11 @@ class AddComboGoodsDialog constructor(context: Context) : BaseBottomDialog(conte
             fatherGoodsPackageEntity.isEnable = true
             fatherPackageList.add(fatherGoodsPackageEntity)
 
-            mAdapter.unitNumPrice = unitNumPrice
-            mAdapter.unitPriceNum = unitPriceNum
-            mAdapter.packageNUm = packageNUm
+            mAdapter.setUnitNumPrice(unitNumPrice)
+            mAdapter.setUnitPriceNum(unitPriceNum)
+            mAdapter.setPackageNUm(packageNUm)
             mAdapter.setData(fatherPackageList)
-            mAdapter.goodsDetailsEntity = goodsDetailsEntity
+            mAdapter.setGoodsDetailsEntity(goodsDetailsEntity)
             mAdapter.setOnImageSelectListener(object :
                 ManageEditSingleComboGoodsAdapter.OnImageSelectListener {
                 override fun onSelectImage(

@@ -184,7 +184,7 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
             }
 
 
-            mAdapter.unitName = unitValue?.toString()
+            mAdapter.setUnitName(unitValue?.toString())
             // unitPriceNum and unitNumPrice are not editable rows. Their presence anywhere in the
             // config only switches the matching adapter flags on.
             for (entity in packageList ?: emptyList()) {
@@ -218,11 +218,11 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
                 }
             }
 
-            mAdapter.unitPriceNum = unitPriceNum
-            mAdapter.unitNumPrice = unitNumPrice
-            mAdapter.editBind = true
-            mAdapter.editStock = true
-            mAdapter.showTitleNum = true
+            mAdapter.setUnitPriceNum(unitPriceNum)
+            mAdapter.setUnitNumPrice(unitNumPrice)
+            mAdapter.setEditBind(true)
+            mAdapter.setEditStock(true)
+            mAdapter.setShowTitleNum(true)
             mAdapter.goodsDetailsEntity = goodsDetailsEntity
             mAdapter.setOnImageSelectListener(object : ManageEditSingleComboGoodsAdapter.OnImageSelectListener {
                 override fun onSelectImage(
@@ -378,7 +378,7 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
                     }
                     map["skuStock"] = entity.inputValue
                 }
-                "skuImage" -> map["skuImage"] = entity.inputImageList ?: emptyList()
+                "skuImage" -> map["skuImage"] = entity.inputImageList ?: emptyList<String>()
             }
         }
         map["unit"] = packageEntity?.unit

@@ -252,8 +252,8 @@ public class ModifyPriceDialog extends Dialog {
         CommonRequest<HashMap<String, String>> request
                 = new CommonRequest<>();
         HashMap<String, String> action = new HashMap<>();
-        action.put("gameId", goodsDetailsEntity.getGameId());
-        action.put("goodsCatalogueId", goodsDetailsEntity.getGoodsCatalogueId());
+        action.put("gameId", String.valueOf(goodsDetailsEntity.getGameId()));
+        action.put("goodsCatalogueId", String.valueOf(goodsDetailsEntity.getGoodsCatalogueId()));
         action.put("goodsPrice", input);
         if (StringUtils.isNotEmpty(goodsNo)) {
             action.put("goodsNo", goodsNo);

@@ -55,9 +55,9 @@ class MultipleComboGoodsEditDialog(context: Context) : BaseBottomDialog(context)
         tvAddCombo?.setOnClickListener {
 
             val addComboGoodsDialog = AddComboGoodsDialog(context)
-            addComboGoodsDialog.setGoodsDetailsEntity(goodsDetailsEntity)
-            addComboGoodsDialog.setPackageNUm(mAdapter.itemCount)
-            addComboGoodsDialog.setOnEditSuccessListener(object :
+            addComboGoodsDialog.goodsDetailsEntity = goodsDetailsEntity
+            addComboGoodsDialog.packageNUm = mAdapter.itemCount
+            addComboGoodsDialog.onEditSuccessListener = object :
                 AddComboGoodsDialog.OnEditSuccessListener {
                 // Re-queries instead of inserting locally, so the rows and the 10-package cap
                 // follow the server list.
@@ -66,7 +66,7 @@ class MultipleComboGoodsEditDialog(context: Context) : BaseBottomDialog(context)
                     sellerSkuList()
                 }
 
-            })
+            }
             addComboGoodsDialog.show()
         }
 
@@ -89,7 +89,7 @@ class MultipleComboGoodsEditDialog(context: Context) : BaseBottomDialog(context)
                     .sureText("确认").cancelText("取消")
                     .setCancelTextColor(com.evsatro.res.R.color.color333333)
                     .setcancelTextDrawable(com.evsatro.res.R.drawable.style_ffffff_ebebeb_round8)
-                    .setSureOnClickListener(listener = { view ->
+                    .setSureOnClickListener({ view ->
                         deletePackage(item.id,position)
                     })
                     .setCancelOnClickListener {
@@ -107,16 +107,16 @@ class MultipleComboGoodsEditDialog(context: Context) : BaseBottomDialog(context)
                     return
                 }
                 val editSinglePackageDialog = EditSinglePackageDialog(context)
-                editSinglePackageDialog.setPackageEntity(item)
-                editSinglePackageDialog.setGoodsDetailsEntity(goodsDetailsEntity)
-                editSinglePackageDialog.setPosition(position)
-                editSinglePackageDialog.setOnEditSuccessListener(object :
+                editSinglePackageDialog.packageEntity = item
+                editSinglePackageDialog.goodsDetailsEntity = goodsDetailsEntity
+                editSinglePackageDialog.position = position
+                editSinglePackageDialog.onEditSuccessListener = object :
                     EditSinglePackageDialog.OnEditSuccessListener {
                     override fun onEditSuccess() {
                         // 更新套餐展示
                         sellerSkuList()
                     }
-                })
+                }
                 editSinglePackageDialog.show()
             }
 

@@ -50,7 +50,7 @@ object GoodsManageHelper {
                 )
                 // A response of any other type becomes null here, and null counts as no compliance
                 // needed, so the action runs.
-                RetrofitClient.instance.create(BaseKtApiService::class.java).complianceCheck(map).handleResponse() as? ComplianceCheckEntity
+                RetrofitClient.getInstance().create(BaseKtApiService::class.java).complianceCheck(map).handleResponse() as? ComplianceCheckEntity
             } catch (e: Exception) {
                 // On any request failure the error is reported and the action does not run.
                 e.handleResponseError()
@@ -65,7 +65,7 @@ object GoodsManageHelper {
 
             // 查询用户已绑定的账户列表
             val c2cList = try {
-                RetrofitClient.instance.create(BaseKtApiService::class.java).c2cUsedList()
+                RetrofitClient.getInstance().create(BaseKtApiService::class.java).c2cUsedList()
                     .handleResponse() as? List<ApplyC2cOpenedListBean?>
             } catch (e: Exception) {
                 e.handleResponseError()

@@ -40,6 +40,22 @@ fun RecyclerView.attachOnItemClickListener(
     return RecyclerViewListenerUtils.attach(this, ids, listener)
 }
 
+/**
+ * The forms Kotlin callers use: the ids as they come (none, one or more), or the view given first.
+ */
+@JvmName("attachOnItemClickListenerOfIds")
+fun RecyclerView.attachOnItemClickListener(
+    vararg ids: Int,
+    listener: RecyclerViewListenerUtils.ItemClickListener?
+): RecyclerView.OnItemTouchListener? = attachOnItemClickListener(ids, listener)
+
+@JvmName("attachOnItemClickListenerOf")
+fun attachOnItemClickListener(
+    view: RecyclerView,
+    vararg ids: Int,
+    listener: RecyclerViewListenerUtils.ItemClickListener?
+): RecyclerView.OnItemTouchListener? = view.attachOnItemClickListener(ids, listener)
+
 fun RecyclerView.detachOnItemClickListener(listener: RecyclerView.OnItemTouchListener?) {
     return RecyclerViewListenerUtils.detach(this, listener)
 }

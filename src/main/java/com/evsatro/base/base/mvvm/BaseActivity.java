@@ -108,6 +108,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void initParam() {
     }
 
+    /**
+     * The unread count on the app's launcher icon; the screens that keep it (main, launch) set it.
+     */
+    public void setBadgeNum(int num) {
+    }
+
     public void initUi() {
     }
 

@@ -96,9 +96,9 @@ class AddComboGoodsAdapter(private val mContext: Context) :
         // A new child adapter is built on every bind, so unit, price flags and package number are
         // read only at bind time; the setters above do not refresh rows already shown.
         val childAdapter = ManageEditSingleComboGoodsAdapter(mContext)
-        childAdapter.unitNumPrice = unitNumPrice
-        childAdapter.unitPriceNum = unitPriceNum
-        childAdapter.unitName = unitName
+        childAdapter.setUnitNumPrice(unitNumPrice)
+        childAdapter.setUnitPriceNum(unitPriceNum)
+        childAdapter.setUnitName(unitName)
         // Each row numbers its packages from the base count plus its own index, e.g. packageNUm 2
         // gives 3 for row 0 and 4 for row 1.
         childAdapter.packageNUm = packageNUm + position + 1

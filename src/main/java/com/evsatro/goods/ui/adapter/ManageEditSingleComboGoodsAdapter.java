@@ -704,8 +704,8 @@ public class ManageEditSingleComboGoodsAdapter extends RecyclerView.Adapter<Recy
 		// 调用接口获取服务费用信息
 		CommonRequest<Object> request = new CommonRequest<>();
 		HashMap<String, String> map = new HashMap<>();
-		map.put("gameId", goodsDetailsEntity.getGameId());
-		map.put("goodsCatalogueId", goodsDetailsEntity.getGoodsCatalogueId());
+		map.put("gameId", String.valueOf(goodsDetailsEntity.getGameId()));
+		map.put("goodsCatalogueId", String.valueOf(goodsDetailsEntity.getGoodsCatalogueId()));
 		map.put("goodsPrice", price);
 		map.put("goodsNo", goodsDetailsEntity.getGoodsNo());
 		request.setAction(map);

@@ -55,7 +55,7 @@ class AccountDrModel : BaseModel() {
      */
     fun sendSmsCode(phone: String): Observable<BaseResponse<Any>> {
         // Request bodies carry their fields in CommonRequest.action rather than at the top level.
-        val request = CommonRequest<Any>()
+        val request = CommonRequest<Map<String, Any?>>()
         val params = ArrayMap<String, Any>().apply {
             put("phone", phone)
         }
@@ -70,7 +70,7 @@ class AccountDrModel : BaseModel() {
      * @return 登录结果
      */
     fun loginBySmsCode(phone: String?, code: String?): Observable<BaseResponse<String>> {
-        val request = CommonRequest<Any>()
+        val request = CommonRequest<Map<String, Any?>>()
         // The map allows null values, so a null phone or code is put into the request unchanged,
         // not rejected here.
         val params = ArrayMap<String, Any?>().apply {
@@ -102,7 +102,7 @@ class AccountDrModel : BaseModel() {
      * @param pageRequest 请求参数
      * @return 记录列表
      */
-    fun getValuationRecords(pageRequest: PageRequest): Observable<BaseResponse<PageResponse<ValuationRecordItemEntity>>> {
+    fun getValuationRecords(pageRequest: PageRequest<*>): Observable<BaseResponse<PageResponse<ValuationRecordItemEntity>>> {
         // The paging request goes to the service unchanged, with no CommonRequest wrapper.
         return apiService.getValuationRecords(pageRequest)
     }
@@ -112,7 +112,7 @@ class AccountDrModel : BaseModel() {
      * @param id
      */
     fun getValuationRecordDetail(id: Long?, token: String): Observable<BaseResponse<ValuationRecordItemEntity>> {
-        val request = CommonRequest<Any>()
+        val request = CommonRequest<Map<String, Any?>>()
         // A null id is passed through as-is. The token is always sent next to it.
         val params = ArrayMap<String, Any?>().apply {
             put("id", id)

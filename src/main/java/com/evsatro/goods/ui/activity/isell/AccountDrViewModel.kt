@@ -126,7 +126,7 @@ class AccountDrViewModel(application: Application) : BaseViewModel<AccountDrMode
                 // An SMS_CODE_ERROR response is caught here and posted to mCodeErrorLiveData.
                 // Returning before super.onNext keeps the base observer from handling it, so
                 // mLoginResultLiveData is not set.
-                override fun onNext(result: Any?) {
+                override fun onNext(result: Any) {
                     val responseError = (result as? BaseResponse<*>)?.info
                     if (responseError == "SMS_CODE_ERROR") {
                         _mCodeErrorLiveData.value = true
@@ -220,7 +220,7 @@ class AccountDrViewModel(application: Application) : BaseViewModel<AccountDrMode
                     _mValuationRecordsLiveData.value = records
                 }
 
-                override fun onNext(result: Any?) {
+                override fun onNext(result: Any) {
                     // A NOT_LOGGED_IN response clears the stored token and posts false to
                     // mLoginResultLiveData. It is not passed on to super, so no records are posted
                     // for this page.

@@ -123,7 +123,7 @@ public class SellTypeActivity extends BaseActivity<ActivitySellTypeNewBinding, S
     public void initUi(){
         // Basic data from accountDrViewModel is wired into the UI helper only when the view model
         // exists.
-        iUiHelper = new BasicUiHelper<>(this, this);
+        iUiHelper = new BasicUiHelper(this, this);
         if (accountDrViewModel != null) {
             iUiHelper.subscribeBasicData(accountDrViewModel);
             accountDrViewModel.injectLifecycleProvider(this);

@@ -77,7 +77,7 @@ public class SellTypeViewModel extends BaseViewModel {
 
         public SingleLiveEvent zmLoadingFinish = new SingleLiveEvent<>();
 
-        public SingleLiveEvent limitCheckFinish = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> limitCheckFinish = new SingleLiveEvent<>();
     }
 
 

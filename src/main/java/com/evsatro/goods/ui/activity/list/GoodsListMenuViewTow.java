@@ -904,7 +904,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
         }).subscribeOn(Schedulers.io());
         /*暹罗编号*/
         Flowable<List> flowable4 = Flowable.defer(() -> {
-            List<Object> temp = new ArrayList<>();
+            List temp = new ArrayList<>();
 
             // Every group is copied, even one with no selected games; such a group gets an empty
             // game list. The copies hold only the selected games, and these become

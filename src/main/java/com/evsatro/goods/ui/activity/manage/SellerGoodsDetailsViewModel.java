@@ -82,7 +82,7 @@ public class SellerGoodsDetailsViewModel extends BaseViewModel {
      * uc.loading carries the result of a details load, as described in getGoodsInfo.
      */
     public class UIChangeObservable {
-        public SingleLiveEvent loading = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> loading = new SingleLiveEvent<>();
     }
 
     private long gameId;

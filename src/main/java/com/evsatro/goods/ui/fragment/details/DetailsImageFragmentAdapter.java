@@ -157,7 +157,7 @@ public class DetailsImageFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (images == null || images.size() == 0) {
                     return;
                 }
-                List<String> listPath = new ArrayList<>(images);
+                ArrayList<String> listPath = new ArrayList<>(images);
 
                 PreviewImageUtils.previewImage(mActivity, viewHolder.item_goods_details_img, position, listPath);
             });

@@ -312,7 +312,7 @@ public class GoodsManageFragmentViewModel extends BaseViewModel {
                             ResponseThrowable responseThrowable = (ResponseThrowable) e;
                             if (!TextUtils.isEmpty(responseThrowable.message) && responseThrowable.message.contains("相同账号")) {
                                 Map<String, String> paramObject = new HashMap<>();
-                                paramObject.put("gameId", item.getGameId());
+                                paramObject.put("gameId", String.valueOf(item.getGameId()));
                                 paramObject.put("goodsNo", item.getGoodsNo());
                                 paramObject.put("sellerRole", PanZhiUtils.isProxy() ? "号商" : "个人");
                                 paramObject.put("duplicateMsg",responseThrowable.message);
@@ -361,7 +361,7 @@ public class GoodsManageFragmentViewModel extends BaseViewModel {
                             ResponseThrowable responseThrowable = (ResponseThrowable) e;
                             if (!TextUtils.isEmpty(responseThrowable.message) && responseThrowable.message.contains("相同账号")) {
                                 Map<String, String> paramObject = new HashMap<>();
-                                paramObject.put("gameId", item.getGameId());
+                                paramObject.put("gameId", String.valueOf(item.getGameId()));
                                 paramObject.put("goodsNo", item.getGoodsNo());
                                 paramObject.put("sellerRole", PanZhiUtils.isProxy() ? "号商" : "个人");
                                 paramObject.put("duplicateMsg",responseThrowable.message);

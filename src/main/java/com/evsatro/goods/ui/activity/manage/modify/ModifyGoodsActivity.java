@@ -468,7 +468,7 @@ public class ModifyGoodsActivity extends BaseActivity<ActivityModifyGoodsBinding
                         if (!commonEntity.isCheckPhonePass()) {
                             // After the phone dialog succeeds, the flow continues at
                             // checkShotType.
-                            Map<String, String> action = (Map<String, String>) viewModel.submitBody().getAction();
+                            Map<String, String> action = (Map) viewModel.submitBody().getAction();
                             showCheckMobileDialog(action.get("linkPhone"));
                             return;
                         }

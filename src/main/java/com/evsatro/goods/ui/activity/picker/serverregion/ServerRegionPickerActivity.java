@@ -218,9 +218,9 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
         });
 
         //监听游戏截图预设接口的返回
-        viewModel.screenshotsEntityLiveData.observe(this, new Observer<List<PrePropertyEntity.ListBean>>() {
+        viewModel.screenshotsEntityLiveData.observe(this, new Observer<List<PrePropertyEntity>>() {
             @Override
-            public void onChanged(List<PrePropertyEntity.ListBean> screenshots) {
+            public void onChanged(List<PrePropertyEntity> screenshots) {
                 try {
                     // Only the first ListBean is used. Its options give both the label texts and
                     // the keys, matched by index.

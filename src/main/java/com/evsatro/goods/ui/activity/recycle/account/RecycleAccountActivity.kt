@@ -153,8 +153,7 @@ class RecycleAccountActivity :
                     RecycleAccountActivity::class.java.simpleName, params
                 )
                 RouterActivityNavigation.navigateGamePickerSelectPage(
-                    type = 2,
-                    isShowTab = true, title = "账号回收"
+                    jumpType = 2, isRecycle = true
                 )
                 return
             }
@@ -162,7 +161,7 @@ class RecycleAccountActivity :
             if (mRecycleGoodsItemClickWrapper == null) {
                 mRecycleGoodsItemClickWrapper = RecycleGoodsItemClickWrapper(this)
             }
-            mRecycleGoodsItemClickWrapper?.checkUserStatus(item = itemData, hintName = "")
+            mRecycleGoodsItemClickWrapper?.checkUserStatus(itemData, "")
         }
     }
 

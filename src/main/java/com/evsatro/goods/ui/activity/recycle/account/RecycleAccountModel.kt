@@ -46,7 +46,7 @@ class RecycleAccountModel : BaseModel() {
         map["goodsStatus"] = "ON_STAND"
         map["goodsCatalogueId"] = 6
         map["onlyMe"] = true
-        val pageRequest = PageRequest()
+        val pageRequest = PageRequest<Any>()
         pageRequest.setAction(map)
         pageRequest.setPageSize(20)
         return RetrofitClient.getInstance().create(BaseApiService::class.java).sellerGoodsList(pageRequest)

@@ -1,0 +1,61 @@
+package com.evsatro.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsatro.goods.R;
+
+public abstract class ItemDetailsDescribeConfigBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evsatro.goods.ui.fragment.details.DetailsDescribeItemViewModel mViewModel;
+
+  protected ItemDetailsDescribeConfigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.evsatro.goods.ui.fragment.details.DetailsDescribeItemViewModel viewModel);
+
+  @Nullable
+  public com.evsatro.goods.ui.fragment.details.DetailsDescribeItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemDetailsDescribeConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDetailsDescribeConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDetailsDescribeConfigBinding>inflateInternal(inflater, R.layout.item_details_describe_config, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDetailsDescribeConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDetailsDescribeConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDetailsDescribeConfigBinding>inflateInternal(inflater, R.layout.item_details_describe_config, null, false, component);
+  }
+
+  public static ItemDetailsDescribeConfigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDetailsDescribeConfigBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDetailsDescribeConfigBinding)bind(component, view, R.layout.item_details_describe_config);
+  }
+}

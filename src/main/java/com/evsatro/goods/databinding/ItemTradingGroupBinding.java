@@ -1,0 +1,61 @@
+package com.evsatro.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsatro.goods.R;
+
+public abstract class ItemTradingGroupBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evsatro.goods.ui.fragment.details.DetailsGroupItemViewModel mViewModel;
+
+  protected ItemTradingGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.evsatro.goods.ui.fragment.details.DetailsGroupItemViewModel viewModel);
+
+  @Nullable
+  public com.evsatro.goods.ui.fragment.details.DetailsGroupItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemTradingGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTradingGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTradingGroupBinding>inflateInternal(inflater, R.layout.item_trading_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTradingGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTradingGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTradingGroupBinding>inflateInternal(inflater, R.layout.item_trading_group, null, false, component);
+  }
+
+  public static ItemTradingGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTradingGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTradingGroupBinding)bind(component, view, R.layout.item_trading_group);
+  }
+}
