@@ -89,15 +89,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * The layout of the screen's data binding.
-     */
-    /**
      * The status bar of the screen: dark icons on the light bar; a screen with another bar overrides it.
      */
     public void setStatusBar() {
         StatusBarUtil.setStatusBarDarkTheme(this, true);
     }
 
+    /**
+     * The layout of the screen's data binding.
+     */
     public abstract int initContentView(Bundle savedInstanceState);
 
     /**
