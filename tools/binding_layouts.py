@@ -148,7 +148,7 @@ def view_binding(binding_path, binding_src):
     root_type = qualify(m.group(1), binding_src, pkg)
     children = []
     for vid, t, var in re.findall(
-            r"id = R\.id\.(\w+);\s*([\w.]+) (\w+) = ViewBindings\.findChildViewById\(rootView, id\);", binding_src):
+            r"id = R\.id\.(\w+);(?:\s*//[^\n]*)*\s*([\w.]+) (\w+) = ViewBindings\.findChildViewById\(rootView, id\);", binding_src):
         inc = re.search(r"(\w+) \w+ = \1\.bind\(%s\);" % var, binding_src)
         if inc:
             f = find_class_file(qualify(inc.group(1), binding_src, pkg))

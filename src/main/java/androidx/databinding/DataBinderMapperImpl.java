@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evsatro.recharge.DataBinderMapperImpl());
     addMapper(new com.evsatro.other.DataBinderMapperImpl());
     addMapper(new com.evsatro.goods.DataBinderMapperImpl());
+    addMapper(new com.evsatro.main.DataBinderMapperImpl());
   }
 }

@@ -273,13 +273,13 @@ object ApkInstallerUtils {
             // Each remote conversation filter applies only when both the remote value and the
             // page's own value are non-null. A null on either side lets the page through.
             if (AppForceUpdateConfig.mRemoteIsPrivateConversation != null &&
-                activity.isPrivateConversation != null && activity.isPrivateConversation != AppForceUpdateConfig.mRemoteIsPrivateConversation) {
+                activity.isPrivateConversation() != null && activity.isPrivateConversation() != AppForceUpdateConfig.mRemoteIsPrivateConversation) {
                 return
             }
             // 只有私聊类型, 且为假type, 才过滤, 是真直接放过.
             if (AppForceUpdateConfig.mRemoteIsPrivateConversation == false) {
                 val groupTypeList = AppForceUpdateConfig.mRemoteGroupTypeList
-                val groupType = activity.groupType ?: ""
+                val groupType = activity.getGroupType() ?: ""
                 // A page with no group type passes this filter, as does an empty remote list.
                 if (groupTypeList != null &&
                     groupTypeList.isNotEmpty() &&
@@ -289,8 +289,8 @@ object ApkInstallerUtils {
                 }
                 val taskOrderFlag = AppForceUpdateConfig.mRemoteIsTaskOrder
                 if (taskOrderFlag != null &&
-                    activity.isTaskOrder != null &&
-                    activity.isTaskOrder != taskOrderFlag) {
+                    activity.isTaskOrder() != null &&
+                    activity.isTaskOrder() != taskOrderFlag) {
                     return
                 }
             }

@@ -66,3 +66,12 @@ fun RecyclerView.attachOnItemLongClickListener(
 ): RecyclerView.OnItemTouchListener? {
     return RecyclerViewListenerUtils.attachLongClick(this, ids, listener)
 }
+
+/**
+ * The form Kotlin callers use with the ids as they come (none, one or more).
+ */
+@JvmName("attachOnItemLongClickListenerOfIds")
+fun RecyclerView.attachOnItemLongClickListener(
+    vararg ids: Int,
+    listener: RecyclerViewListenerUtils.ItemLongClickListener?
+): RecyclerView.OnItemTouchListener? = attachOnItemLongClickListener(ids, listener)

@@ -39,6 +39,13 @@ public class ProgressRelativeLayout extends RelativeLayout {
         states.showEmpty(imageRes, text);
     }
 
+    /**
+     * The empty state whose text, when tapped, runs the listener.
+     */
+    public void showEmpty(int imageRes, String text, View.OnClickListener listener) {
+        states.showEmpty(imageRes, text, listener);
+    }
+
     public void showError(String text, String buttonText, View.OnClickListener listener) {
         states.showError(0, text, buttonText, listener);
     }

@@ -69,6 +69,12 @@ class ProgressStates {
         addText(text, "#999999", 14);
     }
 
+    void showEmpty(int imageRes, String text, View.OnClickListener listener) {
+        show(EMPTY);
+        addImage(imageRes);
+        addText(text, "#999999", 14).setOnClickListener(listener);
+    }
+
     void showError(int imageRes, String text, String buttonText, View.OnClickListener listener) {
         show(ERROR);
         addImage(imageRes);

@@ -28,6 +28,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected VM viewModel;
     protected Context mContext;
     protected Activity mActivity;
+    /** Whether the screen is in the foreground (between onResume and onPause). */
+    protected boolean isResume;
     private int viewModelId;
 
     @Override
@@ -78,6 +80,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             }
         }
         return (VM) new ViewModelProvider(owner).get((Class<BaseViewModel>) modelClass);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isResume = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isResume = false;
     }
 
     @Override

@@ -101,7 +101,7 @@ class HomeHotGameAdapter : RecyclerView.Adapter<HomeHotGameAdapter.ViewHolder>()
                 Glide.with(viewBinding.ivItemGameCover.context).load("").into(viewBinding.ivItemGameCover)
                 // All four tiles share one 4dp radius, and each passes 0 for a different corner,
                 // so every tile keeps exactly one square corner.
-                val radius = ConvertUtils.dp2px(4f)
+                val radius = ConvertUtils.dp2px(4f).toFloat()
                 // getOrNull lets fewer than four URLs through without throwing; a missing tile
                 // loads null and ends on its own fixed image.
                 Glide.with(viewBinding.ivItemAllGameCover1.context)

@@ -11,7 +11,7 @@ import com.evsatro.main.databinding.MainItemPzPlatformInfoBinding
  * Each Pair holds a drawable resource id and a display name. The list is used as passed, so later
  * changes by the caller need a notify.
  */
-class PzPlatformAdapter(private val list: MutableList<Pair<Int, String>>) : RecyclerView.Adapter<PzPlatformAdapter.ViewHolder>() {
+class PzPlatformAdapter(private val list: List<Pair<Int, String>>) : RecyclerView.Adapter<PzPlatformAdapter.ViewHolder>() {
     inner class ViewHolder(private val viewBinding: MainItemPzPlatformInfoBinding) : RecyclerView.ViewHolder(viewBinding.root) {
         fun setData(item: Pair<Int, String>) {
             item.first.also { viewBinding.ivItemPlatformIcon.setImageResource(it) }

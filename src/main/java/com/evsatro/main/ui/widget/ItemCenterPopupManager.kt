@@ -99,7 +99,7 @@ class ItemCenterPopupManager(private val context: Context) {
                 isTouchable = true
                 // This runs on every dismissal: an item click, a touch outside, or dismissCurrent.
                 setOnDismissListener {
-                    isShowing = false
+                    this@ItemCenterPopupManager.isShowing = false
                     onDismissListener?.invoke()
                     currentPopup = null
                 }

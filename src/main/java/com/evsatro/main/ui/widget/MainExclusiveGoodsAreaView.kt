@@ -175,7 +175,7 @@ class MainExclusiveGoodsAreaView @JvmOverloads constructor(context: Context, att
         val title = itemData?.title ?: ""
         val searchZoneId = itemData?.searchZoneId ?: ""
         val mappingField = itemData?.mappingField ?: ""
-        val cacheGameIds = RecentlyViewedGamesCache.cacheGameIds
+        val cacheGameIds = RecentlyViewedGamesCache.getCacheGameIds()
         // Recent ids are sent only when at least two are cached; zero or one gives an empty value.
         val ids = if (cacheGameIds.size <= 1) "" else cacheGameIds.joinToString(",")
         val result = links?.params ?: ""
@@ -187,7 +187,7 @@ class MainExclusiveGoodsAreaView @JvmOverloads constructor(context: Context, att
         if (linkType == "INNER"){
             if (url.contains("exclusive") || url.contains("buy/goodsZone")){
                 // goodsNo comes from gameId and is empty when no goods item was passed.
-                mUrl = "${UrlConstantConfig.appH5Url}buy/goodsZone/6/${goodsNo}?"
+                mUrl = "${UrlConstantConfig.getAppH5Url()}buy/goodsZone/6/${goodsNo}?"
             }
         }
         //执行跳转

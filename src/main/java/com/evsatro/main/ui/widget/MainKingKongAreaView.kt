@@ -206,7 +206,7 @@ class MainKingKongAreaView @JvmOverloads constructor(
      */
     internal fun showBuyGamePickerPage() {
         // 由首页进入，则 sources 为 首页
-        RouterActivityNavigation.navigateGamePickerSelectPage(sources = "首页")
+        RouterActivityNavigation.navigateGamePickerSelectPage(jumpFrom = "首页")
     }
 
     private fun onKingKongItemClick(itemData: HomeKingKongActionEntity?) {
@@ -257,7 +257,7 @@ class MainKingKongAreaView @JvmOverloads constructor(
                         val linkType: String = itemData.linkType ?: ""
                         val linkTo: String = itemData.params ?: ""
                         if (url == "/main/SafeCenter") {
-                            TriggerLoginEventUtils.setMFromHome(true)
+                            TriggerLoginEventUtils.mFromHome = true
                         }
                         LinkTypeUtils.performClickLink(context, linkType, url, linkTo) {
                             showBuyGamePickerPage()
@@ -318,7 +318,7 @@ class MainKingKongAreaView @JvmOverloads constructor(
                 .withString("bindPageId", pageId)
                 .navigation()
         } else {
-            GoodsListEventUtils.setGoodListClickLocation("首页游戏icon")
+            GoodsListEventUtils.goodListClickLocation = "首页游戏icon"
             RouterActivityNavigation.navigateGoodsListPage(gameId)
         }
         ClickEventTracker.trackClickEvent(itemData.name, "LinearLayout", "/main/Home", System.currentTimeMillis(), null)

@@ -1598,7 +1598,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
 
         //主页的活动
-        viewModel.uc.mainDialogLiveEvent.observe(this, list -> showMainActivityDialog(list));
+        viewModel.uc.mainDialogLiveEvent.observe(this, list -> showMainActivityDialog((List<HomeBannerEntity>) list));
         viewModel.uc.homePreLoginEvent.observe(this, vo -> showHomePreLoginOneKeyLogin());
 
         // The activity may be gone when a grant finishes. In that case the flow is still reported

@@ -124,7 +124,7 @@ class MarketingPlanCouponActivity : BaseActivity<ActivityMarketingPlanCouponBind
             showCountdown(couponVO.useRemainingTime ?: 0L)
             binding.tvCouponTitle.text = couponVO.couponsName ?: ""
             couponValue = couponVO.couponsValue ?: "0"
-            binding.tvCouponAmount.setAmountText(couponValue,20.getDp(), isCurrency = true)
+            binding.tvCouponAmount.setAmountText(couponValue,20.getDp())
             binding.tvCouponAmountDesc.text = couponVO.couponsRuleExplain
             binding.tvCouponUsageRange.apply {
                 text = if (isGamesScopeType) {

@@ -22,7 +22,7 @@ class MarketingPlanCouponViewModel(application: Application) :
      * the goods page is opened.
      */
     fun jumpGoodsDetailPage(goodsNo: String?, clickLocation: String?) {
-        val request = CommonRequest<GoodsDetailsEntity>()
+        val request = CommonRequest<Any>()
         val map = ArrayMap<String, Any?>()
         // A null goodsNo is sent as an empty string, so the request map never holds a null value.
         map["goodsNo"] = goodsNo ?: ""

@@ -257,11 +257,11 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
     @Override
     public void initViewObservable() {
         viewModel.uc.loadingHotGame.observe(this, gameEntities -> {
-            initHotGameView(gameEntities);
+            initHotGameView((List<GameEntity>) gameEntities);
         });
 
         viewModel.uc.matchingResult.observe(this, s -> {
-            searchGameAdapter.setKeyWord(s);
+            searchGameAdapter.setKeyWord((String) s);
             searchGameAdapter.setData(viewModel.matchingGames);
         });
         viewModel.uc.search.observe(this, o -> {

@@ -25,7 +25,7 @@ class RecommendedGoodsFooterVH constructor(
                 content = content.tintFirstTarget(
                     tag,
                     ContextCompat.getColor(viewBinding.root.context, R.color.colorE60F0F)
-                )
+                ) ?: content
                 content
             }
             2 -> {

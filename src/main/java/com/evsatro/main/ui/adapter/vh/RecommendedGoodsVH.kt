@@ -21,7 +21,7 @@ import com.evsatro.main.entity.HomeRecommendedGoodsEntity
 import com.evsatro.res.extension.setSpansToFirstTarget
 import com.evsatro.res.extension.setTextBold
 import io.rong.imkit.widget.glide.RoundedCornersTransform
-import unnamed.getSp
+import unnamed.sp
 
 class RecommendedGoodsVH(
     private val itemWidth: Int,

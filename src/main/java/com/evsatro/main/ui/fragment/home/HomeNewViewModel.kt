@@ -195,7 +195,7 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         // while the cache is empty.
         if (RecommendedSearchCache.getCaches().isNotEmpty()) return
         val action = arrayMapOf<String, Any>()
-        val request = PageRequest().apply {
+        val request = PageRequest<Any>().apply {
             page = 1
             pageSize = 10
             this.action = action
@@ -216,7 +216,7 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         // Picks 3 at random from the first 5 records, so repeated calls can show a different 3.
         // With 2 records both are used, and null records give null.
         val recommend = data?.take(5)?.shuffled()?.take(3)
-            ?.map { RecommendedSearchCacheEntity(it.gameId, it.hotKey) }
+            ?.map { RecommendedSearchCacheEntity(it.gameId.toLong(), it.hotKey) }?.toMutableList()
         // The cache is checked again when the response arrives. Only a cache that is still empty
         // publishes the new picks, while initCaches receives them either way.
         if (RecommendedSearchCache.getCaches().isEmpty()) {
@@ -434,7 +434,7 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
      * 获取常见问答问题
      */
     fun getCommonQuestions() {
-        val request = PageRequest().apply {
+        val request = PageRequest<Any>().apply {
             page = 1
             pageSize = 5
             order = "DESC"
@@ -632,7 +632,7 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
 
     fun getRetrieveCaseList() {
         val action = arrayMapOf<String, Any>("defendant" to "")
-        val request = PageRequest().apply {
+        val request = PageRequest<Any>().apply {
             this.page = 1
             this.pageSize = 2
             this.action = action
@@ -703,10 +703,10 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
                     val entity = data as? HomeCertificationEntity ?: return
                     val entityList = arrayListOf<List<CertificationInfo>>()
                     entity.certification?.let {
-                        entityList.add(it)
+                        entityList.add(it.filterNotNull())
                     }
                     entity.userCommend?.let {
-                        entityList.add(it)
+                        entityList.add(it.filterNotNull())
                     }
                     _mCertificationLiveData.value = entityList
                 }
@@ -745,7 +745,7 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
 
     fun getRetrieveVideoList() {
         val action = arrayMapOf<String, Any>()
-        val request = PageRequest().apply {
+        val request = PageRequest<Any>().apply {
             this.page = 1
             this.pageSize = 10
             this.action = action

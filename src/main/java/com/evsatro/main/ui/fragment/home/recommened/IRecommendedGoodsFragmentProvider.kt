@@ -20,7 +20,7 @@ interface IRecommendedGoodsFragmentProvider {
     */
 
     fun setQuestionsAndTransactionData(
-        questionList: List<HomeQuestionsEntity?>?,
+        questionList: List<HomeQuestionsEntity>?,
         yesterdayDealEntity: YesterdayDealEntity?
     )
 

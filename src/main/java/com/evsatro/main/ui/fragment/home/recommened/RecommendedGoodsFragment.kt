@@ -572,7 +572,7 @@ class RecommendedGoodsFragment : BaseFragment<FragmentRecommendedGameBinding,
 
         // 添加新的问题数据
         if (!questionList.isNullOrEmpty()) {
-            mQuestionData = HomeRecommendedGoodsEntity(3, questionsEntities = questionList)
+            mQuestionData = HomeRecommendedGoodsEntity(3, questionsEntities = questionList.toMutableList())
             // 确定添加的位置
             val questionPosition = 6
             // 如果位置超出了现有列表长度，则直接添加到末尾

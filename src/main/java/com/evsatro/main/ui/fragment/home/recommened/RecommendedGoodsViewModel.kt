@@ -58,7 +58,7 @@ class RecommendedGoodsViewModel(application: Application) : BaseViewModel<BaseMo
         } else {
             mPageNum += 1
         }
-        val request = PageRequest().apply {
+        val request = PageRequest<Any>().apply {
             page = mPageNum
             order = "onStandTime"
             sort = ""
@@ -72,7 +72,7 @@ class RecommendedGoodsViewModel(application: Application) : BaseViewModel<BaseMo
         }
         request.action = action
 
-        val header = ArrayMap<String, Any?>()
+        val header = ArrayMap<String, String>()
         val channelObject = JSONObject()
         // Uses an empty channel code when none has been stored.
         channelObject["channelCode"] =
@@ -160,7 +160,7 @@ class RecommendedGoodsViewModel(application: Application) : BaseViewModel<BaseMo
     }
 
     fun getGoodsPageLabel(list: List<HomeRecommendedGoodsEntity>) {
-        val request = CommonRequest<GoodsPageLabelRequest>()
+        val request = CommonRequest<List<GoodsPageLabelRequest>>()
         val body = list.mapNotNull { item ->
             val gameEntity = item.gameEntity
             gameEntity?.run {
