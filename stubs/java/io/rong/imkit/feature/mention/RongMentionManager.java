@@ -1,6 +1,6 @@
 // Stand-in for the IM kit's RongMentionManager: typing '@' in a group's input box asks the app's listener to
-// pick whom to mention; without one that takes it, the members from RongIM's group members provider are offered
-// and the chosen name is typed after the '@'.
+// pick whom to mention (the member it picks comes back through mentionMember); without one that takes it, the
+// members from RongIM's group members provider are offered. The chosen name is typed after the '@'.
 package io.rong.imkit.feature.mention;
 
 import android.widget.EditText;
@@ -20,6 +20,8 @@ public class RongMentionManager {
 
     private static final RongMentionManager INSTANCE = new RongMentionManager();
     private IMentionedInputListener listener;
+    private EditText pendingInput;
+    private int pendingCursor;
 
     public static RongMentionManager getInstance() {
         return INSTANCE;
@@ -32,10 +34,21 @@ public class RongMentionManager {
     /** An '@' was typed into input, just before cursor. */
     public void onMentionTyped(EditText input, Conversation.ConversationType type, String targetId, int cursor) {
         if (type != Conversation.ConversationType.GROUP) return;
+        pendingInput = input;
+        pendingCursor = cursor;
         if (listener != null && listener.onMentionedInput(type, targetId)) return;
         RongIM.IGroupMembersProvider provider = RongIM.getInstance().getGroupMembersProvider();
         if (provider == null) return;
         provider.getGroupMembers(targetId, members -> offer(input, members, cursor));
+    }
+
+    /** The member the app's picker chose for the '@' typed last: the name goes after it. */
+    public void mentionMember(UserInfo userInfo) {
+        EditText input = pendingInput;
+        if (input == null || userInfo == null) return;
+        int at = Math.min(pendingCursor, input.length());
+        input.getText().insert(at, userInfo.getName() + " ");
+        pendingInput = null;
     }
 
     private void offer(EditText input, List<UserInfo> members, int cursor) {

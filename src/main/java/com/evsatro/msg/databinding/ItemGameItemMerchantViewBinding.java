@@ -1,0 +1,64 @@
+package com.evsatro.msg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsatro.msg.R;
+
+/**
+ * Base binding for item_game_item_merchant_view.
+ */
+public abstract class ItemGameItemMerchantViewBinding extends ViewDataBinding {
+    @Bindable
+    protected com.evsatro.msg.ui.activity.cs.GameItemMerchantItemViewModel mViewModel;
+
+    protected ItemGameItemMerchantViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.evsatro.msg.ui.activity.cs.GameItemMerchantItemViewModel viewModel);
+
+    @Nullable
+    public com.evsatro.msg.ui.activity.cs.GameItemMerchantItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemGameItemMerchantViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemGameItemMerchantViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemGameItemMerchantViewBinding>inflateInternal(inflater, R.layout.item_game_item_merchant_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemGameItemMerchantViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemGameItemMerchantViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemGameItemMerchantViewBinding>inflateInternal(inflater, R.layout.item_game_item_merchant_view, null, false, component);
+    }
+
+    public static ItemGameItemMerchantViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemGameItemMerchantViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemGameItemMerchantViewBinding)bind(component, view, R.layout.item_game_item_merchant_view);
+    }
+}

@@ -1,0 +1,6 @@
+package com.evsatro.msg.entity;
+
+import java.io.Serializable;
+
+public class MerchantListEntity implements Serializable {
+}
