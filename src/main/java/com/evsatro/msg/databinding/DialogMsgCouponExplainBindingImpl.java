@@ -22,10 +22,10 @@ public class DialogMsgCouponExplainBindingImpl extends DialogMsgCouponExplainBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.coupons_id, 1);
+        sViewsWithIds.put(R.id.couponsId, 1);
         sViewsWithIds.put(R.id.recycler, 2);
-        sViewsWithIds.put(R.id.scope_game_names, 3);
-        sViewsWithIds.put(R.id.scope_use, 4);
+        sViewsWithIds.put(R.id.scopeGameNames, 3);
+        sViewsWithIds.put(R.id.scopeUse, 4);
         sViewsWithIds.put(R.id.scroll, 5);
         sViewsWithIds.put(R.id.text_cancle, 6);
         sViewsWithIds.put(R.id.title, 7);

@@ -22,7 +22,7 @@ public class ItemMsgCouponDialogExplainBindingImpl extends ItemMsgCouponDialogEx
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_recyc, 1);
+        sViewsWithIds.put(R.id.contentRecyc, 1);
         sViewsWithIds.put(R.id.title, 2);
     }
     // views
