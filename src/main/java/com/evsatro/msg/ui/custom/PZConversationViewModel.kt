@@ -43,7 +43,7 @@ class PZConversationViewModel(application: Application) :
             .chatReportComplaintTypeList
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     // A result of the wrong type becomes null, the same as on error, so observers
                     // must handle null.
@@ -71,7 +71,7 @@ class PZConversationViewModel(application: Application) :
             .submitChatReportComplaint(map)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     _mReportComplaintResultLiveData.value = true
                 }
@@ -131,7 +131,7 @@ class PZConversationViewModel(application: Application) :
             .sendGoodsQuestionCardMsg(action)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {}
             })
     }
@@ -147,7 +147,7 @@ class PZConversationViewModel(application: Application) :
             .batchSaveUserConsultGoods(action)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(o: Any) {}
                 // Failures are ignored. super.onError is not called, so the base observer's error
                 // handling does not run.
@@ -166,7 +166,7 @@ class PZConversationViewModel(application: Application) :
             .getGoodsTopQuestions(goodsNo)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     val questionEntities = result as? List<GoodsTopQuestionEntity>
                     //返回问题最多取3条
@@ -208,7 +208,7 @@ class PZConversationViewModel(application: Application) :
             .getGoodsQuestion(action)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     val questionEntity = result as? GoodsQuestionEntity
                     //返回问题最多取3条
@@ -318,7 +318,7 @@ class PZConversationViewModel(application: Application) :
             .goodsDetails(action)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(reuslt: Any) {
                     _mGoodsDetailLiveData.value = reuslt as? GoodsDetailsEntity
                 }
@@ -350,7 +350,7 @@ class PZConversationViewModel(application: Application) :
             .getAutoRebindDetail(orderNo)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     val rebindDetailEntity = result as? RebindDetailEntity
                     // preparingInit is true only when this call was made with PREPARING_INIT. A
@@ -382,7 +382,7 @@ class PZConversationViewModel(application: Application) :
             .submitVerifyCode(params)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     _mSubmitVerifyCodeLiveData.value = true
                 }
@@ -402,7 +402,7 @@ class PZConversationViewModel(application: Application) :
             .sentRebindSms(params)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {}
                 override fun onComplete() {
                     super.onComplete()
@@ -425,7 +425,7 @@ class PZConversationViewModel(application: Application) :
             .submitRebindPhone(params)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     _mSubmitRebindPhoneLiveData.value = true
                 }
@@ -451,7 +451,7 @@ class PZConversationViewModel(application: Application) :
             .submitPassword(params)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     _mSubmitPasswordLiveData.value = true
                 }
@@ -477,7 +477,7 @@ class PZConversationViewModel(application: Application) :
             .manualRebind(params)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
                     _mManualRebindLiveData.value = true
                 }
@@ -497,7 +497,7 @@ class PZConversationViewModel(application: Application) :
             .useOldAnswer(map)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
-            .subscribe(object : ApiDisposableObserver<Any?>() {
+            .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {}
                 override fun onComplete() {
                     super.onComplete()

@@ -241,7 +241,7 @@ class MsgCounterOfferSettingItemView @JvmOverloads constructor(
         )
     }
 
-    fun getViewBinding() = mViewBinding
+    val viewBinding get() = mViewBinding
 
     /**
      * 外部设置出价开关状态
@@ -295,19 +295,18 @@ class MsgCounterOfferSettingItemView @JvmOverloads constructor(
     /**
      * 获取输入框金额
      */
-    fun getInputPrice() = mViewBinding.etItemPrice.text?.toString().orEmpty()
+    val inputPrice get() = mViewBinding.etItemPrice.text?.toString().orEmpty()
 
     /**
      * 获取是否首次还价状态
      */
-    fun getAutoCounterOfferSwitchStatus(): Boolean {
-        return mViewBinding.tvItemBottomTips.isSelected
-    }
+    val autoCounterOfferSwitchStatus: Boolean
+        get() = mViewBinding.tvItemBottomTips.isSelected
 
     /**
      * 获取开关是否打开
      */
-    fun getSwitchStatus() = mViewBinding.viewItemSwitch.isOpened
+    val switchStatus get() = mViewBinding.viewItemSwitch.isOpened
 
     /**
      * 出价开关开启或关闭的回调

@@ -105,7 +105,7 @@ class MsgItemOptionsPopup(context: Context, private val item: NewMsgListThreeBea
          *
          * @param curConversationItem 当前点击的 item 数据
          */
-        fun onHideConversation(curConversationItem: NewMsgListThreeBean?)
+        fun onHideConversation(curConversationItem: NewMsgListThreeBean)
 
         /**
          * 置顶会话/取消置顶
@@ -113,7 +113,7 @@ class MsgItemOptionsPopup(context: Context, private val item: NewMsgListThreeBea
          * @param curConversationItem 当前点击的 item 数据
          * @param isCurrentlyPinned   当前是否已置顶
          */
-        fun onPinConversation(curConversationItem: NewMsgListThreeBean?, isCurrentlyPinned: Boolean)
+        fun onPinConversation(curConversationItem: NewMsgListThreeBean, isCurrentlyPinned: Boolean)
     }
 
     fun setConversationOptionListener(listener: IConversationOptionListener?) {

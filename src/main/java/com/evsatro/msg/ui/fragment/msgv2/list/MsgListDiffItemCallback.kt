@@ -26,8 +26,8 @@ class MsgListDiffItemCallback : DiffUtil.ItemCallback<NewMsgListThreeBean>() {
             }
             // Items without a conversation are compared by their bargain history
             if (oldItem.conversation == null && newItem.conversation == null) {
-                val oldHistoryEmpty = oldItem.mHistoryBargainList == null || oldItem.mHistoryBargainList!!.isEmpty()
-                val newHistoryEmpty = newItem.mHistoryBargainList == null || newItem.mHistoryBargainList!!.isEmpty()
+                val oldHistoryEmpty = oldItem.getmHistoryBargainList() == null || oldItem.getmHistoryBargainList()!!.isEmpty()
+                val newHistoryEmpty = newItem.getmHistoryBargainList() == null || newItem.getmHistoryBargainList()!!.isEmpty()
                 if (oldHistoryEmpty != newHistoryEmpty) {
                     return false
                 }
@@ -42,8 +42,8 @@ class MsgListDiffItemCallback : DiffUtil.ItemCallback<NewMsgListThreeBean>() {
                     return false
                 }
 
-                val oldList: List<AListOfBargainingMessagesBean> = oldItem.mHistoryBargainList!!
-                val newList: List<AListOfBargainingMessagesBean> = newItem.mHistoryBargainList!!
+                val oldList: List<AListOfBargainingMessagesBean> = oldItem.getmHistoryBargainList()!!
+                val newList: List<AListOfBargainingMessagesBean> = newItem.getmHistoryBargainList()!!
                 if (oldList.size != newList.size) return false
                 // Children are compared by position, so the same entries in a different order
                 // count as a change.
@@ -74,8 +74,8 @@ class MsgListDiffItemCallback : DiffUtil.ItemCallback<NewMsgListThreeBean>() {
 
             // Group status is read from the shared map at diff time, not from the items. If
             // statusMap is null, both sides are null and compare equal.
-            val oldGroupStatus = MsgModuleInit.statusMap?.get(oldItem.targetId)
-            val newGroupStatus = MsgModuleInit.statusMap?.get(newItem.targetId)
+            val oldGroupStatus = MsgModuleInit.getStatusMap()?.get(oldItem.targetId)
+            val newGroupStatus = MsgModuleInit.getStatusMap()?.get(newItem.targetId)
 
             if (oldItem.conversation!!.latestMessageId != newItem.conversation!!.latestMessageId ||
                 oldGroupStatus != newGroupStatus ||

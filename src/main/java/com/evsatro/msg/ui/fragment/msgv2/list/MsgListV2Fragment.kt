@@ -202,7 +202,7 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
                 .navigation()
             return
         }
-        if (!item.mHistoryBargainList.isNullOrEmpty()) {
+        if (!item.getmHistoryBargainList().isNullOrEmpty()) {
             handleBargainItemClick(position, item)
             return
         }
@@ -241,14 +241,14 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
     }
 
     private fun handleBargainItemClick(position: Int, item: NewMsgListThreeBean) {
-        val validItem = item.mHistoryBargainList?.getOrNull(0) ?: return
+        val validItem = item.getmHistoryBargainList()?.getOrNull(0) ?: return
 
         if (item.isBargainBuyer) {
             mShared?.postNavigateToBargainBuyerTab(item.targetId ?: "")
             return
         }
 
-        if (item.mHistoryBargainList?.size == 1) {
+        if (item.getmHistoryBargainList()?.size == 1) {
             onBargainMsgClick(validItem)
         } else {
             val bargaining = DialogBargainingBox(requireContext(), item)
@@ -314,13 +314,13 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
     private fun handleBargainReadUpdate(updateBean: BargainReadUpdateBean) {
         val goodsNo = updateBean.goodsNo ?: return
         val sessionId = updateBean.sessionId
-        val allData = mAdapter.getData()
+        val allData = mAdapter.data
         if (allData.isEmpty()) return
 
         var isBuyer = false
         var targetPos = -1
         for ((index, item) in allData.withIndex()) {
-            val list = item.mHistoryBargainList ?: continue
+            val list = item.getmHistoryBargainList() ?: continue
             when {
                 item.isBargainBuyer && list.any { it.goodsNo == goodsNo } -> { isBuyer = true; targetPos = index; break }
                 item.targetId == goodsNo -> { isBuyer = resolveIsBuyer(item, sessionId); targetPos = index; break }
@@ -332,22 +332,22 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
 
         if (isBuyer) {
             if (sessionId.isNullOrEmpty()) {
-                targetItem.mHistoryBargainList?.forEach { it.unreadMessageCount = 0 }
+                targetItem.getmHistoryBargainList()?.forEach { it.unreadMessageCount = 0 }
             } else {
-                targetItem.mHistoryBargainList
+                targetItem.getmHistoryBargainList()
                     ?.firstOrNull { it.sessionId == sessionId }
                     ?.unreadMessageCount = 0
             }
-            targetItem.notReadCount = targetItem.mHistoryBargainList?.sumOf { it.unreadMessageCount } ?: 0
+            targetItem.notReadCount = targetItem.getmHistoryBargainList()?.sumOf { it.unreadMessageCount } ?: 0
         } else {
             if (!sessionId.isNullOrEmpty()) {
-                targetItem.mHistoryBargainList
+                targetItem.getmHistoryBargainList()
                     ?.firstOrNull { it.sessionId == sessionId }
                     ?.unreadMessageCount = 0
                 targetItem.notReadCount =
-                    targetItem.mHistoryBargainList?.sumOf { it.unreadMessageCount } ?: 0
+                    targetItem.getmHistoryBargainList()?.sumOf { it.unreadMessageCount } ?: 0
             } else {
-                targetItem.mHistoryBargainList?.forEach { it.unreadMessageCount = 0 }
+                targetItem.getmHistoryBargainList()?.forEach { it.unreadMessageCount = 0 }
                 targetItem.notReadCount = 0
             }
         }
@@ -357,7 +357,7 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
     }
 
     private fun resolveIsBuyer(item: NewMsgListThreeBean, sessionId: String?): Boolean {
-        val bargainList = item.mHistoryBargainList
+        val bargainList = item.getmHistoryBargainList()
         if (bargainList.isNullOrEmpty()) return false
         return if (!sessionId.isNullOrEmpty()) {
             bargainList.firstOrNull { it.sessionId == sessionId }?.isBuyer ?: bargainList[0].isBuyer
@@ -387,7 +387,7 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
         })
 
         popup.setOnDismissListener {
-            mAdapter.setItemLongPressedPosition(-1)
+            mAdapter.itemLongPressedPosition = -1
             mOptionsPopup = null
         }
         mOptionsPopup = popup
