@@ -10,6 +10,8 @@ public class BaseOrderDetailEntity {
     private long goodsCatalogueId;
     private String goodsImage;
     private String transactionPrice;
+    private String goodsTitle;
+    private String goodsNo;
 
     public String getOrderNo() {
         return orderNo;
@@ -29,5 +31,13 @@ public class BaseOrderDetailEntity {
 
     public String getTransactionPrice() {
         return transactionPrice;
+    }
+
+    public String getGoodsTitle() {
+        return goodsTitle;
+    }
+
+    public String getGoodsNo() {
+        return goodsNo;
     }
 }

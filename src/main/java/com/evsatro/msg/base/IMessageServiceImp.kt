@@ -18,9 +18,9 @@ class IMessageServiceImp : IMessageService {
 
     override fun verifySensitive(
         context: Context,
-        text: String?,
+        text: String,
         sessionType: Int,
-        mTargetId: String?,
+        mTargetId: String,
         callback: SensitiveCheckCallback
     ) {
         // inspectTarget and scene are the same on every request. Only text and the session fields

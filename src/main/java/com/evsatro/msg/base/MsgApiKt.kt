@@ -42,10 +42,10 @@ interface MsgApiKt {
     suspend fun agencySellerOrderConfirm(@Query("orderNo") orderNo: String?): BaseResponse<Any?>
 
     @GET("/api/merchant/normal/recycle/current/company/games")
-    suspend fun merchantRecycleGameList(): BaseResponse<List<GameEntity?>?>
+    suspend fun merchantRecycleGameList(): BaseResponse<List<GameEntity>?>
 
     @GET("/api/merchant/normal/recycle/current/company/item/sub/catalogues")
-    suspend fun merchantRecycleItemSubCatalogues(@Query("gameId") gameId: Long): BaseResponse<List<PublishCategoriesBean?>?>
+    suspend fun merchantRecycleItemSubCatalogues(@Query("gameId") gameId: Long): BaseResponse<List<PublishCategoriesBean>?>
 
     @POST("app-client/v2/group/item/recycle/booking/confirmDeliver")
     suspend fun itemRecycleBookingConfirmDeliver(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>

@@ -16,6 +16,8 @@ import com.evsatro.msg.R;
  */
 public abstract class BaraginMessagePopBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View imgMask;
+    @NonNull
     public final android.widget.TextView tvAll;
     @NonNull
     public final android.widget.TextView tvInitiated;
@@ -23,11 +25,13 @@ public abstract class BaraginMessagePopBinding extends ViewDataBinding {
     public final android.widget.TextView tvReceived;
 
     protected BaraginMessagePopBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View imgMask
         , android.widget.TextView tvAll
         , android.widget.TextView tvInitiated
         , android.widget.TextView tvReceived
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgMask = imgMask;
         this.tvAll = tvAll;
         this.tvInitiated = tvInitiated;
         this.tvReceived = tvReceived;

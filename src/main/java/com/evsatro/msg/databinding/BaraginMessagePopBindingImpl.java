@@ -22,22 +22,24 @@ public class BaraginMessagePopBindingImpl extends BaraginMessagePopBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_all, 1);
-        sViewsWithIds.put(R.id.tv_initiated, 2);
-        sViewsWithIds.put(R.id.tv_received, 3);
+        sViewsWithIds.put(R.id.img_mask, 1);
+        sViewsWithIds.put(R.id.tv_all, 2);
+        sViewsWithIds.put(R.id.tv_initiated, 3);
+        sViewsWithIds.put(R.id.tv_received, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BaraginMessagePopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BaraginMessagePopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

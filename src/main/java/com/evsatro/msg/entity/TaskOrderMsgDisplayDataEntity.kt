@@ -72,7 +72,7 @@ data class TaskOrderMsgDisplayDataEntity(
     }
 
     //帐号密码解密后展示，失败时用原值；金额类字段加上货币符号
-    fun getHandledValue(): String {
+    val handledValue: String get() {
         // A null value becomes an empty string, so the result is never null. Despite its name,
         // this holds every field's raw value, not only amounts.
         var handledAmount = this.value ?: ""

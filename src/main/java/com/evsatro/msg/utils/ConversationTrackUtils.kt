@@ -86,7 +86,7 @@ object ConversationTrackUtils {
         try {
             // Without consult params nothing is reported and no date is saved, so a later call can
             // still report today.
-            if (ConsultServiceEventUtils.getActuallyConsultParams() == null) return
+            if (ConsultServiceEventUtils.actuallyConsultParams == null) return
             if (needReport(conversationType, targetId)) {
                 // Only PRIVATE and GROUP report; any other type, including null, reports nothing
                 // and saves no date.

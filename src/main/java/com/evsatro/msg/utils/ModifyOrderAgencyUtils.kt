@@ -14,7 +14,7 @@ import com.evsatro.msg.entity.ModifyOrderAgencyItem
 import com.evsatro.msg.entity.PriceChangeBean
 import com.evsatro.msg.ui.view.ModifyOrderAgencyContentView
 import kotlin.jvm.JvmStatic
-import unnamed.getDp
+import unnamed.dp
 
 object ModifyOrderAgencyUtils {
 

@@ -18,8 +18,8 @@ class BuySelectPackageAdapter : RecyclerView.Adapter<BuySelectPackageAdapter.Goo
     private var mDataList: MutableList<BuyPackageEntity> = mutableListOf()
     private var selectedPosition = -1 // 当前选中的位置是可用状态的索引
     private var firstAvailablePosition = -1 // 第一个可用状态的位置索引
-    var onItemClick: ((BuyPackageEntity?) -> Unit)? = null
-    var onItemSelected: ((BuyPackageEntity?) -> Unit)? = null
+    var onItemClick: ((BuyPackageEntity) -> Unit)? = null
+    var onItemSelected: ((BuyPackageEntity) -> Unit)? = null
     /**
      * New data resets the selection to the first in-stock item, or to -1 when none is in stock. In
      * that case onItemSelected is not called at all.

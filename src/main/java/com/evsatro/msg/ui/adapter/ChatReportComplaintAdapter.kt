@@ -26,7 +26,7 @@ class ChatReportComplaintAdapter : RecyclerView.Adapter<ChatReportComplaintAdapt
     /**
      * Replaces the whole list; a null or empty argument leaves the adapter empty.
      */
-    fun addDataList(list: MutableCollection<ChatReportComplaintTypeEntity>?) {
+    fun addDataList(list: Collection<ChatReportComplaintTypeEntity>?) {
         mDataList.clear()
         if (!list.isNullOrEmpty()) mDataList.addAll(list)
         notifyDataSetChanged()

@@ -52,7 +52,7 @@ class ReplyBuyerInquiriesPicturesAdapter : RecyclerView.Adapter<ReplyBuyerInquir
     /**
      * 从头添加列表数据
      */
-    fun addNewDataList(list: MutableCollection<AnswerImageEntity>?) {
+    fun addNewDataList(list: Collection<AnswerImageEntity>?) {
         mDataList.clear()
         if (!list.isNullOrEmpty()) {
             mDataList.addAll(list)

@@ -168,7 +168,7 @@ class BuyerRateSellerMessageProvider : BaseMessageItemProvider<BuyerRateSellerMe
                 return@setOnClickListener
             }
             val dialog = BuyerRateSellerDialog(holder.context!!, orderNo, goodsNo, groupId)
-            dialog.setOnSubmitSuccess {
+            dialog.onSubmitSuccess = {
                 // 评分成功后的回调
             }
             dialog.show()

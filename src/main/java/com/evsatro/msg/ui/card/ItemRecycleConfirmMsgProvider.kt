@@ -128,7 +128,7 @@ class ItemRecycleConfirmMsgProvider : BaseMessageItemProvider<ItemRecycleConfirm
                     // A null confirm time returns from the whole bind, so the countdown row stays
                     // visible as set above but no countdown is started and its text is not
                     // updated.
-                    val confirmTime = orderEntity.confirmTimeMillis ?: return
+                    val confirmTime = orderEntity.getConfirmTimeMillis() ?: return
                     startSellerCountdown(holder, confirmTime) {
                         llCountdown.visibility = View.GONE
                     }
@@ -194,7 +194,7 @@ class ItemRecycleConfirmMsgProvider : BaseMessageItemProvider<ItemRecycleConfirm
             }
 
             orderEntity.isInCountdown() -> {
-                val confirmTime = orderEntity.confirmTimeMillis ?: return
+                val confirmTime = orderEntity.getConfirmTimeMillis() ?: return
                 bindCountdownButton(holder, btnAction, confirmTime) {
                     // When the countdown ends, the button switches to the clickable state, and
                     // bindConfirmButton cancels the finished job.

@@ -188,7 +188,7 @@ class ItemRecycleDropshippingMsgProvider : BaseMessageItemProvider<ItemRecycleDr
         val button = holder.getView<MediumFontTextView>(R.id.btn_action)
         // This one flag decides two things: whether the seller can confirm, and which of the two
         // labels the buyer sees.
-        val clickEnabled = orderEntity.isClickEnabled
+        val clickEnabled = orderEntity.isClickEnabled()
         // The seller check runs before the buyer check, so a user matching both roles gets the
         // seller button. The title also follows isSeller only, while the agency fee row follows
         // isBuyer.

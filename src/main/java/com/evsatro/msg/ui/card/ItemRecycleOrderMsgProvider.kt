@@ -204,7 +204,7 @@ class ItemRecycleOrderMsgProvider : BaseMessageItemProvider<ItemRecycleOrderMsgC
         isBuyer: Boolean,
         orderEntity: ItemRecycleOrderEntity
     ) {
-        val isClickEnabled = orderEntity.isClickEnabled
+        val isClickEnabled = orderEntity.isClickEnabled()
         val orderNo = orderEntity.orderNo.orEmpty()
         val buttonView = holder.getView<MediumFontTextView>(R.id.btn_action)
         buttonView.isEnabled = isClickEnabled

@@ -81,7 +81,7 @@ class JoinGroupMessageProvider : BaseMessageItemProvider<JoinGroupMessageContent
         val contentText =
             textMessageContent.text.toString().replace("\n".toRegex(), "")
         if (contentText.isNotEmpty()) {
-            var spannableStringBuilder: CharSequence = contentText
+            var spannableStringBuilder: CharSequence? = contentText
             if (contentText.contains("@")) {
                 val mentionedNames = RegexUtils.extractFullMentions(contentText)
 

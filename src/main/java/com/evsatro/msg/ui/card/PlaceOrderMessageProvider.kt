@@ -26,6 +26,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
+import unnamed.getDp
 
 /**
  * Renders a PlaceOrderMessageContent as an order card without the content bubble. All fields are

@@ -66,7 +66,7 @@ class PriceReductionMessageProvider : BaseMessageItemProvider<PriceReductionMess
         val differencePrice = AmountUtils.getAmount(contentObj?.getString("differencePrice"))
         holder.getView<TextView>(R.id.tv_title).text = "比售价要少¥$differencePrice".setSpansToFirstTarget(
             "¥${AmountUtils.getAmount(differencePrice)}",
-            TextAppearanceSpan(null, Typeface.BOLD, 14.getSp.toInt(), null, null)
+            TextAppearanceSpan(null, Typeface.BOLD, 14.getSp().toInt(), null, null)
         )
         holder.setText(R.id.tv_reduction_price, "已降\n¥$differencePrice")
 
@@ -76,7 +76,7 @@ class PriceReductionMessageProvider : BaseMessageItemProvider<PriceReductionMess
         val currentPrice = contentObj?.getString("currentPrice")
         holder.getView<TextView>(R.id.tv_current_price).text = "现价¥${AmountUtils.getAmount(currentPrice)}".setSpansToFirstTarget(
             "¥${AmountUtils.getAmount(currentPrice)}",
-            TextAppearanceSpan(null, Typeface.BOLD, 14.getSp.toInt(), null, null)
+            TextAppearanceSpan(null, Typeface.BOLD, 14.getSp().toInt(), null, null)
         )
 
         val ivBg = holder.getView<ImageView>(R.id.iv_bg)
@@ -96,7 +96,7 @@ class PriceReductionMessageProvider : BaseMessageItemProvider<PriceReductionMess
             val lp = ivBgArrow.layoutParams ?: return
             val pointLp = lp as? ConstraintLayout.LayoutParams ?: return
             val dxEnd = (width * 33f / 231f).toInt()
-            pointLp.marginEnd = (dxEnd - 2.getDp)
+            pointLp.marginEnd = (dxEnd - 2.getDp())
             ivBgArrow.layoutParams = pointLp
         }
 

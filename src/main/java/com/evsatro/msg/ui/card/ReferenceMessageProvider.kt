@@ -85,7 +85,7 @@ class ReferenceMessageProvider: BaseMessageItemProvider<ReferenceMessageContent>
                     .load(imageUrl)
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(2.getDp)
+                        RoundedCorners(2.getDp())
                     )
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
@@ -94,7 +94,7 @@ class ReferenceMessageProvider: BaseMessageItemProvider<ReferenceMessageContent>
                         ) {
                             val intrinsicWidth = if (resource.intrinsicWidth > 0) resource.intrinsicWidth else 1
                             val intrinsicHeight = if (resource.intrinsicHeight > 0) resource.intrinsicHeight else 1
-                            val targetHeight = 48.getDp
+                            val targetHeight = 48.getDp()
                             val targetWidth = (targetHeight.toFloat() * intrinsicWidth / intrinsicHeight).toInt()
 
                             val lp = ivQuoteImage.layoutParams as? FrameLayout.LayoutParams

@@ -75,7 +75,7 @@ class RichTextMessageProvider : BaseMessageItemProvider<RichTextMessageContent>(
         tvViewMore.visibility = View.GONE
         holder.setOnClickListener(R.id.tv_view_more, View.OnClickListener {
             //显示查看更多弹窗
-            val entity = TaskOrderMsgButtonEntity(title = "详情", btnName = text)
+            val entity = TaskOrderMsgButtonEntity(popUpTitle = "详情", drawersText = text)
             // The dialog gets the raw text. Only the inline view strips the trailing p tags.
             TaskOrderRichTextBottomDialog(holder.context).show(entity)
         })

@@ -78,7 +78,7 @@ class SellerReplyQuestionMessageProvider : BaseMessageItemProvider<SellerReplyQu
             // The cast does not check elements, so each "images" entry must already be a string
             // for showPictures to read it.
             val picturesList = imagesJA.toList() as List<String>
-            viewSelfDyedPictures.showPictures(picturesList, isOnlyShowPics = true)
+            viewSelfDyedPictures.showPictures(picturesList)
             // The buy button is hidden on every bind because this card only shows pictures with
             // the reply text.
             viewSelfDyedPictures.viewBinding.tvItemMsgBuy.visibility = View.GONE

@@ -111,7 +111,7 @@ class PZConversationViewModel(application: Application) :
         // Private chats send targetId as csId. Group chats send it as groupId, and add csId only
         // when a non-zero one is known. auto is "" when the greeting is sent automatically, and
         // "1" otherwise.
-        val action = CommonRequest<Any>()
+        val action = CommonRequest<Map<String, Any?>>()
         val map: MutableMap<String, Any?> = ArrayMap()
         map["goodsNo"] = goodsNo
         map["labelType"] = labelType
@@ -188,7 +188,7 @@ class PZConversationViewModel(application: Application) :
         targetId: String,
         goodsNo: String?
     ) {
-        val action = CommonRequest<Any>()
+        val action = CommonRequest<Map<String, Any?>>()
         val map: MutableMap<String, Any?> = ArrayMap()
         map["goodsNo"] = goodsNo
         map["labelType"] = labelType
@@ -340,7 +340,7 @@ class PZConversationViewModel(application: Application) :
         val rebindDetailEntity = _mAutoRebindDetailLiveData.value
         //由准备中变为准备成功时直接更新本地数据，不请求接口
         if ("PREPARING_SUCCESS" == nodeStatus && rebindDetailEntity != null && "PREPARING_ING" == rebindDetailEntity.currentNodeStatus) {
-            rebindDetailEntity.preparingInit = false
+            rebindDetailEntity.isPreparingInit = false
             rebindDetailEntity.currentNodeStatus = nodeStatus
             // The same mutated instance is set again so that observers are notified of the change.
             _mAutoRebindDetailLiveData.value = rebindDetailEntity
@@ -355,7 +355,7 @@ class PZConversationViewModel(application: Application) :
                     val rebindDetailEntity = result as? RebindDetailEntity
                     // preparingInit is true only when this call was made with PREPARING_INIT. A
                     // result of the wrong type is posted as null.
-                    rebindDetailEntity?.preparingInit = "PREPARING_INIT" == nodeStatus
+                    rebindDetailEntity?.isPreparingInit = "PREPARING_INIT" == nodeStatus
                     _mAutoRebindDetailLiveData.value = rebindDetailEntity
                 }
 

@@ -76,13 +76,11 @@ class BargainBuyerCounterOfferDialog @JvmOverloads constructor(context: Context)
       ivClose.expendTouchArea(100)
       ivClose.setOnClickListener { this@BargainBuyerCounterOfferDialog.dismiss() }
       tvSure.setOnClickListener {
-        // The tag carries the bid to the listener. An unparseable price becomes 0, and scriptId is
-        // 0 when no phrase is selected.
-        it.tag = SellerCounterOfferParams(
-          pricePromotion = etPrice.text.toString().toLongOrNull() ?: 0,
-          scriptId = mViewBinding.bargainPhraseView.selectedPhrase?.scriptId ?: 0,
-          recommendPriceFlag = false,
-          bQueryThirdPlatform = false
+        // The tag carries the bid to the listener as a Pair of (price, scriptId). An unparseable
+        // price becomes 0, and scriptId is 0 when no phrase is selected.
+        it.tag = Pair(
+          etPrice.text.toString().toLongOrNull() ?: 0L,
+          mViewBinding.bargainPhraseView.selectedPhrase?.scriptId ?: 0L
         )
         mOnDialogClickListener?.onViewClick(this@BargainBuyerCounterOfferDialog, it)
       }

@@ -106,14 +106,14 @@ class BuySelectPackageDialog(context: Context) : Dialog(context, R.style.DialogS
         }
 
         // 设置选择监听器
-        mAdapter.setOnItemSelected { item ->
+        mAdapter.onItemSelected = { item ->
             setData(item)
             updateQuantityDisplay()
             updateQuantityControls()
 
         }
         // 设置点击监听器
-        mAdapter.setOnItemClick { item ->
+        mAdapter.onItemClick = { item ->
             setData(item)
         }
 
@@ -258,7 +258,7 @@ class BuySelectPackageDialog(context: Context) : Dialog(context, R.style.DialogS
 
     private fun getLastPrice(context: Context) {
         Loading.showLoading(context)
-        val commonRequest = CommonRequest<String>()
+        val commonRequest = CommonRequest<Any>()
         val params = HashMap<String, Any?>()
         params["goodsNo"] = if (StringUtils.isEmpty(contentObj?.getString("goodsNo"))) "" else contentObj?.getString("goodsNo")
         params["coalitionPriceId"] = if (StringUtils.isEmpty(contentObj?.getString("priceId"))) "" else contentObj?.getString("priceId")
@@ -312,7 +312,7 @@ class BuySelectPackageDialog(context: Context) : Dialog(context, R.style.DialogS
         goodsNo: String?,
         priceId: String?
     ) {
-        val commonRequest = CommonRequest<String>()
+        val commonRequest = CommonRequest<Any>()
         val params = HashMap<String, Any?>()
         params["goodsNo"] = goodsNo
         commonRequest.action = params

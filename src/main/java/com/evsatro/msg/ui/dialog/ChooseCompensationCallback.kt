@@ -9,7 +9,7 @@ interface ChooseCompensationCallback {
 
     fun onConfirm(
         dialog: ChooseCompensationDialog,
-        basicCompensation: CompensationEntity,
-        addedCompensationList: List<CompensationEntity>
+        basicCompensation: CompensationEntity?,
+        addedCompensationList: List<CompensationEntity>?
     )
 }

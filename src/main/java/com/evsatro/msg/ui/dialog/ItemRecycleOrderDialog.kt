@@ -323,11 +323,11 @@ class ItemRecycleOrderDialog @JvmOverloads constructor(
     }
 
     private val tagAdapter = ItemTypeTagAdapter(
-        onItemClick = { category ->
+        onTagClick = { category ->
             selectedCategory = category
             tvItemTypeSelected.text = category.name ?: ""
         },
-        onMoreClick = { showItemTypeSelectDialog() }
+        onSelectMoreClick = { showItemTypeSelectDialog() }
     )
 
     private fun submitOrder() {

@@ -19,16 +19,16 @@ class ItemTypeSelectDialog(
     private lateinit var rvCategoryList: RecyclerView
 
     /**
-     * Picking a category reports it to the caller and then closes the dialog. The trailing add
-     * tile has an empty handler, so tapping it does nothing.
+     * Picking a category reports it to the caller and then closes the dialog. All categories show,
+     * so there is no "more" tile and its handler is empty.
      */
     private val adapter = ItemTypeTagAdapter(
-        endAddView = true,
-        onItemClick = { entity ->
+        showAll = true,
+        onTagClick = { entity ->
             onCategorySelected(entity)
             dismiss()
         },
-        onAddClick = { }
+        onSelectMoreClick = { }
     )
 
     override fun layoutResId(): Int? = R.layout.dialog_item_type_select
@@ -55,6 +55,6 @@ class ItemTypeSelectDialog(
     }
 
     fun updateData(list: List<PublishCategoriesBean>) {
-        adapter.data = list
+        adapter.setData(list)
     }
 }

@@ -29,11 +29,11 @@ class NewOfflineBankBottomSheetDialog(context: Context) : BaseBottomSheetDialog(
 
     /**
      * Init blocks run in declaration order, so this runs before the layout below is inflated.
-     * Child 0 is whatever the base class already put in baseRootView. If that root has no children
+     * Child 0 is whatever the base class already put in the base root view. If that root has no children
      * yet, nothing is hidden.
      */
     init {
-        baseRootView?.getChildAt(0)?.visibility = View.GONE
+        getBaseRootView()?.getChildAt(0)?.visibility = View.GONE
     }
 
     override fun fixedHeight(): Int? {
@@ -43,7 +43,7 @@ class NewOfflineBankBottomSheetDialog(context: Context) : BaseBottomSheetDialog(
     init {
         LayoutInflater.from(context).inflate(
             R.layout.dialog_new_offline_bank_account,
-            baseRootView,
+            getBaseRootView(),
             true
         )
         // The view fields are filled during construction, so setAccountInfo works even before the
@@ -52,17 +52,17 @@ class NewOfflineBankBottomSheetDialog(context: Context) : BaseBottomSheetDialog(
     }
 
     private fun initView() {
-        tvTip = baseRootView?.findViewById(R.id.tv_tip)
-        tvPaymentAmount = baseRootView?.findViewById(R.id.tv_payment_amount)
-        tvAccountName = baseRootView?.findViewById(R.id.tv_account_name)
-        tvAccountNo = baseRootView?.findViewById(R.id.tv_account_no)
-        ivCopyAccountName = baseRootView?.findViewById(R.id.iv_copy_account_name)
-        ivCopyAccountNo = baseRootView?.findViewById(R.id.iv_copy_account_no)
-        btnIKnow = baseRootView?.findViewById(R.id.btn_i_know)
+        tvTip = getBaseRootView()?.findViewById(R.id.tv_tip)
+        tvPaymentAmount = getBaseRootView()?.findViewById(R.id.tv_payment_amount)
+        tvAccountName = getBaseRootView()?.findViewById(R.id.tv_account_name)
+        tvAccountNo = getBaseRootView()?.findViewById(R.id.tv_account_no)
+        ivCopyAccountName = getBaseRootView()?.findViewById(R.id.iv_copy_account_name)
+        ivCopyAccountNo = getBaseRootView()?.findViewById(R.id.iv_copy_account_no)
+        btnIKnow = getBaseRootView()?.findViewById(R.id.btn_i_know)
         
         tvTip?.text = buildTipSpannable()
         
-        baseRootView?.findViewById<ImageView>(R.id.iv_close)?.apply {
+        getBaseRootView()?.findViewById<ImageView>(R.id.iv_close)?.apply {
             expendTouchArea(100)
             setOnClickListener { dismiss() }
         }

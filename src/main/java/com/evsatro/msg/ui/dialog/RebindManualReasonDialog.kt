@@ -88,7 +88,7 @@ class RebindManualReasonDialog(context: Context): Dialog(context, R.style.Dialog
             attachOnItemClickListener { _, position, _ ->
                 mAdapter.updateSelectedPosition(position)
                 // An out-of-range position falls back to 0, the same value as "no reason picked".
-                mReasonType = mAdapter.dataList.getOrNull(position)?.first ?: 0
+                mReasonType = mAdapter.getDataList().getOrNull(position)?.first ?: 0
                 true
             }
         }

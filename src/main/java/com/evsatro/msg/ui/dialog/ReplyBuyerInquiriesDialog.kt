@@ -279,7 +279,7 @@ class ReplyBuyerInquiriesDialog(context: Context) : Dialog(context, R.style.Dial
     private fun addPicture(position: Int) {
         // When checkPermission returns true, an explanation dialog is shown and the request starts
         // only if the user accepts.
-        val shouldShowExplanation = PermissionUtils.checkPermission(mActivity, PermissionHelper.getStorageAndCameraPermissions(mActivity))
+        val shouldShowExplanation = PermissionUtils.checkPermission(mActivity, *PermissionHelper.getStorageAndCameraPermissions(mActivity))
         if (shouldShowExplanation) {
             // Explain the permissions before requesting them
             DoubleButtonDialogBuilder(mActivity).title("权限说明")

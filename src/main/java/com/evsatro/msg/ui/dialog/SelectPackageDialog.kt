@@ -111,7 +111,7 @@ class SelectPackageDialog(context: Context) : Dialog(context, R.style.DialogStyl
                 sendOrderPackageDialog.contentObj = contentObj
                 sendOrderPackageDialog.groupId = groupId
                 sendOrderPackageDialog.groupType = groupType
-                sendOrderPackageDialog.setOnEditSuccessListener(object :
+                sendOrderPackageDialog.onEditSuccessListener = object :
                     SendOrderPackageDialog.OnEditSuccessListener {
                     override fun onEditSuccess() {
                         // The guard skips dismiss() when this dialog has already been closed
@@ -120,7 +120,7 @@ class SelectPackageDialog(context: Context) : Dialog(context, R.style.DialogStyl
                             dismiss()
                         }
                     }
-                })
+                }
                 sendOrderPackageDialog.show()
             }
         })

@@ -74,7 +74,7 @@ class TaskOrderCheckBoxMoreDialog(
             adapter = optionAdapter
         }
 
-        optionAdapter.listener = object : TaskOrderCheckBoxOptionAdapter.OnOptionClickListener {
+        optionAdapter.setListener(object : TaskOrderCheckBoxOptionAdapter.OnOptionClickListener {
             override fun onOptionClick(position: Int) {
                 // The position indexes filteredOptions because the adapter shows the filtered
                 // list. getOrNull drops a stale position.
@@ -86,7 +86,7 @@ class TaskOrderCheckBoxMoreDialog(
 
             override fun onMoreClick() {
             }
-        }
+        })
 
         viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

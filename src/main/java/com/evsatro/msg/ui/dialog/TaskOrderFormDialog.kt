@@ -218,7 +218,7 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
         }
     }
 
-    private fun initData(cardType: String, btnData: TaskOrderMsgButtonEntity, formData: From?) {
+    private fun initData(cardType: String, btnData: TaskOrderMsgButtonEntity?, formData: From?) {
         fromEntities = formData?.formDataFiledVOList?.toMutableList()
         // The view holders keep their expand state outside any instance, so it is cleared per
         // show.
@@ -230,7 +230,7 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
         contentExceedsMaxHeight = false
         lockedDialogHeight = 0
         mViewBinding!!.run {
-            tvTitle.text = btnData.popUpTitle ?: "提交资料"
+            tvTitle.text = btnData?.popUpTitle ?: "提交资料"
             val warning = formData?.warning.orEmpty()
             tvWarningTips.text = warning
             tvWarningTips.isVisible = warning.isNotEmpty()
@@ -254,7 +254,7 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
 
     fun show(
         cardType: String,
-        btnData: TaskOrderMsgButtonEntity,
+        btnData: TaskOrderMsgButtonEntity?,
         formData: From?,
         extraFromEntities: List<FromEntity>? = null,
         action: (List<FromEntity>) -> Unit
@@ -366,7 +366,7 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
                 Toaster.showShort("最多只能添加${MAX}张图片")
                 return
             }
-            if (PermissionUtils.checkPermission(mActivity, PermissionHelper.getStorageAndCameraPermissions(mActivity))) {
+            if (PermissionUtils.checkPermission(mActivity, *PermissionHelper.getStorageAndCameraPermissions(mActivity))) {
                 DoubleButtonDialogBuilder(mActivity)
                     .title("权限说明")
                     .setGravity(Gravity.START)

@@ -61,7 +61,7 @@ class UserInfoDisclosureCommitmentDialog(
 
     override fun initView() {
         super.initView()
-        findViewById<RadiusImageView>(R.id.iv_dialog_tile_bg).setContentRadius(12.getDp())
+        findViewById<RadiusImageView>(R.id.iv_dialog_tile_bg).setContentRadius(12.getDp().toFloat())
         findViewById<TextView>(R.id.tv_content).apply {
             text = text.setSpansToFirstTarget(
                 "示例平台依据买/卖家在平台注册购买/出售账号时实名/实人信息进行披露、无法保证绝对真实有效；获取后仅将有关信息用于法律程序寻求帮助，不会用于其他用途，因信息违规使用产生的后果均由本人承担",

@@ -80,10 +80,10 @@ class AfterSaleProgressView @JvmOverloads constructor(
       completedList.add(
         NodeListInfo(
           sort = i + 1,
-          gmtCreate = null,
+          updateTime = null,
           status = -1, // 未完成状态
           nodeDesc = STANDARD_NODE_DESCRIPTIONS[i],
-          nodeName = null,
+          nodeEnum = null,
           description = STANDARD_NODE_DESCRIPTIONS[i]
         )
       )

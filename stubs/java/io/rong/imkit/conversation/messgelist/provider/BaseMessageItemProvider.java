@@ -52,6 +52,12 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
     /** The one-line summary of a content of this type (conversation list, notifications). */
     public abstract Spannable getSummarySpannable(Context context, T content);
 
+    /** The width a content view may take in a row: the screen less a portrait and its margins on both sides. */
+    protected int getContentViewWidth(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels - (int) (metrics.density * 2 * (40 + 2 * 12));
+    }
+
     @SuppressWarnings("unchecked")
     public Spannable getSummary(Context context, MessageContent content) {
         return getSummarySpannable(context, (T) content);

@@ -182,7 +182,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
     /**
      * 价格发生了变化
      */
-    private var mGoodsPriceChanged = false
+    internal var mGoodsPriceChanged = false
 
     /**
      * 卖家还价弹窗是否为修改出价
@@ -604,7 +604,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
     /**
      * 上报秒杀规则点击埋点
      */
-    private fun reportRuleClickEvent(eventName: String, buttonName: String? = null, pageUrl: String) {
+    internal fun reportRuleClickEvent(eventName: String, buttonName: String? = null, pageUrl: String) {
         val map = ArrayMap<String, Any?>()
         map["goodsNo"] = mBasicInfoEntity?.goodsNo
         map["tagType"] = if (mBasicInfoEntity?.share == true) "限时秒杀" else ""
@@ -677,7 +677,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
             })
     }
 
-    private fun showCounterOfferSettingDialog(
+    internal fun showCounterOfferSettingDialog(
         basicInfo: BargainCenterBasicInfoEntity? = null,
         buyerPrice: String? = null,
     ) {
@@ -842,7 +842,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
      */
     private fun showBargainBuyerCounterOfferDialog(
         isModifyBid: Boolean,
-        counterOfferInfoEntity: BargainCenterCounterOfferInfoEntity?
+        counterOfferInfoEntity: BargainCenterCounterOfferInfoEntity
     ) {
         if (mBargainBuyerCounterOfferDialog == null) {
             mBargainBuyerCounterOfferDialog = BargainBuyerCounterOfferDialog(this)
@@ -1508,7 +1508,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
         binding.refreshLayout.autoRefresh()
     }
 
-    private fun getData() {
+    internal fun getData() {
         viewModel.getBargainCenterBasicInfo(mSessionId)
     }
 
@@ -1540,7 +1540,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
         }
     }
 
-    private fun sendBuyerCounterOfferAction(
+    internal fun sendBuyerCounterOfferAction(
         price: Long,
         oneMsgId: Long?
     ) {
@@ -1549,7 +1549,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
         }
     }
 
-    private fun sendBuyerUpdatePriceAction(
+    internal fun sendBuyerUpdatePriceAction(
         view: View,
         price: Long,
         oneMsgId: Long
@@ -1929,8 +1929,8 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
     override fun finish() {
         // Leaving this page moves OfficialAccountFollowWrapper.mPageType from "entrance" to
         // "export". Any other value is left as it is.
-        if (OfficialAccountFollowWrapper.mPageType == "entrance") {
-            OfficialAccountFollowWrapper.mPageType = "export"
+        if (OfficialAccountFollowWrapper.getMPageType() == "entrance") {
+            OfficialAccountFollowWrapper.setMPageType("export")
         }
         super.finish()
     }

@@ -11,7 +11,7 @@ class BargainCenterActivityShowBargainBuyerCounterOfferDialogListener (
     ) : OnDialogClickListener<BargainBuyerCounterOfferDialog> {
     override fun onViewClick(dialog: BargainBuyerCounterOfferDialog, view: View) {
         // Only the confirm button acts. Other views in the dialog are ignored.
-        if (dialog.viewBinding.tvSure.id == view.id) {
+        if (dialog.getViewBinding().tvSure.id == view.id) {
             // The confirm view's tag must hold the offer params, or the click does nothing.
             val sellerCounterOfferParams: SellerCounterOfferParams = (view.tag as? SellerCounterOfferParams) ?: return
             // A price that is not a whole number becomes 0. For example, 88 gives 88 but 88.5

@@ -31,14 +31,14 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 判断消息流按钮的展示状态
      */
-    fun checkBargainEntrance(requestBody: Map<String, Any>):Observable<BaseResponse<BargainCenterEntranceEntity>>{
+    fun checkBargainEntrance(requestBody: Map<String, Any?>):Observable<BaseResponse<BargainCenterEntranceEntity>>{
         return RetrofitClient.getInstance().create(MsgApiService::class.java).checkBargainEntrance(requestBody)
     }
 
     /**
      * The caller builds every field of this map.
      */
-    fun startBargaining(requestBody: Map<String, Any>):Observable<BaseResponse<BargainCenterBargainingEntity>>{
+    fun startBargaining(requestBody: Map<String, Any?>):Observable<BaseResponse<BargainCenterBargainingEntity>>{
         return RetrofitClient.getInstance().create(MsgApiService::class.java).startBargaining(requestBody)
     }
 
@@ -73,14 +73,14 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 获取砍价会话消息内容
      */
-    fun pullMsgHistoryList(requestBody: Map<String, Any>):Observable<BaseResponse<List<BargainCenterMsgEntity>>>{
+    fun pullMsgHistoryList(requestBody: Map<String, Any?>):Observable<BaseResponse<List<BargainCenterMsgEntity>>>{
         return RetrofitClient.getInstance().create(MsgApiService::class.java).pullBargainCenterMsgHistoryList(requestBody)
     }
 
     /**
      * 确认收到会话消息
      */
-    fun postBargainCenterMsgAck(requestBody: Map<String, Any>):Observable<BaseResponse<Any>>{
+    fun postBargainCenterMsgAck(requestBody: Map<String, Any?>):Observable<BaseResponse<Any>>{
         // The acknowledgement is a separate call from pullMsgHistoryList. Nothing here chains the
         // two, so the caller must send it.
         return RetrofitClient.getInstance().create(MsgApiService::class.java).postBargainCenterMsgAck(requestBody)
@@ -109,7 +109,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 发送砍价模块消息
      */
-    fun sendBargainCenterMsg(requestBody: Map<String, Any>): Observable<BaseResponse<Any>> {
+    fun sendBargainCenterMsg(requestBody: Map<String, Any?>): Observable<BaseResponse<Any>> {
         return RetrofitClient.getInstance()
             .create(MsgApiService::class.java)
             .sendBargainCenterMsg(requestBody)
@@ -118,7 +118,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 买家发送新报价
      */
-    fun sendBuyerCounterOfferAction(requestBody: Map<String, Any>):Observable<BaseResponse<Any>>{
+    fun sendBuyerCounterOfferAction(requestBody: Map<String, Any?>):Observable<BaseResponse<Any>>{
         // A new offer and a price update use separate endpoints. The counter offer dialog listener
         // chooses between them by isModifyBid.
         return RetrofitClient.getInstance()
@@ -127,7 +127,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 买家修改报价
      */
-    fun sendBuyerUpdatePriceAction(requestBody: Map<String, Any>): Observable<BaseResponse<Any>>{
+    fun sendBuyerUpdatePriceAction(requestBody: Map<String, Any?>): Observable<BaseResponse<Any>>{
         return RetrofitClient.getInstance()
             .create(MsgApiService::class.java).sendBuyerUpdatePriceAction(requestBody)
     }
@@ -135,7 +135,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 卖家同意买家报价
      */
-    fun sendSellerAgreeAction(requestBody: Map<String, Any>): Observable<BaseResponse<BargainCenterSellerMarkParamsEntity>> {
+    fun sendSellerAgreeAction(requestBody: Map<String, Any?>): Observable<BaseResponse<BargainCenterSellerMarkParamsEntity>> {
         // The seller actions agree, counter and refuse return BargainCenterSellerMarkParamsEntity.
         // The buyer actions return Any.
         return RetrofitClient.getInstance()
@@ -145,7 +145,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 卖家给出新报价
      */
-    fun sendSellerCounterOfferAction(requestBody: Map<String, Any>):Observable<BaseResponse<BargainCenterSellerMarkParamsEntity>>{
+    fun sendSellerCounterOfferAction(requestBody: Map<String, Any?>):Observable<BaseResponse<BargainCenterSellerMarkParamsEntity>>{
         return RetrofitClient.getInstance()
             .create(MsgApiService::class.java).sendSellerCounterOfferAction(requestBody)
     }
@@ -153,7 +153,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 卖家拒绝买家报价
      */
-    fun sendSellerRefuseCounterOfferAction(requestBody: Map<String, Any>): Observable<BaseResponse<BargainCenterSellerMarkParamsEntity>> {
+    fun sendSellerRefuseCounterOfferAction(requestBody: Map<String, Any?>): Observable<BaseResponse<BargainCenterSellerMarkParamsEntity>> {
         return RetrofitClient.getInstance()
             .create(MsgApiService::class.java).sendSellerRefuseCounterOfferAction(requestBody)
     }
@@ -161,7 +161,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 卖家发起砍价
      */
-    fun sendSellerCreateBargainAction(requestBody: Map<String, Any>):Observable<BaseResponse<BargainCenterSellerCreateBargainEntity>>{
+    fun sendSellerCreateBargainAction(requestBody: Map<String, Any?>):Observable<BaseResponse<BargainCenterSellerCreateBargainEntity>>{
         // A seller-created bargain returns its own entity type.
         return RetrofitClient.getInstance()
             .create(MsgApiService::class.java).sendSellerCreateBargainAction(requestBody)
@@ -171,7 +171,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 查询砍价方式
      */
-    fun getBargainCenterCounterOfferInfo(requestBody: Map<String, Any>): Observable<BaseResponse<BargainCenterCounterOfferInfoEntity>> {
+    fun getBargainCenterCounterOfferInfo(requestBody: Map<String, Any?>): Observable<BaseResponse<BargainCenterCounterOfferInfoEntity>> {
         return RetrofitClient.getInstance().create(MsgApiService::class.java)
             .getBargainCenterCounterOfferInfo(requestBody)
     }
@@ -179,7 +179,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 获取消息的卡片展示状态
      */
-    fun getBargainCenterEvents(requestBody: Map<String, Any>):Observable<BaseResponse<BargainCenterEventsEntity>> {
+    fun getBargainCenterEvents(requestBody: Map<String, Any?>):Observable<BaseResponse<BargainCenterEventsEntity>> {
         return RetrofitClient.getInstance().create(MsgApiService::class.java)
             .getBargainCenterEvents(requestBody)
     }
@@ -187,7 +187,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 查询卖家秒杀配置
      */
-    fun getSellerCounterOfferConfig(requestBody: Map<String, Any>): Observable<BaseResponse<SellerCounterOfferSettingEntity>> {
+    fun getSellerCounterOfferConfig(requestBody: Map<String, Any?>): Observable<BaseResponse<SellerCounterOfferSettingEntity>> {
         return RetrofitClient.getInstance()
             .create(MsgApiService::class.java)
             .getSellerCounterOfferConfig(requestBody)
@@ -196,7 +196,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 设置卖家秒杀配置
      */
-    fun setSellerCounterOfferConfig(requestBody: Map<String, Any>): Observable<BaseResponse<Any>>{
+    fun setSellerCounterOfferConfig(requestBody: Map<String, Any?>): Observable<BaseResponse<Any>>{
         return RetrofitClient.getInstance().create(MsgApiService::class.java)
             .setSellerCounterOfferConfig(requestBody)
     }
@@ -204,7 +204,7 @@ class BargainCenterModel : BaseModel()  {
     /**
      * 是否分享报价信息
      */
-    fun setShareOfferPrice(requestBody: Map<String, Any>): Observable<BaseResponse<Any>> {
+    fun setShareOfferPrice(requestBody: Map<String, Any?>): Observable<BaseResponse<Any>> {
         return RetrofitClient.getInstance().create(MsgApiService::class.java)
             .setShareOfferPrice(requestBody)
     }

@@ -63,7 +63,7 @@ class ConsultGoodsListViewModel(application: Application) : BaseViewModel<BaseMo
      * 收藏
      */
     fun getCollections(refresh: Boolean) {
-        val pageRequest = PageRequest()
+        val pageRequest = PageRequest<Any>()
         mPage = if (refresh) 1 else mPage + 1
         pageRequest.page = mPage
         pageRequest.order = "ASC"

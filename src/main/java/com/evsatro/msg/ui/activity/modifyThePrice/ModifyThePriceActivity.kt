@@ -148,7 +148,7 @@ class ModifyThePriceActivity : BaseActivity<ActivityModifyThePriceBinding, Modif
                                 }
                                 // scopeBusiness 为 2 的优惠券不可用
                                 if (bean.scopeBusiness == 2) {
-                                    bean.canUse = false
+                                    bean.isCanUse = false
                                 } else {
                                     add(bean)
                                 }

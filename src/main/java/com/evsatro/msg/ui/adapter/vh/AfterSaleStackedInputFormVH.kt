@@ -64,8 +64,7 @@ class AfterSaleStackedInputFormVH(
 
         val title = itemData?.name.orEmpty()
         titleView.text = if (itemData?.isRequired == true) {
-            tintFirstTarget(
-                "* $title",
+            "* $title".tintFirstTarget(
                 "*",
                 ContextCompat.getColor(itemView.context, R.color.colorE01B28)
             )

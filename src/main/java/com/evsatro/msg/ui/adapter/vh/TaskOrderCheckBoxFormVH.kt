@@ -38,8 +38,7 @@ class TaskOrderCheckBoxFormVH(
 
         val title = itemData?.name.orEmpty()
         // This form always shows the red asterisk, whatever the required flag says.
-        viewBinding.tvItemFormTitle.text = tintFirstTarget(
-            "* $title",
+        viewBinding.tvItemFormTitle.text = "* $title".tintFirstTarget(
             "*",
             ContextCompat.getColor(itemView.context, R.color.colorE01B28)
         )
@@ -73,7 +72,7 @@ class TaskOrderCheckBoxFormVH(
         }
         // The option adapter is created once per holder and reused afterwards; only its data
         // changes.
-        val adapter = optionAdapter ?: TaskOrderCheckBoxOptionAdapter(null,null,true).also {
+        val adapter = optionAdapter ?: TaskOrderCheckBoxOptionAdapter(showMoreWhenExceed = true).also {
             optionAdapter = it
             recyclerView.adapter = it
         }

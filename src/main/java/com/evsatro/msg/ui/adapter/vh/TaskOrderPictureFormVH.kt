@@ -52,8 +52,7 @@ class TaskOrderPictureFormVH(
     ) {
         val title = itemData?.name.orEmpty()
         // The title always carries the red asterisk.
-        viewBinding.tvItemFormTitle.text = tintFirstTarget(
-            "* $title",
+        viewBinding.tvItemFormTitle.text = "* $title".tintFirstTarget(
             "*",
             ContextCompat.getColor(itemView.context, R.color.colorE01B28)
         )

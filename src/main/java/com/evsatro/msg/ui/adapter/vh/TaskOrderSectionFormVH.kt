@@ -52,7 +52,7 @@ internal class TaskOrderSectionFormVH(
         this.listener = listener
         val itemName = itemData?.name ?: ""
         viewBinding.tvItemFormTitle.text = "* $itemName".tintFirstTarget(
-            targetStr = "*",
+            target = "*",
             color = ContextCompat.getColor(itemView.context, R.color.colorE01B28)
         )
 

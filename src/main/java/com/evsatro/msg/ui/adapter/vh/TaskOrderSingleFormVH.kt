@@ -34,7 +34,7 @@ internal class TaskOrderSingleFormVH(
         val itemName = itemData?.name ?: ""
 
         viewBinding.tvItemFormTitle.text = "* $itemName".tintFirstTarget(
-            targetStr = "*",
+            target = "*",
             color = ContextCompat.getColor(itemView.context, R.color.colorE01B28)
         )
 
@@ -71,7 +71,7 @@ internal class TaskOrderSingleFormVH(
         }
 
         // One option adapter per holder, created on the first bind and reused by later binds.
-        val adapter = optionAdapter ?: TaskOrderCheckBoxOptionAdapter(isMultiSelect = false).also { created ->
+        val adapter = optionAdapter ?: TaskOrderCheckBoxOptionAdapter().also { created ->
             optionAdapter = created
             recyclerView.adapter = created
         }

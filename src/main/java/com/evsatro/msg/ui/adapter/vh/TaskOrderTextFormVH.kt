@@ -66,7 +66,7 @@ internal class TaskOrderTextFormVH(
         val itemName = itemData?.name ?: ""
 
         viewBinding.tvItemFormTitle.text = "* ${itemName}".tintFirstTarget(
-            targetStr = "*",
+            target = "*",
             color = ContextCompat.getColor(itemView.context, R.color.colorE01B28)
         )
 

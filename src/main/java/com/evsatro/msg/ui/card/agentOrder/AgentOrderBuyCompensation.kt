@@ -49,7 +49,7 @@ class AgentOrderBuyCompensation {
                 Loading.showLoading(activity)
                 val compensationList = try {
                     //获取包赔数据
-                    val request = CommonRequest<HashMap<String, Any>>()
+                    val request = CommonRequest<Map<String, Any?>>()
                     val map = HashMap<String, Any>()
                     map["goodsPrice"] = entity.goodsPrice
                     map["orderType"] = "AGENCY"
@@ -79,10 +79,10 @@ class AgentOrderBuyCompensation {
                 if(!compensationList.isNullOrEmpty()){
                     //有包赔数据
                     ChooseCompensationDialog(
-                        context = activity,
-                        agent35Msg = entity,
-                        compensationList = compensationList,
-                        callback = object : ChooseCompensationCallback {
+                        activity = activity,
+                        agency35MsgEntity = entity,
+                        compensationList = compensationList.filterNotNull(),
+                        confirmCallback = object : ChooseCompensationCallback {
                             override fun onConfirm(
                                 dialog: ChooseCompensationDialog,
                                 basicCompensation: CompensationEntity?,
@@ -137,7 +137,7 @@ class AgentOrderBuyCompensation {
             Loading.showLoading(activity)
             try {
                 //获取协议内容
-                val request = CommonRequest<HashMap<String, Any>>()
+                val request = CommonRequest<Map<String, Any?>>()
                 val map = HashMap<String, Any>()
                 map["id"] = 41
                 request.setAction(map)
@@ -147,8 +147,8 @@ class AgentOrderBuyCompensation {
                 MLog.d(TAG, "richText: $richText")
                 CommonNoticeDialog(
                     activity,
-                    richText.title ?: "交易须知",
-                    richText.content
+                    richText?.title ?: "交易须知",
+                    richText?.content
                 ) {
                     // The notice is dismissed before continuing, so the next step runs only when
                     // the user confirms it.

@@ -65,7 +65,7 @@ class AgentOrderSeller() {
         (currentActivity as AppCompatActivity).lifecycleScope.launch {
             Loading.showLoading(currentActivity)
             try {
-                val commonRequest = CommonRequest<HashMap<String, Any>>()
+                val commonRequest = CommonRequest<Map<String, Any?>>()
                 commonRequest.action = hashMapOf("id" to 41)
                 val sellerService = RetrofitClient.getInstance().create(MsgApiKt::class.java)
                 val response = sellerService.hagglingDetail(commonRequest)

@@ -145,7 +145,7 @@ class BargainRemindMessageProvider : BaseMessageItemProvider<BargainRemindMessag
             // The conversation screen is finished before the bargain center opens.
             AppManager.getAppManager().finishActivity(ConversationActivity::class.java)
             try {
-                val bargainPriceParams = TDEventParamsCache.getParamsCacheMap()["bargain_price_create"] as org.json.JSONObject?
+                val bargainPriceParams = TDEventParamsCache.paramsCacheMap["bargain_price_create"] as org.json.JSONObject?
                 val startBargainingFlag = bargainPriceParams?.getString("startBargainingFlag")
                 // performBargain in BargainRemindMsgUtils stores goodsNo + sessionId under
                 // "bargain_price_create". On a match the cache is cleared, so only the first entry

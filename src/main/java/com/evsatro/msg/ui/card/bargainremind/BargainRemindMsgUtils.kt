@@ -88,7 +88,7 @@ object BargainRemindMsgUtils {
         action["originalPrice"] = goodsPrice
         action["goodsPrice"] = goodsPrice
         action["businessId"] = mBusinessId
-        IMCustomerServiceUtils.getIntelligentGroupInfoEntity()?.run {
+        IMCustomerServiceUtils.intelligentGroupInfoEntity?.run {
             action["groupId"] = groupId
             // groupStatus 0 sends aiCsId as csId, otherwise csId. With no group info, groupId and
             // csId are left out.
@@ -160,7 +160,7 @@ object BargainRemindMsgUtils {
         action["price"] = offerPrice
         action["goodsPrice"] = goodsPrice
         action["businessId"] = mBusinessId
-        IMCustomerServiceUtils.getIntelligentGroupInfoEntity()?.run {
+        IMCustomerServiceUtils.intelligentGroupInfoEntity?.run {
             action["groupId"] = groupId
             if (groupStatus == 0) {
                 action["csId"] = aiCsId
@@ -184,7 +184,7 @@ object BargainRemindMsgUtils {
                     requestParams["gameId"] = mGameId
                     requestParams["goodsNo"] = goodsNo
                     requestParams["bargainOrderNo"] = result1?.bargainId
-                    val groupIdA = IMCustomerServiceUtils.getIntelligentGroupInfoEntity()
+                    val groupIdA = IMCustomerServiceUtils.intelligentGroupInfoEntity
                     groupIdA?.let {
                         requestParams["groupId"] = it.groupId
                         if (it.groupStatus == 0) {
@@ -204,7 +204,7 @@ object BargainRemindMsgUtils {
                     // Key matched by the provider's join-bargain click as goodsNo + sessionId. An
                     // absent sessionId leaves only goodsNo.
                     recoveryParams.put("startBargainingFlag", goodsNo + (result1?.sessionId ?: ""))
-                    TDEventParamsCache.getParamsCacheMap()["bargain_price_create"] = recoveryParams
+                    TDEventParamsCache.paramsCacheMap["bargain_price_create"] = recoveryParams
                 }
                 override fun onError(e: Throwable) {
                     // 错误码为4000时弹窗提示
@@ -235,7 +235,7 @@ object BargainRemindMsgUtils {
         val buyerInitiationResultModel = BargainCenterEntranceEntity()
         buyerInitiationResultModel.goodsPrice = originalPrice
         // The card's discount is handed to the dialog as goodsPriceRate.
-        buyerInitiationResultModel.goodsPriceRate = discount  // 打几折
+        buyerInitiationResultModel.goodsPriceRate = discount.toDouble()  // 打几折
         val buyerInitiationDialog = BargainBuyerInitiationDialog(context, buyerInitiationResultModel, proxyFee, false, originalPrice)
         // bid is the offer entered in the dialog. goodsPrice stays the original price.
         buyerInitiationDialog.setOnClickListener { _, bid, _ ->

@@ -97,7 +97,7 @@ class TaskOrderMessageProvider : BaseMessageItemProvider<TaskOrderMessageContent
             val expansion =
                     if (uiMessage?.isCanIncludeExpansion == true) uiMessage.expansion else null
 
-            val itemGravityCenter = (itemView as? ITaskOrderItemView)?.isGravityCenter ?: false
+            val itemGravityCenter = (itemView as? ITaskOrderItemView)?.isGravityCenter() ?: false
 
             // Both branches are always assigned because the parent holder is reused by other
             // messages.

@@ -28,7 +28,7 @@ object TaskOrderMsgUtils {
             if (imageClickable) {
                 build.imageClick { urls, position ->
                     if (!urls.isNullOrEmpty()) {
-                        PreviewImageUtils.previewImage(context, position, urls as ArrayList<*>)
+                        PreviewImageUtils.previewImage(context, position, urls as ArrayList<String>)
                     }
                 }
             }

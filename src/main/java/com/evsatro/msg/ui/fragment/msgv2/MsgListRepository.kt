@@ -481,7 +481,7 @@ class MsgListRepository {
      */
     fun fetchNoticeConversations(): Single<NoticeResult> {
         val msgApi = RetrofitClient.getInstance().create(MsgApiService::class.java)
-        val req = PageRequest(1, 1)
+        val req = PageRequest<Any>(1, 1)
         req.order = "DESC"
 
         // 系统最新消息

@@ -52,9 +52,8 @@ class BargainCenterMsgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * This returns the adapter's own list, so changes made through it trigger no notifications.
      */
-    fun getDataList(): MutableList<BargainCenterMsgEntity> {
-        return mDataList
-    }
+    val dataList: MutableList<BargainCenterMsgEntity>
+        get() = mDataList
 
     fun addNewDataList(data: Collection<BargainCenterMsgEntity>?) {
         // The caller may pass the list from getDataList. Clearing that list first would also empty

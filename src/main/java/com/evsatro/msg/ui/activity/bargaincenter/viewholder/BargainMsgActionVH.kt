@@ -31,7 +31,7 @@ class BargainMsgActionVH(private val viewBinding: MsgItemBargainMsgActionBinding
 
     // 接口定义：链接点击后的动作回调
     interface OnActionClickListener {
-        fun onShowCounterOfferSettingDialog(basicInfo: BargainCenterBasicInfoEntity)
+        fun onShowCounterOfferSettingDialog(basicInfo: BargainCenterBasicInfoEntity?)
         fun onShowSellerCounterOfferDialog()
         fun onShowSellerValuationDialog(valuationId: String?)
     }
@@ -54,7 +54,7 @@ class BargainMsgActionVH(private val viewBinding: MsgItemBargainMsgActionBinding
      */
     override fun setData(basicInfo: BargainCenterBasicInfoEntity?, data: BargainCenterMsgEntity, eventsEntity: BargainCenterEventsEntity?) {
         //判断买方收到的是否是不展示tips
-        val isBuyer = basicInfo?.isBuyer() == true
+        val isBuyer = basicInfo?.isBuyer == true
         val scope = data.exEntity?.scope
         val tipsType = data.exEntity?.tipsType
         //卖方被砍时卖方已经无重置机会

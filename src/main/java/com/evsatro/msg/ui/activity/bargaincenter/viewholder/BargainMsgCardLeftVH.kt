@@ -36,9 +36,9 @@ class BargainMsgCardLeftVH(private val viewBinding: MsgItemBargainMsgCardLeftBin
         //卡片类型
         val type = data.exEntity?.type
         //是否最后一轮
-        val isLock = data.exEntity?.isLastRound() ?: false
+        val isLock = data.exEntity?.isLastRound ?: false
         // 是否买方，默认true
-        val isRole =  basicInfo?.isBuyer() ?: true
+        val isRole =  basicInfo?.isBuyer ?: true
         // 卡片已有状态时隐藏所有按钮
         if (cardStatus?.isNotEmpty() == true) {
             // Any non-empty card status hides both action rows, whatever the card type.

@@ -32,9 +32,9 @@ class BargainMsgCardRightVH(private val viewBinding: MsgItemBargainMsgCardRightB
         val cardStatus = data.exEntity?.status
         val cardType = data.exEntity?.type
         //是否允许修改价格，默认true
-        val reviseBidInvalid = data.exEntity?.isUpdatePrice() ?: true
+        val reviseBidInvalid = data.exEntity?.isUpdatePrice ?: true
         //是否买方，默认true
-        val isRole = basicInfo?.isBuyer() ?: true
+        val isRole = basicInfo?.isBuyer ?: true
         //买方发出的出价卡片
         if (isRole && cardType == "PRICE_CARD") {
             //无状态且允许修改时显示修改出价

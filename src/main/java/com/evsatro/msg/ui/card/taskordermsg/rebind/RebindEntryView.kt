@@ -111,7 +111,7 @@ class RebindEntryView @JvmOverloads constructor(
             // PREPARING_ING shows which side is still waited for, based on isBuyer. Other statuses
             // show the parent node title.
             mViewBinding.tvRebindStatusInfo.text = if (it.currentNodeStatus == "PREPARING_ING") {
-                if (it.isBuyer) {
+                if (it.isBuyer()) {
                     "买家已就位，正在等待卖家"
                 } else {
                     "卖家已就位，正在等待买家"

@@ -294,7 +294,7 @@ class RebindProcessHeaderProgressView @JvmOverloads constructor(
             }
         }
         // Statuses not listed for the role hide the send-message block.
-        mViewBinding.clSendMsg.visibility = if (rebindDetailEntity.isBuyer) {
+        mViewBinding.clSendMsg.visibility = if (rebindDetailEntity.isBuyer()) {
             when (rebindDetailEntity.currentNodeStatus) {
                 "BUYER_BINDING_SMS_SENT",
                 "BUYER_BINDING_SMS_INVALID" -> {
@@ -321,7 +321,7 @@ class RebindProcessHeaderProgressView @JvmOverloads constructor(
         }
 
         // Must be set before the receive-code link below, whose visibility reads this one.
-        mViewBinding.llFormInfo.visibility = if (rebindDetailEntity.isBuyer) {
+        mViewBinding.llFormInfo.visibility = if (rebindDetailEntity.isBuyer()) {
             when (rebindDetailEntity.currentNodeStatus) {
                 "SELLER_BINDING_BUYER_REGISTERED",
                 "BUYER_BINDING_SENT",

@@ -159,7 +159,7 @@ class RebindProcessHeaderReadyView @JvmOverloads constructor(
         if (rebindDetailEntity == null) {
             return
         }
-        mIsBuyer = rebindDetailEntity.isBuyer
+        mIsBuyer = rebindDetailEntity.isBuyer()
         mOrderNo = rebindDetailEntity.orderNo ?: ""
         // A null URL keeps the default image. During PREPARING_ING only the viewer's own side gets
         // a real avatar.
@@ -168,7 +168,7 @@ class RebindProcessHeaderReadyView @JvmOverloads constructor(
         if (rebindDetailEntity.currentNodeStatus == "PREPARING_ING") {
             // PREPARING_ING - 预准备中
             mViewBinding.run {
-                tvReadyStatusTitle.text = currentParentNodeTitle(rebindDetailEntity)
+                tvReadyStatusTitle.text = rebindDetailEntity.currentParentNodeTitle()
                 switcherReadyStatusSubtitle.visibility = View.VISIBLE
                 tvReadyStatusSubtitle.visibility = View.GONE
                 initSwitcherReadyStatusSubtitle()
@@ -190,7 +190,7 @@ class RebindProcessHeaderReadyView @JvmOverloads constructor(
         } else if (rebindDetailEntity.currentNodeStatus == "PREPARING_SUCCESS") {
             // PREPARING_SUCCESS - 预准备完成
             mViewBinding.run {
-                tvReadyStatusTitle.text = currentParentNodeTitle(rebindDetailEntity)
+                tvReadyStatusTitle.text = rebindDetailEntity.currentParentNodeTitle()
                 switcherReadyStatusSubtitle.stop()
                 switcherReadyStatusSubtitle.visibility = View.GONE
                 tvReadyStatusSubtitle.visibility = View.VISIBLE

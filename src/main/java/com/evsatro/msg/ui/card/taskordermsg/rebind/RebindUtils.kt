@@ -24,7 +24,7 @@ object RebindUtils {
         var statusInnerBackground = R.drawable.style_ff4754_round100
         var iconResId = R.mipmap.msg_icon_rebind_progressbar_sms
         // An error swaps all three defaults for their error variants.
-        if (isCurrentParentNodeError(rebindDetailEntity)) {
+        if (rebindDetailEntity.isCurrentParentNodeError()) {
             // 进度条异常样式
             statusOuterBackground = R.mipmap.msg_img_rebind_ring_progressbar_error
             statusInnerBackground = R.drawable.style_ff9742_round100
@@ -34,14 +34,14 @@ object RebindUtils {
         // icon, except for code/SMS errors, which show the SMS icon.
         if (rebindDetailEntity.currentNode in listOf("LOGIN", "COMPLETE")) {
             // 节点：登录、完成 - 执行中 + 异常
-            if (!isCurrentParentNodeError(rebindDetailEntity)) {
+            if (!rebindDetailEntity.isCurrentParentNodeError()) {
                 // 执行中 - 不为error时显示正常图标
                 iconResId = R.mipmap.msg_icon_rebind_progressbar_normal
             } else if (rebindDetailEntity.currentNodeStatus in listOf("LOGIN_VERIFY_CODE_ERROR", "LOGIN_SMS_ERROR")) {
                 // error - 验证码报错、短信错误
                 iconResId = R.mipmap.msg_icon_rebind_progressbar_sms
             }
-        } else if (isCurrentParentNodeError(rebindDetailEntity)) {
+        } else if (rebindDetailEntity.isCurrentParentNodeError()) {
             // 异常状态
             val errorStatusList = listOf(
                 "SELLER_BINDING_INVALID", "BUYER_BINDING_INVALID",  // 绑定无效

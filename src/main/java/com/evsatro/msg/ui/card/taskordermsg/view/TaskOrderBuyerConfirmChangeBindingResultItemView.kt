@@ -40,7 +40,7 @@ class TaskOrderBuyerConfirmChangeBindingResultItemView @JvmOverloads constructor
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setContentJSONObject(contentJSONObject: JSONObject?, expansionMap: MutableMap<String, String>?) {
+    override fun setContentJSONObject(contentJSONObject: JSONObject?, expansionMap: Map<String, String>?) {
         val content = TaskOrderMsgFieldsUtils.getRichText(contentJSONObject)
         TaskOrderMsgUtils.showRichText(context, mViewBinding.tvItemTips, RegexUtils.removeLastPTags(content))
 

@@ -19,7 +19,7 @@ class TaskOrderDefaultItemView @JvmOverloads constructor(
     /**
      * Ignores both arguments, so this view shows no content whatever the message holds.
      */
-    override fun setContentJSONObject(contentJSONObject: JSONObject?, expansionMap: MutableMap<String, String>?) {
+    override fun setContentJSONObject(contentJSONObject: JSONObject?, expansionMap: Map<String, String>?) {
 
     }
 }

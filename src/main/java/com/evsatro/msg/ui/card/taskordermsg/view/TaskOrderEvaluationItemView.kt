@@ -53,7 +53,7 @@ class TaskOrderEvaluationItemView : ConstraintLayout, ITaskOrderItemView {
         mViewBinding.viewItemServiceEvaluation.let {
             if (satisfaction != 0) {
                 // A stored rating is applied as a zero-based index and the stars are locked.
-                it.index = satisfaction - 1
+                it.setIndex(satisfaction - 1)
                 it.setItemViewClickable(false)
             } else {
                 it.initTags(true)

@@ -48,20 +48,20 @@ class BuyerBindingNodeStrategy(
             "BUYER_BINDING_SENT" -> {
                 // 买家换绑 已发送换绑验证码
                 mViewBinding.tvStepRebindBuyerNode.text =
-                    if (rebindDetailEntity.isBuyer) "已发送换绑验证码到您的手机" else "已发送换绑验证码到买家手机"
+                    if (rebindDetailEntity.isBuyer()) "已发送换绑验证码到您的手机" else "已发送换绑验证码到买家手机"
                 mViewBinding.tvStepRebindBuyerNode.setTextColor(color333333)
             }
 
             "BUYER_BINDING_VERIFYING" -> {
                 // 买家换绑 买家已发送验证码，正在验证
                 mViewBinding.tvStepRebindBuyerNode.text =
-                    if (rebindDetailEntity.isBuyer) "正在等待验证码结果..." else "买家已发送验证码，正在验证..."
+                    if (rebindDetailEntity.isBuyer()) "正在等待验证码结果..." else "买家已发送验证码，正在验证..."
                 mViewBinding.tvStepRebindBuyerNode.setTextColor(color333333)
             }
 
             "BUYER_BINDING_INVALID" -> {
                 // 买家换绑 验证码错误/已失效，买家一方显示失败图标
-                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer) {
+                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer()) {
                     // Runs inside the if expression before the string is returned, so only the
                     // buyer side gets the failure icon. The seller side keeps the cleared state.
                     setStepDescCompoundDrawables(mViewBinding.tvStepRebindBuyerNode, R.mipmap.msg_icon_rebind_progress_child_failed)

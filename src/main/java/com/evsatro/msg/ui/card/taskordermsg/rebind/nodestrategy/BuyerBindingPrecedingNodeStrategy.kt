@@ -38,7 +38,7 @@ class BuyerBindingPrecedingNodeStrategy(
         setStepDescCompoundDrawables(mViewBinding.tvStepRebindBuyerNode)
         // The buyer sees the seller step as verified, with no icon or time, and the buyer step as
         // not reached. The seller sees the seller step as done and the buyer step as waiting.
-        if (rebindDetailEntity.isBuyer) {
+        if (rebindDetailEntity.isBuyer()) {
             // 买家一方看到【验证成功】
             mViewBinding.tvStepRebindSellerNode.text = "验证成功"
             mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)

@@ -46,19 +46,19 @@ class BuyerBindingSmsNodeStrategy(
         when (rebindDetailEntity.currentNodeStatus) {
             "BUYER_BINDING_SMS_SENT" -> {
                 // 买家换绑 等待买家发送短信验证
-                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer) "请手动发送短信" else "等待买家发送短信验证"
+                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer()) "请手动发送短信" else "等待买家发送短信验证"
                 mViewBinding.tvStepRebindBuyerNode.setTextColor(color333333)
             }
 
             "BUYER_BINDING_SMS_VERIFYING" -> {
                 // 买家换绑 买家已发送短信，正在验证
-                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer) "正在等待短信发送结果..." else "买家已发送短信，正在验证..."
+                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer()) "正在等待短信发送结果..." else "买家已发送短信，正在验证..."
                 mViewBinding.tvStepRebindBuyerNode.setTextColor(color333333)
             }
 
             "BUYER_BINDING_SMS_INVALID" -> {
                 // 买家换绑 网易平台未收到短信，请重新发送
-                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer) {
+                mViewBinding.tvStepRebindBuyerNode.text = if (rebindDetailEntity.isBuyer()) {
                     // Runs before the string is returned, so only the buyer side sees the failure
                     // icon.
                     setStepDescCompoundDrawables(mViewBinding.tvStepRebindBuyerNode, R.mipmap.msg_icon_rebind_progress_child_failed)

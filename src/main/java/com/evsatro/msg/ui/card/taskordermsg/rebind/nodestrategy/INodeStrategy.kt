@@ -9,7 +9,7 @@ import com.evsatro.msg.ui.card.taskordermsg.rebind.IRebindCallbackListener
  */
 interface INodeStrategy {
     //设置换绑节点加载情况监听
-    fun setRebindCallbackListener(rebindCallbackListener: IRebindCallbackListener)
+    fun setRebindCallbackListener(rebindCallbackListener: IRebindCallbackListener?)
 
     // 绑定服务端返回的数据信息
     fun bindData(rebindDetailEntity: RebindDetailEntity)

@@ -30,33 +30,33 @@ class LoginNodeStrategy(private val mViewBinding: MsgViewRebindProcessHeaderProg
     override fun initRebindCurrentNodeView(rebindDetailEntity: RebindDetailEntity) {
         // Clear the icon first, so a success or failure icon left from an earlier bind does not
         // stay.
-        mViewBinding.tvStepLoginNode.setStepDescCompoundDrawables()
+        setStepDescCompoundDrawables(mViewBinding.tvStepLoginNode)
         // Login failure statuses. Title and colour match the other branch. The only difference is
         // the failed icon, which is set only when isBuyer is false.
         if (rebindDetailEntity.currentNodeStatus in setOf( "LOGIN_VERIFY_CODE_ERROR", "LOGIN_SMS_ERROR", "LOGIN_PASSWORD_ERROR", "LOGIN_ERROR" )) {
             mViewBinding.tvStepLoginNode.text = rebindDetailEntity.currentParentNodeTitle()
-            mViewBinding.tvStepLoginNode.setTextColor(getColor333333())
+            mViewBinding.tvStepLoginNode.setTextColor(color333333)
 
-            if (!rebindDetailEntity.isBuyer) {
-                mViewBinding.tvStepLoginNode.setStepDescCompoundDrawables(
+            if (!rebindDetailEntity.isBuyer()) {
+                setStepDescCompoundDrawables(mViewBinding.tvStepLoginNode,
                     R.mipmap.msg_icon_rebind_progress_child_failed
                 )
             }
         } else {
             mViewBinding.tvStepLoginNode.text = rebindDetailEntity.currentParentNodeTitle()
-            mViewBinding.tvStepLoginNode.setTextColor(getColor333333())
+            mViewBinding.tvStepLoginNode.setTextColor(color333333)
         }
     }
 
     override fun initRebindNotArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
         mViewBinding.tvStepLoginNode.text = "·账号登录"
-        mViewBinding.tvStepLoginNode.setTextColor(getColor999999())
+        mViewBinding.tvStepLoginNode.setTextColor(color999999)
     }
 
     override fun initRebindArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
         mViewBinding.tvStepLoginNode.text = "账号已登录"
-        mViewBinding.tvStepLoginNode.setTextColor(getColor999999())
-        mViewBinding.tvStepLoginNode.setStepDescCompoundDrawables(R.mipmap.msg_icon_rebind_progress_child_succeed)
+        mViewBinding.tvStepLoginNode.setTextColor(color999999)
+        setStepDescCompoundDrawables(mViewBinding.tvStepLoginNode, R.mipmap.msg_icon_rebind_progress_child_succeed)
         // Empty text when processVOData or its login entry is null, so a time from an earlier bind
         // is overwritten.
         mViewBinding.tvStepLoginNodeTime.text =  rebindDetailEntity.processVOData?.login?.updateTime ?: ""

@@ -33,9 +33,9 @@ class ResourceNodeStrategy(private val mViewBinding: MsgViewRebindProcessHeaderP
 
     override fun initRebindCurrentNodeView(rebindDetailEntity: RebindDetailEntity) {
         // Clear any icon left from an earlier bind before drawing the current state.
-        mViewBinding.tvStepLoginServerNode.setStepDescCompoundDrawables()
+        setStepDescCompoundDrawables(mViewBinding.tvStepLoginServerNode)
         mViewBinding.tvStepLoginServerNode.text = rebindDetailEntity.currentParentNodeTitle()
-        mViewBinding.tvStepLoginServerNode.setTextColor(getColor333333())
+        mViewBinding.tvStepLoginServerNode.setTextColor(color333333)
         // On RESOURCE_FAILED the node is still drawn as current, and the listener, if set, is
         // asked to hand over to customer service. With no listener, only the node is drawn.
         if (rebindDetailEntity.currentNodeStatus in setOf("RESOURCE_FAILED")) {
@@ -45,8 +45,8 @@ class ResourceNodeStrategy(private val mViewBinding: MsgViewRebindProcessHeaderP
 
     override fun initRebindArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
         mViewBinding.tvStepLoginServerNode.text = "服务器已连接"
-        mViewBinding.tvStepLoginServerNode.setTextColor(getColor999999())
-        mViewBinding.tvStepLoginServerNode.setStepDescCompoundDrawables(R.mipmap.msg_icon_rebind_progress_child_succeed)
+        mViewBinding.tvStepLoginServerNode.setTextColor(color999999)
+        setStepDescCompoundDrawables(mViewBinding.tvStepLoginServerNode, R.mipmap.msg_icon_rebind_progress_child_succeed)
         // Empty text when processVOData or its resource entry is null, so an old time is
         // overwritten.
         mViewBinding.tvStepLoginServerNodeTime.text = rebindDetailEntity.processVOData?.resource?.updateTime ?: ""

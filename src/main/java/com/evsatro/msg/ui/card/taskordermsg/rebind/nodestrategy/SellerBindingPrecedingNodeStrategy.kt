@@ -36,18 +36,18 @@ class SellerBindingPrecedingNodeStrategy(private val mViewBinding: MsgViewRebind
         when(rebindDetailEntity.currentNodeStatus ){
             "SELLER_BINDING_INIT","SELLER_BINDING_BUYER_VALIDATING" -> {//初始化/手机号校验中
                 mViewBinding.tvStepRebindSellerNode.text = "登录成功，正在进行账号换绑..."
-                mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
             }
             "SELLER_BINDING_BUYER_REGISTERED" -> {//手机号已注册
                 // Only the buyer is told the number is already registered; the seller keeps the
                 // same in-progress text as for INIT.
-                if (rebindDetailEntity.isBuyer){
+                if (rebindDetailEntity.isBuyer()){
                     setStepDescCompoundDrawables(mViewBinding.tvStepRebindSellerNode, R.mipmap.msg_icon_rebind_progress_child_failed)
                     mViewBinding.tvStepRebindSellerNode.text = "手机号码已注册，请替换其他号码"
-                    mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                    mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
                 }else {
                     mViewBinding.tvStepRebindSellerNode.text = "登录成功，正在进行账号换绑..."
-                    mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                    mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
                 }
             }
         }

@@ -21,12 +21,12 @@ class SellerBindingSmsNodeStrategy(private val mViewBinding: MsgViewRebindProces
 
     override fun initRebindNotArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
         mViewBinding.tvStepLoginServerNode.text = "·卖家换绑验证"
-        mViewBinding.tvStepLoginServerNode.setTextColor(getColor999999())
+        mViewBinding.tvStepLoginServerNode.setTextColor(color999999)
     }
 
     override fun initRebindArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
         mViewBinding.tvStepRebindSellerNode.text = "卖家换绑已完成"
-        mViewBinding.tvStepRebindSellerNode.setTextColor(getColor999999())
+        mViewBinding.tvStepRebindSellerNode.setTextColor(color999999)
         setStepDescCompoundDrawables(mViewBinding.tvStepRebindSellerNode, R.mipmap.msg_icon_rebind_progress_child_succeed)
         // A null anywhere along processVOData, sellerBinding or updateTime shows an empty time
         // instead of a stale one.
@@ -41,44 +41,44 @@ class SellerBindingSmsNodeStrategy(private val mViewBinding: MsgViewRebindProces
             "SELLER_BINDING_SMS_SENT" -> {//短信已发送
                 // For SENT, VERIFYING and INVALID the buyer sees the same waiting text; only the
                 // seller's wording tells these apart.
-                if (rebindDetailEntity.isBuyer){
+                if (rebindDetailEntity.isBuyer()){
                     mViewBinding.tvStepRebindSellerNode.text = "卖家已发送短信，正在验证..."
                 }else {
                     mViewBinding.tvStepRebindSellerNode.text = "请手动发送短信"
                 }
-                mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
             }
             "SELLER_BINDING_SMS_VERIFYING" -> {//短信验证中
-                if (rebindDetailEntity.isBuyer){
+                if (rebindDetailEntity.isBuyer()){
                     mViewBinding.tvStepRebindSellerNode.text = "卖家已发送短信，正在验证..."
                 }else {
                     mViewBinding.tvStepRebindSellerNode.text = "正在等待短信发送结果..."
                 }
-                mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
             }
             "SELLER_BINDING_SMS_SUCCESS" -> {//短信校验成功
                 // On the seller side the node takes its finished look with the update time, and
                 // the waiting wording moves to the buyer node.
-                if (rebindDetailEntity.isBuyer){//买家
+                if (rebindDetailEntity.isBuyer()){//买家
                     mViewBinding.tvStepRebindSellerNode.text = "验证成功"
-                    mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                    mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
                 }else {//卖家
                     //卖家换绑已完成
                     initRebindArrivedNodeView(rebindDetailEntity)
                     //正在等待买家操作
                     mViewBinding.tvStepRebindBuyerNode.text = "正在等待买家操作"
-                    mViewBinding.tvStepRebindBuyerNode.setTextColor(getColor333333())
+                    mViewBinding.tvStepRebindBuyerNode.setTextColor(color333333)
                 }
             }
             "SELLER_BINDING_SMS_INVALID" -> {//短信校验失败
-                if (rebindDetailEntity.isBuyer){//买家
+                if (rebindDetailEntity.isBuyer()){//买家
                     mViewBinding.tvStepRebindSellerNode.text = "卖家已发送短信，正在验证..."
-                    mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                    mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
                 }else {//卖家
                     // The failed icon is set after the reset above, so it is the one shown.
                     setStepDescCompoundDrawables(mViewBinding.tvStepRebindSellerNode, R.mipmap.msg_icon_rebind_progress_child_failed)
                     mViewBinding.tvStepRebindSellerNode.text = "网易平台未收到短信，请重新发送"
-                    mViewBinding.tvStepRebindSellerNode.setTextColor(getColor333333())
+                    mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
                 }
             }
         }

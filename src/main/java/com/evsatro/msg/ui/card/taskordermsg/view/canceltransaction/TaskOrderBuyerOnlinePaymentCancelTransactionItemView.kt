@@ -25,7 +25,7 @@ class TaskOrderBuyerOnlinePaymentCancelTransactionItemView @JvmOverloads constru
 	
 	override fun setContentJSONObject(
 		contentJSONObject: JSONObject?,
-		expansionMap: MutableMap<String, String>?
+		expansionMap: Map<String, String>?
 	) {
 		mItemViewWrapper.setContentJSONObject(contentJSONObject, expansionMap)
 	}

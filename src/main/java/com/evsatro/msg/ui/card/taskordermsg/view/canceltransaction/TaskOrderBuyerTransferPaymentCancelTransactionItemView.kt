@@ -25,7 +25,7 @@ class TaskOrderBuyerTransferPaymentCancelTransactionItemView @JvmOverloads const
 	
 	override fun setContentJSONObject(
 		contentJSONObject: JSONObject?,
-		expansionMap: MutableMap<String, String>?
+		expansionMap: Map<String, String>?
 	) {
 		mItemViewWrapper.setContentJSONObject(contentJSONObject, expansionMap)
 	}

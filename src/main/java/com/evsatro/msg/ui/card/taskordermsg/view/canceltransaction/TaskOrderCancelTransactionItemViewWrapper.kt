@@ -48,7 +48,7 @@ class TaskOrderCancelTransactionItemViewWrapper(
 	
 	fun setContentJSONObject(
 		contentJSONObject: JSONObject?,
-		expansionMap: MutableMap<String, String>?
+		expansionMap: Map<String, String>?
 	) {
 		val llItemLiquidatedDamagesContent = mViewBinding.llItemLiquidatedDamagesContent
 		// Clears rows from an earlier call, so a reused view does not stack them.

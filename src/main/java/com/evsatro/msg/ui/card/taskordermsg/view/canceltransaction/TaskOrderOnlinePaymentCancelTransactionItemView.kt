@@ -26,7 +26,7 @@ class TaskOrderOnlinePaymentCancelTransactionItemView @JvmOverloads constructor(
 	
 	override fun setContentJSONObject(
 		contentJSONObject: JSONObject?,
-		expansionMap: MutableMap<String, String>?
+		expansionMap: Map<String, String>?
 	) {
 		mItemViewWrapper.setContentJSONObject(contentJSONObject, expansionMap)
 	}

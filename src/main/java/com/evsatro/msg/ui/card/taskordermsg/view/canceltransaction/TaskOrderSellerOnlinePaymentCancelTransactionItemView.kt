@@ -25,7 +25,7 @@ class TaskOrderSellerOnlinePaymentCancelTransactionItemView @JvmOverloads constr
 	
 	override fun setContentJSONObject(
 		contentJSONObject: JSONObject?,
-		expansionMap: MutableMap<String, String>?
+		expansionMap: Map<String, String>?
 	) {
 		mItemViewWrapper.setContentJSONObject(contentJSONObject, expansionMap)
 	}
