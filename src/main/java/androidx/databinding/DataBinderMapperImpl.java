@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evsatro.other.DataBinderMapperImpl());
     addMapper(new com.evsatro.goods.DataBinderMapperImpl());
     addMapper(new com.evsatro.main.DataBinderMapperImpl());
+    addMapper(new com.evsatro.msg.DataBinderMapperImpl());
   }
 }

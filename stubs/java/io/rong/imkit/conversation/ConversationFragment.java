@@ -44,11 +44,17 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     private Conversation.ConversationType conversationType;
     private String targetId;
     private boolean firstLoad = true;
+    private long lastMsgSendTime;
 
     /** Which conversation to show (else the activity's intent says). */
     public void initConversation(String targetId, Conversation.ConversationType type, Bundle extras) {
         this.targetId = targetId;
         this.conversationType = type;
+    }
+
+    /** Opens at the messages sent before this time (a search result's) instead of the latest; 0: the latest. */
+    public void setLastMsgSendTime(long lastMsgSendTime) {
+        this.lastMsgSendTime = lastMsgSendTime;
     }
 
     public RongExtension getRongExtension() {
@@ -130,7 +136,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
             mRongExtensionViewModel.getExtensionBoardState().observe(getViewLifecycleOwner(), this::dispatchExtensionBoardState);
         }
         showUnreadCount(view.findViewById(R.id.rc_unread_message_count));
-        mMessageViewModel.bindConversation(conversationType, targetId);
+        mMessageViewModel.bindConversation(conversationType, targetId, lastMsgSendTime);
     }
 
     /** How many messages were unread on entering, when the kit is set to show it. */

@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.R;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
@@ -29,6 +32,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
     protected ConversationListViewModel mConversationListViewModel;
     protected SmartRefreshLayout mRefreshLayout;
     protected RecyclerView mList;
+    private final List<View> headerViews = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,6 +41,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
         mList = view.findViewById(R.id.rc_conversation_list);
         mAdapter = onResolveAdapter();
         mAdapter.setItemClickListener(this);
+        for (View header : headerViews) mAdapter.addHeaderView(header);
         mList.setLayoutManager(new LinearLayoutManager(getContext()));
         mList.setAdapter(mAdapter);
         return view;
@@ -50,6 +55,12 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
             mRefreshLayout.setOnRefreshListener(layout -> mConversationListViewModel.getConversationList(false, true));
             mRefreshLayout.setOnLoadMoreListener(layout -> mConversationListViewModel.getConversationList(true, true));
         }
+    }
+
+    /** A view shown above the conversations (kept until the list exists). */
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        if (mAdapter != null) mAdapter.addHeaderView(view);
     }
 
     protected ConversationListAdapter onResolveAdapter() {

@@ -12,6 +12,9 @@ public class BaseOrderDetailEntity {
     private String transactionPrice;
     private String goodsTitle;
     private String goodsNo;
+    private String goodsSimpleMessage;
+    private String gameName;
+    private String orderType;
 
     public String getOrderNo() {
         return orderNo;
@@ -39,5 +42,17 @@ public class BaseOrderDetailEntity {
 
     public String getGoodsNo() {
         return goodsNo;
+    }
+
+    public String getGoodsSimpleMessage() {
+        return goodsSimpleMessage;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getOrderType() {
+        return orderType;
     }
 }

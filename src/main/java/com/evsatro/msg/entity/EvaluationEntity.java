@@ -33,15 +33,15 @@ public class EvaluationEntity implements Serializable {
     }
 
     public static class Options implements Serializable {
-        private long id;
+        private int id;
         private String name;
         private boolean select;
 
-        public long getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(long id) {
+        public void setId(int id) {
             this.id = id;
         }
 

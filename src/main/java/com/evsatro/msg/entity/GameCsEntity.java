@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class GameCsEntity implements Serializable {
     private long gameId;
     private String name;
-    private String imId;
+    private long imId;
     private String addQrCode;
 
     public long getGameId() {
@@ -24,11 +24,11 @@ public class GameCsEntity implements Serializable {
         this.name = name;
     }
 
-    public String getImId() {
+    public long getImId() {
         return imId;
     }
 
-    public void setImId(String imId) {
+    public void setImId(long imId) {
         this.imId = imId;
     }
 

@@ -3,7 +3,7 @@ package com.evsatro.msg.entity;
 import java.io.Serializable;
 
 public class NewsBulletionEntity implements Serializable {
-    private String id;
+    private int id;
     private String title;
     private String content;
     private String cover;
@@ -13,11 +13,11 @@ public class NewsBulletionEntity implements Serializable {
     private String showTime;
     private boolean read;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -3,18 +3,18 @@ package com.evsatro.msg.entity;
 import java.io.Serializable;
 
 public class NewsDetailEntity implements Serializable {
-    private String id;
+    private int id;
     private String title;
     private String content;
     private String type;
     private String typeName;
     private String createTime;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

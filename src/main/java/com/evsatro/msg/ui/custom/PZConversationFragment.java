@@ -3814,7 +3814,7 @@ public class PZConversationFragment extends ConversationFragment {
         }
         // The 5-second timeout turns a slow check into a TimeoutException, so onError marks the
         // message FAILED instead of leaving it pending.
-        Disposable subscribeWith = RetrofitClient.getInstance().create(MsgApiService.class).whetherViolation(robParms).timeout(5L, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribeWith(new ApiDisposableObserver<WhetherViolationEntity>() {
+        Disposable subscribeWith = (Disposable) RetrofitClient.getInstance().create(MsgApiService.class).whetherViolation(robParms).timeout(5L, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribeWith(new ApiDisposableObserver<WhetherViolationEntity>() {
             @Override
             public void onResult(WhetherViolationEntity whetherViolationEntity) {
                 // completeCheck runs only inside this non-null branch or from onError, so nothing

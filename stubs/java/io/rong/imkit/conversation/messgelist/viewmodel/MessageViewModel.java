@@ -100,11 +100,20 @@ public class MessageViewModel extends AndroidViewModel {
 
     /** Starts showing a conversation: its latest page, then what comes. */
     public void bindConversation(Conversation.ConversationType type, String targetId) {
+        bindConversation(type, targetId, 0);
+    }
+
+    /** The same, opening at the page of messages sent before beforeTime when it is above 0 (a search result). */
+    public void bindConversation(Conversation.ConversationType type, String targetId, long beforeTime) {
         this.conversationType = type;
         this.targetId = targetId;
         IMCenter.getInstance().addOnReceiveMessageListener(receiveListener);
         IMCenter.getInstance().addMessageEventListener(eventListener);
-        load(-1, PAGE, true);
+        if (beforeTime > 0) {
+            RongIMClient.getInstance().getHistoryMessages(type, targetId, beforeTime, PAGE, 0, pageCallback(true));
+        } else {
+            load(-1, PAGE, true);
+        }
     }
 
     private boolean mine(Message message) {
@@ -150,29 +159,32 @@ public class MessageViewModel extends AndroidViewModel {
 
     /** Loads count messages older than oldestId (-1: the latest) and puts them before those shown. */
     private void load(int oldestId, int count, boolean replace) {
-        RongIMClient.getInstance().getHistoryMessages(conversationType, targetId, oldestId, count,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        List<UiMessage> page = new ArrayList<>();
-                        for (Message m : messages) if (shown(m)) page.add(new UiMessage(m));
-                        Collections.reverse(page);
-                        if (replace) uiMessages.clear();
-                        for (UiMessage ui : page) ui.setEdit(editState);
-                        uiMessages.addAll(0, page);
-                        post();
-                        if (replace) {
-                            executePageEvent(new ScrollToEndEvent());
-                            if (foreground) IMCenter.getInstance().clearMessagesUnreadStatus(conversationType, targetId);
-                        }
-                        loadedLiveData.setValue(replace);
-                    }
+        RongIMClient.getInstance().getHistoryMessages(conversationType, targetId, oldestId, count, pageCallback(replace));
+    }
 
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                        loadedLiveData.setValue(replace);
-                    }
-                });
+    private RongIMClient.ResultCallback<List<Message>> pageCallback(boolean replace) {
+        return new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                List<UiMessage> page = new ArrayList<>();
+                for (Message m : messages) if (shown(m)) page.add(new UiMessage(m));
+                Collections.reverse(page);
+                if (replace) uiMessages.clear();
+                for (UiMessage ui : page) ui.setEdit(editState);
+                uiMessages.addAll(0, page);
+                post();
+                if (replace) {
+                    executePageEvent(new ScrollToEndEvent());
+                    if (foreground) IMCenter.getInstance().clearMessagesUnreadStatus(conversationType, targetId);
+                }
+                loadedLiveData.setValue(replace);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                loadedLiveData.setValue(replace);
+            }
+        };
     }
 
     /** The next older page (pull to refresh). */

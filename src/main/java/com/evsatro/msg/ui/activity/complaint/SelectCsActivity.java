@@ -86,7 +86,7 @@ public class SelectCsActivity extends BaseActivity<ActivitySelectCsBinding, Sele
   @Override
   public void clickItem(int pos) {
     Intent intent = getIntent();
-    intent.putExtra("selectUser", users.get(pos));
+    intent.putExtra("selectUser", (android.os.Parcelable) users.get(pos));
     // The caller must check for this same result code, 20000.
     setResult(20000, intent);
     finish();

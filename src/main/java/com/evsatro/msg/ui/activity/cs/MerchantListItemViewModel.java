@@ -177,7 +177,7 @@ public class MerchantListItemViewModel extends ItemViewModel<BaseMerchantViewMod
 
     private void consultMyGoodsMsg(GoodsDetailsEntity goodsDetailsEntity) {
         Loading.showLoading(context);
-        Map<String, Object> actionNew = new HashMap<>();
+        HashMap<String, Object> actionNew = new HashMap<>();
         if (goodsDetailsEntity != null) {
             actionNew.put("goodsNo", goodsDetailsEntity.getGoodsNo());
         }
@@ -253,7 +253,7 @@ public class MerchantListItemViewModel extends ItemViewModel<BaseMerchantViewMod
 
     private void consultMyGoodsMsgNew() {
         Loading.showLoading(context);
-        Map<String, Object> actionNew = new HashMap<>();
+        HashMap<String, Object> actionNew = new HashMap<>();
         actionNew.put("id", this.entity.get().getId());
         actionNew.put("gameId", gameId);
         actionNew.put("nickname", this.entity.get().getSeatName());

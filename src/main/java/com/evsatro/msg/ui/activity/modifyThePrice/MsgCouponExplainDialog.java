@@ -108,7 +108,7 @@ public class MsgCouponExplainDialog extends Dialog {
             // The nested adapter is set only when the section has at least one line. A null or
             // empty content list leaves the nested list without a new adapter.
             if (couponsExplainListBean.getContent() != null && couponsExplainListBean.getContent().size() > 0) {
-                ContentAdapter contentAdapter = new ContentAdapter(couponsExplainListBean.getContent());
+                ContentAdapter contentAdapter = new ContentAdapter((List<String>) couponsExplainListBean.getContent());
                 holder.contentRecyc.setAdapter(contentAdapter);
             }
         }
