@@ -69,6 +69,35 @@ public class AuctionJobsTest {
     }
 
     @Test
+    public void theListIsSortedByPrice() {
+        AuctionApp.start(server, null);
+        GameEntity game = new GameEntity();
+        game.setId(1);
+        AuctionListActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/AuctionList")
+                .withSerializable("gameEntity", game), AuctionListActivity.class);
+        server.settle();
+        RecyclerView tabs = page.findViewById(R.id.rv_sift);
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        server.settle();
+        AuctionApp.click((android.view.View) AuctionApp.withText(popup(), "价格由低到高").getParent());
+        AuctionApp.settleUntil(server, () -> "星耀段位 限定皮肤20".equals(firstTitle(page)));
+        assertEquals("星耀段位 限定皮肤20", firstTitle(page));
+        assertEquals("价格由低到高", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static android.view.View popup() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String firstTitle(AuctionListActivity page) {
+        RecyclerView goods = list(page, R.id.rv_goods);
+        // a frame passes, so the list lays out its new rows
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return goods.getChildCount() == 0 ? null : ((TextView) goods.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
     public void aGamePickedOpensItsAuctions() {
         AuctionApp.start(server, null);
         SelectTheGameActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/SelectTheGame"), SelectTheGameActivity.class);

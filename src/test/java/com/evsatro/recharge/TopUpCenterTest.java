@@ -2,11 +2,14 @@ package com.evsatro.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.auction.AuctionApp;
@@ -61,5 +64,27 @@ public class TopUpCenterTest {
         // the pay channel can't finish the payment here: the app tells so and shows the order
         assertEquals(RechargeOrderDetailActivity.class.getName(), AuctionApp.started(RechargeOrderDetailActivity.class.getName()).getComponent().getClassName());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+    }
+
+    @Test
+    public void theTipAndAnotherGameAreShown() {
+        AuctionApp.start(server, "13800000001");
+        TopUpCenterActivity page = AuctionApp.open(ARouter.getInstance().build("/Recharge/TopUpCenter"), TopUpCenterActivity.class);
+        server.settle();
+        ActivityTopUpCenterBinding binding = AuctionApp.binding(page);
+        assertEquals("充值前请确认账号无误", binding.tvTip.getText().toString());
+        AuctionApp.click(binding.llTip);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_i_know));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        AuctionApp.click(binding.llMore);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View more = org.robolectric.Shadows.shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView games = more.findViewById(R.id.rc_game);
+        assertEquals(2, games.getAdapter().getItemCount());
+        games.getChildAt(1).performClick();
+        AuctionApp.settleUntil(server, () -> binding.rcDepositType.getAdapter().getItemCount() == 1);
+        assertEquals("和平精英", binding.tvGameName.getText().toString());
+        assertEquals(1, binding.rcDepositType.getAdapter().getItemCount());
     }
 }

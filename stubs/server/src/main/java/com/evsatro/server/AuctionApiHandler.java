@@ -24,9 +24,10 @@ final class AuctionApiHandler {
 
     static void register(StubServer s) {
         // also GoodsApiService.treeGameProperTies (region and server tree of a game)
-        s.post("app-client/v2/public/treeGameProperTies", c -> new JsonArray());
+        s.post("app-client/v2/public/treeGameProperTies", c -> c.filter(c.store.all("auctionAreas"), "gameId"));
         // also GoodsApiService (filter configuration of a game's goods)
-        s.post("app-client/v2/public/goodsPublic/listGoodsPropertyConfig", c -> new JsonArray());
+        s.post("app-client/v2/public/goodsPublic/listGoodsPropertyConfig", c -> c.store.all("auctionProperties"));
+        // no single- or multiple-choice filters are configured for auction goods
         s.post("app-client/v2/public/goodsPublic/listGoodsPropertyConfigOptions", c -> new JsonArray());
         s.post("app-client/v2/public/goodsPublic/listGoodsConfigScriptProperty", c -> new JsonArray());
         s.post("app-client/public/goods_auction/game/list", c -> auctionGames(c));
@@ -46,8 +47,13 @@ final class AuctionApiHandler {
         s.post("app-client/public/goods_auction/page", c -> {
             String words = c.params().has("searchWords") && c.params().getAsJsonArray("searchWords").size() > 0
                     ? c.params().getAsJsonArray("searchWords").get(0).getAsString() : null;
-            List<JsonObject> rows = c.filter(c.store.all("auctions"), "gameId", "auctionStatus").stream()
-                    .filter(row -> words == null || Store.str(row, "title").contains(words)).collect(Collectors.toList());
+            BigDecimal min = c.opt("minPrice") == null ? null : new BigDecimal(c.opt("minPrice"));
+            BigDecimal max = c.opt("maxPrice") == null ? null : new BigDecimal(c.opt("maxPrice"));
+            List<JsonObject> rows = c.filter(c.store.all("auctions"), "gameId", "auctionStatus", "areaId").stream()
+                    .filter(row -> words == null || Store.str(row, "title").contains(words))
+                    .filter(row -> min == null || new BigDecimal(Store.str(row, "price")).compareTo(min) >= 0)
+                    .filter(row -> max == null || new BigDecimal(Store.str(row, "price")).compareTo(max) <= 0)
+                    .collect(Collectors.toList());
             return c.page(rows);
         });
         s.post("app-client/goods_auction/auction/collect/page", c -> {
