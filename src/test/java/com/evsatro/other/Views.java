@@ -59,6 +59,14 @@ final class Views {
         return texts(holder.itemView);
     }
 
+    /** The holder of a row of a list, the list laid out tall enough to hold every row. */
+    static androidx.recyclerview.widget.RecyclerView.ViewHolder holder(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /** All texts on the screen, joined, for checks that a value is shown somewhere. */
     static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
