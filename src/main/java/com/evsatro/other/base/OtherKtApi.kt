@@ -23,7 +23,7 @@ interface OtherKtApi {
      * 收藏列表
      */
     @POST("app-client/v2/collection/page")
-    suspend fun collection(@Body requestBody: PageRequest<*>): BaseResponse<PageResponse<GameDetailEntity>>
+    suspend fun collection(@Body requestBody: PageRequest<MutableMap<String, Any>>): BaseResponse<PageResponse<GameDetailEntity>>
 
     /**
      * 推荐商品
