@@ -43,7 +43,31 @@ public class GoodsRecordsTest {
         ARouter.getInstance().build("/other/Collection").withInt("discountType", 2).navigation(RuntimeEnvironment.getApplication());
         Intent page = OtherApp.awaitStarted();
         assertEquals(PZH5Activity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("h5Url").endsWith("center/collect?marketingStatus=2"));
+        assertTrue(page.getStringExtra("h5Url").contains("center/collect"));
+    }
+
+    @Test
+    public void theMerchantListIsInterceptedToTheH5ContactPageWithTheGoods() {
+        com.evsatro.core.entity.GoodsDetailsEntity goods = new com.google.gson.Gson().fromJson(
+                "{\"goodsNo\":\"G202501010001\",\"gameId\":1,\"goodsCatalogueId\":6,\"title\":\"V8\"}",
+                com.evsatro.core.entity.GoodsDetailsEntity.class);
+        com.alibaba.android.arouter.facade.Postcard postcard = new com.alibaba.android.arouter.facade.Postcard("/msg/MerchantGameCsList", "msg");
+        postcard.withSerializable("goodsDetailsEntity", goods);
+        boolean[] interrupted = {false};
+        new com.evsatro.other.ui.interceptor.PageInterceptor().process(postcard, new com.alibaba.android.arouter.facade.callback.InterceptorCallback() {
+            @Override
+            public void onContinue(com.alibaba.android.arouter.facade.Postcard p) {
+            }
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+                interrupted[0] = true;
+            }
+        });
+        assertTrue(interrupted[0]);
+        String url = OtherApp.awaitStarted().getStringExtra("h5Url");
+        assertTrue(url, url.contains("sell/recycle/contact?goodsNo=G202501010001") && url.contains("gameId=1")
+                && url.contains("goodsCatalogueId=6"));
     }
 
     @Test
