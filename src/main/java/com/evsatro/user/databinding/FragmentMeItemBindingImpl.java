@@ -142,7 +142,7 @@ public class FragmentMeItemBindingImpl extends FragmentMeItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            com.evsatro.core.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconUrl, viewModelEntityGet != null ? viewModelEntityGet.getIcon() : null, 0);
+            com.evsatro.core.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconUrl, viewModelEntityGet != null ? viewModelEntityGet.getIconUrl() : null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelEntityGet != null ? viewModelEntityGet.getName() : null);
         }
     }

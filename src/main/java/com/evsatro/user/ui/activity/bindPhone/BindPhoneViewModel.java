@@ -142,7 +142,7 @@ public class BindPhoneViewModel extends BaseViewModel {
         Map<String, Object> headerMap = new ArrayMap<>();
         headerMap.put("AUTHORIZATION", AuthTokenHelper.getBearerAuthorization());
         // The four keys pair each number with its own SMS code.
-        Map<String,String> param = new ArrayMap<>();
+        Map<String,Object> param = new ArrayMap<>();
         param.put("oldPhone",oldMobile.get());
         param.put("oldPhoneSmsCode",oldCode.get());
         param.put("newPhone",newMobile.get());

@@ -1,6 +1,7 @@
 package com.evsatro.user.ui.activity.setting;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -112,7 +113,7 @@ public class SettingViewModel extends BaseViewModel{
     public BindingCommand logoutClick = new BindingCommand(()->{
         // The "退出" label is on the cancel side, and that side triggers logout. The sure side
         // ("再想想") has an empty listener.
-        NewDoubleButtonDialogBuilder builder = new NewDoubleButtonDialogBuilder(getContext())
+        Dialog builder = new NewDoubleButtonDialogBuilder(getContext())
                 .title("确定要退出吗?")
                 .cancelText("退出")
                 .setCancelTextColor(R.color.color333333)

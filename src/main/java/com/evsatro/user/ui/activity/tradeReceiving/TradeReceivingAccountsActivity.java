@@ -169,7 +169,7 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                     viewModel.applyC2cOpened();
                 } else {
                     if (!PanZhiUtils.isRealName()) {
-                        Map<String, String> param = new HashMap<>();
+                        Map<String, Object> param = new HashMap<>();
                         param.put("scene", "9");
                         realNameDialog = new RealNameDialog(mContext, true, param, () -> {
                             // The scene is reset so that later events are tracked as coming after
@@ -464,7 +464,7 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
             // toast is shown.
             if (isAlipay != null) {
                 if (!PanZhiUtils.isRealName()) {
-                    Map<String, String> param = new HashMap<>();
+                    Map<String, Object> param = new HashMap<>();
                     param.put("scene", "9");
                     // The same decision as the verified branch below, deferred until real-name
                     // verification finishes.

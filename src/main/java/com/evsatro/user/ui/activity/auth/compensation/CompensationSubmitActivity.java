@@ -298,12 +298,10 @@ public class CompensationSubmitActivity extends BaseActivity<ActivityCompensatio
         mLocationManager = TencentLocationManager.getInstance(this.getApplicationContext());
         // 创建定位请求
         mLocationRequest = TencentLocationRequest.create()
-                .setLocMode(10)
                 .setInterval(5 * 1000)
                 .setAllowGPS(true)
                 .setRequestLevel(1)
-                .setIndoorLocationMode(true)
-                .setGpsFirst(false);
+                .setIndoorLocationMode(true);
         // Updates keep arriving every 5 seconds until onDestroy removes them.
         mLocationManager.requestLocationUpdates(mLocationRequest, this);
     }

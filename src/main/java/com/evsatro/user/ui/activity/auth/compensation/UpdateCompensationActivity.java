@@ -230,12 +230,10 @@ public class UpdateCompensationActivity extends BaseActivity<ActivityCompensatio
         }
         mLocationManager = TencentLocationManager.getInstance(getApplicationContext());
         mLocationRequest = TencentLocationRequest.create()
-                .setLocMode(10)
                 .setInterval(5000)
                 .setAllowGPS(true)
                 .setRequestLevel(1)
-                .setIndoorLocationMode(true)
-                .setGpsFirst(false);
+                .setIndoorLocationMode(true);
         // Fixes arrive in onLocationChanged, requested every 5000 ms.
         mLocationManager.requestLocationUpdates(mLocationRequest, this);
     }
