@@ -49,6 +49,7 @@ public final class StubServer {
         ReactApiHandler.register(this);
         AuctionApiHandler.register(this);
         RechargeApiHandler.register(this);
+        UserApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {

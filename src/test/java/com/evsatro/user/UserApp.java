@@ -1,0 +1,89 @@
+package com.evsatro.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.base.mvvm.BaseApplication;
+import com.evsatro.testing.ServerRule;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The start the user screens need (the modules' application and the routes), and opening a screen
+ * by its route as the app navigates to it.
+ */
+final class UserApp {
+
+    private UserApp() {
+    }
+
+    static Application start() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.setApplication(app);
+        ARouter.init(app);
+        return app;
+    }
+
+    /** Navigates to the route from the application and starts the activity it asked for. */
+    static <T extends Activity> T open(String path, Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build(path).navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        return started(shadowOf(app).getNextStartedActivity(), type);
+    }
+
+    static <T extends Activity> T started(Intent intent, Class<T> type) {
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getName() + ", but " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The data binding of a screen's layout. */
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /**
+     * Lets the server answer and the app handle the answers until the condition holds (a chain of
+     * calls whose next one starts late, as the first use of a service does, may outlast one settle).
+     */
+    static void settleUntil(ServerRule server, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            server.settle();
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /** Past the one-click-a-second throttle of bound click commands. */
+    static void later() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    static void click(View view) {
+        if (!view.isEnabled()) {
+            throw new AssertionError("disabled: " + view);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+}
