@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
+import com.evsatro.base.http.interceptor.TokenInterceptor;
+import com.evsatro.core.http.HttpClientUtils;
 import com.evsatro.testing.ServerRule;
 
 import org.robolectric.Robolectric;
@@ -32,10 +34,17 @@ final class UserApp {
     private UserApp() {
     }
 
+    private static boolean interceptors;
+
+    /** The application's start as the app makes it: modules, routes and the login token on each call. */
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.setApplication(app);
         ARouter.init(app);
+        if (!interceptors) {
+            interceptors = true;
+            HttpClientUtils.addInterceptors(java.util.Collections.singletonList(new TokenInterceptor()));
+        }
         return app;
     }
 
