@@ -1,18 +1,28 @@
 package com.evsatro.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.testing.ServerRule;
+import com.evsatro.user.ui.activity.changeBindPhone.ChangeBindPhoneActivity;
+import com.evsatro.user.ui.activity.contactSetting.SetContactActivity;
 import com.evsatro.user.ui.activity.dataManage.DataManageActivity;
+import com.evsatro.user.ui.activity.otherAccountBind.AccountBindActivity;
+import com.evsatro.user.ui.activity.password.ModPasswordActivity;
 import com.evsatro.user.ui.activity.setNickName.SetNickNameActivity;
 import com.evsatro.user.ui.activity.setting.SettingActivity;
+import com.evsatro.user.ui.activity.verify.VerifyActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,10 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Settings and the profile: the settings page leads to data management, which loads the profile and
- * opens its editors, whose saves reach the server.
+ * Settings and the account: data management loads the profile and opens its editors, whose saves
+ * reach the server; the phone is rebound after its checks; the password is changed with an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -32,9 +46,12 @@ public class SettingsTest {
     public ServerRule server = new ServerRule();
 
     @Before
-    public void logIn() {
+    public void start() {
         UserApp.start();
-        PanZhiUtils.saveToken(server.token("13800000001"));
+    }
+
+    private void logIn(String phone) {
+        UserApp.logIn(server, phone);
     }
 
     static TextView text(View root, String text) {
@@ -52,22 +69,128 @@ public class SettingsTest {
         return null;
     }
 
-    @Test
-    public void settingsOpenDataManagementWhichShowsTheProfile() {
-        SettingActivity settings = UserApp.open("/user/Setting", SettingActivity.class);
-        UserApp.click(text(settings.getWindow().getDecorView(), "资料管理"));
-        DataManageActivity data = UserApp.started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DataManageActivity.class);
-        server.settle();
-        assertTrue(text(data.getWindow().getDecorView(), "玩家小明") != null);
+    static TextView text(Activity page, String text) {
+        return text(page.getWindow().getDecorView(), text);
+    }
+
+    /** The text fields of a page, in layout order. */
+    static List<EditText> fields(View root) {
+        List<EditText> out = new ArrayList<>();
+        if (root instanceof EditText) {
+            out.add((EditText) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(fields(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<EditText> fields(Activity page) {
+        return fields(page.getWindow().getDecorView());
+    }
+
+    <T extends Activity> T next(Class<T> type) {
+        return UserApp.next(server, type);
+    }
+
+    private String user(String phone, String field) {
+        return server.store().find("users", "phone", phone).get(field).getAsString();
     }
 
     @Test
-    public void aNewNicknameIsSaved() {
-        SetNickNameActivity page = UserApp.open("/user/SetNickName", SetNickNameActivity.class);
-        com.evsatro.user.databinding.ActivitySetNickNameBinding views = UserApp.binding(page);
-        ((TextView) ((ViewGroup) views.getRoot()).getChildAt(1)).setText("新昵称");
-        UserApp.click(text(views.getRoot(), "保存"));
+    public void settingsOpenDataManagementWhoseNicknameEditorSavesTheNewName() {
+        logIn("13800000001");
+        SettingActivity settings = UserApp.open("/user/Setting", SettingActivity.class);
+        UserApp.click(text(settings, "资料管理"));
+        DataManageActivity data = next(DataManageActivity.class);
+        UserApp.settleUntil(server, () -> text(data, "玩家小明") != null);
+        assertNotNull(text(data, "13800000001"));
+
+        UserApp.click(text(data, "玩家小明"));
+        SetNickNameActivity editor = next(SetNickNameActivity.class);
+        EditText name = fields(editor).get(0);
+        assertEquals("玩家小明", name.getText().toString());
+        name.setText("新昵称");
+        UserApp.click(text(editor, "保存"));
+        UserApp.settleUntil(server, editor::isFinishing);
+        assertEquals("新昵称", user("13800000001", "nickname"));
+    }
+
+    @Test
+    public void contactInformationIsSavedOnlyWhenComplete() {
+        logIn("13800000001");
+        SetContactActivity page = UserApp.open("/user/ContactInfo", SetContactActivity.class);
+        List<EditText> fields = fields(page);
+        fields.get(0).setText("13911112222");
+        fields.get(1).setText("");
+        fields.get(2).setText("wx_ming");
+        UserApp.click(text(page, "保存"));
+        assertEquals("请输入完整", ShadowToast.getTextOfLatestToast());
+
+        fields.get(1).setText("10086");
+        UserApp.later();
+        UserApp.click(text(page, "保存"));
         UserApp.settleUntil(server, page::isFinishing);
-        assertEquals("新昵称", server.store().find("users", "phone", "13800000001").get("nickname").getAsString());
+        assertEquals("10086", user("13800000001", "qq"));
+        assertEquals("wx_ming", user("13800000001", "wx"));
+        assertEquals("13911112222", user("13800000001", "linkPhone"));
+    }
+
+    @Test
+    public void theOldPhoneIsCheckedThenTheNewPhoneIsBoundWithItsCode() {
+        logIn("13800000003");
+        VerifyActivity verify = UserApp.open("/user/PhoneIdentityVerify", VerifyActivity.class);
+        fields(verify).get(0).setText("13800000009");
+        UserApp.click(text(verify, "下一步"));
+        server.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        fields(verify).get(0).setText("13800000003");
+        UserApp.later();
+        UserApp.click(text(verify, "下一步"));
+        server.settle();
+
+        ChangeBindPhoneActivity change = next(ChangeBindPhoneActivity.class);
+        List<EditText> fields = fields(change);
+        fields.get(0).setText("13900000003");
+        UserApp.click(text(change, "发送验证码"));
+        server.settle();
+        fields.get(1).setText(server.store().smsCodes.get("13900000003"));
+        UserApp.click(text(change, "确定"));
+        server.settle();
+        assertNotNull(server.store().find("users", "phone", "13900000003"));
+        assertFalse(PanZhiUtils.isLogin());
+    }
+
+    @Test
+    public void aPasswordMustBeComplexAndIsSavedWithTheSmsCode() {
+        logIn("13800000002");
+        ModPasswordActivity page = UserApp.open("/user/PasswordManage", ModPasswordActivity.class);
+        UserApp.click(text(page, "发送验证码"));
+        server.settle();
+        List<EditText> fields = fields(page);
+        fields.get(0).setText(server.store().smsCodes.get("13800000002"));
+        fields.get(1).setText("simple1234");
+        fields.get(2).setText("simple1234");
+        UserApp.click(text(page, "确定"));
+        server.settle();
+        assertEquals(page.getColor(R.color.colorE60F0F), ((TextView) page.findViewById(R.id.tv_hint)).getCurrentTextColor());
+        assertEquals("seller888", user("13800000002", "password"));
+
+        fields.get(1).setText("Seller!8888");
+        fields.get(2).setText("Seller!8888");
+        UserApp.later();
+        UserApp.click(text(page, "确定"));
+        UserApp.settleUntil(server, page::isFinishing);
+        assertEquals(PanZhiUtils.getMD5("Seller!8888"), user("13800000002", "password"));
+    }
+
+    @Test
+    public void theWechatBindingShowsItsState() {
+        logIn("13800000001");
+        AccountBindActivity page = UserApp.open("/user/BindOtherAccount", AccountBindActivity.class);
+        UserApp.settleUntil(server, () -> text(page, "未绑定") != null);
+        assertNotNull(text(page, "未关注"));
+        assertFalse(page.isFinishing());
     }
 }

@@ -15,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
 import com.evsatro.base.http.interceptor.TokenInterceptor;
+import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.core.http.HttpClientUtils;
+import com.evsatro.core.utils.SPUtils;
 import com.evsatro.testing.ServerRule;
 
 import org.robolectric.Robolectric;
@@ -41,6 +43,14 @@ final class UserApp {
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.setApplication(app);
         ARouter.init(app);
+        // ARouter starts once a process and keeps that first application; each test has its own
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (!interceptors) {
             interceptors = true;
             HttpClientUtils.addInterceptors(java.util.Collections.singletonList(new TokenInterceptor()));
@@ -53,6 +63,19 @@ final class UserApp {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build(path).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
+        return started(shadowOf(app).getNextStartedActivity(), type);
+    }
+
+    /** Logged in as the user of data.json with this phone: the login token and the profile the app keeps. */
+    static void logIn(ServerRule server, String phone) {
+        PanZhiUtils.saveToken(server.token(phone));
+        SPUtils.getInstance().put("USER_INFO", server.store().find("users", "phone", phone).toString());
+    }
+
+    /** The activity the app starts next (routes pass the interceptors on another thread first). */
+    static <T extends Activity> T next(ServerRule server, Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        settleUntil(server, () -> shadowOf(app).peekNextStartedActivity() != null);
         return started(shadowOf(app).getNextStartedActivity(), type);
     }
 
