@@ -14,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
-import com.evsatro.base.http.interceptor.TokenInterceptor;
 import com.evsatro.base.utils.PanZhiUtils;
-import com.evsatro.core.http.HttpClientUtils;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.testing.ServerRule;
 
@@ -36,9 +34,7 @@ final class UserApp {
     private UserApp() {
     }
 
-    private static boolean interceptors;
-
-    /** The application's start as the app makes it: modules, routes and the login token on each call. */
+    /** The application's start as the app makes it: modules and routes. */
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.setApplication(app);
@@ -50,10 +46,6 @@ final class UserApp {
             context.set(null, app);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-        if (!interceptors) {
-            interceptors = true;
-            HttpClientUtils.addInterceptors(java.util.Collections.singletonList(new TokenInterceptor()));
         }
         return app;
     }
