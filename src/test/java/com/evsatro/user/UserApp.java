@@ -37,6 +37,7 @@ final class UserApp {
     /** The application's start as the app makes it: modules and routes. */
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
+        com.evsatro.core.base.AppManager.getAppManager().finishAllActivity();
         BaseApplication.setApplication(app);
         ARouter.init(app);
         // ARouter starts once a process and keeps that first application; each test has its own
@@ -54,8 +55,15 @@ final class UserApp {
     static <T extends Activity> T open(String path, Class<T> type) {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build(path).navigation(app);
-        shadowOf(Looper.getMainLooper()).idle();
-        return started(shadowOf(app).getNextStartedActivity(), type);
+        // the interceptors run on ARouter's pool; the start comes back through the main looper
+        Intent intent = null;
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+            Thread.yield();
+        }
+        return started(intent, type);
     }
 
     /** Logged in as the user of data.json with this phone: the login token and the profile the app keeps. */
