@@ -56,6 +56,18 @@ public class ServerRule extends ExternalResource {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
+    /**
+     * Closes the windows the test left open (screens, dialogs, toasts): a window that still draws
+     * would run its next frame in the next test's start, before that test's application exists.
+     */
+    @Override
+    protected void after() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
+    }
+
     public Store store() {
         return server().store;
     }
