@@ -81,7 +81,9 @@ public class PermissionAndAuthTest {
     @Test
     public void aRealNameMatchingTheIdCardIsVerified() {
         UserApp.logIn(server, "13800000003");
-        RealNameActivity page = UserApp.open("/user/RealName", RealNameActivity.class);
+        // the route goes to the React Native page (goods' ParamInterceptor); the native page opens by its class
+        RealNameActivity page = UserApp.started(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), RealNameActivity.class), RealNameActivity.class);
         List<EditText> fields = fields(page);
         assertFalse(page.findViewById(R.id.btn_commit).isEnabled());
         fields.get(0).setText("王新");
