@@ -98,6 +98,23 @@ public class AuctionJobsTest {
     }
 
     @Test
+    public void aLotWonAndSettledByServiceOpensItsCustomerService() {
+        AuctionApp.start(server, "13800000001");
+        JsonObject lot = server.store().find("auctions", "id", "A1003");
+        lot.addProperty("orderTradeType", 1);
+        lot.addProperty("imGroupId", "");
+        // the chat screen, as the msg module's init registers it at the start
+        io.rong.imkit.utils.RouteUtils.registerActivity(io.rong.imkit.utils.RouteUtils.RongActivityType.ConversationActivity, com.evsatro.msg.ui.activity.conversation.ConversationActivity.class);
+        AuctionDetailsActivity page = details("A1003");
+        ActivityAuctionDetailsBinding binding = AuctionApp.binding(page);
+        assertEquals("您已获拍，请在1h内完成支付，否则保证金不退还", binding.tvTipState.getText().toString());
+        AuctionApp.click(binding.tvBottomButton);
+        AuctionApp.settleUntil(server, () -> org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        Intent chat = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("90102", chat.getStringExtra(io.rong.imkit.utils.RouteUtils.TARGET_ID));
+    }
+
+    @Test
     public void aGamePickedOpensItsAuctions() {
         AuctionApp.start(server, null);
         SelectTheGameActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/SelectTheGame"), SelectTheGameActivity.class);
