@@ -66,6 +66,8 @@ final class RechargeApiHandler {
                         row.add("id", user != null ? user.get("id") : cs.get("imId"));
                         row.add("nickname", user != null ? user.get("nickname") : cs.get("name"));
                         row.add("headImage", user != null ? user.get("headImage") : cs.get("headImage"));
+                        // online status as the chat pages read it: 0 online, else offline
+                        row.addProperty("status", user != null && user.has("status") ? user.get("status").getAsInt() : 1);
                         answer.add(row);
                     }
                 });

@@ -50,6 +50,7 @@ public final class StubServer {
         AuctionApiHandler.register(this);
         RechargeApiHandler.register(this);
         UserApiHandler.register(this);
+        MsgApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {
