@@ -116,8 +116,8 @@ public class SellerCounterOfferDialog extends Dialog {
         sellingFeeLinear.setVisibility(View.VISIBLE);
 
         String goodsNo = entity.getGoodsNo();
-        CommonRequest<Map<String, String>> request = new CommonRequest<>();
-        Map<String, String> map = new HashMap<>();
+        CommonRequest<Map<String, Object>> request = new CommonRequest<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("gameId", entity.getGameId());
         map.put("goodsCatalogueId", entity.getGoodsCatalogueId());
         // The entered text is sent as typed, not the parsed BigDecimal.

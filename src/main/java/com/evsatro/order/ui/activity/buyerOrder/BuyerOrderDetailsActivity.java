@@ -253,7 +253,7 @@ public class BuyerOrderDetailsActivity extends BaseActivity<ActivityBuyerOrderDe
         });
 
         viewModel.uc.flowRecordVOSList.observe(this, event -> {
-            List<OrderFlowVosEntity> orderFlowVosEntities = event;
+            List<OrderFlowVosEntity> orderFlowVosEntities = (List<OrderFlowVosEntity>) event;
             if (orderFlowVosEntities != null && orderFlowVosEntities.size() > 0) {
                 viewModel.orderDetailsRootFlowsItemViewModels.clear();
                 for (int i = 0; i < orderFlowVosEntities.size(); i++) {

@@ -6,8 +6,8 @@ package com.evsatro.order.ui.activity.sellerOrder.v2.view
 interface ISellerOrderDetailViewListener {
     fun submitAccountOrSignContract(
         orderId: String,
-        contactName: String,
-        contactPhone: String,
+        contactName: String?,
+        contactPhone: String?,
         payeeType: Int,
         payeeName: String,
         payeeAccount: String

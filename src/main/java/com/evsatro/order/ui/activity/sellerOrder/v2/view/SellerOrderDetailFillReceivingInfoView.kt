@@ -30,7 +30,7 @@ class SellerOrderDetailFillReceivingInfoView @JvmOverloads constructor(
 
     }
 
-    override fun setOrderFlowData(flowList: MutableList<SellerOrderDetailNodeItemInfo>?) {
+    override fun setOrderFlowData(flowList: List<SellerOrderDetailNodeItemInfo>?) {
         mViewBinding.viewProcessSteps.setOrderFlowData(flowList)
     }
 

@@ -28,7 +28,7 @@ class SellerOrderDetailPayingView @JvmOverloads constructor(
 
     }
 
-    override fun setOrderFlowData(flowList: MutableList<SellerOrderDetailNodeItemInfo>?) {
+    override fun setOrderFlowData(flowList: List<SellerOrderDetailNodeItemInfo>?) {
         mViewBinding.viewProcessSteps.setOrderFlowData(flowList)
     }
 }

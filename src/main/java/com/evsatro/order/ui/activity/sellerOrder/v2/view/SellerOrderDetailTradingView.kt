@@ -234,7 +234,7 @@ internal class SellerOrderDetailTradingView : LinearLayout, ISellerOrderDetailVi
 
     }
 
-    override fun addViewListener(listener: ISellerOrderDetailViewListener) {
+    override fun addViewListener(listener: ISellerOrderDetailViewListener?) {
         mListener = listener
     }
 }

@@ -40,7 +40,7 @@ class TransactionProcessStepsView : ConstraintLayout, ISellerOrderDetailView {
             tvExpandInfo.setOnClickListener {
                 // The dialog gets the filtered list, so steps with a null status are left out.
                 context.let { ctx ->
-                    SellerOrderDetailTransactionStepDialog(ctx).show(mFlowList)
+                    SellerOrderDetailTransactionStepDialog(ctx).show(mFlowList.orEmpty())
                 }
             }
         }

@@ -1,0 +1,6 @@
+package com.evsatro.order.entity;
+
+import java.io.Serializable;
+
+public class AfterSaleDetailsEntity implements Serializable {
+}
