@@ -312,6 +312,6 @@ public abstract class ActivityAfterSaleOrderDetailBinding extends ViewDataBindin
     public static ActivityAfterSaleOrderDetailBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The layout id is passed so the view can be matched to this binding type.
-        return bind(component, view, R.layout.activity_after_sale_order_detail);
+        return (ActivityAfterSaleOrderDetailBinding)bind(component, view, R.layout.activity_after_sale_order_detail);
     }
 }
