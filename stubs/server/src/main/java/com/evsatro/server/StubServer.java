@@ -51,6 +51,7 @@ public final class StubServer {
         RechargeApiHandler.register(this);
         UserApiHandler.register(this);
         MsgApiHandler.register(this);
+        OrderApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {
