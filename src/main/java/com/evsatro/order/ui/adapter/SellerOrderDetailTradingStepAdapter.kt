@@ -83,7 +83,7 @@ class SellerOrderDetailTradingStepAdapter :
                 viewBinding.tvItemFold.tag = viewBinding.tvItemFold.text
                 viewBinding.tvItemFold.visibility = if (isLast) View.VISIBLE else View.GONE
                 // The fold state depends on whether the label text equals this fixed string.
-                viewBinding.tvItemFold.setFoldStatus(viewBinding.tvItemFold.text == "展开")
+                viewBinding.tvItemFold.foldStatus = viewBinding.tvItemFold.text == "展开"
                 viewBinding.viewItemDashLine.visibility = if (isLast) View.GONE else View.VISIBLE
                 viewBinding.llItemContent.visibility = if (isLast) View.GONE else View.VISIBLE
             }

@@ -154,7 +154,7 @@ class SellerOrderDetailSupplementInfoDialog(context: Context) :
             adapter = mAdapter
             // A tap only marks the item as selected; performSubmit reads it back through
             // selectedItemData.
-            attachOnItemClickListener { _, position, _ ->
+            attachOnItemClickListener(intArrayOf()) { _, position, _ ->
                 mAdapter.selectedPosition = position
                 true
             }
@@ -167,7 +167,7 @@ class SellerOrderDetailSupplementInfoDialog(context: Context) :
         // only after 允许. Otherwise the request runs directly.
         if (PermissionUtils.checkPermission(
                 activity,
-                PermissionHelper.getStorageAndCameraPermissions(activity)
+                *PermissionHelper.getStorageAndCameraPermissions(activity)
             )
         ) {
             DoubleButtonDialogBuilder(activity)
