@@ -105,6 +105,7 @@ final class BaseApiHandler {
             c.store.add("questionnaireAnswers", answer);
             return null;
         });
+        orderCalls(s);
     }
 
     /** The seller's goods by goodsNo; NOT_FOUND for another's or none. */
@@ -157,6 +158,81 @@ final class BaseApiHandler {
         user.addProperty("easyTradeStartTime", start);
         user.addProperty("easyTradeEndTime", end);
         return null;
+    }
+
+    /** The paths of BaseApiService that the order screens call (also OrderApiService and others). */
+    private static void orderCalls(StubServer s) {
+        s.post("app-client/v2/homepage/public/goods/catalogue", c -> c.store.config().get("goodsCatalogues"));
+        s.get("app-client/v2/userCenter/buyer/order/todo", c -> todo(c, "buyerId"));
+        s.get("app-client/v2/userCenter/seller/order/todo", c -> todo(c, "sellerId"));
+        s.post("app-client/v2/payment/query/pay/game", c -> c.store.config().get("payTypes"));
+        s.post("app-client/v2/payment/pay", BaseApiHandler::pay);
+        s.post("app-client/v2/payment/query/pay/status", c -> {
+            JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
+            JsonObject status = new JsonObject();
+            status.addProperty("payStatus", order == null || "WAIT_PAY".equals(Store.str(order, "orderStatus")) ? "WAIT_PAY" : "PAY_SUCCESS");
+            return status;
+        });
+        // also OrderApiService, GoodsApiService, MsgApiService, OtherApiService
+        s.post("app-client/v2/user/findUsers", c -> {
+            List<String> ids = new java.util.ArrayList<>();
+            if (c.params().has("userIds")) {
+                c.params().getAsJsonArray("userIds").forEach(id -> ids.add(id.getAsString()));
+            }
+            return c.store.all("users").stream().filter(u -> ids.contains(Store.str(u, "id"))).map(u -> {
+                JsonObject user = new JsonObject();
+                for (String field : new String[]{"id", "nickname", "headImage"}) {
+                    user.add(field, u.get(field));
+                }
+                return user;
+            }).collect(Collectors.toList());
+        });
+    }
+
+    /**
+     * Pays an order of the buyer waiting for payment: from the balance at once (failing when it is
+     * short), else by the QR code of the channel, which the buyer pays elsewhere.
+     */
+    private static JsonObject pay(Call c) {
+        JsonObject user = c.user();
+        JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
+        if (order == null || !Store.str(user, "id").equals(Store.str(order, "buyerId"))) {
+            throw Call.fail("NOT_FOUND", "订单不存在");
+        }
+        if (!"WAIT_PAY".equals(Store.str(order, "orderStatus"))) {
+            throw Call.fail("ORDER_STATUS_ERROR", "订单已支付或已取消");
+        }
+        String channel = c.need("payChannel");
+        JsonObject pay = new JsonObject();
+        pay.add("amount", order.get("transactionPrice"));
+        if ("BALANCE".equals(channel)) {
+            java.math.BigDecimal left = new java.math.BigDecimal(Store.str(user, "balance"))
+                    .subtract(new java.math.BigDecimal(Store.str(order, "transactionPrice")));
+            if (left.signum() < 0) {
+                throw Call.fail("BALANCE_NOT_ENOUGH", "余额不足");
+            }
+            user.addProperty("balance", left);
+            OrderApiHandler.pay(order, channel);
+            pay.addProperty("payUrlType", "BALANCE");
+            pay.addProperty("payStatus", "PAY_SUCCESS");
+        } else {
+            order.addProperty("payWay", channel);
+            pay.addProperty("payUrlType", "QRCODE");
+            pay.addProperty("payUrl", "https://pay.pzds.com/qr/" + channel.toLowerCase() + "/" + Store.str(order, "orderNo"));
+            pay.addProperty("payStatus", "WAIT_PAY");
+            pay.addProperty("orderOutTime", 900);
+        }
+        return pay;
+    }
+
+    /** How many of the user's orders (on one side) wait for payment and are still trading. */
+    private static JsonObject todo(Call c, String side) {
+        String userId = Store.str(c.user(), "id");
+        List<JsonObject> mine = c.store.all("orders").stream().filter(o -> userId.equals(Store.str(o, side))).collect(Collectors.toList());
+        JsonObject todo = new JsonObject();
+        todo.addProperty("toPayTotal", mine.stream().filter(o -> "WAIT_PAY".equals(Store.str(o, "orderStatus"))).count());
+        todo.addProperty("orderTodoTotal", mine.stream().filter(o -> "PAY_SUCCESS".equals(Store.str(o, "orderStatus"))).count());
+        return todo;
     }
 
     /** A public config by its publicKey, handed out as text (the app parses the JSON itself); null when unknown. */

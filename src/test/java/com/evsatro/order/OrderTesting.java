@@ -1,0 +1,191 @@
+package com.evsatro.order;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.base.mvvm.BaseApplication;
+import com.evsatro.base.http.interceptor.TokenInterceptor;
+import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.core.http.HttpClientUtils;
+import com.evsatro.testing.ServerRule;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Helpers of the order job tests: the app's start, login, the screen a route opened, texts on screen. */
+public final class OrderTesting {
+    private static boolean started;
+
+    private OrderTesting() {
+    }
+
+    /** What the app's start does for these screens (until the app's own Application is the manifest's). */
+    public static void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!(app instanceof BaseApplication)) {
+            BaseApplication.setApplication(app);
+            if (!started) {
+                started = true;
+                ARouter.init(app);
+                HttpClientUtils.addInterceptors(Collections.singletonList(new TokenInterceptor()));
+            }
+        }
+        // ARouter keeps the application of its first init; each test has its own
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void login(ServerRule server, String phone) {
+        start();
+        PanZhiUtils.saveToken(server.token(phone));
+        // as the app's login keeps the user's info
+        com.evsatro.core.utils.SPUtils.getInstance().put("USER_INFO",
+                server.store().find("users", "phone", phone).toString());
+    }
+
+    /** Navigates as the app does and starts the activity that the route opened; its calls answered. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(ServerRule server, com.alibaba.android.arouter.facade.Postcard postcard) {
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        Intent intent = started(null);
+        try {
+            T activity = (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            server.settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first shown text view whose text is this one, in the view tree. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup && root.isShown()) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text on screen (the latest dialog first, then the activity) and waits for the answers. */
+    public static void click(ServerRule server, Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + (dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) + " / " : "") + texts(activity));
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+        server.settle();
+    }
+
+    /** Clicks the view of this id on screen and waits for the answers. */
+    public static void click(ServerRule server, Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("view " + activity.getResources().getResourceEntryName(id) + " not shown");
+        }
+        view.performClick();
+        server.settle();
+    }
+
+    /** The activity started last (from the app or this activity), or null. */
+    public static Intent started(Activity activity) {
+        // ARouter runs its interceptors on a pool thread and starts the activity from the main looper
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent intent = activity == null ? null : Shadows.shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (intent != null) {
+                return intent;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return null;
+    }
+
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The texts of every row of the shown lists: each list scrolled through, its rows as laid out. */
+    public static List<String> rows(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            java.util.Map<Integer, String> seen = new java.util.TreeMap<>();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    View child = list.getChildAt(c);
+                    seen.put(list.getChildAdapterPosition(child), String.join("|", texts(child)));
+                }
+            }
+            out.addAll(seen.values());
+        } else if (root instanceof ViewGroup && root.isShown()) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(rows(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static List<String> rows(Activity activity) {
+        return rows(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
