@@ -91,4 +91,60 @@ public class BuyerOrderJobsTest {
         OrderTesting.click(server, details, "确定取消");
         assertEquals("CANCEL", status("PZ2025011000001"));
     }
+
+    @Test
+    public void qrCodePayWaitsForThePaymentAndCloses() {
+        com.evsatro.base.common.PayEntity pay = new com.google.gson.Gson().fromJson(
+                "{\"payUrlType\":\"QRCODE\",\"payUrl\":\"https://pay.pzds.com/qr/alipay/PZ2025011000001\",\"amount\":\"1288.00\",\"orderOutTime\":900}",
+                com.evsatro.base.common.PayEntity.class);
+        android.app.Activity qr = OrderTesting.open(server, ARouter.getInstance().build("/order/QrCodePay")
+                .withSerializable("payEntity", pay).withString("payType", "ALIPAY").withString("orderNo", "PZ2025011000001"));
+        assertTrue(OrderTesting.texts(qr).toString(), OrderTesting.texts(qr).contains("1288.00"));
+        OrderTesting.waitFor(server, 2500);
+        assertFalse("unpaid, it keeps waiting", qr.isFinishing());
+
+        // the buyer pays with the scanned code
+        com.google.gson.JsonObject order = server.store().find("orders", "orderNo", "PZ2025011000001");
+        order.addProperty("orderStatus", "PAY_SUCCESS");
+        OrderTesting.waitFor(server, 2500);
+        assertTrue(qr.isFinishing());
+    }
+
+    @Test
+    public void contactingCustomerServiceFromTheDetails() {
+        android.app.Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
+                .withString("orderNo", "PZ2025011000002"));
+        OrderTesting.click(server, details, R.id.tv_cs_commit);
+        android.content.Intent chat = OrderTesting.started(details);
+        assertEquals("90001", chat.getStringExtra("targetId"));
+        assertTrue(chat.getStringExtra("consultContent").contains("G202501020002"));
+    }
+
+    @Test
+    public void olderDetailsShowTheOrder() {
+        android.app.Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer1")
+                .withString("orderNo", "PZ2025011000002"));
+        String shown = OrderTesting.texts(details).toString();
+        assertTrue(shown, shown.contains("王牌段位 玛莎拉蒂 套装多"));
+    }
+
+    @Test
+    public void deletingACancelledOrderFromTheMoreMenu() {
+        BuyerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderCenter"));
+        OrderTesting.click(server, activity, "取消/退款");
+        OrderTesting.click(server, activity, "更多");
+        OrderTesting.click(server, activity, "删除订单");
+        OrderTesting.click(server, activity, "确定");
+        assertEquals(null, server.store().find("orders", "orderNo", "PZ2025010700004"));
+    }
+
+    @Test
+    public void orderVoucherShowsTheOrdersSnapshot() {
+        BuyerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderCenter"));
+        OrderTesting.click(server, activity, "交易中");
+        OrderTesting.click(server, activity, "道具");
+        OrderTesting.click(server, activity, "交易快照");
+        String voucher = OrderTesting.dialogTexts().toString();
+        assertTrue(voucher, voucher.contains("PZ2025011200006") && voucher.contains("体力礼包 x10"));
+    }
 }

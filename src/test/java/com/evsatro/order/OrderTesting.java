@@ -40,6 +40,10 @@ public final class OrderTesting {
                 HttpClientUtils.addInterceptors(Collections.singletonList(new TokenInterceptor()));
             }
         }
+        // the conversation screen that the msg module registers at start, while msg is not in the build
+        if (io.rong.imkit.utils.RouteUtils.getActivity(io.rong.imkit.utils.RouteUtils.RongActivityType.ConversationActivity) == null) {
+            io.rong.imkit.utils.RouteUtils.registerActivity(io.rong.imkit.utils.RouteUtils.RongActivityType.ConversationActivity, Activity.class);
+        }
         // ARouter keeps the application of its first init; each test has its own
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -74,10 +78,10 @@ public final class OrderTesting {
 
     /** The first shown text view whose text is this one, in the view tree. */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
-        if (root instanceof ViewGroup && root.isShown()) {
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
@@ -91,7 +95,11 @@ public final class OrderTesting {
     /** Clicks the text on screen (the latest dialog first, then the activity) and waits for the answers. */
     public static void click(ServerRule server, Activity activity, String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        TextView view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView view = popup != null && popup.isShowing() ? find(popup.getContentView(), text) : null;
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = find(dialog.getWindow().getDecorView(), text);
+        }
         if (view == null) {
             view = find(activity.getWindow().getDecorView(), text);
         }
@@ -135,6 +143,26 @@ public final class OrderTesting {
             }
         }
         return null;
+    }
+
+    /** The texts of the dialog shown last. */
+    public static List<String> dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Lets time pass (the screens poll with delays) while the main looper runs. */
+    public static void waitFor(ServerRule server, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        server.settle();
     }
 
     public static String toast() {
