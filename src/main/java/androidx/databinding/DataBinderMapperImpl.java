@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evsatro.main.DataBinderMapperImpl());
     addMapper(new com.evsatro.msg.DataBinderMapperImpl());
     addMapper(new com.evsatro.user.DataBinderMapperImpl());
+    addMapper(new com.evsatro.order.DataBinderMapperImpl());
   }
 }

@@ -180,6 +180,10 @@ final class AuctionApiHandler {
         // BaseApiService.paymentPay: the third-party pay string of a deposit or recharge order; the order
         // stays unpaid until the pay channel reports back, which no channel does here
         s.post("app-client/v2/payment/pay", c -> {
+            JsonObject goodsOrder = BaseApiHandler.payGoodsOrder(c);
+            if (goodsOrder != null) {
+                return goodsOrder;
+            }
             JsonObject user = c.user();
             String orderNo = c.need("orderNo");
             JsonObject order = "AUCTION_EARNEST".equals(c.opt("businessScene"))

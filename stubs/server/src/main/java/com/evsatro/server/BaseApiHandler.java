@@ -166,37 +166,27 @@ final class BaseApiHandler {
         s.get("app-client/v2/userCenter/buyer/order/todo", c -> todo(c, "buyerId"));
         s.get("app-client/v2/userCenter/seller/order/todo", c -> todo(c, "sellerId"));
         s.post("app-client/v2/payment/query/pay/game", c -> c.store.config().get("payTypes"));
-        s.post("app-client/v2/payment/pay", BaseApiHandler::pay);
         s.post("app-client/v2/payment/query/pay/status", c -> {
             JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
             JsonObject status = new JsonObject();
             status.addProperty("payStatus", order == null || "WAIT_PAY".equals(Store.str(order, "orderStatus")) ? "WAIT_PAY" : "PAY_SUCCESS");
             return status;
         });
-        // also OrderApiService, GoodsApiService, MsgApiService, OtherApiService
-        s.post("app-client/v2/user/findUsers", c -> {
-            List<String> ids = new java.util.ArrayList<>();
-            if (c.params().has("userIds")) {
-                c.params().getAsJsonArray("userIds").forEach(id -> ids.add(id.getAsString()));
-            }
-            return c.store.all("users").stream().filter(u -> ids.contains(Store.str(u, "id"))).map(u -> {
-                JsonObject user = new JsonObject();
-                for (String field : new String[]{"id", "nickname", "headImage"}) {
-                    user.add(field, u.get(field));
-                }
-                return user;
-            }).collect(Collectors.toList());
-        });
     }
 
     /**
-     * Pays an order of the buyer waiting for payment: from the balance at once (failing when it is
-     * short), else by the QR code of the channel, which the buyer pays elsewhere.
+     * Pays a goods order (table orders) of the buyer waiting for payment: from the balance at once
+     * (failing when it is short), else by the QR code of the channel, which the buyer pays elsewhere.
+     * Null when the order number is no goods order's (app-client/v2/payment/pay, AuctionApiHandler,
+     * asks here first).
      */
-    private static JsonObject pay(Call c) {
-        JsonObject user = c.user();
+    static JsonObject payGoodsOrder(Call c) {
         JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
-        if (order == null || !Store.str(user, "id").equals(Store.str(order, "buyerId"))) {
+        if (order == null) {
+            return null;
+        }
+        JsonObject user = c.user();
+        if (!Store.str(user, "id").equals(Store.str(order, "buyerId"))) {
             throw Call.fail("NOT_FOUND", "订单不存在");
         }
         if (!"WAIT_PAY".equals(Store.str(order, "orderStatus"))) {

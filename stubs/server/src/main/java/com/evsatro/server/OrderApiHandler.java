@@ -99,7 +99,6 @@ final class OrderApiHandler {
         s.post("app-client/v2/payment/arousal/app/pay", c -> pay(c, false));
         s.post("app-client/v2/payment/arousal/banlance/app/pay", c -> pay(c, true));
         // also AuctionApiService
-        s.post("app-client/v2/payment/query/pay/type", c -> c.store.config().get("payTypes"));
         s.post("/api/workorder/user/order/get/actor/url", c -> {
             JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
             if (order == null) {
