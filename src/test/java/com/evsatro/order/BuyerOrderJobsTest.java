@@ -47,6 +47,19 @@ public class BuyerOrderJobsTest {
     }
 
     @Test
+    public void theAppsRoutesToTheOrderPagesOpenItsH5Pages() {
+        ARouter.getInstance().build("/order/OrderCenter").navigation(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent centre = OrderTesting.started(null);
+        assertEquals("com.evsatro.other.ui.activity.web.PZH5Activity", centre.getComponent().getClassName());
+        assertTrue(centre.getStringExtra("h5Url"), centre.getStringExtra("h5Url").startsWith("center/buyerOrder"));
+
+        ARouter.getInstance().build("/order/OrderDetailsBuyer").withString("orderNo", "PZ2025011000001")
+                .navigation(org.robolectric.RuntimeEnvironment.getApplication());
+        String details = OrderTesting.started(null).getStringExtra("h5Url");
+        assertTrue(details, details.contains("message/taskOrder/detail?orderNo=PZ2025011000001"));
+    }
+
+    @Test
     public void orderCentreFiltersByGoodsClassAndSearch() {
         BuyerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderCenter"));
         OrderTesting.click(server, activity, "道具");

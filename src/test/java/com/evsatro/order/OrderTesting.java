@@ -62,9 +62,20 @@ public final class OrderTesting {
                 server.store().find("users", "phone", phone).toString());
     }
 
+    /**
+     * The order routes that the app sends to its H5 pages (goods' ParamInterceptor); the native screens
+     * behind them are reached past the interceptors.
+     */
+    public static final java.util.Set<String> TO_H5 = new java.util.HashSet<>(java.util.Arrays.asList(
+            "/order/OrderCenter", "/order/SellerOrderList", "/order/OrderDetailsBuyer", "/order/OrderDetailsSeller",
+            "/order/OrderDetailsSellerV2", "/order/AfterSaleDetails"));
+
     /** Navigates as the app does and starts the activity that the route opened; its calls answered. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(ServerRule server, com.alibaba.android.arouter.facade.Postcard postcard) {
+        if (TO_H5.contains(postcard.getPath())) {
+            postcard.greenChannel();
+        }
         postcard.navigation(RuntimeEnvironment.getApplication());
         Intent intent = started(null);
         try {
