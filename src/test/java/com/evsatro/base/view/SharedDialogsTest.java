@@ -99,6 +99,18 @@ public class SharedDialogsTest {
         JsonObject first = answer.getAsJsonArray("answers").get(0).getAsJsonObject();
         assertEquals("q1", Store.str(first, "key"));
         assertEquals("a", first.getAsJsonArray("selects").get(0).getAsString());
+
+        // the dialog closes itself after its count-down, whose ticks come from a timer thread: wait
+        // for it here, so that no tick reaches the next test after this one's windows are gone
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertFalse(dialog.isShowing());
     }
 
     private static TextView find(View view, String text) {
