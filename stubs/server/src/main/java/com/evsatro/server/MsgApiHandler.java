@@ -18,6 +18,7 @@ final class MsgApiHandler {
     static void register(StubServer s) {
         chat(s);
         bargainSessions(s);
+        gathering(s);
     }
 
     // ---- the chat page
@@ -64,5 +65,55 @@ final class MsgApiHandler {
             row.addProperty("buyer", !Store.str(goods, "sellerId").equals(Store.str(session, "userId")));
         }
         return row;
+    }
+
+    // ---- the forms of the order cards (a card carries an idToken: each is submitted once)
+
+    private static void gathering(StubServer s) {
+        s.post("commons/public/idempotent/token-check", c -> {
+            unused(c, c.need("idToken"));
+            return true;
+        });
+        // what the seller filled in last, else the user's own name and phone
+        s.get("app-client/v2/group/get/payment/information", c -> {
+            JsonObject user = c.user();
+            String userId = Store.str(user, "id");
+            JsonObject last = c.store.all("paymentInformation").stream()
+                    .filter(row -> userId.equals(Store.str(row, "userId")))
+                    .reduce((first, second) -> second).orElse(null);
+            JsonObject answer = new JsonObject();
+            answer.add("realName", user.get("realName"));
+            answer.add("linkPhone", last != null ? last.get("sellerPhone") : user.get("phone"));
+            if (last != null) {
+                answer.add("linkQq", last.get("sellerQq"));
+                answer.add("linkWx", last.get("sellerWx"));
+                answer.addProperty("collectAccountType", Store.str(last, "sellerCollectAccountType"));
+                answer.add("collectAccount", last.get("sellerCollectAccount"));
+                answer.add("bankName", last.get("bankName"));
+            }
+            return answer;
+        });
+        s.post("app-client/v2/group/payment/information", c -> {
+            JsonObject row = c.params().deepCopy();
+            String idToken = c.need("idToken");
+            c.need("orderId");
+            unused(c, idToken);
+            row.addProperty("userId", Store.str(c.user(), "id"));
+            c.store.add("paymentInformation", row);
+            use(c, idToken);
+            return null;
+        });
+    }
+
+    private static void unused(Call c, String idToken) {
+        if (c.store.find("usedIdTokens", "idToken", idToken) != null) {
+            throw Call.fail("IDEMPOTENT_TOKEN_USED", "请勿重复提交");
+        }
+    }
+
+    private static void use(Call c, String idToken) {
+        JsonObject used = new JsonObject();
+        used.addProperty("idToken", idToken);
+        c.store.add("usedIdTokens", used);
     }
 }

@@ -1,0 +1,203 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.testing.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imkit.conversation.MessageListAdapter;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+/**
+ * The message cards: each kind the module registers arrives from the other side of a chat and is
+ * drawn by its own renderer from the card's JSON.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+
+    private static final String CARD = "{\"content\":{\"title\":\"卡片标题\",\"text\":\"卡片正文\",\"goodsNo\":\"G202501010001\","
+            + "\"goodsTitle\":\"V8百皮肤\",\"goodsPrice\":\"1288.00\",\"price\":\"1288.00\",\"orderNo\":\"O2025\","
+            + "\"createTime\":\"2025-01-20 10:00:00\",\"content\":\"内容正文\",\"msg\":\"消息正文\"}}";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** Cards by their message name, with a text each one's renderer writes (its own words or a field it reads). */
+    private static Map<String, String> cards() {
+        Map<String, String> cards = new LinkedHashMap<>();
+        cards.put("panzhi:richTextMsg", "卡片正文");
+        cards.put("panzhi:consultProductMsg", "立即购买");
+        cards.put("panzhi:agency35Msg", "订单创建成功，请确认交易流程");
+        cards.put("panzhi:afterSalesNewEvalMsg", "受理完结");
+        cards.put("panzhi:taskOrderMsg", "卡片标题");
+        cards.put("panzhi:createGroupMsg", "已创建交易群聊");
+        cards.put("panzhi:generalGoodsEvaluationMsg", "本次交易体验满意吗？期待您的真实反馈");
+        cards.put("panzhi:orderUpdatePricePay", "商品编号G202501010001");
+        cards.put("panzhi:goodsReceptionGroupMsg", "#G202501010001");
+        cards.put("panzhi:sellerInfoGather", "卖家填写并确认个人信息");
+        cards.put("panzhi:referenceMsg", "卡片正文");
+        cards.put("panzhi:consultLabelMsg", "联系客服");
+        cards.put("panzhi:workOrderMsg", "内容正文");
+        cards.put("panzhi:compensationMsg", "卖家提交包赔资料");
+        cards.put("panzhi:goodsNotForSaleMsg", "已售出");
+        cards.put("panzhi:sellerHelperCardMsg", "￥1288.00");
+        cards.put("panzhi:userInfoDisclosureMsg", "申请披露");
+        cards.put("panzhi:recyclingPayMsg", "【账号回收单成交提醒】");
+        cards.put("panzhi:sellerAccountGather", "卖家填写并确认收款信息");
+        cards.put("panzhi:exchangeBindMsg", "双方换绑完成。");
+        cards.put("panzhi:earnestOrderInfoMsg", "编号:G202501010001");
+        cards.put("panzhi:labelOrderMsg", "找回包赔·最低0%全额赔付");
+        cards.put("panzhi:consultEvaluateMsg", "您对本次服务满意吗？");
+        cards.put("panzhi:buyerSellerLinkMsg", "V8百皮肤");
+        cards.put("panzhi:commissionfeeInfoMsg", "商品编号：G202501010001");
+        cards.put("panzhi:recyclingBargainingMsg", "V8百皮肤");
+        cards.put("panzhi:accountMsg", "复制支付宝账号");
+        cards.put("panzhi:createOrderMsg", "专属价");
+        cards.put("panzhi:complaintEvaluateMsg", "卡片标题");
+        cards.put("panzhi:payOnlineMsg", "立即支付");
+        cards.put("panzhi:jumpToCustomerMsg", "卡片正文");
+        cards.put("panzhi:bargainRemind", "通常88折更容易成交哦，可省¥0");
+        cards.put("panzhi:recycleBargainingMsg", "#G202501010001");
+        cards.put("panzhi:joinGroup", "卡片正文");
+        cards.put("panzhi:imCardMsg", "卡片正文");
+        cards.put("panzhi:bargainMessage", "￥1288.00");
+        cards.put("panzhi:recycleGoodsGuideMsg", "¥1288");
+        cards.put("panzhi:remitMsg", "财务已打款，交易结束。");
+        cards.put("panzhi:linkPriceChangeMsg", "邀您下单");
+        cards.put("panzhi:buyerAccountGather", "买家填写并确认收款信息");
+        cards.put("panzhi:accountFrom", "卖家填写账号来源信息");
+        cards.put("panzhi:groupBanMsg", "消息正文");
+        cards.put("panzhi:agencyOrderInfoConfirm", "买卖双方确认订单信息");
+        cards.put("panzhi:buyerInfoGather", "买家填写并确认个人信息");
+        cards.put("panzhi:contractMsg", "签订合同");
+        cards.put("panzhi:consultOrderMsg", "查看订单");
+        cards.put("panzhi:afterSalesRecoverInfoMsg", "O2025");
+        cards.put("panzhi:systemPromptMsg", "内容正文");
+        cards.put("panzhi:orderAfterSaleEvaluation", "售后评价");
+        cards.put("panzhi:businessCardMsg", "发起聊天");
+        cards.put("panzhi:recyclePriceChangeMsg", "G202501010001");
+        cards.put("panzhi:sellerSubmitInfoMsg", "老板您好，G202501010001有买家咨询：");
+        cards.put("panzhi:coalitionReminderMsg", "温馨提示");
+        cards.put("panzhi:newOfflineBankInfo", "获取账号");
+        cards.put("panzhi:sellerReplyQuestionMsg", "卡片正文");
+        cards.put("panzhi:labelQuestionsMsg", "卡片标题");
+        cards.put("panzhi:priceReductionMsg", "比售价要少¥0");
+        cards.put("panzhi:placeOrderMsg", "卡片正文");
+        // drawn from fields this card does not carry: shown, but empty
+        for (String silent : new String[]{"panzhi:afterSalesRecoverAnsMsg", "panzhi:hotProblemMsg", "panzhi:itemRecycleConfirm",
+                "panzhi:imCardMsgReply", "panzhi:indemnityUpdateMsg", "panzhi:itemRecycleDropshipping", "panzhi:orderEvaluateMsg",
+                "panzhi:recycleGuideChangePriceMsg", "panzhi:afterSalesEvaluationMsg", "panzhi:aiViolationMsg",
+                "panzhi:recyclingAgreeQuoteMsg", "panzhi:quickShortcutSpacerMsg", "panzhi:itemRecycleOrder",
+                "panzhi:assessmentReportMsg", "panzhi:textAndImageMessage", "panzhi:afterSalesRecoverAskMsg",
+                "panzhi:questionnaire", "panzhi:itemRecycleOrderWaitPay"}) {
+            cards.put(silent, "");
+        }
+        return cards;
+    }
+
+    @Test
+    public void everyCardArrivesAndIsDrawnByItsRenderer() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        Map<String, String> cards = cards();
+        for (String name : cards.keySet()) {
+            MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", name,
+                    CARD.getBytes(StandardCharsets.UTF_8));
+        }
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "10002", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+
+        // the page shows the latest ones; all of them go through the page's adapter, oldest first
+        List<Message> history = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "10002", -1, cards.size(),
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        history.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        MsgApp.settleUntil(server, () -> !history.isEmpty());
+        assertEquals(cards.size(), history.size());
+        List<UiMessage> rows = new ArrayList<>();
+        for (int i = history.size() - 1; i >= 0; i--) {
+            rows.add(new UiMessage(history.get(i)));
+        }
+        RecyclerView list = chat.findViewById(io.rong.imkit.R.id.rc_message_list);
+        ((MessageListAdapter) list.getAdapter()).setDataCollection(rows);
+        int i = 0;
+        for (Map.Entry<String, String> card : cards.entrySet()) {
+            assertEquals(card.getKey(), rows.get(i).getMessage().getObjectName());
+            String texts = Views.row(list, i++);
+            assertTrue(card.getKey() + ": " + texts, texts.contains(card.getValue()));
+        }
+    }
+
+    @Test
+    public void cardButtonsOpenTheChatAndTheFormTheyOffer() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        publish("panzhi:businessCardMsg", "{\"content\":{\"id\":\"90101\",\"nickname\":\"王者荣耀担保客服\",\"headImage\":\"\"}}");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "10002", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+
+        MsgApp.click(Views.withText(chat, "发起聊天"));
+        android.content.Intent next = MsgApp.awaitStarted();
+        assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("90101", next.getStringExtra(RouteUtils.TARGET_ID));
+
+        // a card that comes while the chat is open
+        publish("panzhi:sellerInfoGather", "{\"content\":{\"orderId\":\"O2025\",\"idToken\":\"it-1\",\"sellerId\":\"10001\"}}");
+        server.settle();
+        MsgApp.click(Views.withText(chat, "提交资料"));
+        server.settle();
+        com.evsatro.msg.ui.activity.gather.SellerInfoGatherActivity form =
+                MsgApp.started(MsgApp.awaitStarted(), com.evsatro.msg.ui.activity.gather.SellerInfoGatherActivity.class);
+        server.settle();
+        java.util.List<android.widget.EditText> inputs = Views.all(form, android.widget.EditText.class);
+        for (android.widget.EditText input : inputs) {
+            input.setText("10086");
+        }
+        MsgApp.click(Views.withText(form, "提交"));
+        server.settle();
+        assertEquals("已提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("O2025", server.store().find("paymentInformation", "idToken", "it-1").get("orderId").getAsString());
+
+        // the card's form goes once
+        MsgApp.click(Views.withText(chat, "提交资料"));
+        server.settle();
+        assertEquals("请勿重复提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void publish(String name, String json) {
+        MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", name,
+                json.getBytes(StandardCharsets.UTF_8));
+    }
+}
