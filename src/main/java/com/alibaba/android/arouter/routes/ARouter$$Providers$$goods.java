@@ -12,6 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$goods implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.evsatro.base.webview.service.IWebRouterServiceInGoods", RouteMeta.build(RouteType.PROVIDER, WebRouterServiceInGoods.class, "/goods/webrouterservice", "goods", null, -1, -2147483648));
+    providers.put("com.evsatro.base.webview.service.IWebRouterServiceInGoods", RouteMeta.build(RouteType.PROVIDER, WebRouterServiceInGoods.class, "/goods/WebRouterService", "goods", null, -1, -2147483648));
   }
 }
