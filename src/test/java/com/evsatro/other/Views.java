@@ -52,6 +52,12 @@ final class Views {
     /** The texts of one row of a list, bound as the list binds it (whether on screen or not). */
     @SuppressWarnings("unchecked")
     static String row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        // A row laid out in the list: a bound row of a BindingRecyclerViewAdapter only runs its
+        // bindings while the list computes its layout (its rebind callback halts them otherwise).
+        androidx.recyclerview.widget.RecyclerView.ViewHolder laidOut = holder(list, position);
+        if (laidOut != null) {
+            return texts(laidOut.itemView);
+        }
         androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
                 (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));

@@ -58,14 +58,16 @@ interface OtherKtApi {
     /**
      * 发送ABTest埋点数据
      */
+    // Without @JvmSuppressWildcards the parameter compiles to Map<String, ? extends Object>, and
+    // Retrofit refuses a body type with a wildcard.
     @POST("app-client/v2/public/shushu/abtest/send")
-    suspend fun sendThinkDataABTest(@Body param: Map<String, Any>): BaseResponse<Boolean>
+    suspend fun sendThinkDataABTest(@Body param: Map<String, @JvmSuppressWildcards Any>): BaseResponse<Boolean>
 
     /**
      * 获取ABTest埋点数据数据
      */
     @POST("app-client/v2/public/shushu/abtest/get")
     suspend fun getThinkDataABTest(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<MutableList<ThinkDataABTestEntity>>
 }

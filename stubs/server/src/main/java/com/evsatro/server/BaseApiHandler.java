@@ -42,6 +42,7 @@ final class BaseApiHandler {
             return wish;
         });
         s.get("app-client/v2/userCenter/modules", c -> c.store.all("userCenterModules"));
+        s.get("app-client/user/general_goods/games/categories", c -> c.store.all("goodsCategories"));
         s.post("app-client/v2/sys_msg/new/summary", BaseApiHandler::messageSummary);
         s.get("app-client/v4/pz/bargain/im/message/sessions/un_reads", c -> {
             String userId = Store.str(c.user(), "id");

@@ -475,6 +475,8 @@ final class OtherApiHandler {
             return true;
         });
         s.post("app-client/v2/homepage/public/game/catalogue", c -> c.store.all("gameCatalogues"));
+        // also BaseApiService.allGame
+        s.post("app-client/v2/homepage/public/agency/app/game/list", c -> c.filter(c.store.all("games"), "gameId"));
         s.get("app-client/v2/public/game/customer/guarantee/byGameId", c -> c.filter(c.store.all("gameCustomers"), "gameId"));
         s.get("app-client/v2/user/public/chat/agency/customer/list", c -> c.store.all("agencyCustomers"));
         s.post("app-client/v2/user/save/chat/agency/customer", c -> {
