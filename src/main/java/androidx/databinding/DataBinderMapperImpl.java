@@ -1,19 +1,10 @@
 // Generated-style top-level mapper (the data binding compiler writes it into the app; no library
-// holds it). DataBindingUtil creates it; it hands on to the app's mapper, which lists the modules'.
+// holds it). DataBindingUtil creates it; it hands on to the app's mapper, whose dependencies are
+// every module's mapper (MergedDataBinderMapper adds them all).
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.evsatro.core.DataBinderMapperImpl());
-    addMapper(new com.evsatro.base.DataBinderMapperImpl());
-    addMapper(new com.evsatro.sign.DataBinderMapperImpl());
-    addMapper(new com.evsatro.auction.DataBinderMapperImpl());
-    addMapper(new com.evsatro.recharge.DataBinderMapperImpl());
-    addMapper(new com.evsatro.other.DataBinderMapperImpl());
-    addMapper(new com.evsatro.goods.DataBinderMapperImpl());
-    addMapper(new com.evsatro.main.DataBinderMapperImpl());
-    addMapper(new com.evsatro.msg.DataBinderMapperImpl());
-    addMapper(new com.evsatro.user.DataBinderMapperImpl());
-    addMapper(new com.evsatro.order.DataBinderMapperImpl());
+    addMapper(new com.evsatro.pzds.DataBinderMapperImpl());
   }
 }

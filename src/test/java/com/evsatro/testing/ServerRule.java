@@ -4,12 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import com.evsatro.base.http.interceptor.TokenInterceptor;
-import com.evsatro.core.http.HttpClientUtils;
 import com.evsatro.server.Store;
 import com.evsatro.server.StubServer;
-
-import java.util.Collections;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +32,6 @@ public class ServerRule extends ExternalResource {
         if (server == null) {
             try {
                 server = new StubServer().start(Integer.getInteger("pz.server.port", 0));
-                // the app's client sends the logged-in user's token, as the application sets it up
-                HttpClientUtils.addInterceptors(Collections.singletonList(new TokenInterceptor()));
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }

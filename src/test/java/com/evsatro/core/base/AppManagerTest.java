@@ -28,10 +28,9 @@ public class AppManagerTest {
 
     private final AppManager manager = AppManager.getAppManager();
 
+    /** The app's start (BaseApplication) puts each created screen on the stack. */
     private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).create().get();
-        manager.addActivity(activity);
-        return activity;
+        return Robolectric.buildActivity(type).create().get();
     }
 
     @After

@@ -44,7 +44,7 @@ class GuideSelectGamePagerAdapter(private val context: Context) : PagerAdapter()
         notifyDataSetChanged()
     }
 
-    fun addOnItemClickListener(action: (item: GameEntity) -> Unit) {
+    fun addOnItemClickListener(action: ((item: GameEntity) -> Unit)?) {
         mOnItemClickListener = action
     }
 

@@ -2,6 +2,7 @@ package com.evsatro.launch.ui.guide.v2
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -103,8 +104,10 @@ class GuideSelectGameActivity :
             ContextCompat.getColor(this, R.color.colorCCCCCC),
             4, 4, 4, 4, 12, 4
         ).apply {
-            marginStart = 3.getDp
-            marginEnd = 3.getDp
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                marginStart = 3.getDp()
+                marginEnd = 3.getDp()
+            }
         }
     }
 
@@ -130,7 +133,7 @@ class GuideSelectGameActivity :
                 //埋点
                 TDHelper.chooseGameEvent("激活注册页",id, name)
             }
-            GoodsListEventUtils.setGoodListClickLocation("激活注册页")
+            GoodsListEventUtils.goodListClickLocation = "激活注册页"
             openMainPage(1,it.id)
         }
     }
