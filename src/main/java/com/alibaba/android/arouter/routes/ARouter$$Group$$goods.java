@@ -11,6 +11,7 @@ import com.evsatro.goods.ui.activity.bargain.NewBargainActivity;
 import com.evsatro.goods.ui.activity.center.GameCenterActivity;
 import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
+import com.evsatro.goods.ui.activity.list.GoodsListActivity;
 import com.evsatro.goods.ui.activity.manage.GoodsManageActivity;
 import com.evsatro.goods.ui.activity.manage.GoodsStockManageActivity;
 import com.evsatro.goods.ui.activity.manage.SellerGoodsDetailsActivity;
@@ -48,6 +49,7 @@ public class ARouter$$Group$$goods implements IRouteGroup {
     atlas.put("/goods/BargainPaySuccess", RouteMeta.build(RouteType.ACTIVITY, BargainSuccessActivity.class, "/goods/bargainpaysuccess", "goods", new java.util.HashMap<String, Integer>(){{put("v2Orv3", 0); put("orderNo", 8);}}, -1, -2147483648));
     atlas.put("/goods/BargainNew", RouteMeta.build(RouteType.ACTIVITY, NewBargainActivity.class, "/goods/bargainnew", "goods", new java.util.HashMap<String, Integer>(){{put("goodsNo", 8); put("gameId", 8); put("imUserId", 8); put("goodsDetailsEntity", 9); put("bargainEntity", 9); put("richTextEntity", 8);}}, -1, -2147483648));
     atlas.put("/goods/GameCenter", RouteMeta.build(RouteType.ACTIVITY, GameCenterActivity.class, "/goods/gamecenter", "goods", new java.util.HashMap<String, Integer>(){{put("gameId", 4); put("bindPageId", 8);}}, -1, -2147483648));
+    atlas.put("/goods/GoodsList", RouteMeta.build(RouteType.ACTIVITY, GoodsListActivity.class, "/goods/goodslist", "goods", null, -1, -2147483648));
     atlas.put("/goods/GoodsDetails", RouteMeta.build(RouteType.ACTIVITY, GoodsDetailsActivity.class, "/goods/goodsdetails", "goods", new java.util.HashMap<String, Integer>(){{put("gameId", 4); put("goodsNo", 8); put("searchWords", 8); put("isAuction", 0); put("moduleId", 8); put("collection", 0);}}, -1, -2147483648));
     atlas.put("/goods/SellerType", RouteMeta.build(RouteType.ACTIVITY, SellTypeActivity.class, "/goods/sellertype", "goods", new java.util.HashMap<String, Integer>(){{put("isSale", 0);}}, -1, -2147483648));
     atlas.put("/goods/SellerCenter", RouteMeta.build(RouteType.ACTIVITY, GoodsManageActivity.class, "/goods/sellercenter", "goods", new java.util.HashMap<String, Integer>(){{put("index", 3);}}, -1, -2147483648));

@@ -45,6 +45,7 @@ public final class StubServer {
         LaunchApiHandler.register(this);
         SignApiHandler.register(this);
         MainApiHandler.register(this);
+        GoodsApiHandler.register(this);
         OtherApiHandler.register(this);
         ReactApiHandler.register(this);
         AuctionApiHandler.register(this);

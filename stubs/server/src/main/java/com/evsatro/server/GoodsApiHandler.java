@@ -1,0 +1,100 @@
+/*
+ * Part of the server stand-in (see StubServer): the paths of goods/base/GoodsApiService.java that
+ * the goods screens call (paths it shares with other interfaces are registered by their handlers
+ * and named "also GoodsApiService" there).
+ */
+package com.evsatro.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class GoodsApiHandler {
+
+    private GoodsApiHandler() {
+    }
+
+    static void register(StubServer s) {
+        s.post("app-client/v2/public/goodsPublic/page", GoodsApiHandler::goodsPage);
+        s.post("app-client/v2/homepage/public/banner/goods/more", c -> c.store.all("banners").stream()
+                .filter(banner -> "GOODS_LIST".equals(Store.str(banner, "position"))
+                        && (c.opt("gameId") == null || c.opt("gameId").equals(Store.str(banner, "gameId"))))
+                .collect(Collectors.toList()));
+        s.get("app-client/v2/homepage/public/yesterday/deal/game", c -> {
+            JsonObject deal = new JsonObject();
+            deal.addProperty("totalTransaction", c.store.all("goods").stream()
+                    .filter(goods -> "SOLD".equals(Store.str(goods, "status")) && c.need("gameId").equals(Store.str(goods, "gameId")))
+                    .count());
+            return deal;
+        });
+        s.post("app-client/v2/public/goodsPublic/search/properties", c -> c.store.all("goods").stream()
+                .filter(goods -> c.need("gameId").equals(Store.str(goods, "gameId")) && goods.has("sellingPointLabels"))
+                .flatMap(goods -> labels(goods).stream()).distinct().map(label -> {
+                    JsonObject property = new JsonObject();
+                    property.addProperty("propertyName", label);
+                    return property;
+                }).collect(Collectors.toList()));
+        // BaseApiService.getFilters: the filters of a game's goods list
+        s.post("app-client/v2/public/goodsPublic/goods/property/config/options/union/game", c -> {
+            JsonObject filters = new JsonObject();
+            filters.add("listGoodsPropertyConfigVOList", c.store.table("auctionProperties"));
+            filters.add("listGoodsPropertyConfigOptionVOList", new JsonArray());
+            filters.add("gameGoodsConfigScriptPropertyList", new JsonArray());
+            return filters;
+        });
+    }
+
+    static List<String> labels(JsonObject goods) {
+        List<String> labels = new ArrayList<>();
+        if (goods.has("sellingPointLabels")) {
+            goods.getAsJsonArray("sellingPointLabels").forEach(label -> labels.add(label.getAsString()));
+        }
+        return labels;
+    }
+
+    /**
+     * Goods on sale of a game and catalogue, matching the search words (title, description or
+     * selling points), the price bounds, the flags asked for (compensation, bargain, top) and the
+     * region fields; a page of them by the request's sort.
+     */
+    static Object goodsPage(Call c) {
+        String gameId = c.opt("gameId");
+        String catalogue = c.opt("goodsCatalogueId");
+        List<String> words = new ArrayList<>();
+        JsonElement searchWords = c.params().get("searchWords");
+        if (searchWords != null && searchWords.isJsonArray()) {
+            searchWords.getAsJsonArray().forEach(word -> words.add(word.getAsString()));
+        }
+        BigDecimal min = c.opt("minPrice") == null ? null : new BigDecimal(c.opt("minPrice"));
+        BigDecimal max = c.opt("maxPrice") == null ? null : new BigDecimal(c.opt("maxPrice"));
+        List<JsonObject> rows = c.store.all("goods").stream().filter(goods -> {
+            if (!"ON_SALE".equals(Store.str(goods, "status"))
+                    || gameId != null && !gameId.equals(Store.str(goods, "gameId"))
+                    || catalogue != null && !catalogue.equals(Store.str(goods, "goodsCatalogueId"))) {
+                return false;
+            }
+            String text = Store.str(goods, "title") + " " + Store.str(goods, "simpleMessage") + " " + labels(goods);
+            for (String word : words) {
+                if (!text.contains(word)) {
+                    return false;
+                }
+            }
+            BigDecimal price = new BigDecimal(Store.str(goods, "price"));
+            if (min != null && price.compareTo(min) < 0 || max != null && price.compareTo(max) > 0) {
+                return false;
+            }
+            for (String flag : new String[]{"compensation", "bargain", "top", "areaId"}) {
+                if (c.opt(flag) != null && !c.opt(flag).equals(String.valueOf(Store.str(goods, flag)))) {
+                    return false;
+                }
+            }
+            return true;
+        }).collect(Collectors.toList());
+        return c.page(rows);
+    }
+}
