@@ -87,14 +87,20 @@ public final class OrderTesting {
         }
     }
 
-    /** The first shown text view whose text is this one, in the view tree. */
+    /** The first shown text view whose text is this one, in the view tree: one on screen first (not on a page beside it). */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString())) {
+        TextView found = find(root, text, true);
+        return found != null ? found : find(root, text, false);
+    }
+
+    private static TextView find(View root, String text, boolean onScreen) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString())
+                && (!onScreen || root.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -103,8 +109,39 @@ public final class OrderTesting {
         return null;
     }
 
-    /** Clicks the text on screen (the latest dialog first, then the activity) and waits for the answers. */
-    public static void click(ServerRule server, Activity activity, String text) {
+    /**
+     * Taps the text on screen with a finger (down and up at its middle), for the lists that take
+     * their item clicks from touches; waits for the answers.
+     */
+    public static void tap(ServerRule server, Activity activity, String text) {
+        TextView view = shown(activity, text);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(server, 400);
+    }
+
+    /**
+     * The text on screen: in the popup shown last, the dialog shown last, then the activity (its
+     * lists scrolled through); a screen still taking its answers in is given up to two seconds.
+     */
+    private static TextView shown(Activity activity, String text) {
+        for (int i = 0; i < 10; i++) {
+            try {
+                return shownNow(activity, text);
+            } catch (AssertionError notYet) {
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
+        }
+        return shownNow(activity, text);
+    }
+
+    private static TextView shownNow(Activity activity, String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView view = popup != null && popup.isShowing() ? find(popup.getContentView(), text) : null;
@@ -115,8 +152,45 @@ public final class OrderTesting {
             view = find(activity.getWindow().getDecorView(), text);
         }
         if (view == null) {
+            view = scrollTo(activity.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + (dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) + " / " : "") + texts(activity));
         }
+        return view;
+    }
+
+    /** Scrolls the lists on screen through their rows until one shows the text. */
+    private static TextView scrollTo(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                TextView found = find(list, text, true);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (root instanceof ViewGroup && root.isShown()) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = scrollTo(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text on screen (the latest dialog first, then the activity) and waits for the answers. */
+    public static void click(ServerRule server, Activity activity, String text) {
+        View view = shown(activity, text);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -166,7 +240,8 @@ public final class OrderTesting {
     public static void waitFor(ServerRule server, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            // the screens' own delays (postDelayed) run on the looper's clock, moved on with the time
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,22 +113,28 @@ final class OrderApiHandler {
         s.post("/api/workorder/user/order/submit/account/sign/contract", c -> {
             JsonObject order = sellerOrder(c, c.need("orderId"));
             JsonObject finance = finance(order);
-            finance.addProperty("paymentType", c.num("payeeType", 1));
-            finance.addProperty("realName", c.need("payeeName"));
-            finance.addProperty("paymentAccount", c.need("payeeAccount"));
+            finance.addProperty("paymentType", c.num("paymentType", 1));
+            finance.addProperty("realName", c.need("realName"));
+            finance.addProperty("paymentAccount", c.need("paymentAccount"));
             if (c.opt("contactName") != null) {
                 finance.addProperty("contactName", c.opt("contactName"));
                 finance.addProperty("contactPhone", c.opt("contactPhone"));
             }
-            finance.addProperty("contractStatus", 1);
+            // a contract to sign (status 0, waiting for the seller's signature) when one is needed,
+            // else the remittance starts
+            if (finance.get("needSignContract").getAsBoolean()) {
+                finance.addProperty("contractStatus", 0);
+            } else {
+                finance.addProperty("financeRemitStatus", 1);
+            }
             return true;
         });
         s.post("/api/workorder/user/order/supplement/compensation/info", c -> {
             JsonObject order = sellerOrder(c, c.need("orderId"));
             JsonObject finance = finance(order);
             finance.addProperty("compensationEffective", true);
-            finance.addProperty("platform", c.need("platform"));
-            finance.addProperty("imgUrl", c.need("imgUrl"));
+            finance.addProperty("thirdBuyPlatform", c.need("thirdBuyPlatform"));
+            finance.addProperty("thirdOrderImgs", c.need("thirdOrderImgs"));
             return true;
         });
         s.get("/api/workorder/user/order/get/order/finance/status", c -> {
@@ -135,6 +142,13 @@ final class OrderApiHandler {
             return order == null ? null : finance(order);
         });
         s.get("/api/workorder/user/order/get/cooperation/platform", c -> c.store.config().get("cooperationPlatforms"));
+        // BaseApiService.handMoney and refund: the seller's partial refund of a trading order, by
+        // amount (type 1, at most 30% of what the buyer paid) or by quantity (type 2, one item kept)
+        s.post("/api/workorder/general/order/refund/get/to/hand/money", c -> partialRefund(c, false));
+        s.post("/api/workorder/general/order/refund", c -> {
+            partialRefund(c, true);
+            return true;
+        });
         s.post("/api/workorder/user/order/submit/offline/refund/account", c -> {
             JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
             if (order == null) {
@@ -143,6 +157,50 @@ final class OrderApiHandler {
             order.addProperty("refundAccount", c.need("account"));
             return true;
         });
+    }
+
+    /**
+     * What the seller keeps after a partial refund and the fee on it (the order's fee ratio); with
+     * apply, the refund is recorded on the order.
+     */
+    private static JsonObject partialRefund(Call c, boolean apply) {
+        JsonObject order = sellerOrder(c, c.need("orderId"));
+        if (!"PAY_SUCCESS".equals(Store.str(order, "orderStatus"))) {
+            throw Call.fail("ORDER_STATUS_ERROR", "订单不在交易中，无法退款");
+        }
+        BigDecimal paid = new BigDecimal(Store.str(order, "actualPaymentAmount"));
+        long goodsNum = Store.num(order, "goodsNum");
+        BigDecimal refund;
+        if (c.num("type", 1) == 2) {
+            long num = c.num("num", 0);
+            if (num < 1 || num > goodsNum - 1) {
+                throw Call.fail("PARAM_ERROR", "退款数量需在1至" + (goodsNum - 1) + "之间");
+            }
+            refund = paid.multiply(BigDecimal.valueOf(num)).divide(BigDecimal.valueOf(goodsNum), 2, RoundingMode.HALF_UP);
+        } else {
+            try {
+                refund = new BigDecimal(c.need("amount"));
+            } catch (NumberFormatException notANumber) {
+                throw Call.fail("PARAM_ERROR", "请输入正确的退款金额");
+            }
+            if (refund.signum() <= 0) {
+                throw Call.fail("PARAM_ERROR", "请输入正确的退款金额");
+            }
+            if (refund.compareTo(paid.multiply(new BigDecimal("0.3"))) > 0) {
+                throw Call.fail("PARAM_ERROR", "退款金额不可超过已支付金额的30%");
+            }
+        }
+        BigDecimal rest = paid.subtract(refund);
+        BigDecimal ratio = new BigDecimal(Store.str(order, "commissionFee")).divide(new BigDecimal(Store.str(order, "transactionPrice")), 6, RoundingMode.HALF_UP);
+        BigDecimal fee = rest.multiply(ratio).min(rest).setScale(2, RoundingMode.HALF_UP);
+        JsonObject hand = new JsonObject();
+        hand.addProperty("handAmount", rest.subtract(fee).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        hand.addProperty("commissionFee", fee.toPlainString());
+        if (apply) {
+            order.addProperty("partialRefundAmount", refund.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("receivedAmount", hand.get("handAmount").getAsString());
+        }
+        return hand;
     }
 
     /** The user's orders on one side, by status tab, goods class and goods number (or text in the title). */
@@ -245,7 +303,6 @@ final class OrderApiHandler {
         if (!order.has("finance")) {
             JsonObject finance = new JsonObject();
             finance.addProperty("needSignContract", true);
-            finance.addProperty("contractStatus", 0);
             finance.addProperty("financeRemitStatus", 0);
             finance.addProperty("compensationEffective", false);
             order.add("finance", finance);
@@ -253,15 +310,21 @@ final class OrderApiHandler {
         return order.getAsJsonObject("finance");
     }
 
-    /** The trading steps of an order: those done, the current one (status 0), the ones to come. */
+    /**
+     * The trading steps of an order: those done, the current one (status 0), the ones to come. The
+     * 3.5 template's trade has the seller give the receiving account first (node 70).
+     */
     private static JsonObject nodes(JsonObject order) {
-        String[] steps = {"买家下单", "买家付款", "卖家交付", "交易完成"};
+        boolean v35 = "3.5".equals(Store.str(order, "templateVersion"));
+        String[] steps = v35 ? new String[]{"买家下单", "买家付款", "填写收款信息", "卖家交付", "交易完成"}
+                : new String[]{"买家下单", "买家付款", "卖家交付", "交易完成"};
+        long[] ids = v35 ? new long[]{1, 2, 70, 3, 4} : new long[]{1, 2, 3, 4};
         int current = "WAIT_PAY".equals(Store.str(order, "orderStatus")) ? 1
-                : "PAY_SUCCESS".equals(Store.str(order, "orderStatus")) ? 2 : 3;
+                : "PAY_SUCCESS".equals(Store.str(order, "orderStatus")) ? 2 : steps.length - 1;
         JsonArray list = new JsonArray();
         for (int i = 0; i < steps.length; i++) {
             JsonObject node = new JsonObject();
-            node.addProperty("id", i + 1);
+            node.addProperty("id", ids[i]);
             node.addProperty("name", steps[i]);
             node.addProperty("status", i < current ? 1 : i == current ? 0 : 2);
             JsonArray cards = new JsonArray();
