@@ -96,6 +96,89 @@ final class MainApiHandler {
         s.get("/api/operation/scene/marketing/issued/prize", c -> firstUnshown(c, "marketingPrizes", "userId", null));
         s.get("app-client/v2/homepage/public/home_bottom_tab/list", c -> c.store.all("bottomTabs"));
         s.get("app-client/v2/homepage/public/login_bar", c -> c.userOrNull() == null ? c.store.config().get("loginBar") : null);
+        registerCentres(s);
+    }
+
+    /** The safe centre (documents, black numbers and their reports), the recovery centre and yesterday's deals. */
+    static void registerCentres(StubServer s) {
+        s.post("app-client/v2/public/document/doc/catalogues/list", c -> c.store.all("safeDocCatalogues").stream()
+                .filter(catalogue -> c.opt("name") == null || Store.str(catalogue, "name").contains(c.opt("name")))
+                .sorted(Comparator.comparingLong(catalogue -> Store.num(catalogue, "sort"))).collect(Collectors.toList()));
+        s.post("app-client/v2/public/document/doc/list", c -> c.store.all("safeDocs").stream()
+                .filter(doc -> c.need("catalogueId").equals(Store.str(doc, "catalogueId"))).collect(Collectors.toList()));
+        s.post("app-client/v2/homepage/public/blacklist/check", c -> {
+            JsonObject listed = c.store.find("blacklist", "account", c.need("account"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", listed == null ? "IS_NOT_BLACKLIST_ACCOUNT" : "IS_BLACKLIST_ACCOUNT");
+            answer.addProperty("resultName", listed == null ? "暂未发现风险" : Store.str(listed, "resultName"));
+            if (listed != null) {
+                answer.add("info", listed.get("info"));
+            }
+            return answer;
+        });
+        s.get("app-client/v2/homepage/check/blacklist/account", c -> {
+            c.user();
+            return c.store.find("blacklist", "account", c.need("account")) != null;
+        });
+        s.post("app-client/v2/homepage/blacklist/report", c -> {
+            JsonObject user = c.user();
+            String account = c.need("account");
+            if (c.store.all("blacklistReports").stream().anyMatch(report -> account.equals(Store.str(report, "account"))
+                    && Store.str(user, "id").equals(Store.str(report, "userId")))) {
+                throw Call.fail("REPORT_REPETITION", "您已举报过该号码，请等待审核");
+            }
+            JsonObject report = new JsonObject();
+            report.add("userId", user.get("id"));
+            report.addProperty("account", account);
+            report.addProperty("detailedDescription", c.opt("detailedDescription"));
+            report.add("evidencesFileUrl", c.params().has("evidencesFileUrl") ? c.params().get("evidencesFileUrl") : new com.google.gson.JsonArray());
+            report.addProperty("status", "AUDITING");
+            report.addProperty("createTime", LocalDateTime.now().format(BaseApiHandler.TIME));
+            return Store.str(c.store.add("blacklistReports", report), "id");
+        });
+        s.post("app-client/v2/public/retrieve/case/number", c -> number("number", Store.num(c.store.config(), "retrieveCaseNumber")));
+        s.post("app-client/v2/public/retrieve/live/retrieve/config", c -> {
+            JsonObject config = new JsonObject();
+            config.add("status", c.store.config().get("retrieveLiveStatus"));
+            return config;
+        });
+        s.post("app-client/v2/public/retrieve/live/retrieve/list", c -> c.store.all("retrieveLives"));
+        s.post("app-client/v2/public/retrieve/case/retrieve/pageList", c -> c.page(c.store.all("recoveryCases")));
+        s.post("app-client/v2/public/retrieve/case/compensate/page", c -> c.page(c.store.all("compensationCases")));
+        s.post("app-client/v2/public/retrieve/case/lawsuit/page", c -> c.page(c.store.all("lawsuits").stream()
+                .filter(lawsuit -> c.opt("defendant") == null || Store.str(lawsuit, "defendant").contains(c.opt("defendant")))
+                .collect(Collectors.toList())));
+        s.get("app-client/v2/homepage/public/yesterday/deal/game", c -> {
+            List<JsonObject> games = new ArrayList<>();
+            for (JsonObject trend : c.store.all("yesterdayDealGames")) {
+                JsonObject game = c.store.get("games", Store.str(trend, "gameId"), "游戏");
+                JsonObject row = new JsonObject();
+                row.add("id", game.get("id"));
+                row.add("gameId", game.get("id"));
+                row.add("gameName", game.get("name"));
+                row.add("moveIconUrl", game.get("moveIconUrl"));
+                row.add("weekProportion", trend.get("weekProportion"));
+                row.addProperty("yesterdayTransaction", c.store.all("yesterdayDeals").stream()
+                        .filter(deal -> Store.str(deal, "gameId").equals(Store.str(game, "id"))).count());
+                games.add(row);
+            }
+            games.sort(Comparator.comparingLong(row -> -Store.num(row, "yesterdayTransaction")));
+            JsonObject deal = number("totalTransaction", c.store.all("yesterdayDeals").size());
+            deal.add("games", Store.GSON.toJsonTree(games));
+            return deal;
+        });
+        s.post("app-client/v2/homepage/public/yesterday/deal/game/detail", c -> c.store.all("yesterdayDeals").stream()
+                // the top deals alone, or all of the game's
+                .filter(deal -> c.need("gameId").equals(Store.str(deal, "gameId"))
+                        && (!"true".equals(c.need("isTop")) || deal.get("top").getAsBoolean()))
+                .sorted(Comparator.comparing((JsonObject deal) -> Store.str(deal, "transactionTime")).reversed())
+                .collect(Collectors.toList()));
+    }
+
+    static JsonObject number(String name, long value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty(name, value);
+        return answer;
     }
 
     /** The user's first row of a table (of a status) not shown yet, marked shown; null when none. */

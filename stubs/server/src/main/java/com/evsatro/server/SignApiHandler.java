@@ -5,6 +5,7 @@
  */
 package com.evsatro.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -17,6 +18,23 @@ final class SignApiHandler {
     }
 
     static void register(StubServer s) {
+        // file uploads (OSS): credentials for this stand-in itself, which keeps what is put to it (StubServer)
+        s.post("/api/commons/oss/sts", c -> {
+            c.user();
+            JsonObject sts = new JsonObject();
+            for (String field : new String[]{"accessKeyId", "accessKeySecret", "securityToken"}) {
+                sts.addProperty(field, "stand-in");
+            }
+            sts.addProperty("endpoint", "http://" + c.header("Host"));
+            sts.addProperty("bucketName", "pz-files");
+            sts.addProperty("domain", "http://" + c.header("Host") + "/pz-files");
+            JsonArray objects = new JsonArray();
+            String folder = c.opt("bizType") + "/" + java.time.LocalDate.now() + "/";
+            c.params().getAsJsonArray("objectNames").forEach(name -> objects.add(folder
+                    + Long.toString(ThreadLocalRandom.current().nextLong(Long.MAX_VALUE), 36) + "-" + name.getAsString()));
+            sts.add("objectList", objects);
+            return sts;
+        });
         s.post("app-client/v2/public/common/sms", c -> sendSms(c, c.need("phone")));
         s.post("/api/auth/public/common/sms", c -> sendSms(c, c.need("phone")));
         s.post("app-client/v2/common/sms", c -> sendSms(c, Store.str(c.user(), "phone")));

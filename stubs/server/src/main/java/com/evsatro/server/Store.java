@@ -30,6 +30,8 @@ public final class Store {
     private final Map<String, String> tokens = new HashMap<>();
     /** phone -> the last SMS code sent to it */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** path -> the bytes of a file put to the stand-in (the OSS client's uploads), served back by GET */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     public Store() {
         reset();
@@ -44,6 +46,7 @@ public final class Store {
         }
         tokens.clear();
         smsCodes.clear();
+        uploads.clear();
     }
 
     /** A table of data.json (made empty when it has none). */

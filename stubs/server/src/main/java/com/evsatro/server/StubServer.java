@@ -140,6 +140,25 @@ public final class StubServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            // an upload of the OSS client (credentials from /api/commons/oss/sts): kept by its path
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            synchronized (store) {
+                store.uploads.put(path, bytes);
+            }
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "\"");
+            send(exchange, 200, "text/plain", new byte[0]);
+            return;
+        }
+        byte[] upload;
+        synchronized (store) {
+            upload = store.uploads.get(path);
+        }
+        if (upload != null && "GET".equals(exchange.getRequestMethod())) {
+            send(exchange, 200, "application/octet-stream", upload);
+            return;
+        }
         Map<String, String> pathParams = new HashMap<>();
         String key = match(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), pathParams);
         JsonElement answer;
