@@ -12,5 +12,6 @@ final class DebugProbe {
             throw new RuntimeException(e);
         }
         org.robolectric.shadows.ShadowLog.stream = System.out;
+        com.alibaba.android.arouter.launcher.ARouter.openLog();
     }
 }

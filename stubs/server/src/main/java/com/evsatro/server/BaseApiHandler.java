@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -107,6 +108,60 @@ final class BaseApiHandler {
             return null;
         });
         orderCalls(s);
+        registerSearchAndShare(s);
+    }
+
+    /** Games found by a keyword, the share host, goods feedback and the order a goods already has. */
+    static void registerSearchAndShare(StubServer s) {
+        // a game by its name (GAME_NAME), or by the words of its goods on sale (GAME_ATTRIBUTE) unless
+        // businessType asks for names alone; gameId keeps to that game
+        s.post("app-client/hot_search/public/games_recommend", c -> {
+            String keyword = c.need("keyword");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject game : c.filter(c.store.all("games"), "gameId")) {
+                if (Store.str(game, "name").contains(keyword)) {
+                    hits.add(searchHit(game, "GAME_NAME", null, null));
+                }
+                if (!"GAME_NAME".equals(c.opt("businessType"))) {
+                    MainApiHandler.onSale(c.store.all("goods")).stream()
+                            .filter(goods -> Store.str(goods, "gameId").equals(Store.str(game, "id"))
+                                    && (Store.str(goods, "title") + Store.str(goods, "simpleMessage")).contains(keyword))
+                            .findFirst().ifPresent(goods -> hits.add(searchHit(game, "GAME_ATTRIBUTE", keyword, goods)));
+                }
+            }
+            return hits;
+        });
+        s.get("app-client/v2/public/share/url", c -> {
+            JsonObject share = new JsonObject();
+            share.addProperty("url", "http://" + c.header("Host") + "/share/");
+            return java.util.Collections.singletonList(share);
+        });
+        s.post("app-client/public/goods/feedback/report", c -> {
+            JsonObject feedback = c.params().deepCopy();
+            feedback.add("userId", c.user().get("id"));
+            c.need("goodsNo");
+            c.store.add("goodsFeedbacks", feedback);
+            return true;
+        });
+        // the number of the user's unpaid order of this goods, "" when there is none
+        s.get("app-client/v2/game/online/order/check/goods/status", c -> {
+            String userId = Store.str(c.user(), "id");
+            return c.store.all("orders").stream().filter(order -> c.need("goodsNo").equals(Store.str(order, "goodsNo"))
+                    && userId.equals(Store.str(order, "buyerId")) && "WAIT_PAY".equals(Store.str(order, "orderStatus")))
+                    .map(order -> Store.str(order, "orderNo")).findFirst().orElse("");
+        });
+    }
+
+    static JsonObject searchHit(JsonObject game, String type, String key, JsonObject goods) {
+        JsonObject hit = new JsonObject();
+        hit.add("gameId", game.get("id"));
+        hit.addProperty("searchType", type);
+        hit.addProperty("searchKey", key);
+        if (goods != null) {
+            hit.add("catalogueBizId", goods.get("goodsCatalogueId"));
+            hit.add("catalogueName", goods.get("goodsCatalogueIdName"));
+        }
+        return hit;
     }
 
     /** The seller's goods by goodsNo; NOT_FOUND for another's or none. */

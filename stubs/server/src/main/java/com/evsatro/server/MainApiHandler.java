@@ -96,6 +96,12 @@ final class MainApiHandler {
         s.get("/api/operation/scene/marketing/issued/prize", c -> firstUnshown(c, "marketingPrizes", "userId", null));
         s.get("app-client/v2/homepage/public/home_bottom_tab/list", c -> c.store.all("bottomTabs"));
         s.get("app-client/v2/homepage/public/login_bar", c -> c.userOrNull() == null ? c.store.config().get("loginBar") : null);
+        s.get("app-client/v2/homepage/public/banner/homeSearch/more", c -> banners(c, "SEARCH"));
+        s.post("app-client/v2/user/guide/Sell/goods", c -> {
+            // del: the guide to selling is done with; else it stays on
+            c.user().addProperty("guideSellGoods", !"true".equals(c.opt("del")));
+            return true;
+        });
         registerCentres(s);
     }
 
