@@ -16,8 +16,13 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
+import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.core.utils.SPUtils;
 import com.evsatro.react.utils.ReactHelper;
+import com.evsatro.msg.base.MsgModuleInit;
+import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -75,6 +80,23 @@ final class MainApp {
             sleep(10);
         }
         throw new AssertionError("not started: " + type.getName());
+    }
+
+    /**
+     * Logs the user of data.json with this phone in, as the login does, with what the app connects
+     * to the IM with (the IM started as the msg module's init does at the app's start).
+     */
+    static void loginWithIm(ServerRule server, String phone) {
+        new MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
+        String token = server.token(phone);
+        PanZhiUtils.saveToken(token);
+        JsonObject user = server.store().userOf(token);
+        SPUtils.getInstance().put("USER_IM_TOKEN", Store.str(user, "id") + "@im");
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"id", "nickname", "headImage"}) {
+            info.add(field, user.get(field));
+        }
+        SPUtils.getInstance().put("USER_INFO", info.toString());
     }
 
     /** The screen's data binding. */

@@ -67,8 +67,16 @@ final class MainApiHandler {
                     .filter(coupon -> Store.str(user, "id").equals(Store.str(coupon, "userId"))
                             && !coupon.get("exposed").getAsBoolean()).collect(Collectors.toList());
             JsonObject page = c.page(fresh);
-            page.getAsJsonArray("records").forEach(shown -> c.store.find("coupons", "id",
-                    Store.str(shown.getAsJsonObject(), "id")).addProperty("exposed", true));
+            page.getAsJsonArray("records").forEach(shown -> {
+                JsonObject coupon = shown.getAsJsonObject();
+                c.store.find("coupons", "id", Store.str(coupon, "id")).addProperty("exposed", true);
+                // HomeCouponEntity's kinds are numbers: value 2 a discount, reduction 1 a full
+                // reduction, scope 1 some games, 2 some goods, 0 everything
+                coupon.addProperty("valueType", "DISCOUNT".equals(Store.str(coupon, "valueType")) ? 2 : 1);
+                coupon.addProperty("reductionType", "FULL_REDUCTION".equals(Store.str(coupon, "reductionType")) ? 1 : 2);
+                String scope = Store.str(coupon, "scopeType");
+                coupon.addProperty("scopeType", "GAME".equals(scope) ? 1 : "ALL".equals(scope) ? 0 : 2);
+            });
             return page;
         });
         s.post("/api/activity/coupon/remove/new/label", c -> {

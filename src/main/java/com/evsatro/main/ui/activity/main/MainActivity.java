@@ -397,6 +397,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                     e.printStackTrace();
                                 }
                             } else {
+                                // A marketing plan issued the user a prize: its coupon popup opens.
+                                if ("marketingPlanIssuePrize".equals(name)) {
+                                    viewModel.getMarketingPlanPrizeData();
+                                }
                                 // Command names other than bargainNotify and IM_STATION_NOTIFY are
                                 // forwarded to MsgDispatcherCenter. Those two names are consumed
                                 // here and not forwarded.
