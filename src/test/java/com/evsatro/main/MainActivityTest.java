@@ -158,11 +158,13 @@ public class MainActivityTest {
     public void theNewcomersPopupShowsOnceThenTheDaysPopup() {
         com.evsatro.base.utils.PanZhiUtils.saveToken(server.token("13800000001"));
         open();
+        MainApp.settleUntil(server, () -> !SPUtils.getInstance().getString("MainPopTime_6").isEmpty());
         assertTrue(ShadowDialog.getLatestDialog() instanceof MainActivityDialog);
         String today = SPUtils.getInstance().getString("MainPopTime_6");
         assertTrue(!today.isEmpty() && SPUtils.getInstance().getString("MainPopTime_5").isEmpty());
 
         open();
+        MainApp.settleUntil(server, () -> !SPUtils.getInstance().getString("MainPopTime_5").isEmpty());
         assertTrue(ShadowDialog.getLatestDialog() instanceof MainActivityDialog);
         assertEquals(today, SPUtils.getInstance().getString("MainPopTime_5"));
     }
@@ -174,6 +176,7 @@ public class MainActivityTest {
         }
         com.evsatro.base.utils.PanZhiUtils.saveToken(server.token("13800000001"));
         open();
+        MainApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof CouponDialog);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof CouponDialog));
         assertTrue(server.store().find("coupons", "id", "1").get("exposed").getAsBoolean());
     }
