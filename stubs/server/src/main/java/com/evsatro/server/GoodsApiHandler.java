@@ -25,13 +25,7 @@ final class GoodsApiHandler {
                 .filter(banner -> "GOODS_LIST".equals(Store.str(banner, "position"))
                         && (c.opt("gameId") == null || c.opt("gameId").equals(Store.str(banner, "gameId"))))
                 .collect(Collectors.toList()));
-        s.get("app-client/v2/homepage/public/yesterday/deal/game", c -> {
-            JsonObject deal = new JsonObject();
-            deal.addProperty("totalTransaction", c.store.all("goods").stream()
-                    .filter(goods -> "SOLD".equals(Store.str(goods, "status")) && c.need("gameId").equals(Store.str(goods, "gameId")))
-                    .count());
-            return deal;
-        });
+        // GoodsApiService.getYesterdayData (one game's deals) is MainApiHandler's path
         s.post("app-client/v2/public/goodsPublic/search/properties", c -> c.store.all("goods").stream()
                 .filter(goods -> c.need("gameId").equals(Store.str(goods, "gameId")) && goods.has("sellingPointLabels"))
                 .flatMap(goods -> labels(goods).stream()).distinct().map(label -> {

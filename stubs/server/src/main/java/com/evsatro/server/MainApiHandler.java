@@ -162,9 +162,11 @@ final class MainApiHandler {
         s.post("app-client/v2/public/retrieve/case/lawsuit/page", c -> c.page(c.store.all("lawsuits").stream()
                 .filter(lawsuit -> c.opt("defendant") == null || Store.str(lawsuit, "defendant").contains(c.opt("defendant")))
                 .collect(Collectors.toList())));
+        // also GoodsApiService.getYesterdayData: with gameId, that game's deals alone
         s.get("app-client/v2/homepage/public/yesterday/deal/game", c -> {
             List<JsonObject> games = new ArrayList<>();
-            for (JsonObject trend : c.store.all("yesterdayDealGames")) {
+            List<JsonObject> deals = c.filter(c.store.all("yesterdayDeals"), "gameId");
+            for (JsonObject trend : c.filter(c.store.all("yesterdayDealGames"), "gameId")) {
                 JsonObject game = c.store.get("games", Store.str(trend, "gameId"), "游戏");
                 JsonObject row = new JsonObject();
                 row.add("id", game.get("id"));
@@ -172,12 +174,12 @@ final class MainApiHandler {
                 row.add("gameName", game.get("name"));
                 row.add("moveIconUrl", game.get("moveIconUrl"));
                 row.add("weekProportion", trend.get("weekProportion"));
-                row.addProperty("yesterdayTransaction", c.store.all("yesterdayDeals").stream()
+                row.addProperty("yesterdayTransaction", deals.stream()
                         .filter(deal -> Store.str(deal, "gameId").equals(Store.str(game, "id"))).count());
                 games.add(row);
             }
             games.sort(Comparator.comparingLong(row -> -Store.num(row, "yesterdayTransaction")));
-            JsonObject deal = number("totalTransaction", c.store.all("yesterdayDeals").size());
+            JsonObject deal = number("totalTransaction", deals.size());
             deal.add("games", Store.GSON.toJsonTree(games));
             return deal;
         });
