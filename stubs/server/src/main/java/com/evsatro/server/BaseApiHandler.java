@@ -61,6 +61,7 @@ final class BaseApiHandler {
         s.post("/api/dashboard/monitor/push/count/hit", c -> hit(c, "push"));
         s.post("/api/dashboard/monitor/public/common/count/hit", c -> hit(c, "common"));
         s.post("app-client/v2/homepage/public/monitor/hit", c -> hit(c, "monitor"));
+        s.post("app-client/v2/station_notify/recall", c -> hit(c, "recall"));
 
         s.postRaw("/api/auth/oauth2/token", BaseApiHandler::oauthToken);
         s.post("app-client/v2/user/public/login/idtoken", c -> {
