@@ -9,6 +9,7 @@ import androidx.core.view.updateLayoutParams
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evsatro.base.base.mvvm.BaseActivity
 import com.evsatro.base.coupon.LoginCouponManager
+import com.evsatro.base.webview.hook.SkeletonLoadingHook
 import com.evsatro.core.utils.KeyboardUtils
 import com.evsatro.other.BR
 import com.evsatro.other.R
@@ -20,7 +21,7 @@ import unnamed.dp
  * H5弹窗页面
  *
  */
-class PZH5DialogActivity : BaseActivity<OtherActivityPzh5DialogBinding, PZH5ViewModel>() {
+class PZH5DialogActivity : BaseActivity<OtherActivityPzh5DialogBinding, PZH5ViewModel>(), SkeletonLoadingHook.Host {
 
     companion object {
         /**
@@ -113,7 +114,7 @@ class PZH5DialogActivity : BaseActivity<OtherActivityPzh5DialogBinding, PZH5View
         super.initData()
     }
 
-    fun hideSkeleton() {
+    override fun hideSkeleton() {
         // Later calls do nothing once the skeleton is hidden or the activity is finishing.
         if (mSkeletonHidden || isFinishing || binding == null) return
         // If the skeleton was never shown, as outside auth mode, it is only marked as hidden.
