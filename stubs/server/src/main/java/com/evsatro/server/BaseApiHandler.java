@@ -132,6 +132,17 @@ final class BaseApiHandler {
             }
             return hits;
         });
+        // the words of a game's goods on sale, the most used first
+        s.get("app-client/hot_search/public/games/hot_properties", c -> {
+            java.util.Map<String, Long> counts = MainApiHandler.onSale(c.filter(c.store.all("goods"), "gameId")).stream()
+                    .flatMap(goods -> GoodsApiHandler.labels(goods).stream())
+                    .collect(Collectors.groupingBy(word -> word, java.util.LinkedHashMap::new, Collectors.counting()));
+            return counts.entrySet().stream().sorted(java.util.Map.Entry.<String, Long>comparingByValue().reversed()).map(word -> {
+                JsonObject property = new JsonObject();
+                property.addProperty("keyword", word.getKey());
+                return property;
+            }).collect(Collectors.toList());
+        });
         s.get("app-client/v2/public/share/url", c -> {
             JsonObject share = new JsonObject();
             share.addProperty("url", "http://" + c.header("Host") + "/share/");
