@@ -190,6 +190,7 @@ public final class OrderTesting {
 
     /** Clicks the text on screen (the latest dialog first, then the activity) and waits for the answers. */
     public static void click(ServerRule server, Activity activity, String text) {
+        pace();
         View view = shown(activity, text);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
@@ -201,12 +202,18 @@ public final class OrderTesting {
 
     /** Clicks the view of this id on screen and waits for the answers. */
     public static void click(ServerRule server, Activity activity, int id) {
+        pace();
         View view = activity.findViewById(id);
         if (view == null || !view.isShown()) {
             throw new AssertionError("view " + activity.getResources().getResourceEntryName(id) + " not shown");
         }
         view.performClick();
         server.settle();
+    }
+
+    /** A second passes between a user's clicks (the screens drop a click that follows the last one within a second). */
+    private static void pace() {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** The activity started last (from the app or this activity), or null. */

@@ -36,8 +36,9 @@ final class OrderApiHandler {
     // ---------------------------------------------------------------- orders
 
     private static void orders(StubServer s) {
+        // the order centre searches by productIDGameAccount, the after-sale orders by goodsNo
         s.post("app-client/v2/userCenter/order/page", c -> c.page(listed(c, "buyerId",
-                c.opt("productIDGameAccount"))));
+                c.opt("productIDGameAccount") != null ? c.opt("productIDGameAccount") : c.opt("goodsNo"))));
         s.post("app-client/v2/userCenter/seller/order/page", c -> c.page(listed(c, "sellerId", c.opt("keyWork"))));
         // also BaseApiService.newBuyerOrderDetails, MsgApiService.agencyOrderInfo
         s.post("app-client/v2/group/order/detail", c -> detail(order(c, c.need("orderNo"))));
@@ -350,6 +351,29 @@ final class OrderApiHandler {
         s.post("app-client/v2/public/afterSales/preposeListBypermissionId", c -> rows(c, "afterSaleFields",
                 f -> c.need("permissionId").equals(Store.str(f, "permissionId"))));
         s.post("/api/workorder/user/after-sales/apply", OrderApiHandler::applyAfterSale);
+        // BaseApiService: the problems a buyer picks from (the after-sale types) and the work order
+        // opened for the one picked, handled in its after-sale group chat
+        s.get("/api/workorder/user/after-sales/question/list", c -> {
+            JsonObject questions = new JsonObject();
+            questions.addProperty("robotScript", "请选择您遇到的问题，客服将在售后群为您处理");
+            JsonArray options = new JsonArray();
+            for (JsonObject type : c.store.all("afterSaleTypes")) {
+                JsonObject option = new JsonObject();
+                option.add("questionTypeId", type.get("id"));
+                option.add("name", type.get("name"));
+                options.add(option);
+            }
+            questions.add("options", options);
+            return questions;
+        });
+        s.post("/api/workorder/user/after-sales/v2/apply", c -> {
+            JsonObject type = c.store.get("afterSaleTypes", c.need("questionTypeId"), "售后问题");
+            JsonObject workOrder = openWorkOrder(c, Store.str(type, "name"));
+            JsonObject applied = new JsonObject();
+            applied.add("workOrderNo", workOrder.get("workOrderNo"));
+            applied.addProperty("buyerAfterSalesGroupId", "group-" + Store.str(workOrder, "workOrderNo"));
+            return applied;
+        });
         s.post("/api/workorder/user/after-sales/order/page", c -> {
             String userId = Store.str(c.user(), "id");
             return c.page(rows(c, "afterSales", w -> userId.equals(Store.str(w, "buyerId"))
@@ -358,20 +382,24 @@ final class OrderApiHandler {
         });
         // also BaseApiService.afterSaleOrderDetails
         s.post("/api/workorder/user/after-sales/order/detail", c -> workOrder(c, c.need("workOrderNo")));
+        // the IM user of the work order's customer service (its receiverId)
         s.post("app-client/v2/user/getAfterSalesImInfo", c -> {
-            JsonObject workOrder = workOrder(c, c.need("workOrderNo"));
-            return c.store.find("users", "id", Store.str(workOrder, "receiverId"));
-        });
-        s.post("app-client/v2/public/afterSales/evaluation/nocomment", c -> {
-            JsonObject template = c.store.get("evaluationTemplates", c.need("evalTplId"), "评价模板");
-            if (c.store.find("evaluations", "workOrderNo", c.need("workOrderNo")) != null) {
-                throw Call.fail("EVALUATED", "您已评价过了");
+            c.user();
+            JsonObject cs = c.store.find("users", "id", c.need("userId"));
+            if (cs == null) {
+                return null;
             }
-            return template;
+            JsonObject user = new JsonObject();
+            for (String field : new String[]{"id", "nickname", "headImage"}) {
+                user.add(field, cs.get(field));
+            }
+            return user;
         });
+        // the questions of an evaluation template, to answer
+        s.post("app-client/v2/public/afterSales/evaluation/nocomment", c -> c.store.get("evaluationTemplates", c.need("evalTplId"), "评价模板"));
         s.post("app-client/v2/public/afterSales/evaluation/commented", c -> {
             JsonObject template = c.store.get("evaluationTemplates", c.need("evalTplId"), "评价模板").deepCopy();
-            JsonObject evaluation = c.store.find("evaluations", "workOrderNo", c.need("workOrderNo"));
+            JsonObject evaluation = c.store.find("afterSaleEvaluations", "workOrderNo", c.need("workOrderNo"));
             if (evaluation == null) {
                 throw Call.fail("NOT_FOUND", "暂无评价");
             }
@@ -387,10 +415,10 @@ final class OrderApiHandler {
         s.post("app-client/v2/public/afterSales/evaluation/commit", c -> {
             JsonObject template = c.store.get("evaluationTemplates", c.need("evalTplId"), "评价模板");
             String workOrderNo = c.need("workOrderNo");
-            if (c.store.find("evaluations", "workOrderNo", workOrderNo) != null) {
+            if (c.store.find("afterSaleEvaluations", "workOrderNo", workOrderNo) != null) {
                 throw Call.fail("EVALUATED", "您已评价过了");
             }
-            JsonArray answers = c.params().has("params") ? c.params().getAsJsonArray("params") : new JsonArray();
+            JsonArray answers = c.params().has("answers") ? c.params().getAsJsonArray("answers") : new JsonArray();
             for (JsonElement question : template.getAsJsonArray("questionList")) {
                 JsonObject q = question.getAsJsonObject();
                 boolean answered = false;
@@ -406,13 +434,32 @@ final class OrderApiHandler {
             evaluation.addProperty("workOrderNo", workOrderNo);
             evaluation.addProperty("evalTplId", c.need("evalTplId"));
             evaluation.add("answers", answers);
-            c.store.add("evaluations", evaluation);
+            c.store.add("afterSaleEvaluations", evaluation);
             return null;
         });
     }
 
     /** A new work order of the buyer's completed order, with the form fields as answered. */
     private static JsonObject applyAfterSale(Call c) {
+        c.store.get("afterSaleTypes", c.need("permissionId"), "售后类型");
+        c.need("claimantPhone");
+        c.need("claimantWx");
+        JsonObject workOrder = openWorkOrder(c, c.opt("questionTypeName"));
+        workOrder.addProperty("claimantPhone", c.need("claimantPhone"));
+        workOrder.addProperty("claimantWx", c.need("claimantWx"));
+        workOrder.addProperty("claimantQq", c.opt("claimantQq"));
+        workOrder.add("preposeConf", c.params().has("preposeConf") ? c.params().get("preposeConf") : new JsonArray());
+        JsonObject commit = new JsonObject();
+        commit.add("workOrderNo", workOrder.get("workOrderNo"));
+        commit.addProperty("isInWorkTime", true);
+        commit.addProperty("waitMinutes", 30);
+        commit.addProperty("beginTime", "09:00");
+        commit.addProperty("endTime", "24:00");
+        return commit;
+    }
+
+    /** A work order waiting for customer service, of the buyer's completed order (which then takes no other). */
+    private static JsonObject openWorkOrder(Call c, String question) {
         JsonObject user = c.user();
         JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
         if (order == null || !Store.str(user, "id").equals(Store.str(order, "buyerId"))) {
@@ -421,9 +468,10 @@ final class OrderApiHandler {
         if (!"COMPLETE".equals(Store.str(order, "orderStatus"))) {
             throw Call.fail("ORDER_STATUS_ERROR", "交易完成的订单才能申请售后");
         }
-        c.store.get("afterSaleTypes", c.need("permissionId"), "售后类型");
-        c.need("claimantPhone");
-        c.need("claimantWx");
+        if (order.has("canApply") && !order.get("canApply").getAsBoolean()) {
+            throw Call.fail("AFTER_SALES_EXIST", "该订单已申请售后");
+        }
+        order.addProperty("canApply", false);
         JsonObject workOrder = new JsonObject();
         workOrder.addProperty("workOrderNo", "SH" + System.nanoTime());
         workOrder.add("buyerId", user.get("id"));
@@ -435,22 +483,13 @@ final class OrderApiHandler {
         workOrder.addProperty("stateType", 1);
         workOrder.addProperty("stateName", "待处理");
         workOrder.addProperty("afterSalesOrderStatusName", "待处理");
-        workOrder.addProperty("questionTypeName", c.opt("questionTypeName"));
-        workOrder.addProperty("claimantPhone", c.need("claimantPhone"));
-        workOrder.addProperty("claimantWx", c.need("claimantWx"));
-        workOrder.addProperty("claimantQq", c.opt("claimantQq"));
-        workOrder.add("preposeConf", c.params().has("preposeConf") ? c.params().get("preposeConf") : new JsonArray());
+        workOrder.addProperty("questionTypeName", question);
+        workOrder.add("preposeConf", new JsonArray());
         workOrder.addProperty("createTime", now());
         JsonObject cs = c.store.find("users", "role", "CUSTOMER_SERVICE");
         workOrder.addProperty("receiverId", cs == null ? null : Store.str(cs, "id"));
         c.store.add("afterSales", workOrder);
-        JsonObject commit = new JsonObject();
-        commit.add("workOrderNo", workOrder.get("workOrderNo"));
-        commit.addProperty("isInWorkTime", true);
-        commit.addProperty("waitMinutes", 30);
-        commit.addProperty("beginTime", "09:00");
-        commit.addProperty("endTime", "24:00");
-        return commit;
+        return workOrder;
     }
 
     private static JsonObject workOrder(Call c, String workOrderNo) {
