@@ -1,6 +1,7 @@
 package com.evsatro.goods;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the rows of a list show, each bound as the list binds it. */
+/** What the rows of a list show, each bound as the list binds it, and all the texts of a view. */
 final class Views {
 
     private Views() {
@@ -27,5 +28,20 @@ final class Views {
             }
         }
         return texts;
+    }
+
+    /** The texts of a view and its descendants, in order, one line each. */
+    static String allText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                text.append(allText(group.getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 }

@@ -44,6 +44,12 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
         }
     }
 
+    // NestedScrollView refuses a second child in this form too (the inflater's): it goes to the column
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
     public void setOnVerticalScrollChangeListener(OnScrollChangeListener listener) {
         this.onVerticalScrollChangeListener = listener;
     }

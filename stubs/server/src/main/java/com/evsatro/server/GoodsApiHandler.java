@@ -33,6 +33,75 @@ final class GoodsApiHandler {
                     property.addProperty("propertyName", label);
                     return property;
                 }).collect(Collectors.toList()));
+        s.post("app-client/v2/public/goodsPublic/collectionStatus", c -> {
+            JsonObject user = c.userOrNull();
+            return user != null && mine(c, "collections", user) != null;
+        });
+        // collects the goods at its price, or drops it: the new status
+        s.post("app-client/v2/collection/update/status", c -> {
+            JsonObject user = c.user();
+            JsonObject goods = goods(c);
+            JsonObject collected = mine(c, "collections", user);
+            if (collected != null) {
+                c.store.table("collections").remove(collected);
+                return false;
+            }
+            JsonObject row = new JsonObject();
+            row.add("userId", user.get("id"));
+            row.add("goodsNo", goods.get("goodsNo"));
+            row.add("price", goods.get("price"));
+            row.addProperty("collectionTime", now());
+            c.store.add("collections", row);
+            return true;
+        });
+        s.post("app-client/v2/userCenter/save/goods/browse", c -> {
+            JsonObject user = c.user();
+            goods(c);
+            JsonObject browsed = mine(c, "browses", user);
+            if (browsed == null) {
+                browsed = new JsonObject();
+                browsed.add("userId", user.get("id"));
+                browsed.addProperty("goodsNo", c.need("goodsNo"));
+                c.store.add("browses", browsed);
+            }
+            browsed.addProperty("browseTime", now());
+            return true;
+        });
+        // the user's bill on the goods: a bargain that succeeded and waits for its payment
+        s.post("app-client/v3/userStatus", c -> {
+            JsonObject user = c.userOrNull();
+            JsonObject goods = goods(c);
+            JsonObject status = new JsonObject();
+            status.add("goodsNo", goods.get("goodsNo"));
+            status.add("goodsPrice", goods.get("price"));
+            JsonObject bargain = user == null ? null : c.store.all("bargains").stream()
+                    .filter(row -> Store.str(user, "id").equals(Store.str(row, "buyerId"))
+                            && c.need("goodsNo").equals(Store.str(row, "goodsNo")) && "SUCCESS".equals(Store.str(row, "status")))
+                    .findFirst().orElse(null);
+            status.addProperty("bargainSuccessNotPaid", bargain != null);
+            if (bargain != null) {
+                status.add("bargainOrderNo", bargain.get("bargainOrderNo"));
+                status.add("transactionPrice", bargain.get("bargainPrice"));
+                status.add("imUserId", bargain.get("imUserId"));
+            }
+            return status;
+        });
+        // the user asks about the goods: kept with the user's consultations
+        s.post("app-client/v2/public/userConsult/saveUserConsultGoods", c -> {
+            JsonObject user = c.user();
+            goods(c);
+            JsonObject consult = mine(c, "userConsults", user);
+            if (consult == null) {
+                consult = new JsonObject();
+                consult.add("userId", user.get("id"));
+                consult.addProperty("goodsNo", c.need("goodsNo"));
+                c.store.add("userConsults", consult);
+            }
+            consult.addProperty("createTime", now());
+            return null;
+        });
+        // the trading groups of a game's goods (QQ groups by default)
+        s.post("app-client/v2/public/listCustomerService", c -> c.filter(c.store.all("tradingGroups"), "gameId", "goodsCatalogueId", "linkType"));
         // BaseApiService.getFilters: the filters of a game's goods list
         s.post("app-client/v2/public/goodsPublic/goods/property/config/options/union/game", c -> {
             JsonObject filters = new JsonObject();
@@ -41,6 +110,26 @@ final class GoodsApiHandler {
             filters.add("gameGoodsConfigScriptPropertyList", new JsonArray());
             return filters;
         });
+    }
+
+    /** The goods by goodsNo, NOT_FOUND for none. */
+    static JsonObject goods(Call c) {
+        JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+        if (goods == null) {
+            throw Call.fail("NOT_FOUND", "商品不存在");
+        }
+        return goods;
+    }
+
+    /** The user's row of a table for the goods asked for, or null. */
+    static JsonObject mine(Call c, String table, JsonObject user) {
+        String userId = Store.str(user, "id");
+        return c.store.all(table).stream().filter(row -> userId.equals(Store.str(row, "userId"))
+                && c.need("goodsNo").equals(Store.str(row, "goodsNo"))).findFirst().orElse(null);
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().format(BaseApiHandler.TIME);
     }
 
     static List<String> labels(JsonObject goods) {

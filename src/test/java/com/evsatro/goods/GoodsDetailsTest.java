@@ -1,0 +1,114 @@
+package com.evsatro.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.goods.databinding.ActivityGoodsDetailsBinding;
+import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
+import com.evsatro.other.ui.activity.web.PZH5Activity;
+import com.evsatro.testing.ServerRule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The goods details page (the native screen behind /goods/GoodsDetails): loads the goods from the
+ * server, collects it, and buys it through the checkout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void startApp() {
+        GoodsApp.startAs(server, "13800000001");
+    }
+
+    @After
+    public void stopApp() {
+        GoodsApp.stop();
+    }
+
+    private GoodsDetailsActivity open(String goodsNo, long gameId) {
+        return GoodsApp.open(ARouter.getInstance().build("/goods/GoodsDetails")
+                .withString("goodsNo", goodsNo).withLong("gameId", gameId), GoodsDetailsActivity.class);
+    }
+
+    @Test
+    public void theDetailsShowTheGoodsAndItIsCollectedAndBought() {
+        GoodsDetailsActivity page = open("G202501010001", 1);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPrice.getText().length() > 0);
+        assertEquals("1288", binding.goodsDetailsPrice.getText().toString());
+        assertEquals("皮肤112 英雄全", binding.goodsDetailsService.getText().toString());
+        // collected already by this user
+        GoodsApp.settleUntil(server, () -> "已收藏".contentEquals(binding.goodsDetailsCollectBtn.getText()));
+        assertEquals("已收藏", binding.goodsDetailsCollectBtn.getText().toString());
+
+        GoodsApp.click(binding.goodsDetailsCollectBtn);
+        GoodsApp.settleUntil(server, () -> "收藏".contentEquals(binding.goodsDetailsCollectBtn.getText()));
+        assertEquals("收藏", binding.goodsDetailsCollectBtn.getText().toString());
+
+        // the user's order of these goods waits for its payment: buying opens that order
+        GoodsApp.click(binding.tvBuy);
+        server.settle();
+        Intent order = GoodsApp.startedFrom(page);
+        assertEquals(PZH5Activity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("h5Url"), order.getStringExtra("h5Url").contains("taskOrder/detail?orderNo=PZ2025011000001"));
+    }
+
+    @Test
+    public void buyingGoodsWithNoOrderGoesToTheCheckout() {
+        GoodsDetailsActivity page = open("G202501020002", 2);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPrice.getText().length() > 0);
+
+        GoodsApp.click(binding.tvBuy);
+        server.settle();
+        Intent checkout = GoodsApp.startedFrom(page);
+        assertEquals(PZH5Activity.class.getName(), checkout.getComponent().getClassName());
+        assertTrue(checkout.getStringExtra("h5Url"), checkout.getStringExtra("h5Url").contains("buy/checkoutV3?urlData="));
+    }
+
+    @Test
+    public void itsPagesShowTheDescriptionAndTheGamesTradingGroups() {
+        GoodsDetailsActivity page = open("G202501010001", 1);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPager.getAdapter() != null);
+        assertEquals(3, binding.goodsDetailsPager.getAdapter().getCount());
+
+        show(binding, 1);
+        GoodsApp.settleUntil(server, () -> text(binding, 1).contains("段位"));
+        assertTrue(text(binding, 1), text(binding, 1).contains("段位\n荣耀王者"));
+
+        show(binding, 2);
+        GoodsApp.settleUntil(server, () -> text(binding, 2).contains("123456"));
+        assertTrue(text(binding, 2), text(binding, 2).contains("123456"));
+    }
+
+    /** The page comes into view, as the pager tells it when its tab is chosen. */
+    private static void show(ActivityGoodsDetailsBinding binding, int page) {
+        ((FragmentPagerAdapter) binding.goodsDetailsPager.getAdapter()).getItem(page).setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the pager's page shows. */
+    private static String text(ActivityGoodsDetailsBinding binding, int page) {
+        View view = ((FragmentPagerAdapter) binding.goodsDetailsPager.getAdapter()).getItem(page).getView();
+        return view == null ? "" : Views.allText(view);
+    }
+}
