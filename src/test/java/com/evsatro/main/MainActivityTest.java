@@ -16,11 +16,13 @@ import com.evsatro.main.databinding.ActivityMainBinding;
 import com.evsatro.main.ui.activity.bargain.TheBargainWasSuccessfulActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
 import com.evsatro.main.ui.activity.marketingplan.MarketingPlanCouponActivity;
+import com.evsatro.main.ui.dialog.CardGiveawayDialog;
 import com.evsatro.main.ui.dialog.CouponDialog;
 import com.evsatro.main.ui.dialog.MainActivityDialog;
 import com.evsatro.main.ui.fragment.home.HomeFragmentV2;
 import com.evsatro.main.ui.fragment.me.MeFragmentV2;
 import com.evsatro.msg.ui.fragment.newMsg.NewMsgFragment;
+import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.react.utils.JsModuleManager;
 import com.evsatro.res.dialog.UpdateDialog;
@@ -44,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The main screen at /main/Main: the home page (React Native), the tabs and their login gating,
  * the sell button, and what it does at its start (update, bargain success, home popups, exposure
- * coupons, unread counts) and on an IM command (the marketing coupon popup).
+ * coupons, a copied giveaway code, unread counts) and on an IM command (the marketing coupon popup).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -179,6 +181,31 @@ public class MainActivityTest {
         MainApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof CouponDialog);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof CouponDialog));
         assertTrue(server.store().find("coupons", "id", "1").get("exposed").getAsBoolean());
+    }
+
+    @Test
+    public void aCopiedGiveawayCodeOffersItsCardWhichIsClaimed() {
+        server.store().config().getAsJsonObject("publicConfigs").add("C_SEARCH_PRIORITY", com.google.gson.JsonParser.parseString(
+                "[{\"type\":\"customPassword\",\"rules\":[{\"rule\":\"prefix\",\"value\":[\"#\"]}]}]"));
+        JsonObject code = new JsonObject();
+        code.addProperty("shibboleth", "#五盼2025");
+        code.addProperty("shibbolethCode", "S2025");
+        code.addProperty("jumpSubType", "H5");
+        code.addProperty("jumpContent", "activity/spring");
+        server.store().add("shibboleths", code);
+        for (String id : new String[]{"5", "6"}) {
+            server.store().find("banners", "id", id).addProperty("status", false);
+        }
+        com.evsatro.base.utils.PanZhiUtils.saveToken(server.token("13800000001"));
+        android.content.ClipboardManager clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("code", "＃五盼2025"));
+
+        open();
+        MainApp.settleUntil(server, () -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof CardGiveawayDialog));
+        Dialog card = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof CardGiveawayDialog).findFirst().get();
+        MainApp.click(card.findViewById(R.id.imageView8));
+        server.settle();
+        assertTrue(MainApp.next(PZH5Activity.class).getStringExtra("h5Url").endsWith("activity/spring?shibbolethCode=S2025"));
     }
 
     @Test

@@ -2228,5 +2228,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void getClipboard() {
+        getClipboardContent();
     }
 }
