@@ -79,6 +79,14 @@ final class UserApp {
         return started(shadowOf(app).getNextStartedActivity(), type);
     }
 
+    /** The class of the activity the app starts next, not started here (another module's screen). */
+    static String nextName(ServerRule server) {
+        Application app = RuntimeEnvironment.getApplication();
+        settleUntil(server, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     static <T extends Activity> T started(Intent intent, Class<T> type) {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getName() + ", but " + intent);

@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StubServer): the paths of base/base/BaseApiService.java,
  * base/base/BaseKtApiService.kt and base/coupon/LoginCouponApiService.kt (config, user info,
- * attribution, the auth server's token flow, login coupons).
+ * attribution, the auth server's token flow, login coupons, the user centre and its check-in
+ * activity, receiving accounts).
  */
 package com.evsatro.server;
 
@@ -174,6 +175,259 @@ final class BaseApiHandler {
             hit.add("catalogueName", goods.get("goodsCatalogueIdName"));
         }
         return hit;
+        userCentre(s);
+        receivingAccounts(s);
+    }
+
+    /** The user centre: its statistics, unpaid orders, marketing cards, the coupon dot and the check-in activity. */
+    static void userCentre(StubServer s) {
+        s.post("app-client/v2/center/statistics", BaseApiHandler::centreStatistics);
+        s.get("app-client/v2/user/waitPayOrder/show", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonArray items = new JsonArray();
+            for (JsonObject order : c.store.all("orders")) {
+                if (userId.equals(Store.str(order, "buyerId")) && "WAIT_PAY".equals(Store.str(order, "orderStatus"))) {
+                    JsonObject game = c.store.find("games", "id", Store.str(order, "gameId"));
+                    JsonObject item = new JsonObject();
+                    item.addProperty("gameImage", Store.str(game, "moveIconUrl"));
+                    item.add("gameName", order.get("gameName"));
+                    item.add("orderNo", order.get("orderNo"));
+                    item.add("payFee", order.has("receivablePaymentAmount") ? order.get("receivablePaymentAmount") : order.get("totalFee"));
+                    item.add("payEndTime", order.get("payEndTime"));
+                    items.add(item);
+                }
+            }
+            JsonObject orders = new JsonObject();
+            orders.addProperty("waitPayNum", items.size());
+            orders.add("waitPayOrderItemVOS", items);
+            return orders;
+        });
+        s.post("app-client/v2/public/marketing/get/config", c -> c.filter(c.store.all("marketingCenter"), "platform"));
+        // whether the user has coupons not yet seen (the new label)
+        s.post("/api/activity/coupon/user/center/new/coupon", c -> {
+            String userId = Store.str(c.user(), "id");
+            return c.store.all("coupons").stream().anyMatch(coupon -> userId.equals(Store.str(coupon, "userId"))
+                    && "UNUSED".equals(Store.str(coupon, "status")) && Boolean.parseBoolean(Store.str(coupon, "newLabel")));
+        });
+        s.get("app-client/v2/collection/goods/alert/read", c -> {
+            c.user().addProperty("collectionAlertRead", true);
+            return null;
+        });
+        s.get("/api/activity/aca/check/in/info", c -> checkInInfo(c, c.user()));
+        s.post("/api/activity/aca/check/in/set", BaseApiHandler::checkInSet);
+    }
+
+    /** UserCenterEntiy: the counts of the user's collections, browses, coupons, orders, goods and waiting consultations. */
+    static Object centreStatistics(Call c) {
+        JsonObject user = c.user();
+        String userId = Store.str(user, "id");
+        JsonObject centre = new JsonObject();
+        centre.addProperty("collectionNumber", count(c, "collections", "userId", userId, null, null));
+        centre.addProperty("browseNumber", count(c, "browses", "userId", userId, null, null));
+        centre.addProperty("balanceAmount", new java.math.BigDecimal(Store.str(user, "balance")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        centre.addProperty("couponCount", count(c, "coupons", "userId", userId, "status", "UNUSED"));
+        centre.addProperty("buyerWaitPay", count(c, "orders", "buyerId", userId, "orderStatus", "WAIT_PAY"));
+        centre.addProperty("buyerTodoTotal", count(c, "orders", "buyerId", userId, "orderStatus", "PAY_SUCCESS"));
+        centre.addProperty("sellerTodoTotal", count(c, "orders", "sellerId", userId, "orderStatus", "PAY_SUCCESS"));
+        centre.addProperty("goodsNumber", count(c, "goods", "sellerId", userId, null, null));
+        // goods that wait for the seller: neither on sale nor sold
+        centre.addProperty("goodsTodoTotal", c.store.all("goods").stream().filter(goods -> userId.equals(Store.str(goods, "sellerId"))
+                && !"ON_SALE".equals(Store.str(goods, "status")) && !"SOLD".equals(Store.str(goods, "status"))).count());
+        centre.addProperty("consultBuyerCount", count(c, "consults", "buyerId", userId, "unread", "true"));
+        centre.addProperty("consultSellerCount", count(c, "consults", "sellerId", userId, "unread", "true"));
+        // the collection's badge: a collected goods costs less than when it was collected (1), until the user reads it
+        boolean cheaper = c.store.all("collections").stream().anyMatch(collection -> {
+            JsonObject goods = c.store.find("goods", "goodsNo", Store.str(collection, "goodsNo"));
+            return userId.equals(Store.str(collection, "userId")) && goods != null
+                    && new java.math.BigDecimal(Store.str(goods, "price")).compareTo(new java.math.BigDecimal(Store.str(collection, "price"))) < 0;
+        });
+        if (cheaper && !Boolean.parseBoolean(Store.str(user, "collectionAlertRead"))) {
+            centre.addProperty("discountType", 1);
+        }
+        return centre;
+    }
+
+    private static long count(Call c, String table, String owner, String userId, String field, String value) {
+        return c.store.all(table).stream().filter(row -> userId.equals(Store.str(row, owner))
+                && (field == null || value.equals(Store.str(row, field)))).count();
+    }
+
+    /**
+     * The check-in activity (config checkInActivity) with the user's run of days: a run goes on while
+     * each day follows the last one checked in; a day missed breaks it (interrupt), a full run starts over.
+     */
+    static Object checkInInfo(Call c, JsonObject user) {
+        JsonObject activity = checkInActivity(c);
+        if (activity == null) {
+            return null;
+        }
+        JsonObject state = user.has("checkIn") ? user.getAsJsonObject("checkIn") : new JsonObject();
+        JsonObject info = activity.deepCopy();
+        long days = Store.num(state, "days");
+        String last = Store.str(state, "lastDate");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean checkedToday = today.toString().equals(last);
+        boolean goesOn = today.minusDays(1).toString().equals(last) && days < Store.num(activity, "checkInLifeDays");
+        info.addProperty("currentCheckInDays", checkedToday || goesOn ? days : 0);
+        info.addProperty("isCheckIn", checkedToday);
+        info.addProperty("interrupt", !checkedToday && !goesOn && days > 0 && days < Store.num(activity, "checkInLifeDays"));
+        info.addProperty("notifyStatus", Boolean.parseBoolean(Store.str(state, "notifyStatus")));
+        info.add("lastCheckInTime", state.get("lastDate"));
+        return info;
+    }
+
+    /** The activity while it runs, else null. */
+    private static JsonObject checkInActivity(Call c) {
+        JsonObject activity = c.store.config().getAsJsonObject("checkInActivity");
+        String now = LocalDateTime.now().format(TIME);
+        return activity == null || now.compareTo(Store.str(activity, "startTime")) < 0
+                || now.compareTo(Store.str(activity, "endTime")) > 0 ? null : activity;
+    }
+
+    /** Checks the user in for today (checkIn) or turns the reminder on or off (notifyStatus); a day with an award grants its coupon. */
+    static Object checkInSet(Call c) {
+        JsonObject user = c.user();
+        if (checkInActivity(c) == null) {
+            throw Call.fail("ACTIVITY_CLOSED", "活动已结束");
+        }
+        JsonObject info = (JsonObject) checkInInfo(c, user);
+        if (!user.has("checkIn")) {
+            user.add("checkIn", new JsonObject());
+        }
+        JsonObject state = user.getAsJsonObject("checkIn");
+        if (c.opt("notifyStatus") != null) {
+            state.addProperty("notifyStatus", Boolean.parseBoolean(c.opt("notifyStatus")));
+        }
+        if (Boolean.parseBoolean(c.opt("checkIn")) && !info.get("isCheckIn").getAsBoolean()) {
+            long days = Store.num(info, "currentCheckInDays") + 1;
+            state.addProperty("days", days);
+            state.addProperty("lastDate", java.time.LocalDate.now().toString());
+            for (JsonElement award : info.getAsJsonArray("checkInAwards")) {
+                if (Store.num(award.getAsJsonObject(), "days") == days && award.getAsJsonObject().has("couponId")) {
+                    grantCoupon(c, user, Store.str(award.getAsJsonObject(), "couponId"));
+                }
+            }
+            info = (JsonObject) checkInInfo(c, user);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("currentCheckInDays", info.get("currentCheckInDays"));
+        answer.add("isCheckIn", info.get("isCheckIn"));
+        answer.add("notifyStatus", info.get("notifyStatus"));
+        return answer;
+    }
+
+    /** A coupon of the template for the user, new and unused. */
+    static JsonObject grantCoupon(Call c, JsonObject user, String templateId) {
+        JsonObject coupon = c.store.get("couponTemplates", templateId, "优惠券").deepCopy();
+        coupon.remove("id");
+        String userId = Store.str(user, "id");
+        coupon.addProperty("couponsCode", "A" + userId + "-" + templateId + "-" + c.store.all("coupons").size());
+        coupon.addProperty("userId", Long.parseLong(userId));
+        coupon.addProperty("status", "UNUSED");
+        coupon.addProperty("newLabel", true);
+        coupon.addProperty("exposed", false);
+        coupon.addProperty("createTime", LocalDateTime.now().format(TIME));
+        return c.store.add("coupons", coupon);
+    }
+
+    /**
+     * The user's receiving accounts (table c2cAccounts): Alipay (C2C_ALIPAY), authorized through
+     * Alipay, which can't be had here: an application waits for Alipay's signing (INIT) unless the
+     * user's Alipay was bound before, which is bound again; and a bank card (C2C_HUIFU).
+     */
+    static void receivingAccounts(StubServer s) {
+        s.get("app-client/c2c/opened/list", c -> accounts(c, false));
+        s.get("app-client/c2c/used/list", c -> accounts(c, true));
+        s.get("app-client/c2c/unbind", c -> {
+            account(c, "C2C_ALIPAY").addProperty("unbound", true);
+            return null;
+        });
+        s.post("app-client/c2c/ali/updateAccount", c -> {
+            String account = c.need("aliAccount");
+            if (!account.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw Call.fail("PARAM_ERROR", "请输入正确的支付宝账户");
+            }
+            account(c, "C2C_ALIPAY").addProperty("aliAccountName", account);
+            return null;
+        });
+        s.post("app-client/c2c/ali/apply", c -> {
+            JsonObject user = c.user();
+            if (!Boolean.parseBoolean(Store.str(user, "isRealName"))) {
+                throw Call.fail("NOT_REAL_NAME", "请先完成实名认证");
+            }
+            JsonObject answer = new JsonObject();
+            JsonObject before = accountOrNull(c, "C2C_ALIPAY");
+            if (before != null) {
+                before.addProperty("unbound", false);
+                answer.addProperty("status", "SUCCESS");
+                return answer;
+            }
+            JsonObject apply = new JsonObject();
+            apply.add("userId", user.get("id"));
+            apply.addProperty("uniopenOrderId", "UO" + System.nanoTime());
+            apply.addProperty("status", "INIT");
+            apply.addProperty("backUrl", c.opt("backUrl"));
+            c.store.add("c2cApplies", apply);
+            answer.add("uniopenOrderId", apply.get("uniopenOrderId"));
+            answer.add("status", apply.get("status"));
+            answer.addProperty("jumpUrl", "alipays://platformapi/startapp?appId=2021000000000000&orderId=" + Store.str(apply, "uniopenOrderId"));
+            return answer;
+        });
+        s.get("app-client/c2c/ali/result", c -> {
+            JsonObject apply = c.store.find("c2cApplies", "uniopenOrderId", c.need("uniopenOrderId"));
+            if (apply == null || !Store.str(apply, "userId").equals(Store.str(c.user(), "id"))) {
+                throw Call.fail("NOT_FOUND", "授权记录不存在");
+            }
+            JsonObject result = new JsonObject();
+            result.add("status", apply.get("status"));
+            return result;
+        });
+        s.get("/api/merchant/c2c/is-open/v2", c -> {
+            JsonObject open = new JsonObject();
+            open.addProperty("c2cOpen", Boolean.parseBoolean(Store.str(c.user(), "merchantC2cOpen")));
+            return open;
+        });
+        // a bank card of the account's owner: a savings card number of 13 to 25 digits
+        s.post("app-client/c2c/huifu/wx/create", c -> {
+            JsonObject user = c.user();
+            String card = c.need("bankCardNo");
+            if (!card.matches("\\d{13,25}")) {
+                throw Call.fail("PARAM_ERROR", "请输入正确的银行卡号");
+            }
+            c.store.table("c2cAccounts").remove(accountOrNull(c, "C2C_HUIFU"));
+            JsonObject account = new JsonObject();
+            account.add("userId", user.get("id"));
+            account.addProperty("channel", "C2C_HUIFU");
+            account.add("name", user.get("realName"));
+            account.addProperty("accountName", Store.str(user, "realName") + "(" + card.substring(card.length() - 4) + ")");
+            account.addProperty("bankCardNo", card);
+            c.store.add("c2cAccounts", account);
+            return null;
+        });
+        s.post("app-client/c2c/huifu/wx/unbind", c -> {
+            c.store.table("c2cAccounts").remove(account(c, "C2C_HUIFU"));
+            return null;
+        });
+    }
+
+    /** The user's accounts, the unbound ones too when all is set. */
+    private static List<JsonObject> accounts(Call c, boolean all) {
+        String userId = Store.str(c.user(), "id");
+        return c.store.all("c2cAccounts").stream().filter(row -> userId.equals(Store.str(row, "userId"))
+                && (all || !Boolean.parseBoolean(Store.str(row, "unbound")))).collect(Collectors.toList());
+    }
+
+    private static JsonObject accountOrNull(Call c, String channel) {
+        return accounts(c, true).stream().filter(row -> channel.equals(Store.str(row, "channel"))).findFirst().orElse(null);
+    }
+
+    /** The user's bound account of the channel; NOT_FOUND without one. */
+    private static JsonObject account(Call c, String channel) {
+        JsonObject account = accountOrNull(c, channel);
+        if (account == null || Boolean.parseBoolean(Store.str(account, "unbound"))) {
+            throw Call.fail("NOT_FOUND", "未绑定收款账户");
+        }
+        return account;
     }
 
     /** The seller's goods by goodsNo; NOT_FOUND for another's or none. */

@@ -194,18 +194,29 @@ final class UserApiHandler {
         return true;
     }
 
-    /** The compensation certification of the user: submitted waiting for review ("0"). */
+    /**
+     * The compensation certification of the user, waiting for review (WAIT) once sent: a new one
+     * (again after a failed review) takes the SMS code, an update only the new order pictures.
+     */
     static Object saveIndemnity(Call c, boolean update) {
         JsonObject user = c.user();
         JsonObject auth = user.has("indemnity") ? user.getAsJsonObject("indemnity") : null;
-        if (update == (auth == null)) {
+        if (update ? auth == null : auth != null && !"FAIL".equals(Store.str(auth, "status"))) {
             throw Call.fail("INDEMNITY_ERROR", update ? "请先提交包赔认证" : "包赔认证已提交");
         }
         if (!update) {
+            if (!Boolean.parseBoolean(Store.str(user, "isFaceCertified"))) {
+                throw Call.fail("NOT_FACE_CERTIFIED", "请先完成实人认证");
+            }
             SignApiHandler.checkSmsCode(c, Store.str(user, "phone"), c.need("smsCode"));
+            String idCard = Store.str(user, "idCardNumber");
             auth = new JsonObject();
             auth.addProperty("name", Store.str(user, "realName"));
             auth.addProperty("idCardNumber", Store.str(user, "idCardNo"));
+            // sex and age from the ID card number: its 17th digit (odd for men) and its date of birth
+            auth.addProperty("sex", (idCard.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+            auth.addProperty("age", java.time.Period.between(java.time.LocalDate.parse(idCard.substring(6, 14),
+                    java.time.format.DateTimeFormatter.BASIC_ISO_DATE), java.time.LocalDate.now()).getYears());
             auth.addProperty("phone", Store.str(user, "phone"));
             auth.addProperty("contactName", c.need("contactName"));
             auth.addProperty("contactPhone", c.need("contactPhone"));
@@ -213,8 +224,9 @@ final class UserApiHandler {
         }
         auth.add("orderImgsList", c.params().has("orderImgList") ? c.params().get("orderImgList") : new JsonArray());
         auth.addProperty("remark", c.opt("remark"));
-        auth.addProperty("status", "0");
+        auth.addProperty("status", "WAIT");
         auth.addProperty("statusName", "审核中");
+        auth.remove("verifyRemark");
         user.addProperty("isIndemnityWaiting", "true");
         return null;
     }
