@@ -147,6 +147,7 @@ final class SignApiHandler {
         user.addProperty("isRealName", "true");
         user.addProperty("realName", name);
         user.addProperty("idCardNo", number.substring(0, 4) + "**********" + number.substring(14));
+        user.addProperty("idCardNumber", number);
         return true;
     }
 
