@@ -34,20 +34,14 @@ final class UserApp {
     private UserApp() {
     }
 
-    /** The application's start as the app makes it: modules and routes. */
+    /**
+     * The application's start (PanZhiApplication) once the user has agreed to the privacy policy,
+     * as on the launch page: the modules' inits run.
+     */
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
-        com.evsatro.core.base.AppManager.getAppManager().finishAllActivity();
-        BaseApplication.setApplication(app);
-        ARouter.init(app);
-        // ARouter starts once a process and keeps that first application; each test has its own
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        SPUtils.getInstance().put("PRIVACY_POLICY", true);
+        ((BaseApplication) app).initPrivacySdk();
         return app;
     }
 
