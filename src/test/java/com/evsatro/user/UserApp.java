@@ -73,11 +73,15 @@ final class UserApp {
         return started(shadowOf(app).getNextStartedActivity(), type);
     }
 
-    /** The class of the activity the app starts next, not started here (another module's screen). */
-    static String nextName(ServerRule server) {
+    /** What the app starts next, not started here (another module's screen, another app). */
+    static Intent nextIntent(ServerRule server) {
         Application app = RuntimeEnvironment.getApplication();
         settleUntil(server, () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    static String nextName(ServerRule server) {
+        Intent intent = nextIntent(server);
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

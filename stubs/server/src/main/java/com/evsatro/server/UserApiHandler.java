@@ -95,13 +95,14 @@ final class UserApiHandler {
         });
         s.post("app-client/v2/user/write/off", c -> {
             JsonObject user = c.user();
-            SignApiHandler.checkSmsCode(c, Store.str(user, "phone"), c.need("smsCode"));
+            // the ID card first: a wrong one leaves the SMS code for another try
             if (Boolean.parseBoolean(Store.str(user, "isRealName"))) {
                 String full = Store.str(user, "idCardNumber");
                 if (full == null || !full.toUpperCase().endsWith(c.need("cardNo").toUpperCase())) {
                     throw Call.fail("ID_CARD_ERROR", "身份证号不正确");
                 }
             }
+            SignApiHandler.checkSmsCode(c, Store.str(user, "phone"), c.need("smsCode"));
             c.store.table("users").remove(user);
             return null;
         });
