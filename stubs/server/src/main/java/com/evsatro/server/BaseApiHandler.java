@@ -111,6 +111,8 @@ final class BaseApiHandler {
         });
         orderCalls(s);
         registerSearchAndShare(s);
+        userCentre(s);
+        receivingAccounts(s);
     }
 
     /** Games found by a keyword, the share host, goods feedback and the order a goods already has. */
@@ -175,8 +177,6 @@ final class BaseApiHandler {
             hit.add("catalogueName", goods.get("goodsCatalogueIdName"));
         }
         return hit;
-        userCentre(s);
-        receivingAccounts(s);
     }
 
     /** The user centre: its statistics, unpaid orders, marketing cards, the coupon dot and the check-in activity. */
