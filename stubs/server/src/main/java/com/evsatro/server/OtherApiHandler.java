@@ -485,6 +485,20 @@ final class OtherApiHandler {
             c.store.add("savedCustomers", saved);
             return true;
         });
+        // The payment of an order, asked for by WebPayActivity when the user comes back from the
+        // payment page (BaseApiService.queryPay; the stand-in has no payment numbers apart from the
+        // orders', so the order number is the payment's).
+        s.get("app-client/v2/payment/query/pay", c -> {
+            JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
+            if (order == null) {
+                throw Call.fail("NOT_FOUND", "支付单不存在");
+            }
+            JsonObject pay = new JsonObject();
+            pay.add("orderNo", order.get("orderNo"));
+            pay.add("amount", order.get("transactionPrice"));
+            pay.addProperty("payStatus", "WAIT_PAY".equals(Store.str(order, "orderStatus")) ? "WAIT_PAY" : "PAY_SUCCESS");
+            return pay;
+        });
         s.post("app-client/v2/public/shushu/abtest/get", c -> c.store.all("abTests"));
         s.post("app-client/v2/public/shushu/abtest/send", c -> {
             JsonObject sent = c.params().deepCopy();
