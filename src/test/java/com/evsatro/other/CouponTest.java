@@ -17,6 +17,7 @@ import com.evsatro.other.ui.activity.coupon.MyCouponActivity;
 import com.evsatro.other.ui.activity.coupon.SelectCouponActivity;
 import com.evsatro.other.ui.activity.coupon.SelectExposureCouponActivity;
 import com.evsatro.other.ui.dialog.CouponExplainDialog;
+import com.evsatro.other.ui.dialog.ExchangeSuccessDialog;
 import com.evsatro.testing.ServerRule;
 
 import org.junit.Before;
@@ -103,7 +104,8 @@ public class CouponTest {
 
         code.setText("PZCDK2025");
         OtherApp.click(Views.withText(page, "立即兑换"));
-        server.settle();
+        // the exchange is followed by a second call for the coupons it gave
+        OtherApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ExchangeSuccessDialog);
         assertTrue(Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录礼包满50减5"));
         assertEquals("", code.getText().toString());
 
