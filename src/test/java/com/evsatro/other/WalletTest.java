@@ -18,6 +18,7 @@ import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.other.databinding.ActivityApplyForBinding;
 import com.evsatro.other.enity.PayAccountEntity;
 import com.evsatro.other.ui.activity.wallet.ApplyForWithdraw.ApplyForWithdrawActivity;
+import com.evsatro.other.ui.activity.wallet.addBankCard.AddBankCardActivity;
 import com.evsatro.other.ui.activity.wallet.addZfbCard.AddZfbCardActivity;
 import com.evsatro.other.ui.activity.wallet.billDetail.BillDetailActivity;
 import com.evsatro.other.ui.activity.wallet.check.CheckActivity;
@@ -246,5 +247,93 @@ public class WalletTest {
         BillDetailActivity page = OtherApp.open("/other/BillDetail", BillDetailActivity.class);
         assertEquals(8, Views.all(page, RecyclerView.class).get(0).getAdapter().getItemCount());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndLeadsToItsPages() {
+        OtherApp.startAs(server, "13800000001");
+        MyWalletActivity page = OtherApp.open("/other/MyWallet", MyWalletActivity.class);
+        server.settle();
+        assertTrue(Views.texts(page).contains("1000.00"));
+
+        OtherApp.click(Views.withText(page, "支付密码"));
+        server.settle();
+        Intent password = OtherApp.awaitStarted();
+        assertEquals(PayPasswordActivity.class.getName(), password.getComponent().getClassName());
+        assertTrue(password.getBooleanExtra("isSettingPassword", false));
+
+        OtherApp.click(Views.withText(page, "提现账户"));
+        server.settle();
+        assertEquals(WithdrawalAccountActivity.class.getName(), OtherApp.awaitStarted().getComponent().getClassName());
+
+        OtherApp.click(Views.withText(page, "账单明细"));
+        assertEquals(CheckActivity.class.getName(), OtherApp.awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWalletWithdrawsTheWholeBalanceWithThePayPassword() {
+        OtherApp.startAs(server, "13800000001");
+        MyWalletActivity page = OtherApp.open("/other/MyWallet", MyWalletActivity.class);
+        server.settle();
+        OtherApp.click(Views.withText(page, "申请提现"));
+        // the password, then the account are asked for before the password dialog
+        OtherApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+        ((PasswordDialog) ShadowDialog.getLatestDialog()).mPswEditText.setText("123456");
+        OtherApp.settleUntil(server, () -> Views.texts(page).contains("0.00") && !Views.texts(page).contains("1000.00"));
+
+        JsonObject withdrawal = server.store().all("withdrawals").stream()
+                .filter(row -> "10001".equals(row.get("userId").getAsString()) && "IN".equals(row.get("status").getAsString()))
+                .reduce((first, second) -> second).get();
+        assertEquals("1000.00", withdrawal.get("amount").getAsString());
+        assertEquals("申请成功,预计30分钟到账,如有问题请联系客服", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAPayPasswordTheWalletOffersToSetOne() {
+        OtherApp.startAs(server, "13800000002");
+        MyWalletActivity page = OtherApp.open("/other/MyWallet", MyWalletActivity.class);
+        server.settle();
+        OtherApp.click(Views.withText(page, "申请提现"));
+        server.settle();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(Views.texts(ask.getWindow().getDecorView()).contains("您还未设置支付密码,是否前往?"));
+        OtherApp.click(Views.withText(ask.getWindow().getDecorView(), "设置"));
+        Intent password = OtherApp.awaitStarted();
+        assertEquals(PayPasswordActivity.class.getName(), password.getComponent().getClassName());
+        assertFalse(password.getBooleanExtra("isSettingPassword", true));
+    }
+
+    @Test
+    public void withoutTheRealNameTheWalletAsksForItFirst() {
+        OtherApp.startAs(server, "13800000003");
+        MyWalletActivity page = OtherApp.open("/other/MyWallet", MyWalletActivity.class);
+        server.settle();
+        OtherApp.click(Views.withText(page, "申请提现"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.evsatro.sign.dialog.RealNameDialog);
+        assertTrue(server.store().all("withdrawals").stream().noneMatch(row -> "10003".equals(row.get("userId").getAsString())));
+    }
+
+    @Test
+    public void aBankCardIsBoundInTheRealNamesHolder() {
+        OtherApp.startAs(server, "13800000002");
+        AddBankCardActivity page = OtherApp.open("/other/AddBank", AddBankCardActivity.class);
+        assertTrue(Views.texts(page).contains("李华"));
+        List<EditText> inputs = Views.all(page, EditText.class);
+        inputs.get(0).setText("6222020200112233445");
+        OtherApp.click(Views.withText(page, "确认添加"));
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+
+        inputs.get(1).setText("中国工商银行");
+        OtherApp.click(Views.withText(page, "确认添加"));
+        OtherApp.settleUntil(server, page::isFinishing);
+        JsonObject account = server.store().find("payAccounts", "userId", "10002");
+        assertEquals(3, account.get("bindingAccountType").getAsInt());
+        assertEquals("6222020200112233445", account.get("alipayAccount").getAsString());
+        assertEquals("中国工商银行", account.get("bankName").getAsString());
+        assertEquals(WithdrawalAccountActivity.class.getName(), OtherApp.awaitStarted().getComponent().getClassName());
+
+        AddBankCardActivity again = OtherApp.open("/other/AddBank", AddBankCardActivity.class);
+        OtherApp.click(Views.withText(again, "绑定支付宝"));
+        assertEquals(AddZfbCardActivity.class.getName(), OtherApp.awaitStarted().getComponent().getClassName());
     }
 }

@@ -27,6 +27,7 @@ final class OtherApiHandler {
         wallet(s);
         goodsRecords(s);
         consultations(s);
+        confidence(s);
         coupons(s);
         information(s);
     }
@@ -231,6 +232,51 @@ final class OtherApiHandler {
         String status = Store.str(row, "status");
         row.addProperty("status", "ON_SALE".equals(status) ? "ON_STAND" : "SOLD".equals(status) ? "BEAN_SOLD" : status);
         return row;
+    }
+
+    // ---- buy with confidence: a seller shares one of his goods on sale for the no-stock compensation right
+
+    private static void confidence(StubServer s) {
+        // the seller's goods on sale that he has not shared yet, newest first
+        s.post("app-client/v2/service/order/confidence/buy/activity/not/join/goods", c -> {
+            String userId = Store.str(c.user(), "id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject goods : c.store.all("goods")) {
+                if (userId.equals(Store.str(goods, "sellerId")) && "ON_SALE".equals(Store.str(goods, "status"))
+                        && c.store.find("confidenceShares", "goodsNo", Store.str(goods, "goodsNo")) == null) {
+                    rows.add(goods(c, goods));
+                }
+            }
+            return c.page(newestFirst(rows));
+        });
+        s.post("app-client/v2/service/order/confidence/buy/activity/join/user", c -> {
+            JsonArray users = new JsonArray();
+            for (JsonObject row : c.store.all("confidenceJoinUsers")) {
+                JsonObject user = new JsonObject();
+                user.add("nickname", row.get("nickname"));
+                users.add(user);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("users", users);
+            return answer;
+        });
+        s.post("app-client/v2/userCenter/goods/seller/share", c -> {
+            JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+            if (goods == null || !Store.str(c.user(), "id").equals(Store.str(goods, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "商品不存在");
+            }
+            JsonObject share = c.store.find("confidenceShares", "goodsNo", Store.str(goods, "goodsNo"));
+            if (share == null) {
+                share = own(c.user(), new JsonObject());
+                share.add("goodsNo", goods.get("goodsNo"));
+                share.addProperty("shareType", c.need("shareType"));
+                share.addProperty("shareCode", "SC" + Store.str(goods, "goodsNo"));
+                c.store.add("confidenceShares", share);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("shareCode", share.get("shareCode"));
+            return answer;
+        });
     }
 
     // ---- consultations: sellers answer the labels of their goods, buyers follow the answers
