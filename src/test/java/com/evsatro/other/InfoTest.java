@@ -1,6 +1,7 @@
 package com.evsatro.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,69 @@ public class InfoTest {
         OtherApp.click(Views.withText(page, "提交"));
         server.settle();
         assertEquals("商品描述与实际不符，皮肤数量少了很多个", server.store().find("feedbacks", "userId", "10001").get("content").getAsString());
+        OtherApp.started(OtherApp.awaitStarted(), FeedbackResultActivity.class);
+    }
+
+    /** Picks the row of a picker dialog's list that shows the text, then confirms. */
+    private static void pick(android.app.Dialog dialog, String text) {
+        RecyclerView rows = dialog.findViewById(R.id.dialog_picker_rv);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (Views.row(rows, i).contains(text)) {
+                OtherApp.click(Views.holder(rows, i).itemView.findViewById(R.id.item_picker_layout));
+                OtherApp.click(dialog.findViewById(R.id.dialog_picker_sure));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void feedbackIsSentOnceTheGameIdentityBusinessAndTypeArePicked() {
+        ProblemFeedbackActivity page = OtherApp.open("/other/ProblemFeedback", ProblemFeedbackActivity.class);
+        server.settle();
+        com.evsatro.other.databinding.ActivityProblemFeedbackBinding form = OtherApp.binding(page);
+        OtherApp.click(Views.withText(page, "提交"));
+        assertEquals("请选择关联游戏", ShadowToast.getTextOfLatestToast());
+
+        // the game picker searches the games by name
+        OtherApp.click(form.linkedGamesTv);
+        android.app.Dialog games = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) games.findViewById(R.id.dialog_picker_search_input)).setText("原");
+        assertEquals(1, ((RecyclerView) games.findViewById(R.id.dialog_picker_rv)).getAdapter().getItemCount());
+        pick(games, "原神");
+        assertFalse(games.isShowing());
+        assertEquals("原神", form.linkedGamesTv.getText().toString());
+
+        OtherApp.click(Views.withText(page, "提交"));
+        assertEquals("请选择我的身份", ShadowToast.getTextOfLatestToast());
+        RecyclerView identities = page.findViewById(R.id.rc_identity);
+        assertEquals(2, identities.getAdapter().getItemCount());
+        OtherApp.click(Views.holder(identities, 1).itemView.findViewById(R.id.item_rela_identity));
+        server.settle();
+
+        OtherApp.click(Views.withText(page, "提交"));
+        assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());
+        OtherApp.click(form.businessTypeTv);
+        server.settle();
+        pick(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "道具");
+        assertEquals("道具", form.businessTypeTv.getText().toString());
+
+        OtherApp.click(Views.withText(page, "提交"));
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        OtherApp.click(form.questionTypeTv);
+        pick(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "上架问题");
+        assertEquals("上架问题", form.questionTypeTv.getText().toString());
+
+        Views.all(page, EditText.class).get(0).setText("上架时提示图片上传失败，请尽快处理一下");
+        OtherApp.click(Views.withText(page, "提交"));
+        server.settle();
+        com.google.gson.JsonObject sent = server.store().find("feedbacks", "userId", "10001");
+        assertEquals("上架时提示图片上传失败，请尽快处理一下", sent.get("content").getAsString());
+        assertEquals("21", sent.get("problemId").getAsString());
+        assertEquals(2, sent.get("identityId").getAsInt());
+        assertEquals(3, sent.get("gameId").getAsInt());
+        assertEquals(8, sent.get("goodsCatalogueId").getAsInt());
+        assertEquals("USER_CENTER", sent.get("scene").getAsString());
         OtherApp.started(OtherApp.awaitStarted(), FeedbackResultActivity.class);
     }
 
