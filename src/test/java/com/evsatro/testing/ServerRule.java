@@ -4,12 +4,24 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.evsatro.core.http.RetrofitClient;
 import com.evsatro.server.Store;
 import com.evsatro.server.StubServer;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +40,9 @@ public class ServerRule extends ExternalResource {
 
     private static StubServer server;
 
+    /** The tasks given to RxJava's io threads (where the app's calls run) that have not run yet or are running. */
+    private static final Set<Disposable> ioTasks = ConcurrentHashMap.newKeySet();
+
     public static synchronized StubServer server() {
         if (server == null) {
             try {
@@ -44,6 +59,7 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() {
         server().store.reset();
+        trackIoTasks();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -53,9 +69,11 @@ public class ServerRule extends ExternalResource {
     /**
      * Closes the windows the test left open (screens, dialogs, toasts): a window that still draws
      * would run its next frame in the next test's start, before that test's application exists.
+     * The app's activity stack (a static of the sandbox, which all tests share) forgets them too.
      */
     @Override
     protected void after() {
+        com.evsatro.core.base.AppManager.getActivityStack().clear();
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
             windows.removeView(window, true);
@@ -71,7 +89,11 @@ public class ServerRule extends ExternalResource {
         return store().issue("tk", store().find("users", "phone", phone));
     }
 
-    /** Runs the main looper until the app's calls are answered and handled (no answer for 100 ms). */
+    /**
+     * Runs the main looper until the app's calls are answered and handled: no answer for 100 ms, and
+     * none of the app's calls on its way (on RxJava's io threads or OkHttp's), however slow the
+     * machine is.
+     */
     public void settle() {
         try {
             int seen;
@@ -80,9 +102,65 @@ public class ServerRule extends ExternalResource {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
+                long deadline = System.currentTimeMillis() + 10_000;
+                while (callsUnderWay() && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             } while (seen != server.answered.get() || server.open.get() > 0);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    private static boolean callsUnderWay() {
+        ioTasks.removeIf(Disposable::isDisposed);
+        if (!ioTasks.isEmpty()) {
+            return true;
+        }
+        try {
+            java.lang.reflect.Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            // every client of the app is built from one shared client, so they share its dispatcher
+            okhttp3.Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(RetrofitClient.getInstance())).callFactory()).dispatcher();
+            return calls.runningCallsCount() + calls.queuedCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Keeps the tasks scheduled at once on RxJava's io scheduler, each until it has run or is dropped. */
+    private static void trackIoTasks() {
+        if (RxJavaPlugins.getIoSchedulerHandler() != null) {
+            return;
+        }
+        Scheduler io = Schedulers.io();
+        Scheduler tracked = new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Disposable task = worker.schedule(run, delay, unit);
+                        if (delay <= 0) {
+                            ioTasks.add(task);
+                        }
+                        return task;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> tracked);
     }
 }
