@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.goods.databinding.ActivityGoodsDetailsBinding;
+import com.evsatro.goods.databinding.ActivityMerchantInfoBinding;
 import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
+import com.evsatro.goods.ui.activity.merchant.MerchantInfoActivity;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ServerRule;
 
@@ -98,6 +100,20 @@ public class GoodsDetailsTest {
         show(binding, 2);
         GoodsApp.settleUntil(server, () -> text(binding, 2).contains("123456"));
         assertTrue(text(binding, 2), text(binding, 2).contains("123456"));
+    }
+
+    @Test
+    public void theMerchantsOfAGameAreListedOrTheirAbsenceTold() {
+        MerchantInfoActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/MerchantInfo")
+                .withLong("gameId", 1).withLong("goodsCatalogueId", 6), MerchantInfoActivity.class);
+        ActivityMerchantInfoBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> Views.allText(binding.getRoot()).contains("号商："));
+        assertTrue(Views.allText(binding.getRoot()), Views.allText(binding.getRoot()).contains("号商：回收号商小王\n联系方式：88886666"));
+
+        MerchantInfoActivity none = GoodsApp.open(ARouter.getInstance().build("/goods/MerchantInfo")
+                .withLong("gameId", 2).withLong("goodsCatalogueId", 6), MerchantInfoActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(none.getWindow().getDecorView()).contains("未分配"));
+        assertTrue(Views.allText(none.getWindow().getDecorView()).contains("该游戏未分配号商客服"));
     }
 
     /** The page comes into view, as the pager tells it when its tab is chosen. */

@@ -102,6 +102,29 @@ final class GoodsApiHandler {
         });
         // the trading groups of a game's goods (QQ groups by default)
         s.post("app-client/v2/public/listCustomerService", c -> c.filter(c.store.all("tradingGroups"), "gameId", "goodsCatalogueId", "linkType"));
+        // the merchants who take a game's accounts: none assigned is an error the page tells as such
+        s.post("app-client/v2/public/game/customer/fistMerchant", c -> {
+            List<JsonObject> merchants = c.filter(c.store.all("merchants"), "gameId", "goodsCatalogueId", "linkType");
+            if (merchants.isEmpty()) {
+                throw Call.fail("NOT_ASSIGNED", "该游戏未分配号商客服");
+            }
+            return merchants;
+        });
+        // the bargain template of the goods: "0" for none (intention money), else a deposit is paid
+        s.get("app-client/v2/public/goodsPublic/workorder/template/new", c -> {
+            JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodNo"));
+            return goods == null || !goods.has("templateId") ? "0" : Store.str(goods, "templateId");
+        });
+        // whether the user may still do this (bargain, buy...): one limited is refused with the reason
+        s.post("app-client/v2/userCenter/order/cancel/limit/check", c -> {
+            JsonObject user = c.user();
+            if (user.has("bizLimited") && user.getAsJsonArray("bizLimited").toString().contains("\"" + c.need("userBizLimited") + "\"")) {
+                throw Call.fail("USER_LIMITED", "您近期取消订单过多，暂时无法使用该功能");
+            }
+            return true;
+        });
+        // BargainActivity's offer (the v2 path, OrderApiHandler) and the newer sheet's
+        s.post("app-client/v3/bargain/create/new", OrderApiHandler::newBargain);
         // BaseApiService.getFilters: the filters of a game's goods list
         s.post("app-client/v2/public/goodsPublic/goods/property/config/options/union/game", c -> {
             JsonObject filters = new JsonObject();

@@ -639,8 +639,10 @@ final class OrderApiHandler {
         });
         // also GoodsApiService: the intention money of an agreed bargain
         s.post("app-client/v2/bargain/pay", c -> {
+            // by the bargain's id (the goods' offer page) or its goods
             JsonObject b = c.store.all("bargains").stream().filter(row -> Store.str(c.user(), "id").equals(Store.str(row, "buyerId"))
-                    && c.need("goodsNo").equals(Store.str(row, "goodsNo"))).findFirst().orElse(null);
+                    && (c.opt("id") != null ? c.opt("id").equals(Store.str(row, "id")) : c.need("goodsNo").equals(Store.str(row, "goodsNo"))))
+                    .findFirst().orElse(null);
             if (b == null) {
                 throw Call.fail("NOT_FOUND", "砍价不存在");
             }
@@ -767,7 +769,7 @@ final class OrderApiHandler {
         return price.toPlainString();
     }
 
-    private static JsonObject newBargain(Call c) {
+    static JsonObject newBargain(Call c) {
         JsonObject user = c.user();
         JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
         if (goods == null || !"ON_SALE".equals(Store.str(goods, "status"))) {
@@ -794,7 +796,10 @@ final class OrderApiHandler {
         b.addProperty("createTime", now());
         c.store.add("bargains", b);
         JsonObject created = new JsonObject();
+        created.add("id", b.get("id"));
         created.add("bargainOrderNo", b.get("bargainOrderNo"));
+        // the seconds the buyer has to pay the intention money
+        created.addProperty("timeout", 900);
         return created;
     }
 
