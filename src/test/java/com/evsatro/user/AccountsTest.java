@@ -56,7 +56,7 @@ public class AccountsTest {
     }
 
     /** Taps the entry showing this text (its view, or the row that holds it). */
-    private void tap(View root, String label) {
+    static void tap(View root, String label) {
         View view = text(root, label);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();

@@ -6,15 +6,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.core.utils.SPUtils;
+import com.evsatro.res.dialog.CentreDialog;
 import com.evsatro.res.switchView.SwitchButton;
+import com.evsatro.res.uitls.PermissionHelper;
 import com.evsatro.testing.ServerRule;
 import com.evsatro.user.ui.activity.auth.game.AuthGameActivity;
+import com.evsatro.user.ui.activity.auth.game.RealGameSuccessActivity;
+import com.evsatro.user.ui.activity.auth.ocr.OcrActivity;
 import com.evsatro.user.ui.activity.auth.ocr.OcrResultActivity;
 import com.evsatro.user.ui.activity.auth.realname.RealNameActivity;
 import com.evsatro.user.ui.activity.auth.realname.RealNameSuccessActivity;
@@ -29,6 +35,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -110,5 +119,30 @@ public class PermissionAndAuthTest {
         UserApp.click(page, R.id.tv_next);
         OcrResultActivity result = UserApp.next(server, OcrResultActivity.class);
         assertNotNull(result);
+    }
+
+    @Test
+    public void anIdCardPhotoIsUploadedButOneTheRecognitionCannotReadLeavesTheCheckClosed() {
+        UserApp.logIn(server, "13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getStorageAndCameraPermissions(RuntimeEnvironment.getApplication()));
+        // the route goes to the React Native page (goods' ParamInterceptor); the native page opens by its class
+        OcrActivity page = UserApp.started(new Intent(RuntimeEnvironment.getApplication(), OcrActivity.class), OcrActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CentreDialog);
+        assertFalse(page.findViewById(R.id.ocr_btn).isEnabled());
+
+        UserApp.later();
+        UserApp.click(page, R.id.id_card_img_just);
+        UserApp.pickPicture(server, "front.jpg");
+        assertEquals("身份证识别失败，请上传清晰的身份证照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().uploads.keySet().stream().anyMatch(path -> path.endsWith("-front.jpg")));
+        assertFalse(page.findViewById(R.id.ocr_btn).isEnabled());
+    }
+
+    @Test
+    public void theRealPersonSuccessPageClosesByItsBackButton() {
+        // reached after a passed face check, which the stand-in face service never gives
+        RealGameSuccessActivity page = UserApp.open("/user/RealGameSuccess", RealGameSuccessActivity.class);
+        UserApp.click(text(page, "返回"));
+        assertTrue(page.isFinishing());
     }
 }

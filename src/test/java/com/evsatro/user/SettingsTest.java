@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.testing.ServerRule;
+import com.evsatro.user.databinding.ActivityBindPhoneBinding;
+import com.evsatro.user.ui.activity.bindPhone.BindPhoneActivity;
 import com.evsatro.user.ui.activity.changeBindPhone.ChangeBindPhoneActivity;
 import com.evsatro.user.ui.activity.contactSetting.SetContactActivity;
 import com.evsatro.user.ui.activity.dataManage.DataManageActivity;
@@ -192,5 +194,42 @@ public class SettingsTest {
         UserApp.settleUntil(server, () -> text(page, "未绑定") != null);
         assertNotNull(text(page, "未关注"));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void thePhoneIsReboundWithTheCodesOfTheOldAndTheNewNumberUnlessTheUserIsBlacklisted() {
+        logIn("13800000001");
+        server.store().find("users", "phone", "13800000001").addProperty("blacklist", "true");
+        DataManageActivity data = UserApp.open("/user/DataManage", DataManageActivity.class);
+        UserApp.settleUntil(server, () -> text(data, "13800000001") != null);
+        AccountsTest.tap(data.getWindow().getDecorView(), "13800000001");
+        server.settle();
+        assertEquals("该手机号存在异常行为,暂不支持换绑", ShadowToast.getTextOfLatestToast());
+
+        server.store().find("users", "phone", "13800000001").addProperty("blacklist", "false");
+        UserApp.later();
+        AccountsTest.tap(data.getWindow().getDecorView(), "13800000001");
+        BindPhoneActivity page = next(BindPhoneActivity.class);
+        ActivityBindPhoneBinding binding = UserApp.binding(page);
+        List<EditText> fields = fields(page);
+        fields.get(0).setText("13800000001");
+        UserApp.click(binding.modMobileOldSendSmscodeBtn);
+        server.settle();
+        fields.get(2).setText("13900000001");
+        UserApp.click(binding.modMobileNewSendSmscodeBtn);
+        server.settle();
+        fields.get(1).setText("000000");
+        fields.get(3).setText(server.store().smsCodes.get("13900000001"));
+        UserApp.click(text(page, "提交"));
+        server.settle();
+        assertEquals("13800000001", user("13800000001", "phone"));
+        assertTrue(PanZhiUtils.isLogin());
+
+        fields.get(1).setText(server.store().smsCodes.get("13800000001"));
+        UserApp.later();
+        UserApp.click(text(page, "提交"));
+        server.settle();
+        assertNotNull(server.store().find("users", "phone", "13900000001"));
+        assertFalse(PanZhiUtils.isLogin());
     }
 }

@@ -17,12 +17,22 @@ import com.evsatro.base.base.mvvm.BaseApplication;
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.testing.ServerRule;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,6 +52,8 @@ final class UserApp {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance().put("PRIVACY_POLICY", true);
         ((BaseApplication) app).initPrivacySdk();
+        // the gallery's guard against double taps keeps the time of a tap in an earlier test's clock
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         return app;
     }
 
@@ -123,5 +135,26 @@ final class UserApp {
 
     static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /**
+     * The picture the user picks in the gallery the app opened (its screen, a library's, is not
+     * driven here): a file of that name handed to the app's result listener.
+     */
+    static void pickPicture(ServerRule server, String name) {
+        String picker = nextName(server);
+        if (!picker.endsWith("PictureSelectorSupporterActivity")) {
+            throw new AssertionError("no gallery opened, but " + picker);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            Files.write(file.toPath(), name.getBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        server.settle();
     }
 }
