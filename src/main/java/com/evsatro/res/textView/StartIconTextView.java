@@ -24,8 +24,9 @@ public class StartIconTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void setIconText(CharSequence text, int iconRes) {
-        Drawable icon = iconRes == 0 ? null : ContextCompat.getDrawable(getContext(), iconRes);
+    /** No icon for 0 or null (ShareGoodsViews passes null for a goods that is not on top). */
+    public void setIconText(CharSequence text, Integer iconRes) {
+        Drawable icon = iconRes == null || iconRes == 0 ? null : ContextCompat.getDrawable(getContext(), iconRes);
         if (icon == null) {
             setText(text);
             return;

@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StubServer): the paths of main/base/MainApiService.java and
  * main/base/ApiServiceKt.kt that the start and the home calls (app version, splash ad, popups,
- * banners, hot games, recommended goods, coupons shown at start, bottom tabs, login bar).
+ * banners, hot games, recommended goods, exclusive zones, the brand area, coupons shown at start,
+ * bottom tabs, login bar).
  */
 package com.evsatro.server;
 
@@ -110,6 +111,49 @@ final class MainApiHandler {
             c.user().addProperty("guideSellGoods", !"true".equals(c.opt("del")));
             return true;
         });
+        // the home page's exclusive zones (a page of them), each with its game's goods on sale
+        s.get("app-client/v2/public/goodsPublic/v2/exclusive/list", c -> {
+            JsonObject page = c.page(c.store.all("exclusiveZones"));
+            for (JsonElement zone : page.getAsJsonArray("records")) {
+                List<JsonObject> goods = new ArrayList<>();
+                for (JsonObject row : onSale(c.store.all("goods"))) {
+                    if (Store.str(row, "gameId").equals(Store.str(zone.getAsJsonObject(), "gameId"))) {
+                        JsonObject item = new JsonObject();
+                        for (String field : new String[]{"goodsNo", "gameId", "gameIdName", "goodsImg", "price"}) {
+                            item.add(field, row.get(field));
+                        }
+                        goods.add(item);
+                    }
+                }
+                zone.getAsJsonObject().add("goods", Store.GSON.toJsonTree(goods));
+            }
+            return page;
+        });
+        s.get("app-client/v2/homepage/public/certification/list", c -> c.store.config().get("certification"));
+        s.get("app-client/v2/homepage/public/compensation/case", c -> c.store.all("compensationCases").stream()
+                .sorted(Comparator.comparing((JsonObject row) -> Store.str(row, "compensateTime")).reversed()).limit(10).map(row -> {
+                    JsonObject item = new JsonObject();
+                    for (String field : new String[]{"phone", "compensateAmount", "gameName"}) {
+                        item.add(field, row.get(field));
+                    }
+                    item.addProperty("compensateDate", Store.str(row, "compensateTime").substring(0, 10));
+                    return item;
+                }).collect(Collectors.toList()));
+        s.get("app-client/v2/homepage/public/getHotRetrieveVideo", c -> c.store.all("retrieveVideos").stream()
+                .filter(video -> video.get("hot").getAsBoolean()).collect(Collectors.toList()));
+        s.post("app-client/v2/homepage/public/retrieveVideo/list", c -> c.page(c.store.all("retrieveVideos")));
+        // the home page's running activities: the ACTIVITY banners under the names the page reads
+        s.get("app-client/v2/homepage/public/banner/getIndexActivityBanner", c -> banners(c, "ACTIVITY").stream().map(banner -> {
+            JsonObject activity = new JsonObject();
+            for (String field : new String[]{"id", "jumpType", "jumpTypeName", "jumpAddr", "gameId"}) {
+                activity.add(field, banner.get(field));
+            }
+            activity.add("bannerName", banner.get("name"));
+            activity.add("bannerImage", banner.get("mobileImage"));
+            activity.add("activityBeginDate", banner.get("startTime"));
+            activity.add("activityEndDate", banner.get("endTime"));
+            return activity;
+        }).collect(Collectors.toList()));
         registerCentres(s);
     }
 
@@ -215,7 +259,7 @@ final class MainApiHandler {
                 && (!row.has("endTime") || Store.str(row, "endTime").compareTo(now) >= 0);
     }
 
-    /** The banners of one place (HOME, ICON, POPUP, NEW_PEOPLE) that are on and running, in their order. */
+    /** The banners of one place (HOME, ICON, POPUP, NEW_PEOPLE, SEARCH, ACTIVITY) that are on and running, in their order. */
     static List<JsonObject> banners(Call c, String place) {
         return c.store.all("banners").stream()
                 .filter(banner -> place.equals(Store.str(banner, "place")) && banner.get("status").getAsBoolean() && running(banner))
