@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Coupons: the coupon wallet by kind, choosing a coupon for an order, exposure coupons, CD keys. */
@@ -50,6 +52,20 @@ public class CouponTest {
         assertTrue(shown, shown.contains("全部 4") && shown.contains("包赔券 1") && shown.contains("订单券 2") && shown.contains("曝光券 1"));
         RecyclerView all = Views.all(page, RecyclerView.class).get(0);
         assertEquals(4, all.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void aCouponShowsWhenItStartsOrCountsDownItsLastDay() {
+        server.store().find("coupons", "couponsCode", "C0001").addProperty("useEndTime",
+                LocalDateTime.now().plusHours(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        server.store().find("coupons", "couponsCode", "C0002").addProperty("useStartTime", "2099-01-01 00:00:00");
+        MyCouponActivity page = OtherApp.open("/other/coupon", MyCouponActivity.class);
+        server.settle();
+        RecyclerView all = Views.all(page, RecyclerView.class).get(0);
+        String endsToday = Views.row(all, 0);
+        assertTrue(endsToday, endsToday.contains("仅剩02:5") && endsToday.contains(" 到期"));
+        assertTrue(Views.row(all, 1).contains("2099-01-01 00:00:00后可用"));
+        assertTrue(Views.row(all, 2).contains("2099-12-31 23:59:59到期"));
     }
 
     @Test

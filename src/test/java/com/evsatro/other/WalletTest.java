@@ -32,6 +32,7 @@ import com.evsatro.res.dialog.PasswordDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -220,13 +221,61 @@ public class WalletTest {
     }
 
     @Test
-    public void aRefusedWithdrawalShowsWhy() {
+    public void aWithdrawalsDetailShowsItsStateAndARefusalWhy() {
         OtherApp.startAs(server, "13800000001");
-        WithDrawalDetailActivity page = OtherApp.open(ARouter.getInstance().build("/other/WithdrawalDetail")
-                .withInt("id", 2), WithDrawalDetailActivity.class);
+        String[] states = {"提现成功", "提现失败", "待审核"};
+        for (int id = 1; id <= 3; id++) {
+            WithDrawalDetailActivity page = OtherApp.open(ARouter.getInstance().build("/other/WithdrawalDetail")
+                    .withInt("id", id), WithDrawalDetailActivity.class);
+            server.settle();
+            String shown = Views.texts(page);
+            assertTrue(shown, shown.contains(states[id - 1]) && shown.contains("TX20250")
+                    && shown.contains("收款账户信息有误") == (id == 2));
+        }
+    }
+
+    @Test
+    public void aWrongPayPasswordWithdrawsNothing() {
+        OtherApp.startAs(server, "13800000001");
+        ApplyForWithdrawActivity page = applyFor();
+        ActivityApplyForBinding views = OtherApp.binding(page);
+        views.withdraw5.performClick();
+        views.withdraw0.performClick();
+        views.withdrawSure.performClick();
         server.settle();
-        String shown = Views.texts(page);
-        assertTrue(shown, shown.contains("提现失败") && shown.contains("收款账户信息有误") && shown.contains("TX2025010800002"));
+        GridView keyboard = Views.all(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                GridView.class).get(0);
+        for (int i = 0; i < 6; i++) {
+            keyboard.performItemClick(null, 8, 8);
+        }
+        server.settle();
+
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals(0, server.store().find("users", "id", "10001").get("balance").getAsBigDecimal().compareTo(new java.math.BigDecimal(1000)));
+        assertEquals(3, server.store().all("withdrawals").size());
+    }
+
+    @Test
+    public void theWalletWithdrawsOnlyABalanceToAnAccount() {
+        server.store().add("payPasswords", JsonParser.parseString("{\"userId\":10002,\"payPassword\":\""
+                + PanZhiUtils.getMD5("123456") + "\"}").getAsJsonObject());
+        server.store().find("users", "id", "10002").addProperty("balance", 0);
+        OtherApp.startAs(server, "13800000002");
+        MyWalletActivity page = OtherApp.open("/other/MyWallet", MyWalletActivity.class);
+        server.settle();
+        OtherApp.click(Views.withText(page, "申请提现"));
+        OtherApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Views.texts(ask).contains("您还未设置提现账户,是否前往?"));
+        OtherApp.click(Views.withText(ask, "设置"));
+        assertEquals(AddZfbCardActivity.class.getName(), OtherApp.awaitStarted().getComponent().getClassName());
+
+        server.store().add("payAccounts", JsonParser.parseString(ALIPAY.replace("{", "{\"userId\":10002,")).getAsJsonObject());
+        OtherApp.click(Views.withText(page, "申请提现"));
+        server.settle();
+        assertEquals("余额为0,不能提现", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("withdrawals").stream().noneMatch(row -> "10002".equals(row.get("userId").getAsString())));
     }
 
     @Test

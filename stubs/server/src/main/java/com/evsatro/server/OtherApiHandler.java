@@ -457,6 +457,9 @@ final class OtherApiHandler {
             row.addProperty("couponsStatus", "USED".equals(status) ? 1
                     : "UNUSED".equals(status) && now.compareTo(Store.str(row, "useEndTime")) <= 0 ? 0 : 2);
             row.addProperty("scopeBusiness", scope(row));
+            // timeLineStatus: 0 not started yet, 1 running, 2 ended
+            row.addProperty("timeLineStatus", now.compareTo(Store.str(row, "useStartTime")) < 0 ? 0
+                    : now.compareTo(Store.str(row, "useEndTime")) <= 0 ? 1 : 2);
             // CouponEntity's kinds are numbers: value 2 a discount (its rate), reduction 1 full reduction
             // else direct, scope 1 everything else some goods
             boolean discount = "DISCOUNT".equals(Store.str(coupon, "valueType"));
