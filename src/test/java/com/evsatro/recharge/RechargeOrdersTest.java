@@ -54,6 +54,8 @@ public class RechargeOrdersTest {
                 .withString("orderNo", "RC20250105001"), RechargeOrderDetailActivity.class);
         server.settle();
         ActivityRechargeOrderDetailBinding binding = AuctionApp.binding(page);
+        // the pay types are asked for once the order's details have come
+        AuctionApp.settleUntil(server, () -> binding.payTypeRecycler.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, binding.waitRemainderPayTime.getVisibility());
         assertEquals(2, binding.payTypeRecycler.getAdapter().getItemCount());
 
