@@ -146,6 +146,17 @@ public class AccountsTest {
     }
 
     @Test
+    public void anAccountWhosePhoneChangedInTheLastThreeDaysIsNotCancelled() {
+        UserApp.logIn(server, "13800000003");
+        server.store().find("users", "phone", "13800000003").addProperty("phoneChangedAt", System.currentTimeMillis());
+        SettingActivity settings = UserApp.open("/user/Setting", SettingActivity.class);
+        tap(settings.getWindow().getDecorView(), "账号注销");
+        server.settle();
+        assertEquals("账号不安全,暂时无法注销", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
     public void anAccountIsCancelledAfterTheAgreementAndTheSmsCode() {
         UserApp.logIn(server, "13800000003");
         CancellationActivity page = cancellation();

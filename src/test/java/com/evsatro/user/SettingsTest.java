@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.res.dialog.UpdateDialog;
 import com.evsatro.testing.ServerRule;
 import com.evsatro.user.databinding.ActivityBindPhoneBinding;
 import com.evsatro.user.ui.activity.bindPhone.BindPhoneActivity;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -230,6 +233,37 @@ public class SettingsTest {
         UserApp.click(text(page, "提交"));
         server.settle();
         assertNotNull(server.store().find("users", "phone", "13900000001"));
+        assertFalse(PanZhiUtils.isLogin());
+    }
+
+    @Test
+    public void settingsOfferANewerVersionOpenThePrivacyPolicyAndLogOutOnlyOnceConfirmed() {
+        logIn("13800000001");
+        SettingActivity page = UserApp.open("/user/Setting", SettingActivity.class);
+        // the app's version code is below the server's
+        UserApp.click(text(page, "检查更新"));
+        server.settle();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update instanceof UpdateDialog);
+        assertNotNull(text(update.getWindow().getDecorView(), "修复已知问题"));
+        update.dismiss();
+        server.store().config().getAsJsonObject("appVersion").addProperty("versionCode", "0");
+        UserApp.later();
+        UserApp.click(text(page, "检查更新"));
+        server.settle();
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        UserApp.later();
+        UserApp.click(text(page, "隐私政策"));
+        assertTrue(UserApp.nextName(server).endsWith("RichTextActivity"));
+
+        UserApp.later();
+        UserApp.click(text(page, "退出登录"));
+        UserApp.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "再想想"));
+        assertTrue(PanZhiUtils.isLogin());
+        UserApp.later();
+        UserApp.click(text(page, "退出登录"));
+        UserApp.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
         assertFalse(PanZhiUtils.isLogin());
     }
 }
