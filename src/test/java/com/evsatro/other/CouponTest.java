@@ -55,6 +55,28 @@ public class CouponTest {
     }
 
     @Test
+    public void theStatusTabsCountAndListUsedAndExpiredCoupons() {
+        server.store().find("coupons", "couponsCode", "C0005").addProperty("status", "USED");
+        server.store().find("coupons", "couponsCode", "C0002").addProperty("useEndTime", "2025-01-02 00:00:00");
+        MyCouponActivity page = OtherApp.open("/other/coupon", MyCouponActivity.class);
+        server.settle();
+        RecyclerView all = Views.all(page, RecyclerView.class).get(0);
+        assertTrue(Views.texts(page).contains("全部 2"));
+
+        OtherApp.click(page.findViewById(R.id.tv_used));
+        server.settle();
+        String shown = Views.texts(page);
+        assertTrue(shown, shown.contains("全部 1") && shown.contains("包赔券 1") && shown.contains("订单券 0"));
+        assertEquals(1, all.getAdapter().getItemCount() - 1);
+        assertTrue(Views.row(all, 0).contains("包赔8折券"));
+
+        OtherApp.click(page.findViewById(R.id.tv_lapse));
+        server.settle();
+        assertTrue(Views.texts(page).contains("订单券 1"));
+        assertTrue(Views.row(all, 0).contains("王者荣耀9折券"));
+    }
+
+    @Test
     public void aCouponShowsWhenItStartsOrCountsDownItsLastDay() {
         server.store().find("coupons", "couponsCode", "C0001").addProperty("useEndTime",
                 LocalDateTime.now().plusHours(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));

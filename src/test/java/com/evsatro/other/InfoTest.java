@@ -71,6 +71,10 @@ public class InfoTest {
         Intent opened = OtherApp.awaitStarted();
         assertEquals(RichTextActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("如何购买账号？", ((RichTextEntity) opened.getSerializableExtra("entity")).getTitle());
+
+        OtherApp.click(Views.withText(page.findViewById(R.id.tag_recycler), "提现问题"));
+        assertEquals(1, questions.getAdapter().getItemCount());
+        assertTrue(Views.row(questions, 0).contains("提现多久到账？"));
     }
 
     @Test
