@@ -109,10 +109,11 @@ public class MessageViewModel extends AndroidViewModel {
         this.targetId = targetId;
         IMCenter.getInstance().addOnReceiveMessageListener(receiveListener);
         IMCenter.getInstance().addMessageEventListener(eventListener);
+        // the first page goes before what the page was handed to show already (as the kit's first load)
         if (beforeTime > 0) {
-            RongIMClient.getInstance().getHistoryMessages(type, targetId, beforeTime, PAGE, 0, pageCallback(true));
+            RongIMClient.getInstance().getHistoryMessages(type, targetId, beforeTime, PAGE, 0, pageCallback(true, false));
         } else {
-            load(-1, PAGE, true);
+            RongIMClient.getInstance().getHistoryMessages(type, targetId, -1, PAGE, pageCallback(true, false));
         }
     }
 
@@ -159,17 +160,18 @@ public class MessageViewModel extends AndroidViewModel {
 
     /** Loads count messages older than oldestId (-1: the latest) and puts them before those shown. */
     private void load(int oldestId, int count, boolean replace) {
-        RongIMClient.getInstance().getHistoryMessages(conversationType, targetId, oldestId, count, pageCallback(replace));
+        RongIMClient.getInstance().getHistoryMessages(conversationType, targetId, oldestId, count, pageCallback(replace, replace));
     }
 
-    private RongIMClient.ResultCallback<List<Message>> pageCallback(boolean replace) {
+    private RongIMClient.ResultCallback<List<Message>> pageCallback(boolean replace, boolean clear) {
         return new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 List<UiMessage> page = new ArrayList<>();
                 for (Message m : messages) if (shown(m)) page.add(new UiMessage(m));
                 Collections.reverse(page);
-                if (replace) uiMessages.clear();
+                if (clear) uiMessages.clear();
+                else page.removeIf(ui -> ui.getMessageId() > 0 && findPositionByMessageId(ui.getMessageId()) >= 0);
                 for (UiMessage ui : page) ui.setEdit(editState);
                 uiMessages.addAll(0, page);
                 post();

@@ -4,6 +4,8 @@
  */
 package com.evsatro.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -16,6 +18,8 @@ final class MsgApiHandler {
     }
 
     static void register(StubServer s) {
+        customerService(s);
+        complaints(s);
         chat(s);
         bargainSessions(s);
         gathering(s);
@@ -33,6 +37,118 @@ final class MsgApiHandler {
             answer.addProperty("newCsId", 0);
             return answer;
         });
+    }
+
+    // ---- the service accounts of a game
+
+    private static void customerService(StubServer s) {
+        s.post("app-client/v2/public/game/customer/imList", c -> c.filter(c.store.all("gameCustomers"), "gameId"));
+    }
+
+    // ---- complaints about a chat: filed with the messages picked from it, listed, cancelled, rated
+
+    private static void complaints(StubServer s) {
+        s.post("app-client/v2/public/complain/reason/list", c -> c.store.all("complaintReasons"));
+        s.post("app-client/v2/public/complain/save", c -> {
+            JsonObject user = c.user();
+            JsonObject reason = c.store.find("complaintReasons", "reasonId", c.need("reasonId"));
+            if (reason == null) {
+                throw Call.fail("PARAM_ERROR", "投诉原因不存在");
+            }
+            if (!c.params().has("chatHistory") || c.params().getAsJsonArray("chatHistory").size() == 0) {
+                throw Call.fail("PARAM_ERROR", "请选择聊天记录");
+            }
+            String now = now();
+            JsonObject record = new JsonObject();
+            record.addProperty("id", c.store.all("complaints").size() + 1);
+            record.addProperty("createTime", now);
+            record.add("description", c.params().get("description"));
+            record.addProperty("scenes", c.need("scenes"));
+            record.add("materialPic", c.params().get("materialPic"));
+            record.add("chatHistory", c.params().get("chatHistory"));
+            record.addProperty("chatHistorySize", c.params().getAsJsonArray("chatHistory").size());
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.str(user, "id"));
+            row.addProperty("imUserId", c.need("imUserId"));
+            row.add("imNickName", c.params().get("imNickName"));
+            row.add("reasonId", reason.get("reasonId"));
+            row.add("reasonText", reason.get("reasonText"));
+            row.addProperty("status", "1");
+            row.addProperty("commitTime", now);
+            JsonArray records = new JsonArray();
+            records.add(record);
+            row.add("recordList", records);
+            c.store.add("complaints", row);
+            row.addProperty("complainNo", "TS" + now.replaceAll("\\D", "") + Store.str(row, "id"));
+            return Store.str(row, "id");
+        });
+        s.post("app-client/v2/public/complain/list", c -> {
+            String userId = Store.str(c.user(), "id");
+            return c.store.all("complaints").stream().filter(row -> userId.equals(Store.str(row, "userId")))
+                    .sorted(Comparator.comparing((JsonObject row) -> Store.str(row, "commitTime")).reversed())
+                    .map(MsgApiHandler::complaint).collect(Collectors.toList());
+        });
+        s.get("app-client/v2/public/complain/detail", c -> complaint(ownComplaint(c)));
+        // a complaint is cancelled while it is being handled
+        s.get("app-client/v2/public/complain/cancel", c -> {
+            JsonObject row = ownComplaint(c);
+            if (!"1".equals(Store.str(row, "status")) && !"2".equals(Store.str(row, "status"))) {
+                throw Call.fail("STATUS_ERROR", "投诉已结束，无法撤销");
+            }
+            row.addProperty("status", "4");
+            row.addProperty("cancelTime", now());
+            return null;
+        });
+        s.post("app-client/v2/public/complain/submit/evaluate", c -> {
+            JsonObject row = ownComplaint(c);
+            long score = c.num("evaluateScore", 0);
+            if (!"3".equals(Store.str(row, "status")) || score < 1 || score > 5) {
+                throw Call.fail("PARAM_ERROR", "请选择评分");
+            }
+            row.addProperty("evaluateScore", score);
+            row.addProperty("solveProblem", Boolean.parseBoolean(c.opt("solveProblem")));
+            return null;
+        });
+        // the messages one filing of a complaint carried
+        s.get("app-client/v2/public/complain/getChatHistoryV2", c -> {
+            for (JsonElement record : ownComplaint(c).getAsJsonArray("recordList")) {
+                if (c.need("recordId").equals(Store.str(record.getAsJsonObject(), "id"))) {
+                    return record.getAsJsonObject().get("chatHistory");
+                }
+            }
+            return new JsonArray();
+        });
+        // the service account on duty for complaints
+        s.get("app-client/v2/public/complain/customer", c -> {
+            c.user();
+            JsonObject cs = c.store.find("users", "role", "CUSTOMER_SERVICE");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("username", Store.str(cs, "id"));
+            answer.add("nickname", cs.get("nickname"));
+            answer.add("headImage", cs.get("headImage"));
+            return answer;
+        });
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(BaseApiHandler.TIME);
+    }
+
+    private static JsonObject ownComplaint(Call c) {
+        JsonObject row = c.store.get("complaints", c.need("id"), "投诉");
+        if (!Store.str(c.user(), "id").equals(Store.str(row, "userId"))) {
+            throw Call.fail("NOT_FOUND", "投诉不存在");
+        }
+        return row;
+    }
+
+    private static JsonObject complaint(JsonObject row) {
+        JsonObject answer = row.deepCopy();
+        answer.addProperty("id", Store.str(row, "id"));
+        for (JsonElement record : answer.getAsJsonArray("recordList")) {
+            record.getAsJsonObject().remove("chatHistory");
+        }
+        return answer;
     }
 
     // ---- the bargain sessions listed with the chats
