@@ -20,6 +20,7 @@ final class MsgApiHandler {
     static void register(StubServer s) {
         customerService(s);
         complaints(s);
+        moreForms(s);
         chat(s);
         bargainSessions(s);
         gathering(s);
@@ -199,6 +200,7 @@ final class MsgApiHandler {
                     .reduce((first, second) -> second).orElse(null);
             JsonObject answer = new JsonObject();
             answer.add("realName", user.get("realName"));
+            answer.addProperty("isRealName", "true".equals(Store.str(user, "isRealName")));
             answer.add("linkPhone", last != null ? last.get("sellerPhone") : user.get("phone"));
             if (last != null) {
                 answer.add("linkQq", last.get("sellerQq"));
@@ -219,6 +221,59 @@ final class MsgApiHandler {
             use(c, idToken);
             return null;
         });
+    }
+
+    /** The forms of the order cards other than the seller's payment information: each kept with its user, once. */
+    private static void moreForms(StubServer s) {
+        s.post("app-client/v2/accountSource/list", c -> c.store.all("accountSources"));
+        s.post("app-client/v2/accountSource/commit", c -> {
+            if (c.store.find("accountSources", "accountSource", c.need("accountSource")) == null) {
+                throw Call.fail("PARAM_ERROR", "账号来源不存在");
+            }
+            c.need("sellerGameAccount");
+            return form(c, "accountSourceInformation");
+        });
+        s.post("app-client/v2/group/order/buyerInfo/collect", c -> {
+            c.need("buyerPhone");
+            return form(c, "buyerInformation");
+        });
+        // the account a cancelled order's money goes back to
+        s.post("app-client/v2/group/cancel/payment/information", c -> {
+            c.need("sellerCollectAccount");
+            return form(c, "cancelPaymentInformation");
+        });
+        // each side of an agency order confirms its information once
+        s.post("app-client/v2/group/agency/order/info/confirm", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
+            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (infoConfirmed(c.store, Store.str(order, "orderId"), userId)) {
+                throw Call.fail("REPEAT_CONFIRM", "订单信息已确认");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", Store.str(order, "orderId"));
+            row.addProperty("userId", userId);
+            c.store.add("orderInfoConfirms", row);
+            return null;
+        });
+    }
+
+    static boolean infoConfirmed(Store store, String orderId, String userId) {
+        return store.all("orderInfoConfirms").stream()
+                .anyMatch(row -> orderId.equals(Store.str(row, "orderId")) && userId.equals(Store.str(row, "userId")));
+    }
+
+    private static Object form(Call c, String table) {
+        String idToken = c.need("idToken");
+        c.need("orderId");
+        unused(c, idToken);
+        JsonObject row = c.params().deepCopy();
+        row.addProperty("userId", Store.str(c.user(), "id"));
+        c.store.add(table, row);
+        use(c, idToken);
+        return null;
     }
 
     private static void unused(Call c, String idToken) {

@@ -41,7 +41,12 @@ final class OrderApiHandler {
                 c.opt("productIDGameAccount") != null ? c.opt("productIDGameAccount") : c.opt("goodsNo"))));
         s.post("app-client/v2/userCenter/seller/order/page", c -> c.page(listed(c, "sellerId", c.opt("keyWork"))));
         // also BaseApiService.newBuyerOrderDetails, MsgApiService.agencyOrderInfo
-        s.post("app-client/v2/group/order/detail", c -> detail(order(c, c.need("orderNo"))));
+        s.post("app-client/v2/group/order/detail", c -> {
+            JsonObject detail = detail(order(c, c.need("orderNo")));
+            // whether the user is still to confirm the order's information (agency orders)
+            detail.addProperty("isCommit", !MsgApiHandler.infoConfirmed(c.store, Store.str(detail, "orderId"), Store.str(c.user(), "id")));
+            return detail;
+        });
         s.post("app-client/v2/userCenter/order/detail", c -> detail(order(c, c.need("orderNo"))));
         s.get("app-client/v2/game/online/order/check/order/status", c -> {
             if (!"WAIT_PAY".equals(Store.str(order(c, c.need("orderNo")), "orderStatus"))) {
