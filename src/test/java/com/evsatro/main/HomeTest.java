@@ -2,8 +2,10 @@ package com.evsatro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,13 +17,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.main.entity.HomeGoodsListEntity;
 import com.evsatro.main.ui.activity.search.SearchActivity;
 import com.evsatro.main.ui.adapter.HomeRecommendedGoodsAdapter;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.main.ui.fragment.home.HomeNewFragment;
 import com.evsatro.main.ui.fragment.home.recommened.RecommendedGoodsFragment;
+import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,10 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The home page at /main/Home (banners, entries, hot games, exclusive goods, the trade count, the
- * brand area) and the recommended goods list, against the server stand-in.
+ * brand area) and the recommended goods list (a card opens its page, a long press reports a goods
+ * of no interest), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -50,6 +60,18 @@ public class HomeTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         server.settle();
         return page.requireView();
+    }
+
+    /** A finger on the middle of the view for this long (the lists take their item clicks from touches). */
+    private static void touch(View view, long millis) {
+        int[] where = new int[2];
+        view.getLocationInWindow(where);
+        float x = where[0] + view.getWidth() / 2f;
+        float y = where[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + millis, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -84,16 +106,27 @@ public class HomeTest {
         assertEquals("皮肤112 英雄全 | 安卓QQ区 可二次实名", goods.getSubTitleDesc());
         assertEquals(120, goods.getSeenNum());
 
-        View card = list.findViewHolderForAdapterPosition(at).itemView;
-        int[] where = new int[2];
-        card.getLocationInWindow(where);
-        long now = SystemClock.uptimeMillis();
-        float x = where[0] + card.getWidth() / 2f;
-        float y = where[1] + card.getHeight() / 2f;
-        // the list takes its item clicks from touches
-        card.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(list.findViewHolderForAdapterPosition(at).itemView, 50);
         // an account's details are its H5 page
         assertTrue(MainApp.next(PZH5Activity.class).getStringExtra("h5Url").contains("/G202501010001?"));
+    }
+
+    @Test
+    public void aGoodsOfNoInterestIsReportedAndLeavesTheList() {
+        PanZhiUtils.saveToken(server.token("13800000001"));
+        View root = host(RecommendedGoodsFragment.newInstance(0, 1));
+        RecyclerView list = root.findViewById(R.id.rv_games);
+        HomeRecommendedGoodsAdapter adapter = (HomeRecommendedGoodsAdapter) list.getAdapter();
+        MainApp.settleUntil(server, () -> adapter.getItemCount() == 3);
+        String goodsNo = adapter.getItem(0).getGameEntity().getGoodsNo();
+
+        touch(list.findViewHolderForAdapterPosition(0).itemView, 1_000);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.re_not_interest).performClick();
+        server.settle();
+
+        assertEquals("已收到您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, adapter.getItemCount());
+        JsonObject feedback = server.store().find("goodsFeedbacks", "goodsNo", goodsNo);
+        assertEquals("HATE_THIS_GOODS", Store.str(feedback, "type"));
     }
 }
