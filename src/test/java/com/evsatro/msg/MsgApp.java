@@ -111,6 +111,12 @@ final class MsgApp {
         } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
     }
 
+    /** Runs what the screen put off (a list's automatic refresh starts after its animation), then lets the server answer. */
+    static void later(ServerRule server) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.settle();
+    }
+
     static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();

@@ -71,4 +71,12 @@ final class Views {
         }
         return texts.toString();
     }
+
+    /** The row of a list that holds this view (what a tap on the row reaches). */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
 }

@@ -24,6 +24,8 @@ final class MsgApiHandler {
         chat(s);
         bargainSessions(s);
         gathering(s);
+        groupsAndCards(s);
+        notices(s);
     }
 
     // ---- the chat page
@@ -286,5 +288,118 @@ final class MsgApiHandler {
         JsonObject used = new JsonObject();
         used.addProperty("idToken", idToken);
         c.store.add("usedIdTokens", used);
+    }
+
+    // ---- groups and the service accounts' cards
+
+    private static void groupsAndCards(StubServer s) {
+        s.post("app-client/v2/user/group", c -> {
+            c.user();
+            JsonObject group = c.store.find("imGroups", "id", c.need("groupId"));
+            if (group == null) {
+                throw Call.fail("NOT_FOUND", "群聊不存在");
+            }
+            JsonObject answer = group.deepCopy();
+            answer.add("users", people(c.store, group.getAsJsonArray("userIds")));
+            answer.add("mgrUsers", people(c.store, group.getAsJsonArray("mgrUserIds")));
+            return answer;
+        });
+        s.get("app-client/v2/user/csCard/{userId}", c -> {
+            JsonArray one = new JsonArray();
+            one.add(c.need("userId"));
+            JsonArray found = people(c.store, one);
+            if (found.size() == 0) {
+                throw Call.fail("NOT_FOUND", "客服不存在");
+            }
+            return found.get(0);
+        });
+    }
+
+    /** Users and service accounts by id, as the chat pages read them (UserEntity). */
+    static JsonArray people(Store store, JsonArray ids) {
+        JsonArray answer = new JsonArray();
+        if (ids == null) {
+            return answer;
+        }
+        for (JsonElement id : ids) {
+            JsonObject user = store.find("users", "id", id.getAsString());
+            JsonObject cs = user != null ? null : store.find("gameCustomers", "imId", id.getAsString());
+            if (cs == null && user == null) {
+                cs = store.find("agencyCustomers", "imId", id.getAsString());
+            }
+            if (user == null && cs == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id.getAsLong());
+            row.add("nickname", user != null ? user.get("nickname") : cs.get("name"));
+            row.add("headImage", user != null ? user.get("headImage") : cs.get("headImage"));
+            row.addProperty("status", user != null && user.has("status") ? user.get("status").getAsInt() : 1);
+            JsonObject from = user != null ? user : cs;
+            row.addProperty("qq", Store.str(from, "qq"));
+            row.addProperty("wx", Store.str(from, "wx"));
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    // ---- system notices, news and the deals list
+
+    private static void notices(StubServer s) {
+        s.post("app-client/v2/sys_msg/page", c -> {
+            String userId = Store.str(c.user(), "id");
+            String type = c.opt("sysMsgType");
+            List<JsonObject> rows = c.store.all("sysMessages").stream()
+                    .filter(row -> userId.equals(Store.str(row, "userId")))
+                    .filter(row -> type == null || type.isEmpty() || type.equals(Store.str(row, "type")))
+                    .sorted(Comparator.comparing((JsonObject row) -> Store.str(row, "createTime")).reversed())
+                    .map(MsgApiHandler::notice).collect(Collectors.toList());
+            return c.page(rows);
+        });
+        // opening a notice reads it
+        s.post("app-client/v2/sys_msg/news/detail", c -> {
+            JsonObject row = c.store.get("sysMessages", c.need("id"), "消息");
+            if (!Store.str(c.user(), "id").equals(Store.str(row, "userId"))) {
+                throw Call.fail("NOT_FOUND", "消息不存在");
+            }
+            row.addProperty("read", true);
+            return notice(row);
+        });
+        s.post("app-client/v2/message/read", c -> {
+            JsonObject row = c.store.get("sysMessages", c.need("id"), "消息");
+            if (Store.str(c.user(), "id").equals(Store.str(row, "userId"))) {
+                row.addProperty("read", true);
+            }
+            return true;
+        });
+        s.post("app-client/v2/homepage/public/news/normal/page", c -> c.page(c.store.all("news").stream()
+                .filter(row -> c.opt("type") == null || c.opt("type").equals(Store.str(row, "type")))
+                .sorted(Comparator.comparing((JsonObject row) -> Store.str(row, "createTime")).reversed())
+                .collect(Collectors.toList())));
+        s.post("app-client/v2/homepage/public/news/detail", c -> c.store.get("news", c.need("id"), "资讯"));
+        // the goods sold lately
+        s.post("app-client/v2/homepage/public/transaction/page", c -> c.page(c.store.all("goods").stream()
+                .filter(goods -> "SOLD".equals(Store.str(goods, "status")))
+                .map(goods -> {
+                    JsonObject row = new JsonObject();
+                    row.add("goodsNo", goods.get("goodsNo"));
+                    row.add("goodsImg", goods.get("goodsImg"));
+                    row.add("title", goods.get("title"));
+                    row.add("simpleMessage", goods.get("simpleMessage"));
+                    row.add("price", goods.get("price"));
+                    row.addProperty("transactionTime", goods.has("soldTime") ? Store.str(goods, "soldTime") : Store.str(goods, "createTime"));
+                    return row;
+                }).collect(Collectors.toList())));
+    }
+
+    private static JsonObject notice(JsonObject row) {
+        JsonObject notice = new JsonObject();
+        notice.add("id", row.get("id"));
+        notice.add("title", row.get("title"));
+        notice.add("detail", row.get("content"));
+        notice.add("createTime", row.get("createTime"));
+        notice.add("isRead", row.get("read"));
+        notice.add("sysMsgType", row.get("type"));
+        return notice;
     }
 }

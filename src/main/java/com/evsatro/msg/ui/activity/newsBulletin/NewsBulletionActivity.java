@@ -7,6 +7,7 @@ import com.evsatro.base.base.mvvm.BaseActivity;
 import com.evsatro.msg.BR;
 import com.evsatro.msg.R;
 import com.evsatro.msg.databinding.ActivityNewBulletinBinding;
+import com.evsatro.msg.entity.NewsBulletionEntity;
 import com.evsatro.res.bar.OnTitleBarListener;
 import com.evsatro.res.bar.TitleBar;
 
@@ -56,6 +57,13 @@ public class NewsBulletionActivity extends BaseActivity<ActivityNewBulletinBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // Each loaded page is shown as the rows of the bound list.
+        viewModel.mData.observe(this, list -> {
+            viewModel.newsBulletionEntities.clear();
+            for (NewsBulletionEntity entity : list) {
+                viewModel.newsBulletionEntities.add(new NewsBulletionItemViewModel(viewModel, entity));
+            }
+        });
 
         viewModel.contentType.observe(this, s->{
             // Success, no data and failure all arrive on this one event, so both indicators stop
