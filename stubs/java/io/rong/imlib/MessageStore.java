@@ -406,7 +406,7 @@ public final class MessageStore {
         int unread = 0;
         int mentioned = 0;
         for (Record r : all) {
-            if (r.seq > s.readSeq && !user.equals(r.senderId) && (r.flag & MessageTag.ISCOUNTED) != 0) {
+            if (r.seq > s.readSeq && !user.equals(r.senderId) && (r.flag & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED) {
                 unread++;
                 MessageContent content = r.objectName != null && types.containsKey(r.objectName) ? decode(r.objectName, r.data) : null;
                 if (content != null && content.getMentionedInfo() != null) mentioned++;

@@ -13,8 +13,8 @@ public @interface MessageTag {
     int NONE = 0;
     /** Stored in the conversation's history. */
     int ISPERSISTED = 1;
-    /** Counted as unread on the receiving side. */
-    int ISCOUNTED = 2;
+    /** Counted as unread on the receiving side, and so stored as well (its bits include ISPERSISTED's). */
+    int ISCOUNTED = 3;
 
     String value();
 

@@ -105,6 +105,10 @@ public class CardsTest {
         cards.put("panzhi:labelQuestionsMsg", "卡片标题");
         cards.put("panzhi:priceReductionMsg", "比售价要少¥0");
         cards.put("panzhi:placeOrderMsg", "卡片正文");
+        cards.put("panzhi:goodsLabelMsg", "卡片正文");
+        cards.put("panzhi:fictitiousOrderCreateMsg", "#G202501010001");
+        cards.put("panzhi:afterSalesGroupJoinMsg", "卡片标题");
+        cards.put("panzhi:modifyOrderMsg", "卡片标题");
         // drawn from fields this card does not carry: shown, but empty
         for (String silent : new String[]{"panzhi:afterSalesRecoverAnsMsg", "panzhi:hotProblemMsg", "panzhi:itemRecycleConfirm",
                 "panzhi:imCardMsgReply", "panzhi:indemnityUpdateMsg", "panzhi:itemRecycleDropshipping", "panzhi:orderEvaluateMsg",

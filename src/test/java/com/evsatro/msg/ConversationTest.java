@@ -17,9 +17,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import io.rong.imkit.R;
 import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
 import io.rong.imlib.model.Conversation;
 
 /**
@@ -64,5 +71,54 @@ public class ConversationTest {
         ConversationActivity reply = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
         server.settle();
         assertTrue(Views.texts(reply).contains("你好，这个号还在吗"));
+    }
+
+    @Test
+    public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsAndRemovesWhatIsDeleted() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        for (String text : new String[]{"在吗", "还能便宜点吗"}) {
+            MessageStore.getInstance().publish("10003", Conversation.ConversationType.PRIVATE, "10002", "RC:TxtMsg",
+                    ("{\"content\":\"" + text + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        RecyclerView all = chats(tab);
+        MsgApp.settleUntil(server, () -> position(all, "新手玩家") >= 0 && position(all, "[2条出价]") >= 0);
+        // one unread system notice; the chat's two messages; the goods' two bargain sessions (2 + 1 unread) in one box
+        assertEquals("1", ((android.widget.TextView) tab.findViewById(com.evsatro.msg.R.id.tv_system_msg_count)).getText().toString());
+        String chat = Views.row(all, position(all, "新手玩家"));
+        assertTrue(chat, chat.contains("还能便宜点吗") && Arrays.asList(chat.split("\n")).contains("2"));
+        assertTrue(Arrays.asList(Views.row(all, position(all, "[2条出价]")).split("\n")).contains("3"));
+
+        MsgApp.click(all.findViewHolderForAdapterPosition(position(all, "[2条出价]")).itemView);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof com.evsatro.msg.ui.bargainMsg.DialogBargainingBox));
+
+        remove(all, "新手玩家");
+        MsgApp.settleUntil(server, () -> position(all, "新手玩家") < 0);
+        assertEquals(-1, position(all, "新手玩家"));
+        remove(all, "[2条出价]");
+        MsgApp.settleUntil(server, () -> position(all, "[2条出价]") < 0);
+        assertTrue(server.store().all("bargainSessions").stream().allMatch(session -> session.has("removed")));
+    }
+
+    private static RecyclerView chats(MessageActivity tab) {
+        return Views.all(tab, RecyclerView.class).stream()
+                .filter(list -> list.getId() == com.evsatro.msg.R.id.rc_chat_lists).findFirst().get();
+    }
+
+    private static int position(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (Views.row(list, i).contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A long press on the row, then 删除 in its menu. */
+    private static void remove(RecyclerView list, String text) {
+        list.findViewHolderForAdapterPosition(position(list, text)).itemView.performLongClick();
+        android.view.View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        MsgApp.click(Views.withText(menu, "删除"));
     }
 }

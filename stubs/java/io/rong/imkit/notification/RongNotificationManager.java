@@ -103,7 +103,7 @@ public class RongNotificationManager {
     public void onReceived(Message message) {
         if (application == null || message.getContent() == null) return;
         MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
-        if (tag == null || (tag.flag() & MessageTag.ISCOUNTED) == 0) return;
+        if (tag == null || (tag.flag() & MessageTag.ISCOUNTED) != MessageTag.ISCOUNTED) return;
         if (RongConfigCenter.notificationConfig().getInterceptor().isNotificationIntercepted(message)) return;
         if (!mIsInForeground) {
             prepareToSendNotification(message);

@@ -173,6 +173,7 @@ import com.evsatro.msg.ui.card.bargainremind.BargainRemindMessageContent;
 import com.evsatro.msg.ui.card.bargainremind.BargainRemindMessageProvider;
 import com.evsatro.msg.ui.card.taskordermsg.TaskOrderMessageContent;
 import com.evsatro.msg.ui.card.taskordermsg.TaskOrderMessageProvider;
+import com.evsatro.msg.ui.custom.PZFileMessageItemProvider;
 import com.evsatro.msg.ui.custom.PZImageMessageItemProvider;
 import com.evsatro.msg.ui.custom.PZInfoNotifMsgProvider;
 import com.evsatro.msg.ui.custom.PZReferenceMessageItemProvider;
@@ -290,6 +291,7 @@ public class MsgModuleInit implements IModuleInit {
         RongConfigCenter.conversationConfig().replaceMessageProvider(io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider.class, new PZImageMessageItemProvider());
         RongConfigCenter.conversationConfig().replaceMessageProvider(io.rong.imkit.feature.reference.ReferenceMessageItemProvider.class, new PZReferenceMessageItemProvider());
         RongConfigCenter.conversationConfig().replaceMessageProvider(io.rong.imkit.conversation.messgelist.provider.InformationNotificationMessageItemProvider.class, new PZInfoNotifMsgProvider());
+        RongConfigCenter.conversationConfig().replaceMessageProvider(io.rong.imkit.conversation.messgelist.provider.FileMessageItemProvider.class, new PZFileMessageItemProvider());
         // The emoji tab module is registered here, next to the provider replacements, before the
         // card types are added.
         RongExtensionManager.getInstance().registerExtensionModule(new CustomEmoticonTabExtModule());

@@ -40,6 +40,15 @@ final class MsgApiHandler {
             answer.addProperty("newCsId", 0);
             return answer;
         });
+        // a text checked against the platform's sensitive words (those that take a trade off the platform)
+        s.post("/api/content/ai/sensitive/verify", c -> {
+            c.user();
+            String text = c.need("text");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("content", text);
+            answer.addProperty("result", c.store.all("sensitiveWords").stream().anyMatch(word -> text.contains(Store.str(word, "word"))));
+            return answer;
+        });
     }
 
     // ---- the service accounts of a game
@@ -162,10 +171,20 @@ final class MsgApiHandler {
             String userId = Store.str(c.user(), "id");
             long offset = c.num("offsetId", Long.MAX_VALUE);
             List<JsonObject> sessions = c.store.all("bargainSessions").stream()
-                    .filter(session -> userId.equals(Store.str(session, "userId")) && Store.num(session, "id") < offset)
+                    .filter(session -> userId.equals(Store.str(session, "userId")) && Store.num(session, "id") < offset
+                            && !session.has("removed"))
                     .sorted(Comparator.comparingLong((JsonObject session) -> Store.num(session, "id")).reversed())
                     .limit(20).collect(Collectors.toList());
             return sessions.stream().map(session -> boxRow(c.store, session)).collect(Collectors.toList());
+        });
+        // the sessions of one goods (sessionKey: its number) taken off the user's list
+        s.post("app-client/v4/pz/bargain/im/remove/sessions", c -> {
+            String userId = Store.str(c.user(), "id");
+            String goodsNo = c.need("sessionKey");
+            c.store.all("bargainSessions").stream()
+                    .filter(session -> userId.equals(Store.str(session, "userId")) && goodsNo.equals(Store.str(session, "goodsNo")))
+                    .forEach(session -> session.addProperty("removed", true));
+            return true;
         });
     }
 
@@ -293,6 +312,35 @@ final class MsgApiHandler {
     // ---- groups and the service accounts' cards
 
     private static void groupsAndCards(StubServer s) {
+        // a user by phone, to be added to a new group
+        s.post("app-client/v2/user/findUsersByPhone", c -> {
+            c.user();
+            JsonArray found = new JsonArray();
+            JsonObject user = c.store.find("users", "phone", c.need("phone"));
+            if (user != null) {
+                found.add(user.get("id"));
+            }
+            return people(c.store, found);
+        });
+        // a group of the user, the chosen users and a service account, joined in the IM by its members
+        s.post("app-client/v2/user/createGroup", c -> {
+            c.user();
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "CG" + (c.store.all("imGroups").size() + 20250000));
+            group.addProperty("name", c.need("name"));
+            group.addProperty("intro", c.opt("intro"));
+            group.addProperty("portrait", c.opt("portrait"));
+            group.addProperty("groupType", 0);
+            JsonArray userIds = new JsonArray();
+            c.params().getAsJsonArray("userIds").forEach(id -> userIds.add(Long.parseLong(id.getAsString())));
+            JsonArray mgrUserIds = new JsonArray();
+            mgrUserIds.add(Long.parseLong(c.need("userId")));
+            userIds.addAll(mgrUserIds);
+            group.add("userIds", userIds);
+            group.add("mgrUserIds", mgrUserIds);
+            c.store.add("imGroups", group);
+            return group;
+        });
         s.post("app-client/v2/user/group", c -> {
             c.user();
             JsonObject group = c.store.find("imGroups", "id", c.need("groupId"));
