@@ -43,7 +43,7 @@ import io.rong.imlib.model.Conversation;
 /**
  * What a chat offers beside text: a picture picked, uploaded, sent and opened full screen; a file
  * that came, opened in its preview; an '@' in a group that picks the member to mention; the
- * message menu that copies a text.
+ * message menu that copies a text; a quote that leads to the message it quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -122,6 +122,51 @@ public class ChatTest {
         shadowOf(menu).performItemClick(0);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("@诚信卖家 号还在吗", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aQuoteLeadsToTheMessageItQuotes() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        say("这个号的皮肤是永久的吗");
+        java.util.List<io.rong.imlib.model.Message> quoted = new ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "10002", -1, 1,
+                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        quoted.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        MsgApp.settleUntil(server, () -> !quoted.isEmpty());
+        for (int i = 0; i < 15; i++) {
+            say("补充说明" + i);
+        }
+        MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:referenceMsg",
+                ("{\"content\":{\"text\":\"是永久的\",\"refArray\":[{\"messageType\":\"RC:TxtMsg\",\"messageUid\":\""
+                        + quoted.get(0).getUId() + "\",\"content\":{\"content\":\"这个号的皮肤是永久的吗\"}}]}}").getBytes(StandardCharsets.UTF_8));
+        ConversationActivity chat = open(app, Conversation.ConversationType.PRIVATE, "10002");
+        RecyclerView list = chat.findViewById(R.id.rc_message_list);
+        int original = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (Views.row(list, i).contains("这个号的皮肤是永久的吗")) {
+                original = i;
+                break;
+            }
+        }
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() > original);
+        MsgApp.click(clickable(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(com.evsatro.msg.R.id.tv_quote_text)));
+        assertEquals(original, rows.findFirstVisibleItemPosition());
+    }
+
+    private static void say(String text) {
+        MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", "RC:TxtMsg",
+                ("{\"content\":\"" + text + "\"}").getBytes(StandardCharsets.UTF_8));
     }
 
     private ConversationActivity open(Application app, Conversation.ConversationType type, String targetId) {
