@@ -115,7 +115,7 @@ public class CardsTest {
                 "panzhi:recycleGuideChangePriceMsg", "panzhi:afterSalesEvaluationMsg", "panzhi:aiViolationMsg",
                 "panzhi:recyclingAgreeQuoteMsg", "panzhi:quickShortcutSpacerMsg", "panzhi:itemRecycleOrder",
                 "panzhi:assessmentReportMsg", "panzhi:textAndImageMessage", "panzhi:afterSalesRecoverAskMsg",
-                "panzhi:questionnaire", "panzhi:itemRecycleOrderWaitPay"}) {
+                "panzhi:questionnaire", "panzhi:itemRecycleOrderWaitPay", "RC:SightMsg", "RC:InfoNtf"}) {
             cards.put(silent, "");
         }
         return cards;
