@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsAndRemovesWhatIsDeleted() {
+    public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsClearsAndRemoves() {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000002");
         for (String text : new String[]{"在吗", "还能便宜点吗"}) {
@@ -84,14 +85,26 @@ public class ConversationTest {
         MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
         RecyclerView all = chats(tab);
         MsgApp.settleUntil(server, () -> position(all, "新手玩家") >= 0 && position(all, "[2条出价]") >= 0);
-        // one unread system notice; the chat's two messages; the goods' two bargain sessions (2 + 1 unread) in one box
+        // one unread system notice; the chat's two messages; the goods' two bargain sessions (1 + 1 unread) in one box
         assertEquals("1", ((android.widget.TextView) tab.findViewById(com.evsatro.msg.R.id.tv_system_msg_count)).getText().toString());
         String chat = Views.row(all, position(all, "新手玩家"));
         assertTrue(chat, chat.contains("还能便宜点吗") && Arrays.asList(chat.split("\n")).contains("2"));
-        assertTrue(Arrays.asList(Views.row(all, position(all, "[2条出价]")).split("\n")).contains("3"));
+        assertTrue(Arrays.asList(Views.row(all, position(all, "[2条出价]")).split("\n")).contains("2"));
 
-        MsgApp.click(all.findViewHolderForAdapterPosition(position(all, "[2条出价]")).itemView);
+        MsgApp.click(shown(all, "[2条出价]"));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof com.evsatro.msg.ui.bargainMsg.DialogBargainingBox));
+
+        // all read: the chats, the notices and the bargain sessions
+        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
+                tab.getSupportFragmentManager().findFragmentById(com.evsatro.msg.R.id.message_container).getView());
+        MsgApp.click(head.llNewNotice);
+        assertEquals(com.evsatro.msg.ui.activity.systemMessage.SystemMessageActivity.class.getName(),
+                MsgApp.awaitStarted().getComponent().getClassName());
+        MsgApp.click(head.ivClean);
+        MsgApp.settleUntil(server, () -> head.tvSystemMsgCount.getVisibility() != android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, head.tvSystemMsgCount.getVisibility());
+        assertTrue(server.store().all("bargainSessions").stream().allMatch(session -> session.get("unread").getAsInt() == 0));
+        MsgApp.settleUntil(server, () -> !Arrays.asList(Views.row(all, position(all, "新手玩家")).split("\n")).contains("2"));
 
         remove(all, "新手玩家");
         MsgApp.settleUntil(server, () -> position(all, "新手玩家") < 0);
@@ -115,10 +128,17 @@ public class ConversationTest {
         return -1;
     }
 
+    /** The row that shows this text, scrolled to and laid out. */
+    private View shown(RecyclerView list, String text) {
+        list.scrollToPosition(position(list, text));
+        MsgApp.settleUntil(server, () -> list.findViewHolderForAdapterPosition(position(list, text)) != null);
+        return list.findViewHolderForAdapterPosition(position(list, text)).itemView;
+    }
+
     /** A long press on the row, then 删除 in its menu. */
-    private static void remove(RecyclerView list, String text) {
-        list.findViewHolderForAdapterPosition(position(list, text)).itemView.performLongClick();
-        android.view.View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    private void remove(RecyclerView list, String text) {
+        shown(list, text).performLongClick();
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         MsgApp.click(Views.withText(menu, "删除"));
     }
 }

@@ -177,6 +177,13 @@ final class MsgApiHandler {
                     .limit(20).collect(Collectors.toList());
             return sessions.stream().map(session -> boxRow(c.store, session)).collect(Collectors.toList());
         });
+        // every bargain session of the user read
+        s.post("app-client/v4/pz/bargain/im/message/clear/sessions/un_reads", c -> {
+            String userId = Store.str(c.user(), "id");
+            c.store.all("bargainSessions").stream().filter(session -> userId.equals(Store.str(session, "userId")))
+                    .forEach(session -> session.addProperty("unread", 0));
+            return true;
+        });
         // the sessions of one goods (sessionKey: its number) taken off the user's list
         s.post("app-client/v4/pz/bargain/im/remove/sessions", c -> {
             String userId = Store.str(c.user(), "id");
@@ -196,6 +203,7 @@ final class MsgApiHandler {
         row.addProperty("bargainId", Store.str(session, "id"));
         row.add("goodsNo", session.get("goodsNo"));
         row.addProperty("unreadMessageCount", Store.num(session, "unread"));
+        row.add("sentTime", session.get("sentTime"));
         if (goods != null) {
             row.add("goodsTitle", goods.get("title"));
             row.add("goodsPrice", goods.get("price"));
@@ -418,6 +426,13 @@ final class MsgApiHandler {
             if (Store.str(c.user(), "id").equals(Store.str(row, "userId"))) {
                 row.addProperty("read", true);
             }
+            return true;
+        });
+        // every notice of the user read at once
+        s.post("app-client/v2/message/read/all", c -> {
+            String userId = Store.str(c.user(), "id");
+            c.store.all("sysMessages").stream().filter(row -> userId.equals(Store.str(row, "userId")))
+                    .forEach(row -> row.addProperty("read", true));
             return true;
         });
         s.post("app-client/v2/homepage/public/news/normal/page", c -> c.page(c.store.all("news").stream()
