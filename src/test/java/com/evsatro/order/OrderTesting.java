@@ -162,7 +162,7 @@ public final class OrderTesting {
 
     /** Scrolls the lists on screen through their rows until one shows the text. */
     private static TextView scrollTo(View root, String text) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown() && !(root.getParent() instanceof androidx.viewpager2.widget.ViewPager2)
                 && root.getGlobalVisibleRect(new android.graphics.Rect())) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -277,7 +277,7 @@ public final class OrderTesting {
     /** The texts of every row of the shown lists: each list scrolled through, its rows as laid out. */
     public static List<String> rows(View root) {
         List<String> out = new ArrayList<>();
-        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown() && !(root.getParent() instanceof androidx.viewpager2.widget.ViewPager2)
                 && root.getGlobalVisibleRect(new android.graphics.Rect())) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) root;
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

@@ -30,6 +30,19 @@ final class BaseApiHandler {
         s.get("app-client/v2/public/sys/get/config", BaseApiHandler::publicConfig);
         s.get("app-client/v2/public/sys/get/base/config", c -> c.store.config().get("baseConfig"));
         s.get("app-client/v3/bargain/get/config", c -> c.store.config().get("bargainEnabled"));
+        // the offers the user has left today (and on the goods asked for): the daily limits less the offers made today
+        s.post("app-client/v3/bargain/common/get/bargain/count", c -> {
+            String today = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+            String userId = Store.str(c.user(), "id");
+            String goodsNo = c.opt("goodsNo");
+            List<JsonObject> made = c.store.all("bargains").stream().filter(b -> userId.equals(Store.str(b, "buyerId"))
+                    && String.valueOf(Store.str(b, "createTime")).startsWith(today)).collect(Collectors.toList());
+            JsonObject count = new JsonObject();
+            count.addProperty("remainderCount", Math.max(0, Store.num(c.store.config(), "bargainDailyLimit") - made.size()));
+            count.addProperty("goodsRemainderCount", Math.max(0, Store.num(c.store.config(), "bargainGoodsDailyLimit")
+                    - made.stream().filter(b -> goodsNo != null && goodsNo.equals(Store.str(b, "goodsNo"))).count()));
+            return count;
+        });
         s.post("app-client/v2/user/login/info", c -> userInfo(c.user()));
         s.post("app-client/v2/userCenter/current/restriction", c -> c.user().has("restrictions")
                 ? c.user().get("restrictions") : new JsonArray());

@@ -522,8 +522,8 @@ final class OrderApiHandler {
                 || c.opt("bargainOrderPayStatus").equals(Store.str(b, "bargainOrderPayStatus"))))));
         s.post("app-client/v3/bargain/seller/list/history", c -> c.page(mine(c, "sellerId", b -> c.need("goodsNo").equals(Store.str(b, "goodsNo"))
                 && "FAILED".equals(Store.str(b, "stage")))));
-        s.post("app-client/v3/bargain/seller/detail", c -> bargain(c, "bargainOrderNo", c.need("bargainOrderNo"), "sellerId"));
-        s.post("app-client/v3/bargain/buyer/detail", c -> bargain(c, "bargainOrderNo", c.need("bargainOrderNo"), "buyerId"));
+        s.post("app-client/v3/bargain/seller/detail", c -> withOffers(bargain(c, "bargainOrderNo", c.need("bargainOrderNo"), "sellerId")));
+        s.post("app-client/v3/bargain/buyer/detail", c -> withOffers(bargain(c, "bargainOrderNo", c.need("bargainOrderNo"), "buyerId")));
         s.post("app-client/v3/bargain/seller/detail/records", c -> c.page(mine(c, "sellerId", b -> c.need("goodsNo").equals(Store.str(b, "goodsNo")))));
         s.post("app-client/v3/bargain/buyer/detail/records", c -> c.page(mine(c, "buyerId", b -> c.need("goodsNo").equals(Store.str(b, "goodsNo")))));
 
@@ -537,14 +537,19 @@ final class OrderApiHandler {
         });
         s.post("app-client/v2/seller/cancelBargain", c -> answer(c, "sellerId", "SELLER_COUNTER_OFFER|SELLER_AGREE|BUYER_AGREE", "SELLER_CANCEL"));
         s.post("app-client/v2/bargain/buyerAgree", c -> answer(c, "buyerId", "SELLER_COUNTER_OFFER", "BUYER_AGREE"));
-        s.post("app-client/v3/bargain/seller/agree", c -> answer(c, "sellerId", "IN_PROGRESS", "SUCCESS"));
+        s.post("app-client/v3/bargain/seller/agree", c -> {
+            JsonObject b = answer(c, "sellerId", "IN_PROGRESS", "SUCCESS");
+            priceAlong(c, b, Store.str(b, "buyerPrice"));
+            return null;
+        });
         s.post("app-client/v3/bargain/seller/refuse", c -> answer(c, "sellerId", "IN_PROGRESS", "FAILED"));
         s.post("app-client/v3/bargain/seller/cancel", c -> answer(c, "sellerId", "IN_PROGRESS|SUCCESS", "FAILED"));
         s.post("app-client/v3/bargain/seller/counter", c -> {
             JsonObject b = bargain(c, "id", c.need("id"), "sellerId");
             counterPrice(c, b, "sellerPrice");
             b.addProperty("sellerPrice", c.need("sellerPrice"));
-            b.addProperty("substatus", "WAIT_BUYER");
+            priceAlong(c, b, c.need("sellerPrice"));
+            b.addProperty("substatus", "WAITING_FOR_BUYER_RESPONSE");
             b.addProperty("subStatusName", "等待买家回复");
             return null;
         });
@@ -565,7 +570,7 @@ final class OrderApiHandler {
                 throw Call.fail("PRICE_ERROR", "报价需高于上次报价且低于商品价格");
             }
             b.addProperty("buyerPrice", c.need("buyerPrice"));
-            b.addProperty("substatus", "WAIT_SELLER");
+            b.addProperty("substatus", "WAITING_FOR_SELLER_RESPONSE");
             b.addProperty("subStatusName", "等待卖家回复");
             return null;
         });
@@ -627,7 +632,14 @@ final class OrderApiHandler {
             JsonObject status = new JsonObject();
             status.addProperty("bargain", goods.has("bargain") && goods.get("bargain").getAsBoolean()
                     && "ON_SALE".equals(Store.str(goods, "status")));
-            status.addProperty("cancelableTimes", 3);
+            // seconds until the user's offer in progress may be cancelled: an offer stands for its first minutes
+            String userId = Store.str(c.user(), "id");
+            long left = c.store.all("bargains").stream().filter(b -> userId.equals(Store.str(b, "buyerId"))
+                    && goods.get("goodsNo").getAsString().equals(Store.str(b, "goodsNo")) && "1".equals(sceneOf(b)))
+                    .mapToLong(b -> java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(Store.str(b, "createTime"), BaseApiHandler.TIME)
+                            .plusMinutes(Store.num(c.store.config(), "bargainCancelLockMinutes"))).getSeconds())
+                    .max().orElse(0);
+            status.addProperty("cancelableTimes", Math.max(0, left));
             return status;
         });
         // also GoodsApiService: a new offer of the buyer (v2), or the offer made again
@@ -635,7 +647,8 @@ final class OrderApiHandler {
         s.post("app-client/v2/cancelBargain", c -> {
             String userId = Store.str(c.user(), "id");
             JsonObject b = c.store.all("bargains").stream().filter(row -> userId.equals(Store.str(row, "buyerId"))
-                    && c.need("goodsNo").equals(Store.str(row, "goodsNo")) && "1".equals(sceneOf(row))).findFirst().orElse(null);
+                    && c.need("goodsNo").equals(Store.str(row, "goodsNo"))
+                    && Store.str(row, "status").matches("BUYER_QUOTATION|BUYER_QUOTATION_AGAIN|SELLER_COUNTER_OFFER")).findFirst().orElse(null);
             if (b == null) {
                 throw Call.fail("NOT_FOUND", "砍价不存在");
             }
@@ -734,6 +747,31 @@ final class OrderApiHandler {
             throw Call.fail("NOT_FOUND", "砍价不存在");
         }
         return b;
+    }
+
+    /** The goods' price follows the seller's answer when the seller asks for it (updatePrice). */
+    private static void priceAlong(Call c, JsonObject b, String price) {
+        if (c.params().has("updatePrice") && c.params().get("updatePrice").getAsBoolean()) {
+            c.store.find("goods", "goodsNo", Store.str(b, "goodsNo")).addProperty("price", price);
+        }
+    }
+
+    /** A bargain's details: its id as bargainId and its offers so far, the buyer's and the seller's counter-offer. */
+    private static JsonObject withOffers(JsonObject b) {
+        JsonObject details = b.deepCopy();
+        details.add("bargainId", b.get("id"));
+        JsonArray offers = new JsonArray();
+        for (String side : new String[]{"buyerPrice", "sellerPrice"}) {
+            if (b.has(side)) {
+                JsonObject offer = new JsonObject();
+                offer.add("bargainPrice", b.get(side));
+                offer.addProperty("buyer", "buyerPrice".equals(side));
+                offer.add("createTime", b.get("buyerPrice".equals(side) ? "createTime" : "causeChangeTime"));
+                offers.add(offer);
+            }
+        }
+        details.add("currentBargainList", offers);
+        return details;
     }
 
     /** One side's answer to a bargain (by id) in one of the given statuses; it takes the new status. */
@@ -837,26 +875,27 @@ final class OrderApiHandler {
                     && (c.opt("status") == null || c.opt("status").equals(Store.str(r, "status")))));
         });
         s.get("/api/merchant/recycle/detail", c -> recycle(c, c.need("id")));
-        // also MsgApiService: the newest quote of the recycle order's merchant
+        // also MsgApiService: a merchant's quote (by the quote's id) at its newest price
         s.get("/api/merchant/recycle/recycle/cost", c -> {
-            JsonObject recycle = recycle(c, c.need("id"));
-            JsonObject quote = recycle.getAsJsonArray("recycleQuoteVOList").get(0).getAsJsonObject();
+            JsonObject quote = quote(c, c.need("id"));
             JsonObject cost = new JsonObject();
-            cost.add("id", recycle.get("id"));
+            cost.add("id", quote.get("id"));
             cost.add("latestQuotedPrice", quote.get("latestQuotedPrice"));
             cost.add("price", quote.get("latestQuotedPrice"));
             return cost;
         });
         s.get("/api/merchant/recycle/quote/check", c -> "1".equals(Store.str(recycle(c, c.need("id")), "status")));
-        // also MsgApiService: the seller takes the quote; the recycle order waits for the trade
+        // also MsgApiService: the seller takes a quote (by its id); the recycle order waits for the trade
         s.get("/api/merchant/recycle/quoted/agree", c -> {
-            JsonObject recycle = recycle(c, c.need("id"));
+            JsonObject quote = quote(c, c.need("id"));
+            JsonObject recycle = recycle(c, Store.str(quote, "recycleId"));
             if (!"1".equals(Store.str(recycle, "status"))) {
                 throw Call.fail("RECYCLE_STATUS_ERROR", "报价已失效");
             }
             recycle.addProperty("status", "3");
             recycle.addProperty("statusName", "待交易");
             recycle.addProperty("orderNo", "HS" + Store.str(recycle, "recycleNo"));
+            recycle.add("agreedQuoteId", quote.get("id"));
             return true;
         });
         s.post("app-client/v2/user/recycle/cancelRecycleGoods/{goodsNo}", c -> {
@@ -879,6 +918,23 @@ final class OrderApiHandler {
             recycle.addProperty("status", "9");
             return true;
         });
+    }
+
+    /** A quote of the user's recycle orders by its id, with the id of its recycle order. */
+    private static JsonObject quote(Call c, String id) {
+        String userId = Store.str(c.user(), "id");
+        for (JsonObject recycle : c.store.all("recycles")) {
+            if (userId.equals(Store.str(recycle, "sellerId")) && recycle.has("recycleQuoteVOList")) {
+                for (com.google.gson.JsonElement quote : recycle.getAsJsonArray("recycleQuoteVOList")) {
+                    if (id.equals(Store.str(quote.getAsJsonObject(), "id"))) {
+                        JsonObject found = quote.getAsJsonObject().deepCopy();
+                        found.add("recycleId", recycle.get("id"));
+                        return found;
+                    }
+                }
+            }
+        }
+        throw Call.fail("NOT_FOUND", "报价不存在");
     }
 
     private static JsonObject recycle(Call c, String id) {

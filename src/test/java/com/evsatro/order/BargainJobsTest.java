@@ -1,0 +1,131 @@
+package com.evsatro.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.server.Store;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The bargain centres, older and newer, and the seller's bargaining details. */
+@RunWith(RobolectricTestRunner.class)
+public class BargainJobsTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private JsonObject bargain(String bargainOrderNo) {
+        return server.store().find("bargains", "bargainOrderNo", bargainOrderNo);
+    }
+
+    @Test
+    public void olderCentreListsMyBargainsByScene() {
+        OrderTesting.login(server, "13800000001");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter"));
+        String all = OrderTesting.rows(centre).toString();
+        assertTrue(all, all.contains("V8 百皮肤 全英雄 荣耀王者") && all.contains("王牌段位 玛莎拉蒂 套装多"));
+
+        OrderTesting.click(server, centre, "砍价失败");
+        String failed = OrderTesting.rows(centre).toString();
+        assertTrue(failed, failed.contains("王牌段位 玛莎拉蒂 套装多"));
+        assertFalse(failed, failed.contains("V8 百皮肤 全英雄 荣耀王者"));
+    }
+
+    @Test
+    public void anOfferIsCancelledOnceItHasStoodItsFirstMinutes() {
+        OrderTesting.login(server, "13800000001");
+        bargain("KJ2024122000201").addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter"));
+        OrderTesting.click(server, centre, "取消砍价");
+        assertEquals("暂不可取消,请9分钟后尝试", OrderTesting.toast());
+
+        bargain("KJ2024122000201").addProperty("createTime", "2024-12-20 10:00:00");
+        OrderTesting.click(server, centre, "取消砍价");
+        OrderTesting.click(server, centre, "确认");
+        assertEquals("BUYER_CANCEL", Store.str(bargain("KJ2024122000201"), "status"));
+        assertEquals("IN_PROGRESS", Store.str(bargain("KJ2025011200101"), "status"));
+    }
+
+    @Test
+    public void theSellerCountersABuyersOfferWithinItsRange() {
+        OrderTesting.login(server, "13800000002");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter").withInt("postion", 1));
+        OrderTesting.click(server, centre, "还价");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText price = dialog.findViewById(R.id.dialog_modify_price_input);
+        price.setText("1100");
+        dialog.findViewById(R.id.dialog_modify_price_sure).performClick();
+        assertTrue(OrderTesting.toast(), OrderTesting.toast().startsWith("您的还价需要高于1150"));
+
+        price.setText("1200");
+        dialog.findViewById(R.id.dialog_modify_price_sure).performClick();
+        server.settle();
+        assertEquals("SELLER_COUNTER_OFFER", Store.str(bargain("KJ2024122000201"), "status"));
+        assertEquals("1200", Store.str(bargain("KJ2024122000201"), "sellerPrice"));
+    }
+
+    @Test
+    public void newerCentreListsTheBuyersBargainsByStage() {
+        OrderTesting.login(server, "13800000001");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
+        OrderTesting.click(server, centre, "我知道了");
+        String all = OrderTesting.rows(centre).toString();
+        assertTrue(all, all.contains("V8 百皮肤 全英雄 荣耀王者"));
+
+        OrderTesting.click(server, centre, "砍价失败/取消");
+        String failed = OrderTesting.rows(centre).toString();
+        assertTrue(failed, failed.contains("王牌段位 玛莎拉蒂 套装多"));
+        assertFalse(failed, failed.contains("V8 百皮肤 全英雄 荣耀王者"));
+    }
+
+    @Test
+    public void newerCentresSellerTabOpensAGoodsBargains() {
+        OrderTesting.login(server, "13800000002");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
+        OrderTesting.click(server, centre, "我知道了");
+        String goods = OrderTesting.rows(centre).toString();
+        assertTrue(goods, goods.contains("G202501010001"));
+        OrderTesting.click(server, centre, "查看详情");
+        android.content.Intent details = OrderTesting.started(centre);
+        assertEquals("com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.SellerBargainingDetailsNewActivity",
+                details.getComponent().getClassName());
+        assertEquals("G202501010001", details.getStringExtra("goodsNo"));
+    }
+
+    @Test
+    public void theSellersBargainingDetailsAgreeToTheOffer() {
+        OrderTesting.login(server, "13800000002");
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/PagerBargainCenterBuyerDetail")
+                .withString("bargainOrderNo", "KJ2025011200101").withString("goodsNo", "G202501010001"));
+        assertTrue(OrderTesting.texts(details).toString(), OrderTesting.texts(details).contains("V8 百皮肤 全英雄 荣耀王者"));
+        OrderTesting.click(server, details, R.id.tv_btn_agree_offer);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.custom_two_right_button).performClick();
+        assertEquals("请选择是否同步修改价格", OrderTesting.toast());
+        dialog.findViewById(R.id.synchronous_select_img).performClick();
+        dialog.findViewById(R.id.custom_two_right_button).performClick();
+        server.settle();
+        assertEquals("SUCCESS", Store.str(bargain("KJ2025011200101"), "stage"));
+        assertEquals("1100.00", Store.str(server.store().find("goods", "goodsNo", "G202501010001"), "price"));
+    }
+
+    @Test
+    public void theSellersBargainingOfAGoodsListsItsOffers() {
+        OrderTesting.login(server, "13800000002");
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/SellerBargainingDetails")
+                .withString("goodsNo", "G202501010001"));
+        String current = OrderTesting.rows(details).toString();
+        assertTrue(current, current.contains("砍价中-等待卖家回复") && current.contains("砍价成功-待买家付款"));
+    }
+}
