@@ -36,11 +36,6 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
     }
 
     @Override
-    public void addView(View child, ViewGroup.LayoutParams params) {
-        addView(child, -1, params);
-    }
-
-    @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (content == null || child == content) {
             super.addView(child, index, params);
