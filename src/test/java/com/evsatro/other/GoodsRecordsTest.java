@@ -92,6 +92,23 @@ public class GoodsRecordsTest {
     }
 
     @Test
+    public void lapsedGoodsAreClearedAndLikelyGoodsRecommendedAtTheEnd() {
+        server.store().find("goods", "goodsNo", "G202412300005").addProperty("status", "SOLD");
+        CollectionActivity page = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class),
+                CollectionActivity.class);
+        server.settle();
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.clear_lapse_goods_rela).getVisibility());
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.linear_recommend).getVisibility());
+        assertTrue(((RecyclerView) page.findViewById(R.id.recycler_recommend)).getAdapter().getItemCount() > 0);
+
+        OtherApp.click(page.findViewById(R.id.clearText));
+        server.settle();
+        assertNull(server.store().find("collections", "goodsNo", "G202412300005"));
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.clear_lapse_goods_rela).getVisibility());
+        assertEquals(2, ((GoodsCollectionAdapter) ((RecyclerView) page.findViewById(R.id.recycle)).getAdapter()).getGoodsItemCount());
+    }
+
+    @Test
     public void aBrowseRecordIsDeletedAfterConfirming() {
         BrowseRecordsActivity page = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), BrowseRecordsActivity.class),
                 BrowseRecordsActivity.class);
