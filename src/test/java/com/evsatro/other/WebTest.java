@@ -100,6 +100,29 @@ public class WebTest {
     }
 
     @Test
+    public void theWebPagesBridgeOpensWhatThePageAsksFor() {
+        WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
+                .withString("url", "https://pz.example/activity/lottery"), WebActivity.class);
+        AndroidInterfaceWeb android = (AndroidInterfaceWeb) web(page).getJavascriptInterface("android");
+
+        android.guideMap("{\"jumpType\":\"INLINE\",\"jumpAddr\":\"https://pz.example/shop\"}");
+        Intent inline = OtherApp.awaitStarted();
+        assertEquals(WebActivity.class.getName(), inline.getComponent().getClassName());
+        assertEquals("https://pz.example/shop", inline.getStringExtra("url"));
+
+        android.openARecoveryCase("{\"id\":7,\"title\":\"找回案例\",\"content\":\"<p>已追回</p>\",\"createTime\":\"2025-01-03 10:00:00\"}");
+        RichTextEntity recovery = (RichTextEntity) OtherApp.awaitStarted().getSerializableExtra("entity");
+        assertEquals("找回案例", recovery.getTitle());
+        assertEquals("普通", recovery.getTypeName());
+
+        android.openTheLawsuitDocument("https://pz.example/doc1.png");
+        assertEquals("判决书详情", OtherApp.awaitStarted().getStringExtra("title"));
+
+        android.appGotoBlack();
+        assertEquals("com.evsatro.main.ui.activity.safeCenter.SafeCenterActivity", OtherApp.awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void anOuterLinkGetsNoBridgeAndNoTitleBar() {
         WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
                 .withString("url", "https://www.example.com/").withBoolean("isOuterLink", true), WebActivity.class);
