@@ -33,8 +33,9 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * The services main offers the other modules by ARouter (notification taps, the downloaded update
- * prompt, what the H5 pages report of games viewed and searched) and its module init.
+ * The services main offers the other modules by ARouter (notification taps: INotificationServiceImp,
+ * the downloaded update prompt: MsgRouterServiceInMain, what the H5 pages report of games viewed and
+ * searched: WebRouterServiceInMain) and its module init (MainModuleInit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {

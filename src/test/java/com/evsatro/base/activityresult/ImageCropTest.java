@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Cropping a picture through the activity's result host: the crop screen's answer reaches the
- * caller as the cropped file; a second crop asked while one is open is answered as cancelled.
+ * Cropping a picture through the activity's result host (ActivityResultHostFragment): the crop
+ * screen's answer reaches the caller as the cropped file; a second crop asked while one is open is
+ * answered as cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageCropTest {

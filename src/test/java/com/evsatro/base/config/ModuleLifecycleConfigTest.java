@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The modules' inits at start: each init of a module in the build runs (base's reads the build's
- * channel), those of modules not in the build are skipped.
+ * The modules' inits at start: each init of a module in the build runs (base's, BaseModuleInit,
+ * reads the build's channel), those of modules not in the build are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleLifecycleConfigTest {
