@@ -191,12 +191,23 @@ public class SettingsTest {
     }
 
     @Test
-    public void theWechatBindingShowsItsState() {
+    public void theWechatBindingShowsItsStateAsksForWechatAndIsUnboundOnceConfirmed() {
         logIn("13800000001");
         AccountBindActivity page = UserApp.open("/user/BindOtherAccount", AccountBindActivity.class);
         UserApp.settleUntil(server, () -> text(page, "未绑定") != null);
         assertNotNull(text(page, "未关注"));
-        assertFalse(page.isFinishing());
+        UserApp.click(text(page, "未绑定"));
+        assertEquals("检测到手机未安装微信，请先下载微信", ShadowToast.getTextOfLatestToast());
+
+        server.store().find("users", "phone", "13800000001").addProperty("isBindWx", true);
+        AccountBindActivity bound = UserApp.open("/user/BindOtherAccount", AccountBindActivity.class);
+        UserApp.settleUntil(server, () -> text(bound, "已绑定") != null);
+        UserApp.later();
+        UserApp.click(text(bound, "已绑定"));
+        UserApp.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除绑定"));
+        UserApp.settleUntil(server, () -> text(bound, "未绑定") != null);
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().find("users", "phone", "13800000001").get("isBindWx").getAsBoolean());
     }
 
     @Test

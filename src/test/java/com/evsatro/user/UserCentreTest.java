@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,10 +59,7 @@ public class UserCentreTest {
         UserApp.logIn(server, "13800000001");
         // the main screen turns the check-in card on from the base config
         MemoryManagerUtils.getInstance().setCheckInActivities(true);
-        Fragment me = (Fragment) ARouter.getInstance().build("/user/Me").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        View page = me.requireView();
+        View page = centre();
         UserApp.settleUntil(server, () -> ((RecyclerView) page.findViewById(R.id.rc_yxq)).getChildCount() == 3);
 
         assertEquals(String.valueOf(count("collections", "userId", "10001")), text(page, R.id.tv_number_of_collections));
@@ -81,6 +79,40 @@ public class UserCentreTest {
         assertNotNull(clockIn);
         UserApp.click(page.findViewById(R.id.iv_setting));
         assertNotNull(UserApp.next(server, SettingActivity.class));
+    }
+
+    /** The user centre as the main screen shows it: the fragment of its route. */
+    private static View centre() {
+        Fragment me = (Fragment) ARouter.getInstance().build("/user/Me").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        return me.requireView();
+    }
+
+    /** Whether the page the app opens next is the H5 page whose address holds this. */
+    private boolean opensH5(String part) {
+        Bundle extras = UserApp.nextIntent(server).getExtras();
+        return extras.keySet().stream().anyMatch(key -> String.valueOf(extras.get(key)).contains(part));
+    }
+
+    @Test
+    public void oneUnpaidOrderIsPaidFromTheCentreAndSeveralAreListedInTheOrderCentre() {
+        UserApp.logIn(server, "13800000001");
+        View page = centre();
+        UserApp.settleUntil(server, () -> !text(page, R.id.tv_wait_pay_game_title).isEmpty());
+        assertEquals("您有1个待支付订单", text(page, R.id.tv_wait_pay_game_title));
+        UserApp.click(page.findViewById(R.id.tv_pay_button));
+        assertTrue(opensH5("message/taskOrder/detail?orderNo=PZ2025011000001"));
+
+        JsonObject second = server.store().find("orders", "orderNo", "PZ2025011000001").deepCopy();
+        second.addProperty("orderNo", "PZ2025011000099");
+        server.store().table("orders").add(second);
+        View again = centre();
+        UserApp.settleUntil(server, () -> text(again, R.id.tv_wait_pay_game_title).startsWith("您有2"));
+        assertEquals("您有2笔待支付订单", text(again, R.id.tv_wait_pay_game_title));
+        assertEquals("去查看", text(again, R.id.tv_pay_button));
+        UserApp.click(again.findViewById(R.id.tv_pay_button));
+        assertTrue(opensH5("center/buyerOrder"));
     }
 
     static String text(View page, int id) {
