@@ -21,6 +21,8 @@ final class MsgApiHandler {
         customerService(s);
         complaints(s);
         moreForms(s);
+        searchAndArticles(s);
+        priceChanges(s);
         chat(s);
         bargainSessions(s);
         gathering(s);
@@ -161,6 +163,94 @@ final class MsgApiHandler {
             record.getAsJsonObject().remove("chatHistory");
         }
         return answer;
+    }
+
+    // ---- the groups a message search finds, and the games' articles
+
+    private static void searchAndArticles(StubServer s) {
+        s.post("app-client/v2/user/findGroups", c -> {
+            List<JsonObject> groups = new java.util.ArrayList<>();
+            if (c.params().has("groupIds")) {
+                for (JsonElement id : c.params().getAsJsonArray("groupIds")) {
+                    JsonObject group = c.store.find("imGroups", "id", id.getAsString());
+                    if (group != null) {
+                        JsonObject row = new JsonObject();
+                        row.add("id", group.get("id"));
+                        row.add("name", group.get("name"));
+                        row.addProperty("portrait", Store.str(group, "portrait"));
+                        row.addProperty("groupType", Store.str(group, "groupType"));
+                        groups.add(row);
+                    }
+                }
+            }
+            return groups;
+        });
+        s.post("/api/content/public/article/typeList", c -> c.store.all("gameArticleTypes"));
+        s.post("/api/content/public/article/pcArticlePage/new", c -> c.page(c.filter(c.store.all("gameArticles"), "typeId").stream()
+                .sorted(Comparator.comparing((JsonObject row) -> Store.str(row, "publishTime")).reversed())
+                .map(MsgApiHandler::articleRow).collect(Collectors.toList())));
+        // reading an article counts a view
+        s.post("/api/content/public/article/pcArticleDetail/new", c -> {
+            JsonObject article = c.store.get("gameArticles", c.need("id"), "资讯");
+            article.addProperty("viewNumber", Store.num(article, "viewNumber") + 1);
+            return article;
+        });
+        // the goods on sale of the article's game
+        s.post("/api/content/public/article/pcPopularAccounts/new", c -> {
+            String gameId = Store.str(c.store.get("gameArticles", c.need("id"), "资讯"), "gameId");
+            return c.store.all("goods").stream()
+                    .filter(goods -> gameId.equals(Store.str(goods, "gameId")) && "ON_SALE".equals(Store.str(goods, "status")))
+                    .limit(3).collect(Collectors.toList());
+        });
+        // the other articles of its kind
+        s.post("/api/content/public/article/pcRecommend/new", c -> {
+            JsonObject article = c.store.get("gameArticles", c.need("id"), "资讯");
+            return c.store.all("gameArticles").stream()
+                    .filter(other -> Store.str(other, "typeId").equals(Store.str(article, "typeId")) && other != article)
+                    .map(MsgApiHandler::articleRow).collect(Collectors.toList());
+        });
+    }
+
+    private static JsonObject articleRow(JsonObject article) {
+        JsonObject row = article.deepCopy();
+        row.remove("content");
+        return row;
+    }
+
+    // ---- a price change the seller made, confirmed by the buyer (with a coupon or none)
+
+    private static void priceChanges(StubServer s) {
+        // the coupons offered: OtherApiHandler (/api/activity/coupon/wait/select/list)
+        s.post("/api/workorder/change-price-confirm", MsgApiHandler::confirmPriceChange);
+        // also MsgApiKt.userOrderChangePriceConfirm (agency orders)
+        s.post("/api/workorder/user/order/change-price-confirm", MsgApiHandler::confirmPriceChange);
+    }
+
+    private static Object confirmPriceChange(Call c) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject change = c.store.find("priceChanges", "modifyOrderNo", c.need("modifyOrderNo"));
+        JsonObject order = change == null ? null : c.store.find("orders", "orderId", Store.str(change, "orderId"));
+        if (order == null || !userId.equals(Store.str(order, "buyerId"))) {
+            throw Call.fail("NOT_FOUND", "改价单不存在");
+        }
+        if ("CONFIRMED".equals(Store.str(change, "status"))) {
+            throw Call.fail("REPEAT_CONFIRM", "改价已确认");
+        }
+        java.math.BigDecimal price = new java.math.BigDecimal(Store.str(change, "newTransactionPrice"));
+        if (!Boolean.parseBoolean(c.opt("noUseCoupon")) && c.opt("couponsCode") != null) {
+            JsonObject coupon = c.store.find("coupons", "couponsCode", c.opt("couponsCode"));
+            if (coupon == null || !userId.equals(Store.str(coupon, "userId")) || !"UNUSED".equals(Store.str(coupon, "status"))) {
+                throw Call.fail("COUPON_ERROR", "优惠券不可用");
+            }
+            price = price.subtract(new java.math.BigDecimal(Store.str(coupon, "couponsValue"))).max(java.math.BigDecimal.ZERO);
+            coupon.addProperty("status", "USED");
+            order.addProperty("couponsCode", Store.str(coupon, "couponsCode"));
+        }
+        String amount = price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        order.addProperty("transactionPrice", amount);
+        order.addProperty("totalFee", amount);
+        change.addProperty("status", "CONFIRMED");
+        return true;
     }
 
     // ---- the bargain sessions listed with the chats
