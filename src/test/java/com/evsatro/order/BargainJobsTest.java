@@ -76,6 +76,68 @@ public class BargainJobsTest {
     }
 
     @Test
+    public void aCounteredBargainIsBargainedAgainBelowTheSellersPrice() {
+        OrderTesting.login(server, "13800000003");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter"));
+        OrderTesting.click(server, centre, "再次砍价");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText price = dialog.findViewById(R.id.dialog_modify_price_input);
+        price.setText("700");
+        dialog.findViewById(R.id.dialog_modify_price_sure).performClick();
+        assertTrue(OrderTesting.toast(), OrderTesting.toast().startsWith("您的还价需要低于660"));
+
+        price.setText("640");
+        dialog.findViewById(R.id.dialog_modify_price_sure).performClick();
+        server.settle();
+        assertTrue(server.store().all("bargains").stream().anyMatch(b -> "10003".equals(Store.str(b, "buyerId"))
+                && "640".equals(Store.str(b, "buyerPrice")) && "BUYER_QUOTATION".equals(Store.str(b, "status"))));
+        assertEquals("砍价成功", OrderTesting.toast());
+    }
+
+    @Test
+    public void theBuyerOffersAgainWithinTheSellersCounterOffer() {
+        OrderTesting.login(server, "13800000001");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
+        OrderTesting.click(server, centre, "我知道了");
+        OrderTesting.click(server, centre, "再次报价");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText price = dialog.findViewById(R.id.dialog_modify_price_input);
+        price.setText("700");
+        dialog.findViewById(R.id.dialog_modify_price_sure).performClick();
+        assertTrue(OrderTesting.toast(), OrderTesting.toast().startsWith("您的还价需要低于650"));
+
+        price.setText("620");
+        dialog.findViewById(R.id.dialog_modify_price_sure).performClick();
+        OrderTesting.click(server, centre, "确认报价");
+        assertEquals("620", Store.str(bargain("KJ2025011200102"), "buyerPrice"));
+        assertEquals("WAITING_FOR_SELLER_RESPONSE", Store.str(bargain("KJ2025011200102"), "substatus"));
+    }
+
+    @Test
+    public void theSellerSetsAnAutoAgreePriceUpToTheGoodsPrice() {
+        OrderTesting.login(server, "13800000002");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
+        OrderTesting.click(server, centre, "我知道了");
+        OrderTesting.click(server, centre, "去设置");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        com.evsatro.res.switchView.SwitchButton agree = dialog.findViewById(R.id.btn_swicth);
+        if (!agree.isOpened()) {
+            agree.performClick();
+        }
+        EditText price = dialog.findViewById(R.id.dialog_modify_price_input);
+        price.setText("1300");
+        dialog.findViewById(R.id.save_text).performClick();
+        assertEquals("自动同意价格不能高于商品售价", OrderTesting.toast());
+
+        price.setText("1250");
+        dialog.findViewById(R.id.save_text).performClick();
+        server.settle();
+        JsonObject goods = server.store().find("goods", "goodsNo", "G202501010001");
+        assertTrue(goods.get("autoAgree").getAsBoolean());
+        assertEquals("1250", Store.str(goods, "agreePrice"));
+    }
+
+    @Test
     public void newerCentreListsTheBuyersBargainsByStage() {
         OrderTesting.login(server, "13800000001");
         Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));

@@ -152,6 +152,31 @@ public class BuyerOrderJobsTest {
     }
 
     @Test
+    public void theMoreMenusSnapshotShowsTheTradesSteps() {
+        BuyerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderCenter"));
+        OrderTesting.click(server, activity, "已购买");
+        OrderTesting.click(server, activity, "更多");
+        OrderTesting.click(server, activity, "交易快照");
+        String steps = OrderTesting.dialogTexts().toString();
+        assertTrue(steps, steps.contains("买家付款成功") && steps.contains("卖家交付"));
+    }
+
+    @Test
+    public void theStartRunsTheOrderModulesInit() {
+        com.evsatro.core.utils.MLog.init(true);
+        try {
+            com.evsatro.base.config.ModuleLifecycleConfig.getInstance().initModuleAhead(org.robolectric.RuntimeEnvironment.getApplication());
+            com.evsatro.base.config.ModuleLifecycleConfig.getInstance().initModuleLow(org.robolectric.RuntimeEnvironment.getApplication());
+        } finally {
+            com.evsatro.core.utils.MLog.init(false);
+        }
+        List<String> logs = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowLog.getLogs().forEach(log -> logs.add(log.msg));
+        assertTrue(logs.toString(), logs.stream().anyMatch(m -> m.contains("订单模块初始化 -- onInitAhead"))
+                && logs.stream().anyMatch(m -> m.contains("订单模块初始化 -- onInitLow")));
+    }
+
+    @Test
     public void orderVoucherShowsTheOrdersSnapshot() {
         BuyerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderCenter"));
         OrderTesting.click(server, activity, "交易中");

@@ -155,6 +155,15 @@ public class SellerOrderJobsTest {
     }
 
     @Test
+    public void detailsV2ShowTheTradesStepsInFull() {
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsSellerV2")
+                .withString("orderNo", "PZ2025011200006"));
+        OrderTesting.click(server, details, R.id.tv_expand_info);
+        String steps = OrderTesting.dialogTexts().toString();
+        assertTrue(steps, steps.contains("填写收款信息") && steps.contains("交易完成"));
+    }
+
+    @Test
     public void detailsShowTheOrderAndContactTheGroup() {
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsSeller")
                 .withString("orderNo", "PZ2025011000002"));

@@ -550,6 +550,7 @@ final class OrderApiHandler {
             b.addProperty("sellerPrice", c.need("sellerPrice"));
             priceAlong(c, b, c.need("sellerPrice"));
             b.addProperty("substatus", "WAITING_FOR_BUYER_RESPONSE");
+            b.addProperty("priceCount", Store.num(b, "priceCount") + 1);
             b.addProperty("subStatusName", "等待买家回复");
             return null;
         });
@@ -571,6 +572,7 @@ final class OrderApiHandler {
             }
             b.addProperty("buyerPrice", c.need("buyerPrice"));
             b.addProperty("substatus", "WAITING_FOR_SELLER_RESPONSE");
+            b.addProperty("priceCount", Store.num(b, "priceCount") + 1);
             b.addProperty("subStatusName", "等待卖家回复");
             return null;
         });
