@@ -320,6 +320,23 @@ final class MsgApiHandler {
     // ---- groups and the service accounts' cards
 
     private static void groupsAndCards(StubServer s) {
+        // groups by id, as the lists and chats name them (ids of no group are left out)
+        s.post("app-client/v2/user/findGroups", c -> {
+            c.user();
+            JsonArray found = new JsonArray();
+            if (c.params().has("groupIds")) {
+                c.params().getAsJsonArray("groupIds").forEach(id -> {
+                    JsonObject group = c.store.find("imGroups", "id", id.getAsString());
+                    if (group != null) {
+                        found.add(group);
+                    }
+                });
+            }
+            return found;
+        });
+        // the goods asked about in a group chat (groupId), and the latest work-order card of a chat (targetId)
+        s.post("app-client/v2/list/group/user/consult/goods", c -> c.filter(c.store.all("groupConsultGoods"), "groupId"));
+        s.get("/api/workorder/get/ticket/progress/latest/cards", c -> c.store.find("workOrderBacklogs", "targetId", c.opt("targetId")));
         // a user by phone, to be added to a new group
         s.post("app-client/v2/user/findUsersByPhone", c -> {
             c.user();
