@@ -75,7 +75,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsClearsAndRemoves() {
+    public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsClearsPinsAndRemoves() {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000002");
         for (String text : new String[]{"在吗", "还能便宜点吗"}) {
@@ -105,6 +105,14 @@ public class ConversationTest {
         assertEquals(android.view.View.GONE, head.tvSystemMsgCount.getVisibility());
         assertTrue(server.store().all("bargainSessions").stream().allMatch(session -> session.get("unread").getAsInt() == 0));
         MsgApp.settleUntil(server, () -> !Arrays.asList(Views.row(all, position(all, "新手玩家")).split("\n")).contains("2"));
+
+        // pinned: the list reloads it on top, and its menu offers to unpin it
+        shown(all, "新手玩家").performLongClick();
+        MsgApp.click(Views.withText(menu(), "置顶会话"));
+        MsgApp.settleUntil(server, () -> position(all, "新手玩家") == 0);
+        shown(all, "新手玩家").performLongClick();
+        Views.withText(menu(), "取消置顶");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 
         remove(all, "新手玩家");
         MsgApp.settleUntil(server, () -> position(all, "新手玩家") < 0);
@@ -138,7 +146,10 @@ public class ConversationTest {
     /** A long press on the row, then 删除 in its menu. */
     private void remove(RecyclerView list, String text) {
         shown(list, text).performLongClick();
-        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        MsgApp.click(Views.withText(menu, "删除"));
+        MsgApp.click(Views.withText(menu(), "删除"));
+    }
+
+    private static View menu() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }
