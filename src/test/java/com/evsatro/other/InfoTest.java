@@ -201,6 +201,9 @@ public class InfoTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String row = Views.row(list, 0);
         assertTrue(row, row.contains("王者荣耀担保客服"));
+        OtherApp.click(Views.all(Views.holder(list, 0).itemView, android.widget.TextView.class).get(1));
+        server.settle();
+        assertEquals("90101", server.store().find("savedCustomers", "userId", "10001").get("customerUsername").getAsString());
 
         ItdGuaranTeeActivity agency = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), ItdGuaranTeeActivity.class),
                 ItdGuaranTeeActivity.class);
