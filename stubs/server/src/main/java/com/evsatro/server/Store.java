@@ -32,6 +32,8 @@ public final class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** path -> the bytes of a file put to the stand-in (the OSS client's uploads), served back by GET */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The calls answered since the reset, in order: "GET /api/app-client/..." (method and path) */
+    public final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Store() {
         reset();
@@ -47,6 +49,7 @@ public final class Store {
         tokens.clear();
         smsCodes.clear();
         uploads.clear();
+        calls.clear();
     }
 
     /** A table of data.json (made empty when it has none). */

@@ -161,6 +161,7 @@ public final class StubServer {
         }
         Map<String, String> pathParams = new HashMap<>();
         String key = match(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), pathParams);
+        store.calls.add(exchange.getRequestMethod() + " " + path);
         JsonElement answer;
         try {
             if (key == null) {

@@ -1,0 +1,257 @@
+package com.evsatro.pzds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsatro.base.common.OpenScreenAdvertisingEntity;
+import com.evsatro.base.utils.ConstantsTagUtils;
+import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.core.utils.MemoryManagerUtils;
+import com.evsatro.core.utils.SPUtils;
+import com.evsatro.launch.ui.dialog.PrivacyPolicyDialog;
+import com.evsatro.launch.ui.dialog.PrivacyTwiceConfirmDialog;
+import com.evsatro.launch.ui.guide.v2.GuideSelectGameActivity;
+import com.evsatro.launch.ui.launch.LaunchActivity;
+import com.evsatro.main.ui.activity.main.MainActivity;
+import com.evsatro.server.Store;
+import com.evsatro.testing.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app's start as the launcher starts it: PanZhiApplication (from the manifest), then
+ * LaunchActivity through the privacy policy, the game guide and the splash ad to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static LaunchActivity launch(Intent intent) {
+        return Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+    }
+
+    static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.evsatro.pzds");
+    }
+
+    /** Runs the main looper (100 ms a step, and real time for the app's timers) until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The next activity the app starts, which must be of this type. */
+    static Intent next(Class<? extends Activity> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** The texts a view shows, in order. */
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** Taps the view with a finger (down and up at its middle), as lists that take clicks from touches need. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The device's Android id, which a device has and the attribution report names it by. */
+    @Before
+    public void device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    private void agreedEarlier() {
+        SPUtils.getInstance().put("PRIVACY_POLICY", true);
+        SPUtils.getInstance().put("SHOW_GUIDE_SELECT_GAME", false);
+    }
+
+    private boolean called(String call) {
+        return server.store().calls.contains(call);
+    }
+
+    @Test
+    public void firstStartAgreesToPrivacyPicksAGameInTheGuideAndOpensTheMain() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof PanZhiApplication);
+        LaunchActivity launch = launch(launcher());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
+        assertTrue(texts(privacy.getWindow().getDecorView()).startsWith("欢迎使用星禾账号！"));
+        privacy.findViewById(com.evsatro.launch.R.id.dialog_agreement_sure).performClick();
+        assertFalse(privacy.isShowing());
+        assertTrue(SPUtils.getInstance().getBoolean("PRIVACY_POLICY"));
+
+        Activity guide = Robolectric.buildActivity(GuideSelectGameActivity.class, next(GuideSelectGameActivity.class)).setup().get();
+        assertTrue(launch.isFinishing());
+        server.settle();
+        // the server time asked for, the device's first activation reported, the games recommended
+        assertTrue(called("GET /api/app-client/v2/public/sys/server/time"));
+        assertEquals(1, server.store().all("attributions").size());
+        String shown = texts(guide.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("王者荣耀|") && shown.contains("原神|") && !shown.contains("火影忍者"));
+
+        tap(find(guide.getWindow().getDecorView(), "原神"));
+        assertEquals("3", com.alibaba.fastjson.JSON.parseObject(SPUtils.getInstance().getString("bindingGame")).getString("id"));
+        assertFalse(SPUtils.getInstance().getBoolean("SHOW_GUIDE_SELECT_GAME", true));
+        Intent main = next(MainActivity.class);
+        assertEquals(1, main.getIntExtra("index", 0));
+        assertEquals(3L, main.getLongExtra("gameId", 0));
+        assertTrue(guide.isFinishing());
+
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        server.settle();
+        // the main screen keeps the splash ad for the next start
+        assertTrue(called("POST /api/app-client/v2/public/advertise/open/list"));
+        assertTrue(SPUtils.getInstance().getString(ConstantsTagUtils.OPEN_AD_KEY).contains("开屏-安心交易"));
+    }
+
+    @Test
+    public void decliningThePrivacyPolicyEndsTheStart() {
+        LaunchActivity launch = launch(launcher());
+        ShadowDialog.getLatestDialog().findViewById(com.evsatro.launch.R.id.dialog_agreement_cancel).performClick();
+        assertTrue(launch.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(SPUtils.getInstance().getBoolean("PRIVACY_POLICY"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(server.store().all("attributions").isEmpty());
+    }
+
+    @Test
+    public void aLaterStartShowsTheSplashAdAndGoesStraightToTheMain() {
+        agreedEarlier();
+        PanZhiUtils.saveToken(server.token("13800000001"));
+        SPUtils.getInstance().put(ConstantsTagUtils.OPEN_AD_KEY, server.store().find("ads", "id", "1").toString());
+        LaunchActivity launch = launch(launcher());
+        assertNull(ShadowDialog.getLatestDialog());
+        waitFor(() -> launch.findViewById(com.evsatro.launch.R.id.tv_timing).getVisibility() == View.VISIBLE);
+        assertEquals("3S跳过", ((TextView) launch.findViewById(com.evsatro.launch.R.id.tv_timing)).getText().toString());
+        launch.findViewById(com.evsatro.launch.R.id.iv_bg).performClick();
+
+        Intent main = next(MainActivity.class);
+        assertEquals(1L, ((OpenScreenAdvertisingEntity) main.getSerializableExtra("AD")).getId());
+        assertTrue(launch.isFinishing());
+        // the logged-in user's IM token asked for and kept, the start reported again
+        assertTrue(called("POST /api/app-client/v2/user/rim/info"));
+        assertEquals(Store.str(server.store().find("users", "phone", "13800000001"), "id") + "@im",
+                SPUtils.getInstance().getString("USER_IM_TOKEN"));
+        assertEquals("0", Store.str(server.store().all("attributions").get(0), "callbackType"));
+    }
+
+    @Test
+    public void aChangedPrivacyPolicyIsAskedAgainAndDecliningEndsTheStart() {
+        agreedEarlier();
+        SPUtils.getInstance().put("protocol_agreed_version_PRIVACY_POLICY", 4);
+        LaunchActivity launch = launch(launcher());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PrivacyTwiceConfirmDialog);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(texts(again.getWindow().getDecorView()).startsWith("协议更新提示|"));
+        again.findViewById(com.evsatro.launch.R.id.tv_disagree).performClick();
+        assertTrue(launch.isFinishing());
+        assertEquals(4, SPUtils.getInstance().getInt("protocol_agreed_version_PRIVACY_POLICY"));
+    }
+
+    @Test
+    public void aDeepLinkWithAGameSkipsTheGuideAndKeepsItsChannel() {
+        SPUtils.getInstance().put("PRIVACY_POLICY", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("panzhi://evsatro.com/open?pzfrom="
+                + Uri.encode("{\"gameId\":\"3\",\"jumpType\":\"GOODS_LIST\",\"channelType\":\"douyin\"}")));
+        assertEquals(LaunchActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+        LaunchActivity launch = launch(link);
+
+        next(MainActivity.class);
+        assertTrue(launch.isFinishing());
+        assertEquals("3", MemoryManagerUtils.getInstance().getDeepLink().getGameId());
+        assertEquals("GOODS_LIST", MemoryManagerUtils.getInstance().getDeepLink().getJumpType());
+        assertEquals("douyin", SPUtils.getInstance().getString("openinstall_channel"));
+        assertFalse(SPUtils.getInstance().getBoolean("SHOW_GUIDE_SELECT_GAME", true));
+    }
+
+    @Test
+    public void aShortLinkIsResolvedByTheServerOnTheMainScreen() {
+        agreedEarlier();
+        PanZhiUtils.saveToken(server.token("13800000001"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m7.prod.example/s/xyz789"));
+        assertEquals(LaunchActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+        launch(link);
+        assertEquals("xyz789", MemoryManagerUtils.getInstance().getShortLink());
+
+        Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup();
+        server.settle();
+        assertTrue(called("GET /api/app-client/v2/public/short/link"));
+    }
+}
