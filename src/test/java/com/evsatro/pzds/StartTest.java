@@ -26,9 +26,13 @@ import com.evsatro.launch.ui.dialog.PrivacyTwiceConfirmDialog;
 import com.evsatro.launch.ui.guide.v2.GuideSelectGameActivity;
 import com.evsatro.launch.ui.launch.LaunchActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
+import com.evsatro.react.store.JsModuleStore;
+import com.evsatro.react.utils.ReactHostManager;
+import com.evsatro.react.utils.ReactModuleConfig;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,8 +58,33 @@ public class StartTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static LaunchActivity launch(Intent intent) {
-        return Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        started.add(screen);
+        return screen.get();
+    }
+
+    private LaunchActivity launch(Intent intent) {
+        return start(LaunchActivity.class, intent);
+    }
+
+    /**
+     * Nothing of this start goes on into the next test: its screens are closed (their timers with
+     * them), and the React Native hosts and bundles that the main screen and the privacy agreement
+     * started are dropped, as they are kept process-wide.
+     */
+    @After
+    public void close() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (ActivityController<?> screen : started) {
+            screen.pause().stop().destroy();
+        }
+        for (String module : new String[]{ReactModuleConfig.PZ_RN_MAIN, ReactModuleConfig.PZ_RN_SETTING}) {
+            ReactHostManager.INSTANCE.destroyReactHost(module, "test ended");
+            JsModuleStore.INSTANCE.removeBundleStates(module, JsModuleStore.INSTANCE.queryStoredVersions(module));
+        }
     }
 
     static Intent launcher() {
@@ -154,7 +186,7 @@ public class StartTest {
         assertFalse(privacy.isShowing());
         assertTrue(SPUtils.getInstance().getBoolean("PRIVACY_POLICY"));
 
-        Activity guide = Robolectric.buildActivity(GuideSelectGameActivity.class, next(GuideSelectGameActivity.class)).setup().get();
+        Activity guide = start(GuideSelectGameActivity.class, next(GuideSelectGameActivity.class));
         assertTrue(launch.isFinishing());
         server.settle();
         // the server time asked for, the device's first activation reported, the games recommended
@@ -171,7 +203,7 @@ public class StartTest {
         assertEquals(3L, main.getLongExtra("gameId", 0));
         assertTrue(guide.isFinishing());
 
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        start(MainActivity.class, main);
         server.settle();
         // the main screen keeps the splash ad for the next start
         assertTrue(called("POST /api/app-client/v2/public/advertise/open/list"));
@@ -250,7 +282,7 @@ public class StartTest {
         launch(link);
         assertEquals("xyz789", MemoryManagerUtils.getInstance().getShortLink());
 
-        Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup();
+        start(MainActivity.class, next(MainActivity.class));
         server.settle();
         assertTrue(called("GET /api/app-client/v2/public/short/link"));
     }
