@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsatro.base.common.OpenScreenAdvertisingEntity;
+import com.evsatro.base.coupon.LoginCouponManager;
 import com.evsatro.base.utils.ConstantsTagUtils;
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.core.utils.MemoryManagerUtils;
@@ -72,8 +73,8 @@ public class StartTest {
 
     /**
      * Nothing of this start goes on into the next test: its screens are closed (their timers with
-     * them), and the React Native hosts and bundles that the main screen and the privacy agreement
-     * started are dropped, as they are kept process-wide.
+     * them), and the React Native hosts and bundles and the login coupon scenes that the main
+     * screen and the privacy agreement started or loaded are dropped, as they are kept process-wide.
      */
     @After
     public void close() {
@@ -85,6 +86,7 @@ public class StartTest {
             ReactHostManager.INSTANCE.destroyReactHost(module, "test ended");
             JsModuleStore.INSTANCE.removeBundleStates(module, JsModuleStore.INSTANCE.queryStoredVersions(module));
         }
+        LoginCouponManager.clearCache();
     }
 
     static Intent launcher() {
