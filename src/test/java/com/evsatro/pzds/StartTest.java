@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import com.evsatro.base.common.OpenScreenAdvertisingEntity;
 import com.evsatro.base.coupon.LoginCouponManager;
+import com.evsatro.base.utils.AppForceUpdateConfig;
 import com.evsatro.base.utils.ConstantsTagUtils;
 import com.evsatro.base.utils.PanZhiUtils;
+import com.evsatro.base.webview.WebViewUtil;
 import com.evsatro.core.utils.MemoryManagerUtils;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.launch.ui.dialog.PrivacyPolicyDialog;
@@ -45,8 +47,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,11 +80,13 @@ public class StartTest {
 
     /**
      * Nothing of this start goes on into the next test: its screens are closed (their timers with
-     * them), and the React Native hosts and bundles and the login coupon scenes that the main
-     * screen and the privacy agreement started or loaded are dropped, as they are kept process-wide.
+     * them), the React Native hosts and bundles and the login coupon scenes that the main screen and
+     * the privacy agreement started or loaded are dropped and the start's settings put back, as they
+     * are kept process-wide.
      */
     @After
-    public void close() {
+    @SuppressWarnings("unchecked")
+    public void close() throws IllegalAccessException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (ActivityController<?> screen : started) {
             screen.pause().stop().destroy();
@@ -87,6 +96,16 @@ public class StartTest {
             JsModuleStore.INSTANCE.removeBundleStates(module, JsModuleStore.INSTANCE.queryStoredVersions(module));
         }
         LoginCouponManager.clearCache();
+        for (Map.Entry<Field, Object> setting : settings.entrySet()) {
+            Field field = setting.getKey();
+            if (!Modifier.isFinal(field.getModifiers())) {
+                field.set(null, setting.getValue());
+            } else if (field.get(null) instanceof Collection) {
+                Collection<Object> now = (Collection<Object>) field.get(null);
+                now.clear();
+                now.addAll((Collection<?>) setting.getValue());
+            }
+        }
     }
 
     static Intent launcher() {
@@ -162,10 +181,22 @@ public class StartTest {
         return null;
     }
 
+    /** The process-wide settings that the start loads from the server (update and web view configs), to be put back. */
+    private final Map<Field, Object> settings = new HashMap<>();
+
     /** The device's Android id, which a device has and the attribution report names it by. */
     @Before
-    public void device() {
+    public void device() throws IllegalAccessException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class}) {
+            for (Field field : holder.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    Object value = field.get(null);
+                    settings.put(field, value instanceof Collection ? new ArrayList<>((Collection<?>) value) : value);
+                }
+            }
+        }
     }
 
     private void agreedEarlier() {
