@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.lang.reflect.Field;
@@ -204,6 +205,11 @@ public class StartTest {
         SPUtils.getInstance().put("SHOW_GUIDE_SELECT_GAME", false);
     }
 
+    /** Whether the privacy-bound start ran: the modules' inits, each of which logs its start (base's last). */
+    private static boolean privacySdksStarted() {
+        return ShadowLog.getLogs().stream().anyMatch(log -> "基础层初始化 -- onInitLow".equals(log.msg));
+    }
+
     private boolean called(String call) {
         return server.store().calls.contains(call);
     }
@@ -215,9 +221,11 @@ public class StartTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
         assertTrue(texts(privacy.getWindow().getDecorView()).startsWith("欢迎使用星禾账号！"));
+        assertFalse(privacySdksStarted());
         privacy.findViewById(com.evsatro.launch.R.id.dialog_agreement_sure).performClick();
         assertFalse(privacy.isShowing());
         assertTrue(SPUtils.getInstance().getBoolean("PRIVACY_POLICY"));
+        assertTrue(privacySdksStarted());
 
         Activity guide = start(GuideSelectGameActivity.class, next(GuideSelectGameActivity.class));
         assertTrue(launch.isFinishing());
@@ -250,6 +258,7 @@ public class StartTest {
         assertTrue(launch.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(SPUtils.getInstance().getBoolean("PRIVACY_POLICY"));
+        assertFalse(privacySdksStarted());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(server.store().all("attributions").isEmpty());
     }
