@@ -24,6 +24,7 @@ import com.evsatro.core.http.UrlConstantConfig;
 import com.evsatro.core.pay.wx.WXPay;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.main.ui.activity.safeCenter.SafeCenterActivity;
+import com.evsatro.pzds.react.modules.*;
 import com.evsatro.pzds.react.views.smartrefresh.SmartRefreshView;
 import com.evsatro.pzds.react.views.smartrefresh.SmartRefreshViewManager;
 import com.evsatro.pzds.wxapi.WXEntryActivity;
@@ -172,6 +173,22 @@ public class NativeModulesTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    @Test
+    public void theAppsPackageMakesEachModuleByTheNameJavaScriptAsksFor() {
+        Class<?>[] modules = {NativeRouterModule.class, NativeDeviceModule.class, NativeAppModule.class, NativeHttpModule.class,
+                NativeUserConfigModule.class, NativeAliOssModule.class, NativePaymentModule.class, NativeTrackModule.class,
+                NativeTDTrackModule.class, NativeUrlConfigModule.class, NativeToastModule.class, NativeStorageModule.class,
+                NativeLoadingModule.class, NativePermissionModule.class, NativeHomePageModule.class, NativeFaceVerifyModule.class};
+        for (Class<?> type : modules) {
+            String name = type.getSimpleName().replace("Module", "");
+            NativeModule module = module(name);
+            assertEquals(type, module.getClass());
+            assertEquals(name, module.getName());
+        }
+        assertTrue(new NativeAppPackage().getReactModuleInfoProvider().getReactModuleInfos().keySet()
+                .containsAll(java.util.Arrays.asList("NativeRouter", "NativeFaceVerify")));
     }
 
     @Test
