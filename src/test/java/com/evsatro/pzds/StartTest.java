@@ -16,8 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.evsatro.base.common.OpenScreenAdvertisingEntity;
 import com.evsatro.base.coupon.LoginCouponManager;
+import com.evsatro.base.router.RouterActivityPath;
 import com.evsatro.base.utils.AppForceUpdateConfig;
 import com.evsatro.base.utils.ConstantsTagUtils;
 import com.evsatro.base.utils.PanZhiUtils;
@@ -26,6 +32,7 @@ import com.evsatro.core.utils.MemoryManagerUtils;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.launch.ui.dialog.PrivacyPolicyDialog;
 import com.evsatro.launch.ui.dialog.PrivacyTwiceConfirmDialog;
+import com.evsatro.launch.ui.guide.GuideActivity;
 import com.evsatro.launch.ui.guide.v2.GuideSelectGameActivity;
 import com.evsatro.launch.ui.launch.LaunchActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
@@ -327,5 +334,23 @@ public class StartTest {
         start(MainActivity.class, next(MainActivity.class));
         server.settle();
         assertTrue(called("GET /api/app-client/v2/public/short/link"));
+    }
+
+    @Test
+    public void theOnboardingPagesIdentifyTheDeviceAndTheLastOneOpensTheMain() {
+        ARouter.getInstance().build(RouterActivityPath.Launch.PAGER_GUIDE).navigation();
+        GuideActivity guide = start(GuideActivity.class, next(GuideActivity.class));
+        server.settle();
+        assertTrue(called("POST /api/app-client/v2/public/device/identification"));
+        assertTrue(texts(guide.getWindow().getDecorView()).contains("海量账号|号源真实|"));
+
+        ViewPager2 pages = guide.findViewById(com.evsatro.launch.R.id.recover_pager);
+        pages.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(texts(last).contains("售后保障|7日未找回赔付|"));
+        last.findViewById(com.evsatro.launch.R.id.iv_start).performClick();
+        assertEquals(0, next(MainActivity.class).getIntExtra("index", -1));
+        assertTrue(guide.isFinishing());
     }
 }
