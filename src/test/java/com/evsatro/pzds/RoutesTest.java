@@ -46,7 +46,7 @@ public class RoutesTest {
 
     private static final Pattern LITERAL = Pattern.compile("build\\(\\s*\"(/[^\"]+)\"\\s*[,)]");
     private static final Pattern NAME = Pattern.compile("\\b[A-Z][A-Z0-9_]+\\b");
-    private static final Pattern SERVICE = Pattern.compile("navigation\\(\\s*(I\\w+)(?:\\.class|::class\\.java)\\s*\\)");
+    private static final Pattern SERVICE = Pattern.compile("(?:navigation|getService)\\(\\s*(I\\w+)(?:\\.class|::class\\.java)\\s*\\)");
 
     private static List<Path> sources() throws IOException {
         Path root = Files.isDirectory(Paths.get("src/main/java")) ? Paths.get("src/main/java") : Paths.get("../src/main/java");

@@ -236,7 +236,7 @@ public class StartTest {
 
         Activity guide = start(GuideSelectGameActivity.class, next(GuideSelectGameActivity.class));
         assertTrue(launch.isFinishing());
-        server.settle();
+        waitFor(() -> texts(guide.getWindow().getDecorView()).contains("原神|"));
         // the server time asked for, the device's first activation reported, the games recommended
         assertTrue(called("GET /api/app-client/v2/public/sys/server/time"));
         assertEquals(1, server.store().all("attributions").size());
@@ -252,10 +252,9 @@ public class StartTest {
         assertTrue(guide.isFinishing());
 
         start(MainActivity.class, main);
-        server.settle();
         // the main screen keeps the splash ad for the next start
+        waitFor(() -> SPUtils.getInstance().getString(ConstantsTagUtils.OPEN_AD_KEY).contains("开屏-安心交易"));
         assertTrue(called("POST /api/app-client/v2/public/advertise/open/list"));
-        assertTrue(SPUtils.getInstance().getString(ConstantsTagUtils.OPEN_AD_KEY).contains("开屏-安心交易"));
     }
 
     @Test
@@ -285,6 +284,7 @@ public class StartTest {
         assertEquals(1L, ((OpenScreenAdvertisingEntity) main.getSerializableExtra("AD")).getId());
         assertTrue(launch.isFinishing());
         // the logged-in user's IM token asked for and kept, the start reported again
+        waitFor(() -> !SPUtils.getInstance().getString("USER_IM_TOKEN").isEmpty() && !server.store().all("attributions").isEmpty());
         assertTrue(called("POST /api/app-client/v2/user/rim/info"));
         assertEquals(Store.str(server.store().find("users", "phone", "13800000001"), "id") + "@im",
                 SPUtils.getInstance().getString("USER_IM_TOKEN"));
@@ -332,16 +332,14 @@ public class StartTest {
         assertEquals("xyz789", MemoryManagerUtils.getInstance().getShortLink());
 
         start(MainActivity.class, next(MainActivity.class));
-        server.settle();
-        assertTrue(called("GET /api/app-client/v2/public/short/link"));
+        waitFor(() -> called("GET /api/app-client/v2/public/short/link"));
     }
 
     @Test
     public void theOnboardingPagesIdentifyTheDeviceAndTheLastOneOpensTheMain() {
         ARouter.getInstance().build(RouterActivityPath.Launch.PAGER_GUIDE).navigation();
         GuideActivity guide = start(GuideActivity.class, next(GuideActivity.class));
-        server.settle();
-        assertTrue(called("POST /api/app-client/v2/public/device/identification"));
+        waitFor(() -> called("POST /api/app-client/v2/public/device/identification"));
         assertTrue(texts(guide.getWindow().getDecorView()).contains("海量账号|号源真实|"));
 
         ViewPager2 pages = guide.findViewById(com.evsatro.launch.R.id.recover_pager);

@@ -312,8 +312,7 @@ public class NativeModulesTest {
     public void trackSendsAClickToTheServer() {
         int before = server.store().all("hits").size();
         js("NativeTrack", "trackClickEvent", "去购买", "Button", "rn://goods/detail", map("goodsNo", "G1"));
-        server.settle();
-        assertEquals(before + 1, server.store().all("hits").size());
+        waitFor(() -> server.store().all("hits").size() == before + 1);
     }
 
     @Test
@@ -415,8 +414,7 @@ public class NativeModulesTest {
         resp.code = "wx-code-1";
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
-        server.settle();
-        assertTrue(server.store().calls.contains("POST /api/app-client/v2/user/public/login/third/isBind"));
+        waitFor(() -> server.store().calls.contains("POST /api/app-client/v2/user/public/login/third/isBind"));
     }
 
     @Test
