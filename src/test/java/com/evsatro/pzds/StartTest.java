@@ -37,10 +37,14 @@ import com.evsatro.launch.ui.guide.v2.GuideSelectGameActivity;
 import com.evsatro.launch.ui.launch.LaunchActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
 import com.evsatro.react.store.JsModuleStore;
+import com.evsatro.react.utils.JsModuleDownloader;
+import com.evsatro.react.utils.JsModuleManager;
 import com.evsatro.react.utils.ReactHostManager;
 import com.evsatro.react.utils.ReactModuleConfig;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +99,12 @@ public class StartTest {
     @After
     @SuppressWarnings("unchecked")
     public void close() throws IllegalAccessException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the main screen's JS module list and bundle downloads end first (their steps run on the main looper)
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(10);
+        } while (working() && System.currentTimeMillis() < end);
         for (ActivityController<?> screen : started) {
             screen.pause().stop().destroy();
         }
@@ -106,14 +115,29 @@ public class StartTest {
         LoginCouponManager.clearCache();
         for (Map.Entry<Field, Object> setting : settings.entrySet()) {
             Field field = setting.getKey();
+            Object now = field.get(null);
             if (!Modifier.isFinal(field.getModifiers())) {
                 field.set(null, setting.getValue());
-            } else if (field.get(null) instanceof Collection) {
-                Collection<Object> now = (Collection<Object>) field.get(null);
-                now.clear();
-                now.addAll((Collection<?>) setting.getValue());
+            } else if (now instanceof Collection) {
+                ((Collection<Object>) now).clear();
+                ((Collection<Object>) now).addAll((Collection<?>) setting.getValue());
+            } else if (now instanceof Map) {
+                ((Map<Object, Object>) now).clear();
+                ((Map<Object, Object>) now).putAll((Map<?, ?>) setting.getValue());
             }
         }
+    }
+
+    /** Whether a job that the start keeps process-wide (fetching, downloading) is still running. */
+    private boolean working() throws IllegalAccessException {
+        for (Field field : settings.keySet()) {
+            Object value = field.get(null);
+            if (value instanceof Job && ((Job) value).isActive()
+                    || value instanceof Map && ((Map<?, ?>) value).values().stream().anyMatch(job -> job instanceof Job && ((Job) job).isActive())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static Intent launcher() {
@@ -128,11 +152,15 @@ public class StartTest {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(10);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -189,19 +217,23 @@ public class StartTest {
         return null;
     }
 
-    /** The process-wide settings that the start loads from the server (update and web view configs), to be put back. */
+    /**
+     * What the start keeps process-wide (the update and web view configs it loads, the JS module
+     * list and the bundle downloads with their counts), to be put back as a new process has it.
+     */
     private final Map<Field, Object> settings = new HashMap<>();
 
     /** The device's Android id, which a device has and the attribution report names it by. */
     @Before
     public void device() throws IllegalAccessException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class}) {
+        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class, JsModuleManager.class, JsModuleDownloader.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
                     Object value = field.get(null);
-                    settings.put(field, value instanceof Collection ? new ArrayList<>((Collection<?>) value) : value);
+                    settings.put(field, value instanceof Collection ? new ArrayList<>((Collection<?>) value)
+                            : value instanceof Map ? new HashMap<>((Map<?, ?>) value) : value);
                 }
             }
         }
