@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.res.dialog.UpdateDialog;
+import com.evsatro.res.uitls.PermissionHelper;
 import com.evsatro.testing.ServerRule;
 import com.evsatro.user.databinding.ActivityBindPhoneBinding;
 import com.evsatro.user.ui.activity.bindPhone.BindPhoneActivity;
@@ -27,6 +30,7 @@ import com.evsatro.user.ui.activity.password.ModPasswordActivity;
 import com.evsatro.user.ui.activity.setNickName.SetNickNameActivity;
 import com.evsatro.user.ui.activity.setting.SettingActivity;
 import com.evsatro.user.ui.activity.verify.VerifyActivity;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -276,5 +284,30 @@ public class SettingsTest {
         UserApp.click(text(page, "退出登录"));
         UserApp.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
         assertFalse(PanZhiUtils.isLogin());
+    }
+
+    @Test
+    public void anAvatarPickedAndCroppedIsUploadedAndSaved() {
+        logIn("13800000001");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getStorageAndCameraPermissions(app));
+        DataManageActivity data = UserApp.open("/user/DataManage", DataManageActivity.class);
+        UserApp.settleUntil(server, () -> text(data, "玩家小明") != null);
+        UserApp.later();
+        UserApp.click(((ViewGroup) UserApp.binding(data).getRoot()).getChildAt(1));
+        UserApp.pickPicture(server, "avatar.jpg");
+
+        // the crop screen (a library's) writes its output where it was asked to
+        Intent crop = UserApp.nextIntent(server);
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try {
+            Files.write(new File(output.getPath()).toPath(), "cropped".getBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(data).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        UserApp.settleUntil(server, () -> user("13800000001", "headImage").contains("CropImage_"));
+        String avatar = user("13800000001", "headImage");
+        assertEquals("cropped", new String(server.store().uploads.get(Uri.parse(avatar).getPath())));
     }
 }
