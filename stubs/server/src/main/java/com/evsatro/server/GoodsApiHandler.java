@@ -12,9 +12,13 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 final class GoodsApiHandler {
+    /** The seller's names of the statuses the seller sets. */
+    static final Map<String, String> SELLER_STATUS = Map.of("ON_STAND", "已上架", "ONESELF_DOWN_STAND", "已下架");
+
 
     private GoodsApiHandler() {
     }
@@ -125,6 +129,145 @@ final class GoodsApiHandler {
         });
         // BargainActivity's offer (the v2 path, OrderApiHandler) and the newer sheet's
         s.post("app-client/v3/bargain/create/new", OrderApiHandler::newBargain);
+        // ---- checkout
+        // the game's trade settings (whether compensation must be bought) for its goods' checkout
+        s.post("app-client/v2/homepage/public/game/config", c -> c.filter(c.store.all("games"), "gameId"));
+        s.get("app-client/v2/game/online/order/goods/want/num", c -> goods(c).get("wantNum"));
+        // the compensation services on sale with the goods, by kind, each fee worked out from its price
+        s.post("app-client/v2/game/online/order/bargain/compensation/service/detail/list", c -> {
+            JsonObject goods = goods(c);
+            List<JsonObject> kinds = new ArrayList<>();
+            if (!goods.has("compensation") || !goods.get("compensation").getAsBoolean()) {
+                return kinds;
+            }
+            for (String[] kind : new String[][]{{"BASIC_COMPENSATION", "基础包赔"}, {"VALUE_ADD_COMPENSATION", "增值包赔"}}) {
+                JsonArray services = new JsonArray();
+                for (JsonObject service : c.store.all("compensationServices")) {
+                    if (kind[0].equals(Store.str(service, "type"))) {
+                        JsonObject row = service.deepCopy();
+                        row.addProperty("compensationFee", compensationFee(service, goods).toPlainString());
+                        services.add(row);
+                    }
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("type", kind[0]);
+                group.addProperty("typeName", kind[1]);
+                group.add("compensationServiceApiVOList", services);
+                kinds.add(group);
+            }
+            return kinds;
+        });
+        s.post("/api/activity/coupon/my/available/count", c -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("availableCount", OtherApiHandler.waitSelect(c).stream().filter(coupon -> coupon.get("canUse").getAsBoolean()).count());
+            return count;
+        });
+        // the buyer's invite code for the game's benefit: none here
+        s.get("/api/activity/benefit/invite/code", c -> {
+            c.user();
+            JsonObject code = new JsonObject();
+            code.addProperty("canBenefit", false);
+            return code;
+        });
+        // the buyer's order of the goods: its price with the compensation bought (value-added only with a
+        // basic one) less the coupon (capped at the fees for a compensation coupon, else at the total);
+        // it waits for its payment
+        s.post("app-client/v2/order/create", c -> {
+            JsonObject user = c.user();
+            JsonObject goods = goods(c);
+            if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "商品已下架或已售出");
+            }
+            if (Store.str(user, "id").equals(Store.str(goods, "sellerId"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "不能购买自己的商品");
+            }
+            BigDecimal price = new BigDecimal(Store.str(goods, "price"));
+            BigDecimal fees = BigDecimal.ZERO;
+            List<String> services = new ArrayList<>();
+            if (c.opt("compensationId") != null) {
+                services.add(c.opt("compensationId"));
+                if (c.params().has("valueAddCompensationIds")) {
+                    c.params().getAsJsonArray("valueAddCompensationIds").forEach(id -> services.add(id.getAsString()));
+                }
+            }
+            for (String id : services) {
+                JsonObject service = c.store.find("compensationServices", "id", id);
+                if (service == null) {
+                    throw Call.fail("PARAM_ERROR", "包赔服务不存在");
+                }
+                fees = fees.add(compensationFee(service, goods));
+            }
+            BigDecimal total = price.add(fees);
+            if (c.opt("couponsCode") != null) {
+                BigDecimal before = total;
+                JsonObject coupon = OtherApiHandler.myCoupons(c).stream().filter(row -> c.opt("couponsCode").equals(Store.str(row, "couponsCode"))
+                        && Store.num(row, "couponsStatus") == 0 && before.compareTo(new BigDecimal(Store.str(row, "reductionLimitAmount"))) >= 0)
+                        .findFirst().orElseThrow(() -> Call.fail("COUPON_UNAVAILABLE", "该优惠券不可用"));
+                total = total.subtract(new BigDecimal(Store.str(coupon, "couponsValue")).min(Store.num(coupon, "scopeBusiness") == 1 ? fees : total));
+                c.store.find("coupons", "couponsCode", c.opt("couponsCode")).addProperty("status", "USED");
+            }
+            String orderNo = "PZ" + System.nanoTime();
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", orderNo);
+            order.add("buyerId", user.get("id"));
+            order.add("sellerId", goods.get("sellerId"));
+            order.add("goodsNo", goods.get("goodsNo"));
+            order.add("goodsTitle", goods.get("title"));
+            order.add("goodsImg", goods.get("goodsImg"));
+            order.add("gameId", goods.get("gameId"));
+            order.add("gameName", goods.get("gameIdName"));
+            order.add("goodsCatalogueId", goods.get("goodsCatalogueId"));
+            order.add("goodsPrice", goods.get("price"));
+            order.addProperty("compensationFee", fees.toPlainString());
+            order.addProperty("orderType", "ONLINE");
+            order.addProperty("orderStatus", "WAIT_PAY");
+            order.addProperty("transactionPrice", total.toPlainString());
+            order.addProperty("totalFee", total.toPlainString());
+            order.addProperty("imGroupId", "group-" + orderNo);
+            order.addProperty("createTime", now());
+            c.store.add("orders", order);
+            JsonObject flow = new JsonObject();
+            flow.addProperty("orderNo", orderNo);
+            flow.addProperty("residuePaymentTime", 900);
+            flow.addProperty("tradeType", "ONLINE");
+            return flow;
+        });
+        // ---- the seller's own goods: on sale in the store is ON_STAND to its seller
+        s.post("app-client/v2/userCenter/goodsGoodsDetails", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c).deepCopy();
+            String status = "ON_SALE".equals(Store.str(goods, "status")) ? "ON_STAND" : Store.str(goods, "status");
+            goods.addProperty("status", status);
+            goods.addProperty("statusName", SELLER_STATUS.getOrDefault(status, status));
+            return goods;
+        });
+        // shelves the seller's goods taken down, or takes down the goods on sale
+        s.post("app-client/v2/userCenter/updateStatus", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            String from = "ON_STAND".equals(c.need("status")) ? "ONESELF_DOWN_STAND" : "ON_SALE";
+            if (!from.equals(Store.str(goods, "status")) || !SELLER_STATUS.containsKey(c.need("status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "商品状态已变更，请刷新后重试");
+            }
+            goods.addProperty("status", "ON_STAND".equals(c.need("status")) ? "ON_SALE" : c.need("status"));
+            return null;
+        });
+        // the seller's exposures: his unused exposure coupons, and how many goods he may sell fast
+        s.post("app-client/v2/goods/exposure/config", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject exposure = new JsonObject();
+            exposure.addProperty("exposureNum", c.store.all("coupons").stream().filter(coupon -> userId.equals(Store.str(coupon, "userId"))
+                    && coupon.has("scopeBusiness") && Store.num(coupon, "scopeBusiness") == 3 && "UNUSED".equals(Store.str(coupon, "status"))).count());
+            exposure.add("fastSellLimitNum", c.store.config().get("fastSellLimitNum"));
+            return exposure;
+        });
+        // deletes goods that are not on sale (nor sold)
+        s.post("app-client/v2/userCenter/deleteGoods", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            if ("ON_SALE".equals(Store.str(goods, "status")) || "SOLD".equals(Store.str(goods, "status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "请先下架商品");
+            }
+            c.store.table("goods").remove(goods);
+            return null;
+        });
         // BaseApiService.getFilters: the filters of a game's goods list
         s.post("app-client/v2/public/goodsPublic/goods/property/config/options/union/game", c -> {
             JsonObject filters = new JsonObject();
@@ -153,6 +296,15 @@ final class GoodsApiHandler {
 
     static String now() {
         return java.time.LocalDateTime.now().format(BaseApiHandler.TIME);
+    }
+
+    /** A compensation service's fee for the goods: its share of the price, or its fixed fee. */
+    static BigDecimal compensationFee(JsonObject service, JsonObject goods) {
+        if (service.has("fee")) {
+            return new BigDecimal(Store.str(service, "fee"));
+        }
+        return new BigDecimal(Store.str(goods, "price")).multiply(new BigDecimal(Store.str(service, "feeRatio")))
+                .setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     static List<String> labels(JsonObject goods) {

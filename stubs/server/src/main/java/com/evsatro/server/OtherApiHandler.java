@@ -377,22 +377,7 @@ final class OtherApiHandler {
             return count;
         });
         s.post("/api/activity/coupon/my/pageList", c -> c.page(c.filter(myCoupons(c), "couponsStatus", "scopeBusiness")));
-        s.post("/api/activity/coupon/wait/select/list", c -> {
-            BigDecimal price = new BigDecimal(c.opt("price") == null ? "0" : c.opt("price"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject coupon : myCoupons(c)) {
-                if (Store.num(coupon, "couponsStatus") != 0 || scope(coupon) == 3) {
-                    continue;
-                }
-                boolean forGame = Store.num(coupon, "scopeType") != 2
-                        || String.valueOf(Store.str(coupon, "scopeGameIds")).contains(String.valueOf(c.opt("gameId")));
-                boolean reached = price.compareTo(new BigDecimal(Store.str(coupon, "reductionLimitAmount"))) >= 0;
-                coupon.addProperty("canUse", forGame && reached);
-                coupon.addProperty("unUsedReason", !forGame ? "该游戏不可用" : reached ? "" : "未达到使用门槛");
-                rows.add(coupon);
-            }
-            return rows;
-        });
+        s.post("/api/activity/coupon/wait/select/list", OtherApiHandler::waitSelect);
         s.post("/api/activity/coupon/wait/exposure/select/list", c -> myCoupons(c).stream()
                 .filter(coupon -> scope(coupon) == 3 && Store.num(coupon, "couponsStatus") == 0).collect(Collectors.toList()));
         s.post("/api/activity/coupon/use/exposure/coupon", c -> {
@@ -448,8 +433,26 @@ final class OtherApiHandler {
         });
     }
 
+    /** The user's unused coupons for the price and game asked, each with whether it can be used and why not. */
+    static List<JsonObject> waitSelect(Call c) {
+        BigDecimal price = new BigDecimal(c.opt("price") == null ? "0" : c.opt("price"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject coupon : myCoupons(c)) {
+            if (Store.num(coupon, "couponsStatus") != 0 || scope(coupon) == 3) {
+                continue;
+            }
+            boolean forGame = Store.num(coupon, "scopeType") != 2
+                    || String.valueOf(Store.str(coupon, "scopeGameIds")).contains(String.valueOf(c.opt("gameId")));
+            boolean reached = price.compareTo(new BigDecimal(Store.str(coupon, "reductionLimitAmount"))) >= 0;
+            coupon.addProperty("canUse", forGame && reached);
+            coupon.addProperty("unUsedReason", !forGame ? "该游戏不可用" : reached ? "" : "未达到使用门槛");
+            rows.add(coupon);
+        }
+        return rows;
+    }
+
     /** The user's coupons, each with couponsStatus (0 unused, 1 used, 2 expired) and scopeBusiness. */
-    private static List<JsonObject> myCoupons(Call c) {
+    static List<JsonObject> myCoupons(Call c) {
         String now = now();
         return mineAll(c, "coupons").stream().map(coupon -> {
             JsonObject row = coupon.deepCopy();
