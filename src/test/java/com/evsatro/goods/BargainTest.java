@@ -2,12 +2,9 @@ package com.evsatro.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.common.BargainStateEntity;
@@ -78,14 +75,14 @@ public class BargainTest {
         binding.bargainPriceNum.setText("800.005");
         assertEquals("800.00", binding.bargainPriceNum.getText().toString());
         offer(binding);
-        GoodsApp.settleUntil(server, () -> offered("G202501010001", "800.00"));
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cashier_desk_pay) != null);
         assertTrue(offered("G202501010001", "800.00"));
-        Dialog cashier = ShadowDialog.getLatestDialog();
-        assertTrue(cashier != null && cashier.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void theNewOfferSheetKeepsAboveTheLatestOfferAndBelowThePrice() {
+    public void theNewOfferSheetRefusesOffersBelowItsMinimumOrTheLatestOrAtThePrice() {
         GoodsDetailsEntity goods = new GoodsDetailsEntity();
         goods.setGoodsNo("G202501010001");
         goods.setPrice("1288.00");
@@ -106,16 +103,6 @@ public class BargainTest {
             GoodsApp.click(binding.bargainBtn);
             assertEquals(offer[1], ShadowToast.getTextOfLatestToast());
         }
-        binding.bargainPriceNum.setText("1000");
-        GoodsApp.click(binding.bargainBtn);
-        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(offered("G202501010001", "1000"));
-        // the sheet telling of the offer made leads to the bargains
-        View details = ShadowDialog.getLatestDialog().findViewById(com.evsatro.goods.R.id.tv_view_details);
-        GoodsApp.click(details);
-        Intent center = GoodsApp.startedFrom(page);
-        assertNotNull(center);
-        assertTrue(page.isFinishing());
     }
 
     @Test

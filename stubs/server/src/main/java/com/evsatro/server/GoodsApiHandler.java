@@ -268,6 +268,27 @@ final class GoodsApiHandler {
             c.store.table("goods").remove(goods);
             return null;
         });
+        // ---- selling and the game pages
+        // whether publishing in the game needs its security certification (0) or a real name only
+        s.post("app-client/v2/userCenter/game/config", c -> {
+            JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
+            JsonObject config = new JsonObject();
+            config.addProperty("gameSafeConfig", game.has("gameSafeConfig") ? Store.num(game, "gameSafeConfig") : 1);
+            return config;
+        });
+        // the categories one may publish goods in for a game
+        s.get("app-client/v2/goods/publish/general/sub/catalogue", c -> c.filter(c.store.all("publishCategories"), "gameId"));
+        // the game's publish flow (its H5 release form), 0 for the native one
+        s.post("app-client/v2/goods/publish/flow", c -> {
+            JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
+            JsonObject flow = new JsonObject();
+            flow.addProperty("publishFlowId", game.has("publishFlowId") ? Store.num(game, "publishFlowId") : 0);
+            return flow;
+        });
+        // a game's decorated page: its modules and their elements
+        s.get("app-client/v2/public/page/detail", c -> c.store.get("gamePages", c.need("id"), "页面"));
+        // the customer services of a game's sellers, after a release
+        s.post("app-client/v2/public/game/customer/otherCustomerService", c -> c.filter(c.store.all("gameCustomers"), "gameId"));
         // BaseApiService.getFilters: the filters of a game's goods list
         s.post("app-client/v2/public/goodsPublic/goods/property/config/options/union/game", c -> {
             JsonObject filters = new JsonObject();

@@ -1,0 +1,119 @@
+package com.evsatro.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.goods.databinding.ActivityRecycleGoodsResultBinding;
+import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
+import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
+import com.evsatro.goods.ui.activity.recycle.RecycleGoodsResultActivity;
+import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Selling: the sell page's ways in (a game to publish in, all games), the pages after a release and a recycle asked. */
+@RunWith(RobolectricTestRunner.class)
+public class SellingTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void startApp() {
+        GoodsApp.startAs(server, "13800000001");
+    }
+
+    @After
+    public void stopApp() {
+        GoodsApp.stop();
+    }
+
+    private SellTypeActivity openSellPage() {
+        SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(page.getWindow().getDecorView()).contains("王者荣耀"));
+        return page;
+    }
+
+    /** Taps the row showing this text, as the game list takes taps (on its own touch listener). */
+    private static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Views.allText(row).contains(text)) {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+                float x = row.getX() + row.getWidth() / 2f;
+                float y = row.getY() + row.getHeight() / 2f;
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void aGameOfTheSellPageOpensItsReleaseFormAndMoreGamesAllGames() {
+        SellTypeActivity page = openSellPage();
+        RecyclerView games = GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames;
+        // a game with its own publish flow: the H5 release form
+        tapRow(games, "王者荣耀");
+        server.settle();
+        Intent form = GoodsApp.startedFrom(page);
+        assertTrue(form.getStringExtra("h5Url"), form.getStringExtra("h5Url").contains("sell/releaseV2?") && form.getStringExtra("h5Url").contains("publishFlowId=7"));
+        GoodsApp.<ActivitySellTypeNewBinding>binding(page).tvMoreGame.performClick();
+        assertEquals("com.evsatro.goods.ui.activity.picker.GamePickerSelectActivity", GoodsApp.startedFrom(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSellerBarredFromPublishingIsToldWhy() {
+        JsonArray limited = new JsonArray();
+        limited.add("GOODS_PUBLISH");
+        server.store().find("users", "id", "10001").add("bizLimited", limited);
+        SellTypeActivity page = openSellPage();
+        tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "王者荣耀");
+        server.settle();
+        assertEquals("您近期取消订单过多，暂时无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void theReleasedGoodsPageOffersTheGamesService() {
+        Activity page = GoodsApp.open(ARouter.getInstance().build("/goods/ReleaseGoodsResult").withLong("gameId", 1)
+                .withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501040004"), ReleaseGoodsResultActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(page.getWindow().getDecorView()).contains("王者荣耀担保客服"));
+        assertTrue(Views.allText(page.getWindow().getDecorView()).contains("王者荣耀担保客服"));
+    }
+
+    @Test
+    public void theRecycleAskedLeadsToItsProgress() {
+        RecycleGoodsResultActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/RecycleGoodsResult")
+                .withString("goodsNo", "G202501040004"), RecycleGoodsResultActivity.class);
+        ActivityRecycleGoodsResultBinding binding = GoodsApp.binding(page);
+        binding.getViewModel().status.execute();
+        Intent progress = GoodsApp.startedFrom(page);
+        assertTrue(page.isFinishing());
+        assertTrue(progress.toString(), String.valueOf(progress.getExtras()).contains("G202501040004"));
+    }
+}
