@@ -165,26 +165,9 @@ final class MsgApiHandler {
         return answer;
     }
 
-    // ---- the groups a message search finds, and the games' articles
+    // ---- the games' articles (the groups a message search finds: groupsAndCards)
 
     private static void searchAndArticles(StubServer s) {
-        s.post("app-client/v2/user/findGroups", c -> {
-            List<JsonObject> groups = new java.util.ArrayList<>();
-            if (c.params().has("groupIds")) {
-                for (JsonElement id : c.params().getAsJsonArray("groupIds")) {
-                    JsonObject group = c.store.find("imGroups", "id", id.getAsString());
-                    if (group != null) {
-                        JsonObject row = new JsonObject();
-                        row.add("id", group.get("id"));
-                        row.add("name", group.get("name"));
-                        row.addProperty("portrait", Store.str(group, "portrait"));
-                        row.addProperty("groupType", Store.str(group, "groupType"));
-                        groups.add(row);
-                    }
-                }
-            }
-            return groups;
-        });
         s.post("/api/content/public/article/typeList", c -> c.store.all("gameArticleTypes"));
         s.post("/api/content/public/article/pcArticlePage/new", c -> c.page(c.filter(c.store.all("gameArticles"), "typeId").stream()
                 .sorted(Comparator.comparing((JsonObject row) -> Store.str(row, "publishTime")).reversed())
