@@ -74,9 +74,10 @@ public class GoodsRecordsTest {
     public void collectedGoodsAreGroupedByMonthAndUncollected() {
         CollectionActivity page = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class),
                 CollectionActivity.class);
-        server.settle();
         RecyclerView list = page.findViewById(R.id.recycle);
         GoodsCollectionAdapter adapter = (GoodsCollectionAdapter) list.getAdapter();
+        // the list's rows are diffed on a background thread before they show
+        OtherApp.settleUntil(server, () -> adapter.getItemCount() > 0);
         assertEquals(6, adapter.getItemCount());
         assertEquals(new CollectionItem.DateItem("2025年01月"), adapter.getCurrentList().get(0));
         assertEquals(new CollectionItem.DateItem("2024年12月"), adapter.getCurrentList().get(3));
@@ -86,7 +87,7 @@ public class GoodsRecordsTest {
         assertEquals("取消收藏(3)", ((android.widget.TextView) page.findViewById(R.id.btn_delete)).getText().toString());
         OtherApp.click(page.findViewById(R.id.btn_delete));
         ConsultTest.confirm();
-        server.settle();
+        OtherApp.settleUntil(server, () -> adapter.getGoodsItemCount() == 0);
         assertNull(server.store().find("collections", "userId", "10001"));
         assertEquals(0, adapter.getGoodsItemCount());
     }

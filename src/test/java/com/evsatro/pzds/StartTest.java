@@ -259,7 +259,7 @@ public class StartTest {
         LaunchActivity launch = launch(launcher());
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
-        assertTrue(texts(privacy.getWindow().getDecorView()).endsWith("同意"));
+        assertTrue(texts(privacy.getWindow().getDecorView()).contains("不同意"));
         assertFalse(privacySdksStarted());
         privacy.findViewById(com.evsatro.launch.R.id.dialog_agreement_sure).performClick();
         assertFalse(privacy.isShowing());
