@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.SellerBargainingDetailsNewActivity;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -189,5 +191,25 @@ public class BargainJobsTest {
                 .withString("goodsNo", "G202501010001"));
         String current = OrderTesting.rows(details).toString();
         assertTrue(current, current.contains("砍价中-等待卖家回复") && current.contains("砍价成功-待买家付款"));
+    }
+
+    @Test
+    public void theSellersHistoryTabListsTheGoodsEndedOffers() {
+        OrderTesting.login(server, "13800000002");
+        JsonObject ended = bargain("KJ2025011200105");
+        ended.addProperty("stage", "FAILED");
+        ended.addProperty("statusName", "砍价失败");
+        ended.addProperty("subStatusName", "买家取消");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
+        OrderTesting.click(server, centre, "我知道了");
+        OrderTesting.click(server, centre, "查看详情");
+        Activity details = Robolectric.buildActivity(SellerBargainingDetailsNewActivity.class, OrderTesting.started(centre)).setup().get();
+        server.settle();
+        OrderTesting.click(server, details, "历史砍价");
+        OrderTesting.waitFor(server, 500);
+        details.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        String history = OrderTesting.rows(details).toString();
+        assertTrue(history, history.contains("砍价失败-买家取消"));
+        assertFalse(history, history.contains("砍价中"));
     }
 }
