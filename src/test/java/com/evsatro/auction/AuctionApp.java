@@ -86,10 +86,7 @@ public final class AuctionApp {
 
     /** Lets the server answer and the app handle the answers until the condition holds (calls that start late). */
     public static void settleUntil(ServerRule server, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            server.settle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+        server.settleUntil(done);
     }
 
     public static <B extends ViewDataBinding> B binding(Activity activity) {

@@ -105,10 +105,7 @@ final class MainApp {
     }
 
     static void settleUntil(ServerRule server, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            server.settle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+        server.settleUntil(done);
     }
 
     /** Clicks past the one-click-a-second throttle of bound click commands. */

@@ -105,10 +105,7 @@ final class MsgApp {
 
     /** Lets the server answer and the app handle the answers until the condition holds. */
     static void settleUntil(ServerRule server, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            server.settle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+        server.settleUntil(done);
     }
 
     /** Runs what the screen put off (a list's automatic refresh starts after its animation), then lets the server answer. */

@@ -109,10 +109,7 @@ final class OtherApp {
 
     /** Lets the server answer and the app handle the answers until the condition holds. */
     static void settleUntil(ServerRule server, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            server.settle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+        server.settleUntil(done);
     }
 
     /** Past the one-click-a-second throttle of bound click commands. */

@@ -113,6 +113,14 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /** Settles until the condition holds, for 10 s at the most (what the app does after its answers). */
+    public void settleUntil(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            settle();
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
     private static boolean callsUnderWay() {
         ioTasks.removeIf(Disposable::isDisposed);
         if (!ioTasks.isEmpty()) {

@@ -114,10 +114,7 @@ final class UserApp {
      * calls whose next one starts late, as the first use of a service does, may outlast one settle).
      */
     static void settleUntil(ServerRule server, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            server.settle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+        server.settleUntil(done);
     }
 
     /** Past the one-click-a-second throttle of bound click commands. */
