@@ -82,7 +82,7 @@ public class BargainTest {
     }
 
     @Test
-    public void theNewOfferSheetRefusesOffersBelowItsMinimumOrTheLatestOrAtThePrice() {
+    public void theNewOfferSheetRefusesOffersOutOfRangeAndMakesTheOfferWithin() {
         GoodsDetailsEntity goods = new GoodsDetailsEntity();
         goods.setGoodsNo("G202501010001");
         goods.setPrice("1288.00");
@@ -103,6 +103,22 @@ public class BargainTest {
             GoodsApp.click(binding.bargainBtn);
             assertEquals(offer[1], ShadowToast.getTextOfLatestToast());
         }
+
+        // its notice
+        binding.getViewModel().bargainNotice.execute();
+        server.settle();
+        assertEquals("砍价须知", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buy_notice_title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // an offer within the range is made, and its dialog leads to the bargain center
+        binding.bargainPriceNum.setText("1000");
+        GoodsApp.click(binding.bargainBtn);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(offered("G202501010001", "1000"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_view_details).performClick();
+        Intent center = GoodsApp.startedFrom(page);
+        assertEquals("com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.BargainCenterActivity", center.getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.evsatro.base.base.BaseApiService;
 import com.evsatro.base.base.mvvm.BaseApplication;
 import com.evsatro.base.common.UserInfoEntity;
+import com.evsatro.base.utils.ButtonClickUtils;
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.core.base.AppManager;
 import com.evsatro.core.http.RetrofitClient;
@@ -28,6 +29,7 @@ import com.evsatro.testing.ServerRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,6 +48,8 @@ final class GoodsApp {
         BaseApplication.setApplication(app);
         // a start has no screens open (the activities of earlier tests belong to their own runs)
         AppManager.getActivityStack().clear();
+        // the guard against double taps keeps the time of a tap in an earlier test's clock
+        ReflectionHelpers.setStaticField(ButtonClickUtils.class, "lastClickTime", 0L);
         // each test has a new application: the routes are loaded again for it
         try {
             ARouter.getInstance().destroy();
