@@ -2,15 +2,22 @@ package com.evsatro.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.core.entity.GoodsDetailsEntity;
 import com.evsatro.goods.databinding.ActivityAgentOrderTipBinding;
+import com.evsatro.goods.databinding.ActivityCreateOrder2Binding;
 import com.evsatro.goods.databinding.ActivityCreateOrder3Binding;
 import com.evsatro.goods.databinding.ActivityOrderPaySuccessBinding;
 import com.evsatro.goods.ui.activity.agencyGuarantee.AgentOrderTipActivity;
+import com.evsatro.goods.ui.activity.online.CreateOrderActivity2;
 import com.evsatro.goods.ui.activity.online.CreateOrderActivity3;
 import com.evsatro.goods.ui.activity.online.OrderPaySuccessActivity;
 import com.evsatro.msg.base.MsgModuleInit;
@@ -24,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,5 +116,64 @@ public class CheckoutTest {
         assertEquals("WAIT_PAY", order.get("orderStatus").getAsString());
         assertEquals("704.00", order.get("transactionPrice").getAsString());
         assertEquals("USED", server.store().find("coupons", "couponsCode", "C0001").get("status").getAsString());
+    }
+
+    /** Taps a row of a compensation list. */
+    private static void tapRow(RecyclerView list, int position) {
+        GoodsApp.click(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_compensation_select_layout).performClick();
+    }
+
+    @Test
+    public void theEarnestCheckoutAddsTheChosenCompensationsAndPaysTheOrderItCreates() {
+        GoodsDetailsEntity goods = new GoodsDetailsEntity();
+        goods.setGoodsNo("G202501010001");
+        goods.setGameId(1);
+        goods.setPrice("1288.00");
+        CreateOrderActivity2 page = GoodsApp.open(ARouter.getInstance().build("/goods/CreateOrder")
+                .withString("goodsNo", "G202501010001").withSerializable("goodsInfo", goods), CreateOrderActivity2.class);
+        ActivityCreateOrder2Binding binding = GoodsApp.binding(page);
+        // the first basic compensation (5%) is picked, the amounts shown without trailing zeros; the earnest fee is 1% of the price
+        GoodsApp.settleUntil(server, () -> "1352.4".contentEquals(binding.createOrderTotalPrice.getText()));
+        assertEquals("12.88", binding.createOrderTotalPriceEarnestFee.getText().toString());
+
+        // none picked: no value-added one can be added, and the game asks for a basic one
+        tapRow(binding.submitOrderSafeguardRv, 0);
+        assertEquals("1288.00", binding.createOrderTotalPrice.getText().toString());
+        tapRow(binding.submitOrderIncrementRv, 0);
+        assertEquals("需选择基础包赔后才可加购增值包赔", ShadowToast.getTextOfLatestToast());
+        GoodsApp.click(binding.createOrderBtn);
+        assertEquals("请阅读并同意《购买须知》", ShadowToast.getTextOfLatestToast());
+        GoodsApp.click(binding.createOrderReadBtn);
+        GoodsApp.click(binding.createOrderBtn);
+        assertEquals("该商品需要至少加购一个【基础包赔】服务", ShadowToast.getTextOfLatestToast());
+
+        // the double one (10%) and the value-added one (20)
+        tapRow(binding.submitOrderSafeguardRv, 1);
+        tapRow(binding.submitOrderIncrementRv, 0);
+        assertEquals("1436.8", binding.createOrderTotalPrice.getText().toString());
+
+        // the notice, and the price's details, from which the order is paid
+        binding.getViewModel().buyNotice.execute();
+        server.settle();
+        assertEquals("购买须知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buy_notice_title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        GoodsApp.click(binding.orderDetailText);
+        PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("￥1436.8", ((TextView) details.getContentView().findViewById(R.id.total_price_value)).getText().toString());
+        assertEquals("双倍包赔", ((TextView) details.getContentView().findViewById(R.id.base_price_title)).getText().toString());
+        details.getContentView().findViewById(R.id.create_order_btn).performClick();
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cashier_desk_pay) != null);
+        JsonObject order = server.store().all("orders").get(server.store().all("orders").size() - 1);
+        assertEquals("1436.80", order.get("transactionPrice").getAsString());
+        assertEquals("12.88", order.get("earnestFee").getAsString());
+
+        // Alipay can't pay here: the order's details are opened to pay it later
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cashier_desk_pay).performClick();
+        GoodsApp.settleUntil(server, page::isFinishing);
+        Intent later = GoodsApp.startedFrom(page);
+        assertTrue(later.getStringExtra("h5Url") + " " + ShadowToast.getTextOfLatestToast(),
+                later.getStringExtra("h5Url").contains("taskOrder/detail?orderNo=" + order.get("orderNo").getAsString()));
+        assertEquals("ALIPAY", order.get("payWay").getAsString());
     }
 }

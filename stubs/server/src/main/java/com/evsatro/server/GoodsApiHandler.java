@@ -172,66 +172,14 @@ final class GoodsApiHandler {
         // the buyer's order of the goods: its price with the compensation bought (value-added only with a
         // basic one) less the coupon (capped at the fees for a compensation coupon, else at the total);
         // it waits for its payment
-        s.post("app-client/v2/order/create", c -> {
-            JsonObject user = c.user();
-            JsonObject goods = goods(c);
-            if (!"ON_SALE".equals(Store.str(goods, "status"))) {
-                throw Call.fail("GOODS_STATUS_ERROR", "商品已下架或已售出");
-            }
-            if (Store.str(user, "id").equals(Store.str(goods, "sellerId"))) {
-                throw Call.fail("GOODS_STATUS_ERROR", "不能购买自己的商品");
-            }
-            BigDecimal price = new BigDecimal(Store.str(goods, "price"));
-            BigDecimal fees = BigDecimal.ZERO;
-            List<String> services = new ArrayList<>();
-            if (c.opt("compensationId") != null) {
-                services.add(c.opt("compensationId"));
-                if (c.params().has("valueAddCompensationIds")) {
-                    c.params().getAsJsonArray("valueAddCompensationIds").forEach(id -> services.add(id.getAsString()));
-                }
-            }
-            for (String id : services) {
-                JsonObject service = c.store.find("compensationServices", "id", id);
-                if (service == null) {
-                    throw Call.fail("PARAM_ERROR", "包赔服务不存在");
-                }
-                fees = fees.add(compensationFee(service, goods));
-            }
-            BigDecimal total = price.add(fees);
-            if (c.opt("couponsCode") != null) {
-                BigDecimal before = total;
-                JsonObject coupon = OtherApiHandler.myCoupons(c).stream().filter(row -> c.opt("couponsCode").equals(Store.str(row, "couponsCode"))
-                        && Store.num(row, "couponsStatus") == 0 && before.compareTo(new BigDecimal(Store.str(row, "reductionLimitAmount"))) >= 0)
-                        .findFirst().orElseThrow(() -> Call.fail("COUPON_UNAVAILABLE", "该优惠券不可用"));
-                total = total.subtract(new BigDecimal(Store.str(coupon, "couponsValue")).min(Store.num(coupon, "scopeBusiness") == 1 ? fees : total));
-                c.store.find("coupons", "couponsCode", c.opt("couponsCode")).addProperty("status", "USED");
-            }
-            String orderNo = "PZ" + System.nanoTime();
-            JsonObject order = new JsonObject();
-            order.addProperty("orderNo", orderNo);
-            order.add("buyerId", user.get("id"));
-            order.add("sellerId", goods.get("sellerId"));
-            order.add("goodsNo", goods.get("goodsNo"));
-            order.add("goodsTitle", goods.get("title"));
-            order.add("goodsImg", goods.get("goodsImg"));
-            order.add("gameId", goods.get("gameId"));
-            order.add("gameName", goods.get("gameIdName"));
-            order.add("goodsCatalogueId", goods.get("goodsCatalogueId"));
-            order.add("goodsPrice", goods.get("price"));
-            order.addProperty("compensationFee", fees.toPlainString());
-            order.addProperty("orderType", "ONLINE");
-            order.addProperty("orderStatus", "WAIT_PAY");
-            order.addProperty("transactionPrice", total.toPlainString());
-            order.addProperty("totalFee", total.toPlainString());
-            order.addProperty("imGroupId", "group-" + orderNo);
-            order.addProperty("createTime", now());
-            c.store.add("orders", order);
-            JsonObject flow = new JsonObject();
-            flow.addProperty("orderNo", orderNo);
-            flow.addProperty("residuePaymentTime", 900);
-            flow.addProperty("tradeType", "ONLINE");
-            return flow;
-        });
+        s.post("app-client/v2/order/create", c -> order(c, goods(c), null));
+        // also the earnest checkout's, with the earnest fee it was told
+        s.post("app-client/v2/game/online/order/order/create", c -> order(c, goods(c), null));
+        s.get("app-client/v2/game/online/order/calculate/earnest/fee", c -> new BigDecimal(Store.str(goods(c), "price"))
+                .multiply(new BigDecimal(Store.str(c.store.config(), "earnestFeeRatio"))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        // the order of a bargain the seller agreed to (both paths): the agreed price instead of the goods'
+        s.post("app-client/v2/order/create/forBargain", GoodsApiHandler::bargainOrder);
+        s.post("app-client/v2/order/create/for/bargain/new", GoodsApiHandler::bargainOrder);
         // ---- the seller's own goods: on sale in the store is ON_STAND to its seller
         s.post("app-client/v2/userCenter/goodsGoodsDetails", c -> {
             JsonObject goods = BaseApiHandler.ownGoods(c).deepCopy();
@@ -300,6 +248,80 @@ final class GoodsApiHandler {
     }
 
     /** The goods by goodsNo, NOT_FOUND for none. */
+    /** The buyer's order of the goods at its price or the agreed one; it waits for its payment. */
+    static JsonObject order(Call c, JsonObject goods, BigDecimal agreed) {
+        JsonObject user = c.user();
+        if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "商品已下架或已售出");
+        }
+        if (Store.str(user, "id").equals(Store.str(goods, "sellerId"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "不能购买自己的商品");
+        }
+        BigDecimal price = agreed != null ? agreed : new BigDecimal(Store.str(goods, "price"));
+        BigDecimal fees = BigDecimal.ZERO;
+        List<String> services = new ArrayList<>();
+        if (c.opt("compensationId") != null) {
+            services.add(c.opt("compensationId"));
+            if (c.params().has("valueAddCompensationIds")) {
+                c.params().getAsJsonArray("valueAddCompensationIds").forEach(id -> services.add(id.getAsString()));
+            }
+        }
+        for (String id : services) {
+            JsonObject service = c.store.find("compensationServices", "id", id);
+            if (service == null) {
+                throw Call.fail("PARAM_ERROR", "包赔服务不存在");
+            }
+            fees = fees.add(compensationFee(service, goods));
+        }
+        BigDecimal total = price.add(fees);
+        if (c.opt("couponsCode") != null) {
+            BigDecimal before = total;
+            JsonObject coupon = OtherApiHandler.myCoupons(c).stream().filter(row -> c.opt("couponsCode").equals(Store.str(row, "couponsCode"))
+                    && Store.num(row, "couponsStatus") == 0 && before.compareTo(new BigDecimal(Store.str(row, "reductionLimitAmount"))) >= 0)
+                    .findFirst().orElseThrow(() -> Call.fail("COUPON_UNAVAILABLE", "该优惠券不可用"));
+            total = total.subtract(new BigDecimal(Store.str(coupon, "couponsValue")).min(Store.num(coupon, "scopeBusiness") == 1 ? fees : total));
+            c.store.find("coupons", "couponsCode", c.opt("couponsCode")).addProperty("status", "USED");
+        }
+        String orderNo = "PZ" + System.nanoTime();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.add("buyerId", user.get("id"));
+        order.add("sellerId", goods.get("sellerId"));
+        order.add("goodsNo", goods.get("goodsNo"));
+        order.add("goodsTitle", goods.get("title"));
+        order.add("goodsImg", goods.get("goodsImg"));
+        order.add("gameId", goods.get("gameId"));
+        order.add("gameName", goods.get("gameIdName"));
+        order.add("goodsCatalogueId", goods.get("goodsCatalogueId"));
+        order.add("goodsPrice", goods.get("price"));
+        order.addProperty("compensationFee", fees.toPlainString());
+        order.addProperty("orderType", "ONLINE");
+        order.addProperty("orderStatus", "WAIT_PAY");
+        order.addProperty("transactionPrice", total.toPlainString());
+        order.addProperty("totalFee", total.toPlainString());
+        order.addProperty("imGroupId", "group-" + orderNo);
+        order.addProperty("createTime", now());
+        if (c.opt("earnestFee") != null) {
+            order.addProperty("earnestFee", c.opt("earnestFee"));
+        }
+        c.store.add("orders", order);
+        JsonObject flow = new JsonObject();
+        flow.addProperty("orderNo", orderNo);
+        flow.addProperty("residuePaymentTime", 900);
+        flow.addProperty("tradeType", "ONLINE");
+        return flow;
+    }
+
+    static JsonObject bargainOrder(Call c) {
+        JsonObject b = c.store.find("bargains", "bargainOrderNo", c.need("bargainOrderNo"));
+        if (b == null || !Store.str(c.user(), "id").equals(Store.str(b, "buyerId")) || !"SUCCESS".equals(Store.str(b, "status"))) {
+            throw Call.fail("BARGAIN_INVALID", "砍价单已失效");
+        }
+        JsonObject flow = order(c, c.store.find("goods", "goodsNo", Store.str(b, "goodsNo")), new BigDecimal(Store.str(b, "bargainPrice")));
+        c.store.find("orders", "orderNo", Store.str(flow, "orderNo")).add("bargainOrderNo", b.get("bargainOrderNo"));
+        return flow;
+    }
+
     static JsonObject goods(Call c) {
         JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
         if (goods == null) {
