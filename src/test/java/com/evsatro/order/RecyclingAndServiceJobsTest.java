@@ -39,6 +39,43 @@ public class RecyclingAndServiceJobsTest {
     }
 
     @Test
+    public void eachRecycleRowsButtonLeadsOnByItsState() {
+        OrderTesting.login(server, "13800000001");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/RecyclingCenter"));
+        OrderTesting.click(server, centre, "报价中");
+        String quoted = OrderTesting.rows(centre).toString();
+        assertTrue(quoted, quoted.contains("G202501040004") && !quoted.contains("G202501110008"));
+        OrderTesting.click(server, centre, "查看详情");
+        assertEquals("301", OrderTesting.started(centre).getStringExtra("id"));
+
+        OrderTesting.click(server, centre, "待交易");
+        OrderTesting.click(server, centre, "查看会话");
+        android.content.Intent chat = OrderTesting.started(centre);
+        assertEquals("90001", chat.getStringExtra("targetId"));
+        assertTrue(chat.getStringExtra("consultContent"), chat.getStringExtra("consultContent").contains("G202501110008"));
+
+        OrderTesting.click(server, centre, "已回收");
+        OrderTesting.click(server, centre, "查看订单");
+        String order = OrderTesting.started(centre).getStringExtra("h5Url");
+        assertTrue(order, order.contains("HSRC2025010200304"));
+
+        OrderTesting.click(server, centre, "已取消");
+        OrderTesting.click(server, centre, "联系他");
+        assertEquals("recycle-302", OrderTesting.started(centre).getStringExtra("targetId"));
+    }
+
+    @Test
+    public void aRecycleOrderStillQuotedIsDeletedFromItsDetails() {
+        OrderTesting.login(server, "13800000001");
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/RecyclingCenterDetail").withString("id", "301"));
+        OrderTesting.click(server, details, "删除");
+        OrderTesting.click(server, details, "确定删除");
+        assertEquals("9", status("recycles", "301"));
+        assertEquals("删除成功", OrderTesting.toast());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void aRecycleOrdersDetailsTakeAMerchantsQuote() {
         OrderTesting.login(server, "13800000001");
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/RecyclingCenterDetail").withString("id", "301"));

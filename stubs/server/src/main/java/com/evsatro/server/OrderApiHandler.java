@@ -914,8 +914,9 @@ final class OrderApiHandler {
         });
         s.get("/api/merchant/recycle/delete", c -> {
             JsonObject recycle = recycle(c, c.need("id"));
-            if (!"7".equals(Store.str(recycle, "status"))) {
-                throw Call.fail("RECYCLE_STATUS_ERROR", "只能删除已取消的寄售单");
+            // one still taking quotes (the details offer it) or cancelled; not one agreed or recycled
+            if (!"1".equals(Store.str(recycle, "status")) && !"7".equals(Store.str(recycle, "status"))) {
+                throw Call.fail("RECYCLE_STATUS_ERROR", "交易中的寄售单不可删除");
             }
             recycle.addProperty("status", "9");
             return true;
