@@ -60,6 +60,23 @@ public class BargainJobsTest {
     }
 
     @Test
+    public void anAgreedBargainsDepositIsPaidAtTheCashier() {
+        OrderTesting.login(server, "13800000001");
+        JsonObject agreed = bargain("KJ2024122000201");
+        agreed.addProperty("status", "WAIT_PAY");
+        agreed.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter"));
+        OrderTesting.click(server, centre, "砍价成功");
+        OrderTesting.click(server, centre, "支付砍价定金");
+        Dialog cashier = ShadowDialog.getLatestDialog();
+        cashier.findViewById(com.evsatro.res.R.id.dialog_cashier_desk_pay).performClick();
+        // the deposit's pay string is handed to Alipay, whose answer (no Alipay here to pay with) closes the cashier
+        server.settleUntil(() -> !cashier.isShowing());
+        assertTrue(server.store().calls.toString(), server.store().calls.contains("POST /api/app-client/v2/bargain/pay"));
+        assertEquals("支付失败:支付结果解析错误", OrderTesting.toast());
+    }
+
+    @Test
     public void theSellerCountersABuyersOfferWithinItsRange() {
         OrderTesting.login(server, "13800000002");
         Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter").withInt("postion", 1));
