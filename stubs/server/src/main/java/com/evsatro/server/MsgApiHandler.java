@@ -22,6 +22,7 @@ final class MsgApiHandler {
         complaints(s);
         moreForms(s);
         searchAndArticles(s);
+        recycleSeats(s);
         priceChanges(s);
         chat(s);
         bargainSessions(s);
@@ -192,6 +193,45 @@ final class MsgApiHandler {
                     .filter(other -> Store.str(other, "typeId").equals(Store.str(article, "typeId")) && other != article)
                     .map(MsgApiHandler::articleRow).collect(Collectors.toList());
         });
+    }
+
+    // ---- the recycle merchants' seats of a game: accounts (category 6) or one category, and a chat with a seat
+
+    static void recycleSeats(StubServer s) {
+        s.get("/api/merchant/game/recycle/seat/list", c -> seats(c, "6"));
+        s.get("/api/merchant/normal/recycle/seat/list", c -> seats(c, c.need("categoryId")));
+        s.post("/api/merchant/normal/recycle/consult", MsgApiHandler::consultSeat);
+    }
+
+    private static List<JsonObject> seats(Call c, String categoryId) {
+        return c.store.all("recycleSeats").stream()
+                .filter(seat -> c.need("gameId").equals(Store.str(seat, "gameId")) && categoryId.equals(Store.str(seat, "categoryId")))
+                .collect(Collectors.toList());
+    }
+
+    /** The group chat of the user with a seat's merchant (one a pair, kept), its id answered. */
+    static Object consultSeat(Call c) {
+        long userId = Store.num(c.user(), "id");
+        JsonObject seat = c.store.get("recycleSeats", c.need("seatId"), "商家");
+        for (JsonObject group : c.store.all("imGroups")) {
+            if (Store.str(seat, "id").equals(Store.str(group, "seatId")) && group.getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(userId))) {
+                return Store.str(group, "id");
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("id", "RG" + (c.store.all("imGroups").size() + 20250000));
+        group.addProperty("name", Store.str(seat, "seatName"));
+        group.addProperty("groupType", 0);
+        group.add("seatId", seat.get("id"));
+        JsonArray userIds = new JsonArray();
+        userIds.add(userId);
+        userIds.add(seat.get("merchantUserId"));
+        group.add("userIds", userIds);
+        JsonArray mgrUserIds = new JsonArray();
+        mgrUserIds.add(seat.get("merchantUserId"));
+        group.add("mgrUserIds", mgrUserIds);
+        c.store.add("imGroups", group);
+        return Store.str(group, "id");
     }
 
     private static JsonObject articleRow(JsonObject article) {

@@ -35,6 +35,8 @@ final class SignApiHandler {
             sts.add("objectList", objects);
             return sts;
         });
+        // a chat with a recycle merchant's seat about the user's account (MsgApiHandler.consultSeat)
+        s.post("/api/merchant/game/recycle/consult", MsgApiHandler::consultSeat);
         s.post("app-client/v2/public/common/sms", c -> sendSms(c, c.need("phone")));
         s.post("/api/auth/public/common/sms", c -> sendSms(c, c.need("phone")));
         s.post("app-client/v2/common/sms", c -> sendSms(c, Store.str(c.user(), "phone")));
