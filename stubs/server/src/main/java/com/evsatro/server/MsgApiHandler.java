@@ -23,6 +23,7 @@ final class MsgApiHandler {
         moreForms(s);
         searchAndArticles(s);
         recycleSeats(s);
+        goodsByNumbers(s);
         priceChanges(s);
         chat(s);
         bargainSessions(s);
@@ -201,6 +202,16 @@ final class MsgApiHandler {
         s.get("/api/merchant/game/recycle/seat/list", c -> seats(c, "6"));
         s.get("/api/merchant/normal/recycle/seat/list", c -> seats(c, c.need("categoryId")));
         s.post("/api/merchant/normal/recycle/consult", MsgApiHandler::consultSeat);
+    }
+
+    // ---- goods by their numbers, for the cards a chat sends about them
+
+    static void goodsByNumbers(StubServer s) {
+        s.post("app-client/v2/public/goodsPublic/es/retrieve/goods", c -> {
+            List<String> goodsNos = new java.util.ArrayList<>();
+            c.params().getAsJsonArray("goodsNoList").forEach(goodsNo -> goodsNos.add(goodsNo.getAsString()));
+            return c.store.all("goods").stream().filter(goods -> goodsNos.contains(Store.str(goods, "goodsNo"))).collect(Collectors.toList());
+        });
     }
 
     private static List<JsonObject> seats(Call c, String categoryId) {
