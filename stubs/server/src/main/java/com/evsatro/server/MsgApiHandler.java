@@ -27,6 +27,7 @@ final class MsgApiHandler {
         priceChanges(s);
         chat(s);
         bargainSessions(s);
+        bargainBox(s);
         gathering(s);
         groupsAndCards(s);
         notices(s);
@@ -319,12 +320,144 @@ final class MsgApiHandler {
         });
     }
 
+    // ---- inside a box: the sessions of one goods, who bargains in them, the seller's counter-offer settings
+
+    private static void bargainBox(StubServer s) {
+        // the given sessions of the user (searchRow: just that one), each with the other side's last words and offer
+        s.post("app-client/v4/pz/bargain/im/message/box/details", c -> {
+            String userId = Store.str(c.user(), "id");
+            List<String> ids = new java.util.ArrayList<>();
+            if (c.params().has("sessionIds")) {
+                c.params().getAsJsonArray("sessionIds").forEach(id -> ids.add(id.getAsString()));
+            }
+            return c.page(c.store.all("bargainSessions").stream()
+                    .filter(session -> userId.equals(Store.str(session, "userId")) && ids.contains(Store.str(session, "id"))
+                            && !session.has("removed"))
+                    .map(session -> detailRow(c.store, session)).collect(Collectors.toList()));
+        });
+        // the other side of each bargain, its uid encrypted as the app decrypts it (the uid secret setting)
+        s.post("app-client/v4/pz/bargain/im/bargain/user/info/list", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonArray answer = new JsonArray();
+            for (JsonElement id : c.params().getAsJsonArray("bargainIds")) {
+                JsonObject bargain = c.store.find("bargains", "id", id.getAsString());
+                if (bargain == null || !userId.equals(Store.str(bargain, "buyerId")) && !userId.equals(Store.str(bargain, "sellerId"))) {
+                    continue;
+                }
+                boolean otherBuys = !userId.equals(Store.str(bargain, "buyerId"));
+                JsonObject item = new JsonObject();
+                item.addProperty("bargainId", Store.num(bargain, "id"));
+                item.addProperty("buyer", otherBuys);
+                item.addProperty("uid", encryptedUid(Store.str(bargain, otherBuys ? "buyerId" : "sellerId")));
+                item.add("buyerInfo", bargainUser(c.store, Store.str(bargain, "buyerId")));
+                item.add("sellerInfo", bargainUser(c.store, Store.str(bargain, "sellerId")));
+                answer.add(item);
+            }
+            return answer;
+        });
+        // a session (isBox: every session of its goods) taken off the user's list
+        s.post("app-client/v4/pz/bargain/im/delete/session", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject session = c.store.get("bargainSessions", c.need("sessionId"), "会话");
+            boolean box = Boolean.parseBoolean(c.opt("isBox"));
+            c.store.all("bargainSessions").stream().filter(row -> userId.equals(Store.str(row, "userId"))
+                    && (box ? Store.str(session, "goodsNo").equals(Store.str(row, "goodsNo")) : row == session))
+                    .forEach(row -> row.addProperty("removed", true));
+            return true;
+        });
+        // the seller's settings for the offers on one goods: saved ones, else none switched on
+        s.post("app-client/v4/pz/bargain/im/seller/getCounterOfferConfig", c -> {
+            c.user();
+            String goodsNo = c.opt("goodsNo");
+            JsonObject saved = goodsNo == null ? null : c.store.find("counterOfferConfigs", "goodsNo", goodsNo);
+            JsonObject config = saved != null ? saved.deepCopy() : new JsonObject();
+            config.addProperty("goodsNo", goodsNo == null ? "" : goodsNo);
+            return config;
+        });
+        s.post("app-client/v4/pz/bargain/im/seller/setCounterOfferConfig", c -> {
+            JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+            if (goods == null || !Store.str(c.user(), "id").equals(Store.str(goods, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "商品不存在");
+            }
+            java.math.BigDecimal agree = new java.math.BigDecimal(c.opt("autoAgreePrice") == null ? "0" : c.opt("autoAgreePrice"));
+            java.math.BigDecimal refuse = new java.math.BigDecimal(c.opt("autoRefusePrice") == null ? "0" : c.opt("autoRefusePrice"));
+            boolean agreeOn = Boolean.parseBoolean(c.opt("autoAgreePriceSwitch"));
+            if (agreeOn && agree.compareTo(new java.math.BigDecimal(Store.str(goods, "price"))) > 0) {
+                throw Call.fail("PARAM_ERROR", "自动同意报价金额需小于等于商品价格");
+            }
+            if (agreeOn && Boolean.parseBoolean(c.opt("autoRefusePriceSwitch")) && agree.compareTo(refuse) < 0) {
+                throw Call.fail("PARAM_ERROR", "自动同意报价金额需高于或等于自动拒绝报价金额");
+            }
+            JsonObject saved = c.store.find("counterOfferConfigs", "goodsNo", Store.str(goods, "goodsNo"));
+            if (saved == null) {
+                saved = c.store.add("counterOfferConfigs", new JsonObject());
+            }
+            for (String field : new String[]{"autoAgreePrice", "autoAgreePriceSwitch", "autoFirstCounterOfferSwitch",
+                    "autoRefusePrice", "autoRefusePriceSwitch", "bargainSwitch", "goodsNo", "shareThisGoods", "shareAllGoods"}) {
+                if (c.params().has(field)) {
+                    saved.add(field, c.params().get(field));
+                }
+            }
+            return true;
+        });
+    }
+
+    private static JsonObject detailRow(Store store, JsonObject session) {
+        JsonObject bargain = store.find("bargains", "id", Store.str(session, "bargainId"));
+        JsonObject other = store.find("users", "id", Store.str(session, "otherUserId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("sessionId", Store.str(session, "id"));
+        row.addProperty("bargainId", Store.str(session, "bargainId"));
+        row.add("portrait", other == null ? null : other.get("headImage"));
+        store.all("bargainMessages").stream().filter(message -> Store.str(session, "id").equals(Store.str(message, "sessionId"))
+                        && Store.str(session, "otherUserId").equals(Store.str(message, "fromUserId")) && "NORMAL_MSG".equals(Store.str(message, "type")))
+                .reduce((first, second) -> second).ifPresent(message -> row.add("messageInfo", message.get("body")));
+        if (bargain != null) {
+            row.addProperty("price", Store.str(bargain, "buyerPrice"));
+            row.addProperty("priceInfo", "出价¥" + Store.str(bargain, "buyerPrice"));
+            row.addProperty("statusSort", "IN_PROGRESS".equals(Store.str(bargain, "status")) ? 0 : 1);
+        }
+        row.add("sentTime", session.get("sentTime"));
+        row.add("createTime", session.get("sentTime"));
+        row.addProperty("unreadMessageCount", Store.num(session, "unread"));
+        return row;
+    }
+
+    /** One side of a bargain as the session rows show it (status 0: online, as the user's "online" says). */
+    private static JsonObject bargainUser(Store store, String id) {
+        JsonObject user = store.find("users", "id", id);
+        JsonObject info = new JsonObject();
+        info.addProperty("status", user != null && user.has("online") && user.get("online").getAsBoolean() ? 0 : 1);
+        info.add("headImage", user == null ? null : user.get("headImage"));
+        info.add("nickname", user == null ? null : user.get("nickname"));
+        return info;
+    }
+
+    /**
+     * A user id as the app's bargain lists carry it: AES/ECB/PKCS5 with the uid secret the app reads from
+     * the setting pzLibrary.getDecryptUidSecret (Base64 key, Base64 text); without that setting, as it is.
+     */
+    static String encryptedUid(String id) {
+        String secret = System.getProperty("pzLibrary.getDecryptUidSecret", System.getenv("PZLIBRARY_GETDECRYPTUIDSECRET"));
+        if (secret == null || secret.isEmpty()) {
+            return id;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    java.util.Base64.getMimeDecoder().decode(secret), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(id.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject boxRow(Store store, JsonObject session) {
         JsonObject goods = store.find("goods", "goodsNo", Store.str(session, "goodsNo"));
         JsonObject row = new JsonObject();
         row.addProperty("sessionId", Store.str(session, "id"));
         row.addProperty("offsetId", Store.str(session, "id"));
-        row.addProperty("bargainId", Store.str(session, "id"));
+        row.addProperty("bargainId", session.has("bargainId") ? Store.str(session, "bargainId") : Store.str(session, "id"));
         row.add("goodsNo", session.get("goodsNo"));
         row.addProperty("unreadMessageCount", Store.num(session, "unread"));
         row.add("sentTime", session.get("sentTime"));

@@ -1,0 +1,94 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatro.msg.ui.activity.MessageActivity;
+import com.evsatro.msg.ui.activity.bargaincenter.BargainCenterActivity;
+import com.evsatro.msg.ui.bargainMsg.DialogBargainingBox;
+import com.evsatro.msg.ui.dialog.CounterOfferSettingDialog;
+import com.evsatro.msg.ui.view.MsgCounterOfferSettingItemView;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.rong.imkit.userinfo.RongUserInfoManager;
+
+/**
+ * The bargain box of the Messages tab: the sessions of one goods with who bargains in them, the
+ * seller's counter-offer settings, and a session opening the bargain centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BargainBoxTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theBoxListsEachBuyersOfferSavesTheSettingsAndOpensASession() {
+        DialogBargainingBox box = openBox();
+        RecyclerView rows = box.findViewById(R.id.rv_data);
+        MsgApp.settleUntil(server, () -> rows.getAdapter().getItemCount() == 2);
+        String newest = Views.row(rows, 0);
+        assertTrue(newest, newest.contains("出价¥1000.00") && newest.contains("买家说：诚心要，1000出"));
+        assertTrue(Views.row(rows, 1).contains("出价¥1100.00"));
+        // the buyers' uids came encrypted with the uid secret: decrypted, they name the buyers
+        assertEquals("新手玩家", RongUserInfoManager.getInstance().getUserInfo("10003").getName());
+        assertEquals("玩家小明", RongUserInfoManager.getInstance().getUserInfo("10001").getName());
+
+        // auto-agree at 1200: the fee is checked, then the settings are saved for the goods
+        MsgApp.click(box.findViewById(R.id.tv_counter_offer_settings));
+        server.settle();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings instanceof CounterOfferSettingDialog);
+        MsgCounterOfferSettingItemView autoAgree = settings.findViewById(R.id.view_auto_agree_item);
+        autoAgree.openSwitch(true);
+        autoAgree.setPrice("1200");
+        MsgApp.settleUntil(server, () -> settings.findViewById(R.id.tv_save).isEnabled()
+                && autoAgree.getViewBinding().tvItemEstimatedPrice.getVisibility() == View.VISIBLE);
+        MsgApp.click(settings.findViewById(R.id.tv_save));
+        server.settle();
+        JsonObject saved = server.store().find("counterOfferConfigs", "goodsNo", "G202501010001");
+        assertEquals("1200", saved.get("autoAgreePrice").getAsString());
+        assertTrue(saved.get("autoAgreePriceSwitch").getAsBoolean());
+        assertTrue(!settings.isShowing());
+
+        MsgApp.click(rows.findViewHolderForAdapterPosition(0).itemView);
+        BargainCenterActivity centre = MsgApp.started(MsgApp.awaitStarted(), BargainCenterActivity.class);
+        assertEquals("2", centre.getIntent().getStringExtra("sessionId"));
+        assertTrue(!box.isShowing());
+    }
+
+    private DialogBargainingBox openBox() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        RecyclerView chats = Views.all(tab, RecyclerView.class).stream()
+                .filter(list -> list.getId() == R.id.rc_chat_lists).findFirst().get();
+        MsgApp.settleUntil(server, () -> position(chats, "[2条出价]") >= 0);
+        chats.scrollToPosition(position(chats, "[2条出价]"));
+        MsgApp.settleUntil(server, () -> chats.findViewHolderForAdapterPosition(position(chats, "[2条出价]")) != null);
+        MsgApp.click(chats.findViewHolderForAdapterPosition(position(chats, "[2条出价]")).itemView);
+        return (DialogBargainingBox) ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof DialogBargainingBox).findFirst().get();
+    }
+
+    private static int position(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (Views.row(list, i).contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
