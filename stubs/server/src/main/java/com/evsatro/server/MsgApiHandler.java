@@ -28,6 +28,7 @@ final class MsgApiHandler {
         chat(s);
         bargainSessions(s);
         bargainBox(s);
+        bargainCentre(s);
         gathering(s);
         groupsAndCards(s);
         notices(s);
@@ -335,7 +336,7 @@ final class MsgApiHandler {
                             && !session.has("removed"))
                     .map(session -> detailRow(c.store, session)).collect(Collectors.toList()));
         });
-        // the other side of each bargain, its uid encrypted as the app decrypts it (the uid secret setting)
+        // the other side of each bargain for the user, its uid encrypted as the app decrypts it (the uid secret setting)
         s.post("app-client/v4/pz/bargain/im/bargain/user/info/list", c -> {
             String userId = Store.str(c.user(), "id");
             JsonArray answer = new JsonArray();
@@ -344,13 +345,14 @@ final class MsgApiHandler {
                 if (bargain == null || !userId.equals(Store.str(bargain, "buyerId")) && !userId.equals(Store.str(bargain, "sellerId"))) {
                     continue;
                 }
-                boolean otherBuys = !userId.equals(Store.str(bargain, "buyerId"));
+                // buyer: the user buys; buyerInfo: whom the buyer bargains with (the seller), sellerInfo: the buyer
+                boolean buys = userId.equals(Store.str(bargain, "buyerId"));
                 JsonObject item = new JsonObject();
                 item.addProperty("bargainId", Store.num(bargain, "id"));
-                item.addProperty("buyer", otherBuys);
-                item.addProperty("uid", encryptedUid(Store.str(bargain, otherBuys ? "buyerId" : "sellerId")));
-                item.add("buyerInfo", bargainUser(c.store, Store.str(bargain, "buyerId")));
-                item.add("sellerInfo", bargainUser(c.store, Store.str(bargain, "sellerId")));
+                item.addProperty("buyer", buys);
+                item.addProperty("uid", encryptedUid(Store.str(bargain, buys ? "sellerId" : "buyerId")));
+                item.add("buyerInfo", bargainUser(c.store, Store.str(bargain, "sellerId")));
+                item.add("sellerInfo", bargainUser(c.store, Store.str(bargain, "buyerId")));
                 answer.add(item);
             }
             return answer;
@@ -400,6 +402,312 @@ final class MsgApiHandler {
             }
             return true;
         });
+    }
+
+    // ---- the bargain centre: one session's goods, messages and the offers of buyer and seller
+
+    private static void bargainCentre(StubServer s) {
+        s.post("app-client/v4/pz/bargain/im/message/top", c -> {
+            JsonObject user = c.user();
+            JsonObject session = session(c, c.need("sessionId"));
+            JsonObject bargain = c.store.get("bargains", Store.str(session, "bargainId"), "砍价");
+            JsonObject goods = c.store.find("goods", "goodsNo", Store.str(bargain, "goodsNo"));
+            JsonObject buyer = c.store.find("users", "id", Store.str(bargain, "buyerId"));
+            JsonObject seller = c.store.find("users", "id", Store.str(bargain, "sellerId"));
+            boolean isBuyer = Store.str(user, "id").equals(Store.str(bargain, "buyerId"));
+            JsonObject info = new JsonObject();
+            info.addProperty("id", Store.str(bargain, "id"));
+            info.add("bargainOrderNo", bargain.get("bargainOrderNo"));
+            info.add("bargainOrderType", bargain.get("bargainOrderType"));
+            info.add("status", bargain.get("status"));
+            info.add("lastPrice", bargain.get("bargainPrice"));
+            info.add("imUserId", bargain.get("imUserId"));
+            info.add("goodsNo", goods.get("goodsNo"));
+            info.add("goodsTitle", goods.get("title"));
+            info.add("goodsImg", goods.get("goodsImg"));
+            info.add("goodsPrice", goods.get("price"));
+            info.add("gameId", goods.get("gameId"));
+            info.add("goodsCategoryId", goods.get("goodsCatalogueId"));
+            info.add("goodsCategory", goods.get("goodsCatalogueIdName"));
+            info.addProperty("displayStatus", "ON_SALE".equals(Store.str(goods, "status")) ? 0 : 1);
+            info.addProperty("isGoodsPriceChange", priceChanged(goods, bargain));
+            info.addProperty("isBuyer", isBuyer);
+            info.add("buyerNickname", buyer.get("nickname"));
+            info.add("buyerHeadUrl", buyer.get("headImage"));
+            info.add("sellerNickname", seller.get("nickname"));
+            info.add("sellerHeadUrl", seller.get("headImage"));
+            info.add("bargainHeadUrl", (isBuyer ? seller : buyer).get("headImage"));
+            info.addProperty("creatRoomMessage", Store.str(buyer, "nickname") + "发起了砍价");
+            info.add("roomCreatTime", bargain.get("createTime"));
+            return info;
+        });
+        // a page of the session's messages: the latest (offsetId 0), older (up false) or newer than offsetId, or those of msgIds
+        s.post("app-client/v4/pz/bargain/im/message/history", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject session = session(c, c.need("sessionId"));
+            long offset = c.num("offsetId", 0);
+            boolean up = !"false".equals(c.opt("up"));
+            List<String> ids = new java.util.ArrayList<>();
+            if (c.params().has("msgIds")) {
+                c.params().getAsJsonArray("msgIds").forEach(id -> ids.add(id.getAsString()));
+            }
+            List<JsonObject> messages = messages(c.store, session).stream()
+                    .filter(m -> !ids.isEmpty() ? ids.contains(Store.str(m, "id"))
+                            : offset == 0 || (up ? Store.num(m, "id") > offset : Store.num(m, "id") < offset))
+                    .collect(Collectors.toList());
+            int limit = (int) c.num("limit", 20);
+            int from = offset != 0 && up || !ids.isEmpty() ? 0 : Math.max(0, messages.size() - limit);
+            return messages.subList(from, Math.min(messages.size(), from + (ids.isEmpty() ? limit : messages.size()))).stream()
+                    .map(m -> message(m, Store.str(session, "bargainId"), userId)).collect(Collectors.toList());
+        });
+        // the other side's messages up to offsetId read
+        s.post("app-client/v4/pz/bargain/im/message/batch_ack", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject session = session(c, c.need("sessionId"));
+            long offset = c.num("offsetId", 0);
+            messages(c.store, session).stream().filter(m -> Store.num(m, "id") <= offset && !userId.equals(Store.str(m, "fromUserId")))
+                    .forEach(m -> m.addProperty("read", 1));
+            if (userId.equals(Store.str(session, "userId"))) {
+                session.addProperty("unread", 0);
+            }
+            return true;
+        });
+        // what each side may do now
+        s.post("app-client/v4/pz/bargain/im/event", c -> {
+            JsonObject bargain = bargainOf(c);
+            String status = Store.str(bargain, "status");
+            boolean sellersTurn = "WAITING_FOR_SELLER_RESPONSE".equals(Store.str(bargain, "substatus"));
+            JsonArray buyerEvents = new JsonArray();
+            JsonArray sellerEvents = new JsonArray();
+            if ("IN_PROGRESS".equals(status)) {
+                buyerEvents.add("JUST_ONE_SENTENCE");
+                sellerEvents.add("JUST_ONE_SENTENCE");
+                if (sellersTurn) {
+                    buyerEvents.add("UPDATE_PRICE");
+                    sellerEvents.add("SELLER_AGREE");
+                } else {
+                    buyerEvents.add("BUY_NOW");
+                }
+            } else if ("SUCCESS".equals(status)) {
+                buyerEvents.add("FINISHED");
+            } else {
+                buyerEvents.add("INITIATE_BARGAIN");
+            }
+            JsonObject events = new JsonObject();
+            events.add("buyerEvents", buyerEvents);
+            events.add("sellerEvents", sellerEvents);
+            events.addProperty("round", Store.num(bargain, "priceCount"));
+            return events;
+        });
+        s.post("app-client/v4/pz/bargain/im/counterOfferInfo", c -> {
+            JsonObject bargain = bargainOf(c);
+            JsonObject info = new JsonObject();
+            info.add("buyerPrice", bargain.get("buyerPrice"));
+            info.add("sellerPrice", bargain.get("sellerPrice"));
+            info.add("goodsPrice", c.store.find("goods", "goodsNo", Store.str(bargain, "goodsNo")).get("price"));
+            info.add("transactionPrice", bargain.get("bargainPrice"));
+            info.addProperty("round", Store.num(bargain, "priceCount"));
+            return info;
+        });
+        // the one-sentence phrases of each side
+        s.get("app-client/v4/pz/bargain/im/one_msg/configs", c -> c.store.all("bargainPhrases").stream()
+                .filter(phrase -> String.valueOf(Boolean.parseBoolean(c.opt("isBuyer"))).equals(Store.str(phrase, "buyer")))
+                .collect(Collectors.toList()));
+        s.get("app-client/v4/pz/bargain/im/buyer/scriptConfig", c -> c.store.all("bargainPhrases").stream()
+                .filter(phrase -> phrase.get("buyer").getAsBoolean()).collect(Collectors.toList()));
+        s.post("app-client/v4/pz/bargain/im/buyer/sendMsg", c -> {
+            JsonObject bargain = openBargain(c);
+            say(c, bargain, "NORMAL_MSG", c.need("msg"), null, null);
+            return true;
+        });
+        // offers: the seller agrees to, counters or refuses the buyer's price; the buyer offers again or changes the offer
+        s.post("app-client/v4/pz/bargain/im/seller/agree", c -> {
+            JsonObject bargain = openBargain(c, "sellerId", true);
+            answerCards(c.store, bargain, "AGREED");
+            bargain.add("bargainPrice", bargain.get("buyerPrice"));
+            settle(bargain, "SUCCESS", "", "砍价成功");
+            say(c, bargain, "AGREE_CARD", "卖家同意了出价", Store.str(bargain, "buyerPrice"), null);
+            return mark("sellerAgree", bargain);
+        });
+        s.post("app-client/v4/pz/bargain/im/seller/counterOffer", c -> {
+            JsonObject bargain = openBargain(c, "sellerId", !Boolean.parseBoolean(c.opt("isUpdatePrice")));
+            String price = offered(c, bargain, java.math.BigDecimal.ZERO, "还价需大于0");
+            String ceiling = Store.str(bargain, bargain.has("sellerPrice") ? "sellerPrice" : "goodsPrice");
+            if (new java.math.BigDecimal(price).compareTo(new java.math.BigDecimal(ceiling)) > 0) {
+                throw Call.fail("PARAM_ERROR", "还价需小于等于" + ceiling);
+            }
+            answerCards(c.store, bargain, "BARGAIN_ALREADY_MADE");
+            bargain.addProperty("sellerPrice", price);
+            bargain.addProperty("bargainPrice", price);
+            settle(bargain, "IN_PROGRESS", "WAITING_FOR_BUYER_RESPONSE", "等待买家回复");
+            say(c, bargain, "COUNTER_OFFER_CARD", "卖家还价", price, null);
+            return mark("sellerReply", bargain);
+        });
+        s.post("app-client/v4/pz/bargain/im/seller/refuseCounterOffer", c -> {
+            JsonObject bargain = openBargain(c, "sellerId", true);
+            answerCards(c.store, bargain, "REJECT");
+            settle(bargain, "FAILED", "", "卖家拒绝");
+            say(c, bargain, "REJECT_CARD", "卖家拒绝了出价", Store.str(bargain, "buyerPrice"), null);
+            return mark("sellerReject", bargain);
+        });
+        s.post("app-client/v4/pz/bargain/im/buyer/counterOffer", c -> buyerOffer(c, false));
+        s.post("app-client/v4/pz/bargain/im/buyer/update/price", c -> buyerOffer(c, true));
+    }
+
+    private static Object buyerOffer(Call c, boolean update) {
+        JsonObject bargain = openBargain(c, "buyerId", !update);
+        java.math.BigDecimal goodsPrice = new java.math.BigDecimal(Store.str(c.store.find("goods", "goodsNo", Store.str(bargain, "goodsNo")), "price"));
+        String price = offered(c, bargain, java.math.BigDecimal.ZERO, "出价需大于0");
+        if (new java.math.BigDecimal(price).compareTo(goodsPrice) >= 0) {
+            throw Call.fail("PARAM_ERROR", "出价需低于商品价格");
+        }
+        answerCards(c.store, bargain, "BARGAIN_ALREADY_MADE");
+        bargain.addProperty("buyerPrice", price);
+        bargain.addProperty("bargainPrice", price);
+        if (!update) {
+            bargain.addProperty("priceCount", Store.num(bargain, "priceCount") + 1);
+        }
+        settle(bargain, "IN_PROGRESS", "WAITING_FOR_SELLER_RESPONSE", "等待卖家回复");
+        say(c, bargain, "PRICE_CARD", update ? "买家修改出价" : "买家出价", price, null);
+        return true;
+    }
+
+    /** The session, which the user takes part in. */
+    private static JsonObject session(Call c, String id) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject session = c.store.get("bargainSessions", id, "会话");
+        if (!userId.equals(Store.str(session, "userId")) && !userId.equals(Store.str(session, "otherUserId"))) {
+            throw Call.fail("NOT_FOUND", "会话不存在");
+        }
+        return session;
+    }
+
+    /** The bargain (bargainId) of a session the user takes part in. */
+    private static JsonObject bargainOf(Call c) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject bargain = c.store.get("bargains", c.need("bargainId"), "砍价");
+        if (!userId.equals(Store.str(bargain, "buyerId")) && !userId.equals(Store.str(bargain, "sellerId"))) {
+            throw Call.fail("NOT_FOUND", "砍价不存在");
+        }
+        return bargain;
+    }
+
+    private static JsonObject openBargain(Call c) {
+        JsonObject bargain = bargainOf(c);
+        if (!"IN_PROGRESS".equals(Store.str(bargain, "status"))) {
+            throw Call.fail("BARGAIN_IM_EXPIRE", "本轮砍价已结束");
+        }
+        return bargain;
+    }
+
+    /** A bargain still going on, the user on the given side; onTurn: that side must be the one to answer. */
+    private static JsonObject openBargain(Call c, String side, boolean onTurn) {
+        JsonObject bargain = openBargain(c);
+        if (!Store.str(c.user(), "id").equals(Store.str(bargain, side))) {
+            throw Call.fail("NOT_FOUND", "砍价不存在");
+        }
+        JsonObject goods = c.store.find("goods", "goodsNo", Store.str(bargain, "goodsNo"));
+        if (priceChanged(goods, bargain)) {
+            throw Call.fail("BARGAIN_IM_GOODS_PRICE_CHANGE", "商品价格已变更");
+        }
+        String turn = "sellerId".equals(side) ? "WAITING_FOR_SELLER_RESPONSE" : "WAITING_FOR_BUYER_RESPONSE";
+        if (onTurn && !turn.equals(Store.str(bargain, "substatus"))) {
+            throw Call.fail("BARGAIN_IM_BUYER_BID_CHECK", "请等待对方回复");
+        }
+        return bargain;
+    }
+
+    private static boolean priceChanged(JsonObject goods, JsonObject bargain) {
+        return new java.math.BigDecimal(Store.str(goods, "price")).compareTo(new java.math.BigDecimal(Store.str(bargain, "goodsPrice"))) != 0;
+    }
+
+    /** The offered price (whole yuan), which must be above the given floor and below the goods' price. */
+    private static String offered(Call c, JsonObject bargain, java.math.BigDecimal floor, String tooLow) {
+        java.math.BigDecimal price = new java.math.BigDecimal(c.need("price"));
+        if (price.compareTo(floor) <= 0) {
+            throw Call.fail("PARAM_ERROR", tooLow);
+        }
+        return price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static void settle(JsonObject bargain, String status, String substatus, String subStatusName) {
+        bargain.addProperty("status", status);
+        bargain.addProperty("stage", status);
+        bargain.addProperty("substatus", substatus);
+        bargain.addProperty("subStatusName", subStatusName);
+    }
+
+    /** The offer cards still open in the bargain's session get the answer's status. */
+    private static void answerCards(Store store, JsonObject bargain, String status) {
+        store.all("bargainMessages").stream().filter(m -> inBargain(store, m, bargain) && !"NORMAL_MSG".equals(Store.str(m, "type")))
+                .forEach(m -> {
+                    JsonObject ex = com.google.gson.JsonParser.parseString(Store.str(m, "ex")).getAsJsonObject();
+                    if (!ex.has("status") && !"REJECT_CARD".equals(Store.str(m, "type"))) {
+                        ex.addProperty("status", status);
+                        m.addProperty("ex", ex.toString());
+                    }
+                });
+    }
+
+    /** A message of the user in the bargain's session, which the other side has not read yet. */
+    private static void say(Call c, JsonObject bargain, String type, String text, String price, String content) {
+        JsonObject session = c.store.find("bargainSessions", "bargainId", Store.str(bargain, "id"));
+        JsonObject ex = new JsonObject();
+        ex.addProperty("type", type);
+        if (price != null) {
+            ex.addProperty("title", text);
+            ex.addProperty("price", price);
+            ex.addProperty("content", content == null ? text : content);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("sessionId", Store.num(session, "id"));
+        message.addProperty("fromUserId", Store.num(c.user(), "id"));
+        message.addProperty("type", type);
+        message.addProperty("body", text);
+        message.addProperty("ex", ex.toString());
+        message.addProperty("createTime", java.time.LocalDateTime.now().format(BaseApiHandler.TIME));
+        c.store.add("bargainMessages", message);
+        session.add("sentTime", message.get("createTime"));
+        if (!Store.str(c.user(), "id").equals(Store.str(session, "userId"))) {
+            session.addProperty("unread", Store.num(session, "unread") + 1);
+        }
+    }
+
+    private static boolean inBargain(Store store, JsonObject message, JsonObject bargain) {
+        JsonObject session = store.find("bargainSessions", "id", Store.str(message, "sessionId"));
+        return session != null && Store.str(bargain, "id").equals(Store.str(session, "bargainId"));
+    }
+
+    private static List<JsonObject> messages(Store store, JsonObject session) {
+        return store.all("bargainMessages").stream().filter(m -> Store.str(session, "id").equals(Store.str(m, "sessionId")))
+                .sorted(Comparator.comparingLong(m -> Store.num(m, "id"))).collect(Collectors.toList());
+    }
+
+    private static JsonObject message(JsonObject m, String bargainId, String userId) {
+        JsonObject message = new JsonObject();
+        message.add("id", m.get("id"));
+        message.add("offsetId", m.get("id"));
+        message.addProperty("bizId", bargainId);
+        message.addProperty("bizType", "BARGAIN");
+        message.add("sessionId", m.get("sessionId"));
+        message.add("type", m.get("type"));
+        message.add("body", m.get("body"));
+        message.add("ex", m.get("ex"));
+        message.add("createTime", m.get("createTime"));
+        message.addProperty("read", Store.num(m, "read"));
+        message.addProperty("currentUser", userId.equals(Store.str(m, "fromUserId")));
+        return message;
+    }
+
+    /** What the app reports of an answer (under sellerAgree, sellerReply or sellerReject). */
+    private static JsonObject mark(String name, JsonObject bargain) {
+        JsonObject detail = new JsonObject();
+        detail.add("goodsNo", bargain.get("goodsNo"));
+        detail.addProperty("replyRound", Store.num(bargain, "priceCount"));
+        detail.addProperty("autoReply", false);
+        JsonObject mark = new JsonObject();
+        mark.add(name, detail);
+        return mark;
     }
 
     private static JsonObject detailRow(Store store, JsonObject session) {
