@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,10 +16,12 @@ import com.evsatro.core.entity.GoodsDetailsEntity;
 import com.evsatro.goods.databinding.ActivityAgentOrderTipBinding;
 import com.evsatro.goods.databinding.ActivityCreateOrder2Binding;
 import com.evsatro.goods.databinding.ActivityCreateOrder3Binding;
+import com.evsatro.goods.databinding.ActivityCreateOrderBargainBinding;
 import com.evsatro.goods.databinding.ActivityOrderPaySuccessBinding;
 import com.evsatro.goods.ui.activity.agencyGuarantee.AgentOrderTipActivity;
 import com.evsatro.goods.ui.activity.online.CreateOrderActivity2;
 import com.evsatro.goods.ui.activity.online.CreateOrderActivity3;
+import com.evsatro.goods.ui.activity.online.CreateOrderBargainActivity;
 import com.evsatro.goods.ui.activity.online.OrderPaySuccessActivity;
 import com.evsatro.msg.base.MsgModuleInit;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
@@ -175,5 +178,42 @@ public class CheckoutTest {
         assertTrue(later.getStringExtra("h5Url") + " " + ShadowToast.getTextOfLatestToast(),
                 later.getStringExtra("h5Url").contains("taskOrder/detail?orderNo=" + order.get("orderNo").getAsString()));
         assertEquals("ALIPAY", order.get("payWay").getAsString());
+    }
+
+    @Test
+    public void theBargainCheckoutCreatesTheOrderAtTheAgreedPriceAfterTheAgreementIsAccepted() {
+        // the seller agreed to the buyer's 600
+        server.store().find("bargains", "bargainOrderNo", "KJ2025011200102").addProperty("status", "SUCCESS");
+        GoodsDetailsEntity goods = new GoodsDetailsEntity();
+        goods.setGoodsNo("G202501020002");
+        goods.setGameId(2);
+        goods.setPrice("600.00");
+        goods.setOriginalPrice("680.00");
+        goods.setOrderType("BARGAIN");
+        goods.setCompensation(true);
+        CreateOrderBargainActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/CreateOrderBargain")
+                .withString("goodsNo", "G202501020002").withString("bargainOrderNo", "KJ2025011200102")
+                .withSerializable("goodsInfo", goods), CreateOrderBargainActivity.class);
+        ActivityCreateOrderBargainBinding binding = GoodsApp.binding(page);
+        assertEquals("¥680", binding.originalPrice.getText().toString());
+        // the first basic compensation (5% of the goods' price, 34) and the best coupon (10 off)
+        GoodsApp.settleUntil(server, () -> "624.00".contentEquals(binding.createOrderTotalPrice.getText()));
+        assertEquals("624.00", binding.createOrderTotalPrice.getText().toString());
+
+        // the agreement unticked: its dialog asks first
+        GoodsApp.click(binding.createOrderReadBtn);
+        GoodsApp.click(binding.createOrderBtn);
+        server.settle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) agreement.findViewById(R.id.tv_agreement_content)).getText().toString().contains("《承保告知书》"));
+        agreement.findViewById(R.id.tv_agree).performClick();
+
+        GoodsApp.click(binding.createOrderBtn);
+        server.settle();
+        Intent pay = GoodsApp.startedFrom(page);
+        assertEquals("com.evsatro.order.ui.activity.buyerOrder.QRCodePayActivity", pay.getComponent().getClassName());
+        JsonObject order = server.store().find("orders", "orderNo", pay.getStringExtra("orderNo"));
+        assertEquals("624.00", order.get("transactionPrice").getAsString());
+        assertEquals("KJ2025011200102", order.get("bargainOrderNo").getAsString());
     }
 }

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -24,6 +31,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The goods details page (the native screen behind /goods/GoodsDetails): loads the goods from the
@@ -114,6 +123,58 @@ public class GoodsDetailsTest {
                 .withLong("gameId", 2).withLong("goodsCatalogueId", 6), MerchantInfoActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(none.getWindow().getDecorView()).contains("未分配"));
         assertTrue(Views.allText(none.getWindow().getDecorView()).contains("该游戏未分配号商客服"));
+    }
+
+    @Test
+    public void theGoodsAreSharedTheirCompensationExplainedAndAnOfferWeighed() {
+        GoodsDetailsActivity page = open("G202501020002", 2);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPrice.getText().length() > 0);
+
+        // the share sheet copies the goods' link
+        binding.ivShare.performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("680", text(share, R.id.share_goods_view_price));
+        share.findViewById(R.id.share_goods_view_copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("goodsDetails?goodsNo=G202501020002&"));
+
+        // the compensation's explanation links to the safeguard page
+        binding.getViewModel().safeguard.execute();
+        TextView explain = ShadowDialog.getLatestDialog().findViewById(R.id.buyAndCoverExplain);
+        ((Spanned) explain.getText()).getSpans(0, explain.length(), ClickableSpan.class)[0].onClick(explain);
+        Intent safeguard = GoodsApp.awaitStarted();
+        assertTrue(safeguard.getStringExtra("url"), safeguard.getStringExtra("url").endsWith("/home/single/safeguard"));
+        binding.getViewModel().confidence.execute();
+        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.agreement_tv).endsWith("包赔服务介绍"));
+
+        // the offer sheet: from 60% of the price up to it
+        GoodsApp.click(binding.goodsDetailsBargainBtn);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_price) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("¥680", text(offer, R.id.tv_original_price));
+        ((EditText) offer.findViewById(R.id.et_price)).setText("300");
+        offer.findViewById(R.id.tv_haggle_now).performClick();
+        assertEquals("请输入¥408～¥680之间的出价", ShadowToast.getTextOfLatestToast());
+        ((EditText) offer.findViewById(R.id.et_price)).setText("600");
+        assertEquals("高", text(offer, R.id.tv_success));
+        assertEquals("比直接购买立省¥80", text(offer, R.id.tv_save));
+    }
+
+    @Test
+    public void anOfferOnGoodsWithABargainSessionOpensTheSession() {
+        GoodsDetailsActivity page = open("G202501010001", 1);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPrice.getText().length() > 0);
+        GoodsApp.click(binding.goodsDetailsBargainBtn);
+        server.settle();
+        Intent center = GoodsApp.startedFrom(page);
+        assertEquals("com.evsatro.msg.ui.activity.bargaincenter.BargainCenterActivity", center.getComponent().getClassName());
+        assertEquals("1", center.getStringExtra("sessionId"));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The page comes into view, as the pager tells it when its tab is chosen. */

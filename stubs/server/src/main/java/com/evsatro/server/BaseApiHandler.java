@@ -481,9 +481,9 @@ final class BaseApiHandler {
         throw Call.fail("PARAM_ERROR", "请输入正确的价格");
     }
 
-    /** The seller's fee on a price (config feeRatio, 5% without it) and what the seller gets. */
+    /** The seller's fee on a price (config feeRatio, 5% without it) and what the seller gets (a buyer's offer sheet asks too). */
     static Object transactionFee(Call c) {
-        ownGoods(c);
+        GoodsApiHandler.goods(c);
         java.math.BigDecimal price = price(c, "goodsPrice");
         JsonElement ratio = c.store.config().get("feeRatio");
         java.math.BigDecimal fee = price.multiply(new java.math.BigDecimal(ratio == null ? "0.05" : ratio.getAsString()))

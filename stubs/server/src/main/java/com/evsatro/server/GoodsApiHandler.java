@@ -127,6 +127,19 @@ final class GoodsApiHandler {
             }
             return true;
         });
+        // before an offer: the buyer's bargain session with the goods' seller, if any, else the goods' price and
+        // the lowest share of it (%) an offer may be
+        s.post("app-client/v4/pz/bargain/im/entrance/check", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject goods = goods(c);
+            JsonObject entrance = new JsonObject();
+            c.store.all("bargainSessions").stream().filter(session -> userId.equals(Store.str(session, "otherUserId"))
+                    && Store.str(goods, "goodsNo").equals(Store.str(session, "goodsNo")) && !session.has("removed"))
+                    .findFirst().ifPresent(session -> entrance.addProperty("sessionId", Store.str(session, "id")));
+            entrance.add("goodsPrice", goods.get("price"));
+            entrance.add("goodsPriceRate", c.store.config().get("bargainPriceRate"));
+            return entrance;
+        });
         // BargainActivity's offer (the v2 path, OrderApiHandler) and the newer sheet's
         s.post("app-client/v3/bargain/create/new", OrderApiHandler::newBargain);
         // ---- checkout
