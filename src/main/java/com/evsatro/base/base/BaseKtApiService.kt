@@ -136,7 +136,7 @@ interface BaseKtApiService {
      * 合规校验总入口
      */
     @POST("app-client/v2/goods/publish/compliance/check")
-    suspend fun complianceCheck(@Body params: Map<String, Any>): BaseResponse<ComplianceCheckEntity>
+    suspend fun complianceCheck(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<ComplianceCheckEntity>
 
     /**
      * 开通c2c列表

@@ -143,6 +143,42 @@ final class BaseApiHandler {
         registerSearchAndShare(s);
         userCentre(s);
         receivingAccounts(s);
+        sellerGoodsManage(s);
+    }
+
+    /** The paths of BaseApiService that the seller's goods list calls: its tabs' counts, the banners. */
+    private static void sellerGoodsManage(StubServer s) {
+        // the seller's goods waiting to be published, waiting for review and failed review
+        s.get("app-client/v2/userCenter/good/todo", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject todo = new JsonObject();
+            todo.addProperty("publishTotal", count(c, "goods", "sellerId", userId, "status", "WAIT_PUBLISH"));
+            todo.addProperty("toAuditTotal", count(c, "goods", "sellerId", userId, "status", "WAIT_VERIFY"));
+            todo.addProperty("failAuditTotal", count(c, "goods", "sellerId", userId, "status", "VERIFY_FAIL"));
+            return todo;
+        });
+        // a seller without a bound Alipay account is asked to set one up before he can be paid
+        s.get("app-client/v2/compliance/guide", c -> {
+            JsonObject guide = new JsonObject();
+            JsonObject account = accountOrNull(c, "C2C_ALIPAY");
+            guide.addProperty("needCompliance", account == null || Boolean.parseBoolean(Store.str(account, "unbound")));
+            return guide;
+        });
+        // also BaseKtApiService: publishing or shelving goods asks for the Alipay account as the guide does
+        s.post("app-client/v2/goods/publish/compliance/check", c -> {
+            JsonObject account = accountOrNull(c, "C2C_ALIPAY");
+            JsonObject check = new JsonObject();
+            check.addProperty("needCompliance", account == null || Boolean.parseBoolean(Store.str(account, "unbound")));
+            return check;
+        });
+        // the user's exposure coupons not used yet
+        s.post("/api/activity/coupon/wait/exposure/count", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject count = new JsonObject();
+            count.addProperty("availableCount", c.store.all("coupons").stream().filter(coupon -> userId.equals(Store.str(coupon, "userId"))
+                    && coupon.has("scopeBusiness") && Store.num(coupon, "scopeBusiness") == 3 && "UNUSED".equals(Store.str(coupon, "status"))).count());
+            return count;
+        });
     }
 
     /** Games found by a keyword, the share host, goods feedback and the order a goods already has. */

@@ -258,6 +258,173 @@ final class GoodsApiHandler {
             filters.add("gameGoodsConfigScriptPropertyList", new JsonArray());
             return filters;
         });
+        sellerGoods(s);
+    }
+
+    /** The seller's names of the statuses of his goods list. */
+    static final Map<String, String> STATUS_NAMES = Map.of("WAIT_PUBLISH", "待上架", "WAIT_VERIFY", "待审核",
+            "FORCE_DOWN_STAND", "已下架", "VERIFY_FAIL", "审核失败", "SOLD", "已售出");
+
+    /** The seller's goods as his own lists show them: on sale is ON_STAND, with the names the app reads. */
+    static JsonObject sellerView(JsonObject goods) {
+        JsonObject row = goods.deepCopy();
+        String status = "ON_SALE".equals(Store.str(goods, "status")) ? "ON_STAND" : Store.str(goods, "status");
+        row.addProperty("status", status);
+        row.addProperty("statusName", SELLER_STATUS.getOrDefault(status, STATUS_NAMES.getOrDefault(status, status)));
+        row.add("gameName", goods.get("gameIdName"));
+        row.add("goodsCatalogueName", goods.get("goodsCatalogueIdName"));
+        if (goods.has("skus")) {
+            int stock = 0;
+            for (JsonElement sku : goods.getAsJsonArray("skus")) {
+                stock += sku.getAsJsonObject().get("enable").getAsBoolean() ? sku.getAsJsonObject().get("skuStock").getAsInt() : 0;
+            }
+            row.addProperty("allStock", stock);
+        }
+        return row;
+    }
+
+    /** A package (SKU) of the user's own goods, by its id. */
+    static JsonObject ownSku(Call c, JsonObject[] goodsOf) {
+        String userId = Store.str(c.user(), "id");
+        for (JsonObject goods : c.store.all("goods")) {
+            for (JsonElement sku : goods.has("skus") ? goods.getAsJsonArray("skus") : new JsonArray()) {
+                if (c.need("id").equals(Store.str(sku.getAsJsonObject(), "id")) && userId.equals(Store.str(goods, "sellerId"))) {
+                    goodsOf[0] = goods;
+                    return sku.getAsJsonObject();
+                }
+            }
+        }
+        throw Call.fail("NOT_FOUND", "套餐不存在");
+    }
+
+    /** The paths of the seller's goods list, its general goods' packages (SKUs) and stock. */
+    private static void sellerGoods(StubServer s) {
+        // the seller's goods (also BaseApiService): by tab (the down tab holds both kinds taken down), catalogue and words
+        s.post("app-client/user/general_goods/page", c -> {
+            String userId = Store.str(c.user(), "id");
+            String status = c.opt("goodsStatus");
+            String catalogue = c.opt("goodsCatalogueId");
+            List<String> words = new ArrayList<>();
+            JsonElement keywords = c.params().get("keywords");
+            if (keywords != null && keywords.isJsonArray()) {
+                keywords.getAsJsonArray().forEach(word -> words.add(word.getAsString()));
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject goods : c.store.all("goods")) {
+                JsonObject row = sellerView(goods);
+                String rowStatus = Store.str(row, "status");
+                boolean inTab = status == null || status.equals(rowStatus)
+                        || "FORCE_DOWN_STAND".equals(status) && "ONESELF_DOWN_STAND".equals(rowStatus);
+                if (userId.equals(Store.str(goods, "sellerId")) && inTab
+                        && (catalogue == null || catalogue.equals(Store.str(goods, "goodsCatalogueId")))
+                        && words.stream().allMatch(word -> Store.str(goods, "title").contains(word) || Store.str(goods, "goodsNo").contains(word))) {
+                    rows.add(row);
+                }
+            }
+            return c.page(rows);
+        });
+        // also BaseApiService and MsgApiService: whether the goods' price was cut below its first price
+        s.get("app-client/card/dynamic/sellerHelper/priceDepreciate", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject depreciate = new JsonObject();
+            depreciate.addProperty("depreciateComplete", goods.has("originalPrice")
+                    && new BigDecimal(Store.str(goods, "price")).compareTo(new BigDecimal(Store.str(goods, "originalPrice"))) < 0);
+            return depreciate;
+        });
+        // also UserApiService: shelves a general goods taken down, or takes it down
+        s.post("app-client/user/general_goods/status/update", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            String from = "ON_STAND".equals(c.need("status")) ? "ONESELF_DOWN_STAND" : "ON_SALE";
+            if (!from.equals(Store.str(goods, "status")) || !SELLER_STATUS.containsKey(c.need("status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "商品状态已变更，请刷新后重试");
+            }
+            goods.addProperty("status", "ON_STAND".equals(c.need("status")) ? "ON_SALE" : c.need("status"));
+            return null;
+        });
+        s.post("app-client/user/general_goods/delete", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            if ("ON_SALE".equals(Store.str(goods, "status")) || "SOLD".equals(Store.str(goods, "status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "请先下架商品");
+            }
+            c.store.table("goods").remove(goods);
+            return null;
+        });
+        // a goods without packages: its price and stock
+        s.post("app-client/user/general_goods/price/update", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            goods.addProperty("price", BaseApiHandler.price(c, "price").toPlainString());
+            goods.addProperty("allStock", c.num("stock", 0));
+            return null;
+        });
+        // also BaseApiService: the packages of the seller's goods
+        s.post("app-client/user/general_goods/seller/sku", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            return goods.has("skus") ? goods.get("skus") : new JsonArray();
+        });
+        s.post("app-client/user/general_goods/sku/setMaster", c -> {
+            JsonObject[] goods = new JsonObject[1];
+            JsonObject master = ownSku(c, goods);
+            goods[0].getAsJsonArray("skus").forEach(sku -> sku.getAsJsonObject().addProperty("master", sku == master));
+            return null;
+        });
+        // a package on or off sale
+        s.post("app-client/user/general_goods/sku/enable", c -> {
+            JsonObject sku = ownSku(c, new JsonObject[1]);
+            sku.addProperty("enable", !sku.get("enable").getAsBoolean());
+            return null;
+        });
+        // deletes a package; the last one stays, and the first left becomes main when the main one goes
+        s.post("app-client/user/general_goods/sku/delete", c -> {
+            JsonObject[] goods = new JsonObject[1];
+            JsonObject sku = ownSku(c, goods);
+            JsonArray skus = goods[0].getAsJsonArray("skus");
+            if (skus.size() == 1) {
+                throw Call.fail("PARAM_ERROR", "请确保至少有一个套餐");
+            }
+            skus.remove(sku);
+            if (sku.get("master").getAsBoolean()) {
+                skus.get(0).getAsJsonObject().addProperty("master", true);
+            }
+            return null;
+        });
+        s.post("app-client/user/general_goods/sku/update", c -> {
+            JsonObject sku = ownSku(c, new JsonObject[1]);
+            for (String field : new String[]{"skuTitle", "skuPrice", "skuStock", "unitNum", "skuImage", "unit"}) {
+                if (c.params().has(field) && !c.params().get(field).isJsonNull()) {
+                    sku.add(field, c.params().get(field));
+                }
+            }
+            return null;
+        });
+        // adds packages to the goods, ten at most
+        s.post("app-client/user/general_goods/sku/add", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonArray skus = goods.has("skus") ? goods.getAsJsonArray("skus") : new JsonArray();
+            JsonArray added = c.params().getAsJsonArray("skuList");
+            if (added == null || added.size() == 0 || skus.size() + added.size() > 10) {
+                throw Call.fail("PARAM_ERROR", "最多添加10个套餐");
+            }
+            long id = c.store.all("goods").stream().filter(row -> row.has("skus"))
+                    .flatMap(row -> java.util.stream.StreamSupport.stream(row.getAsJsonArray("skus").spliterator(), false))
+                    .mapToLong(sku -> sku.getAsJsonObject().get("id").getAsLong()).max().orElse(100);
+            for (JsonElement element : added) {
+                JsonObject sku = element.getAsJsonObject().deepCopy();
+                sku.addProperty("id", String.valueOf(++id));
+                sku.addProperty("master", skus.size() == 0);
+                sku.addProperty("enable", true);
+                skus.add(sku);
+            }
+            goods.add("skus", skus);
+            return null;
+        });
+        // the stock items (CDKs) of the seller's self-shipping goods
+        s.post("app-client/v2/user/sku/auto/ship/page", c -> {
+            String userId = Store.str(c.user(), "id");
+            return c.page(c.store.all("shipItems").stream().filter(item -> {
+                JsonObject goods = c.store.find("goods", "goodsNo", Store.str(item, "goodsNo"));
+                return goods != null && userId.equals(Store.str(goods, "sellerId"));
+            }).collect(Collectors.toList()));
+        });
     }
 
     /** The goods by goodsNo, NOT_FOUND for none. */

@@ -1,0 +1,149 @@
+package com.evsatro.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.goods.databinding.ActivityGoodsManageBinding;
+import com.evsatro.goods.databinding.FragmentGoodsManageBinding;
+import com.evsatro.goods.ui.activity.manage.GoodsManageActivity;
+import com.evsatro.res.dialog.ReceivingAccountAuthRemindDialog;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/** The seller's goods manage page: its tabs and their counts, and each row's actions (price, take down, shelve). */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManageTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void startApp() {
+        GoodsApp.startAs(server, "13800000001");
+    }
+
+    @After
+    public void stopApp() {
+        GoodsApp.stop();
+    }
+
+    private String status(String goodsNo) {
+        return server.store().find("goods", "goodsNo", goodsNo).get("status").getAsString();
+    }
+
+    private GoodsManageActivity openManagePage(int tab) {
+        GoodsManageActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerCenter").withInt("index", tab),
+                GoodsManageActivity.class);
+        GoodsApp.settleUntil(server, () -> list(page, tab).getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    private static RecyclerView list(GoodsManageActivity page, int tab) {
+        Fragment fragment = page.getSupportFragmentManager().getFragments().get(tab);
+        return DataBindingUtil.<FragmentGoodsManageBinding>getBinding(fragment.getView()).fragmentGoodsManageRecycler;
+    }
+
+    /** The row on screen showing the goods (a popup needs its anchor in a window). */
+    private static View shownRow(RecyclerView list, String goodsNo) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Views.allText(list.getChildAt(i)).contains(goodsNo)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row on screen shows " + goodsNo);
+    }
+
+    /** The row showing the text, bound as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (Views.allText(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSellerSeesHisGoodsByTabChangesAPriceTakesGoodsDownAndShelvesThem() {
+        server.store().find("goods", "goodsNo", "G202501040004").addProperty("status", "WAIT_VERIFY");
+        GoodsManageActivity page = openManagePage(0);
+        RecyclerView all = list(page, 0);
+        assertEquals("[已上架, 待审核, 已下架]", Views.rowTexts(all, R.id.tv_goods_status).toString());
+        assertTrue(Views.allText(row(all, "G202501050006")).contains("库存25"));
+        Map<String, Object> badges = ReflectionHelpers.getField(page, "badgeHashMap");
+        assertEquals("1", ReflectionHelpers.getField(badges.get("WAIT_VERIFY"), "badgeText"));
+        assertEquals(null, ReflectionHelpers.getField(badges.get("VERIFY_FAIL"), "badgeText"));
+        // without a bound Alipay account, the page asks the seller to set one up
+        assertEquals("设置交易收款账户", GoodsApp.<ActivityGoodsManageBinding>binding(page).tvWechatTitle.getText().toString());
+
+        // a new price: the dialog suggests a tenth off, the seller types his own
+        GoodsApp.click(row(all, "G202501030003").findViewById(R.id.tv_btn_tow));
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_price)).setText("2000");
+        GoodsApp.settleUntil(server, () -> price.findViewById(R.id.tv_service_charge).getVisibility() == View.VISIBLE);
+        price.findViewById(R.id.tv_haggle_now).performClick();
+        GoodsApp.settleUntil(server, () -> Views.allText(row(all, "G202501030003")).contains("¥2000"));
+        assertEquals("2000.00", server.store().find("goods", "goodsNo", "G202501030003").get("price").getAsString());
+
+        // taken down through the row's menu, it leaves the list of all goods
+        shownRow(all, "G202501030003").findViewById(R.id.tv_btn_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(menu.getContentView().findViewById(R.id.rc_content), "下架").performClick();
+        GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        GoodsApp.settleUntil(server, () -> row(all, "G202501030003") == null);
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("ONESELF_DOWN_STAND", status("G202501030003"));
+
+        // the down tab holds goods taken down by their seller; shelving asks for the Alipay account first
+        GoodsApp.<ActivityGoodsManageBinding>binding(page).goodsManagePager.setCurrentItem(4);
+        RecyclerView down = list(page, 4);
+        GoodsApp.settleUntil(server, () -> row(down, "G202501030003") != null && row(down, "G202501050006") != null);
+        GoodsApp.click(row(down, "G202501050006").findViewById(R.id.tv_btn_three));
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ReceivingAccountAuthRemindDialog);
+        assertEquals("ONESELF_DOWN_STAND", status("G202501050006"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        JsonObject account = new JsonObject();
+        account.addProperty("userId", 10001);
+        account.addProperty("channel", "C2C_ALIPAY");
+        server.store().add("c2cAccounts", account);
+        GoodsApp.click(row(down, "G202501050006").findViewById(R.id.tv_btn_three));
+        GoodsApp.settleUntil(server, () -> row(down, "G202501050006") == null);
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("ON_SALE", status("G202501050006"));
+        assertNotNull(row(down, "G202501030003"));
+        assertFalse(page.isFinishing());
+    }
+}
