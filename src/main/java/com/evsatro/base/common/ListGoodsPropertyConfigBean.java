@@ -15,6 +15,13 @@ public class ListGoodsPropertyConfigBean {
     private boolean showSecurity;
     private Boolean showDetails;
     private Boolean recommend;
+    // a release form's field: its group (BASE, ACCOUNT, SAFEGUARD, CONFIG), whether it must be filled, its pattern and tip
+    private String fieldConfigType;
+    private boolean required;
+    private String textRule;
+    private String textRuleDesc;
+    private String desText;
+    private String desImage;
 
     public String getPropertyName() {
         return propertyName;
@@ -78,5 +85,29 @@ public class ListGoodsPropertyConfigBean {
 
     public Boolean isRecommend() {
         return recommend;
+    }
+
+    public String getFieldConfigType() {
+        return fieldConfigType;
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    public String getTextRule() {
+        return textRule;
+    }
+
+    public String getTextRuleDesc() {
+        return textRuleDesc;
+    }
+
+    public String getDesText() {
+        return desText;
+    }
+
+    public String getDesImage() {
+        return desImage;
     }
 }

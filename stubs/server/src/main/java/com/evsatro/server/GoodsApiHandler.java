@@ -425,6 +425,75 @@ final class GoodsApiHandler {
                 return goods != null && userId.equals(Store.str(goods, "sellerId"));
             }).collect(Collectors.toList()));
         });
+        release(s);
+    }
+
+    /** The seller's release: the server tree and screenshot methods, the form's fields, fees and checks, and the goods saved. */
+    private static void release(StubServer s) {
+        s.post("app-client/v2/userCenter/treeGameProperTies", c -> c.filter(c.store.all("auctionAreas"), "gameId"));
+        // the screenshot methods the game's goods may be shown with
+        s.post("app-client/v2/userCenter/pre/property/options", c -> {
+            JsonObject shotTypes = new JsonObject();
+            shotTypes.add("options", c.store.config().get("shotTypes"));
+            return List.of(shotTypes);
+        });
+        // the release form's fields of a catalogue, and the options of its choices: the screenshot methods, the game's regions
+        s.post("app-client/v2/userCenter/listGoodsPropertyConfig", c -> c.filter(c.store.all("releaseProperties"), "goodsCatalogueId"));
+        s.post("app-client/v2/userCenter/listGoodsPropertyConfigOptions", c -> {
+            JsonArray areas = new JsonArray();
+            for (JsonObject area : c.filter(c.store.all("auctionAreas"), "gameId")) {
+                JsonObject option = new JsonObject();
+                option.add("key", area.get("id"));
+                option.add("value", area.get("name"));
+                areas.add(option);
+            }
+            return List.of(options("shotType", c.store.config().getAsJsonArray("shotTypes")), options("single1", areas));
+        });
+        s.post("app-client/v2/userCenter/getUserLinkMessage", c -> {
+            JsonObject contact = new JsonObject();
+            contact.add("phone", c.user().get("phone"));
+            return contact;
+        });
+        // the seller's fees by price band (also SiameseNumPriceDialog's)
+        s.post("app-client/v2/userCenter/transactionFee/list", c -> c.store.config().get("releaseFees"));
+        s.post("app-client/v2/service/order/confidence/buy/user/config", c -> {
+            JsonObject confidence = new JsonObject();
+            confidence.addProperty("canRefund", false);
+            return confidence;
+        });
+        // whether the account is listed already (and by this seller), and whether the contact phone is the seller's own
+        s.post("app-client/v2/userCenter/goods/check", c -> {
+            JsonObject listed = c.store.all("goods").stream().filter(goods -> c.need("gameId").equals(Store.str(goods, "gameId"))
+                    && c.need("gameAccount").equals(Store.str(goods, "gameAccount"))).findFirst().orElse(null);
+            JsonObject check = new JsonObject();
+            check.addProperty("pass", listed == null);
+            check.addProperty("sellerOwn", listed != null && Store.str(c.user(), "id").equals(Store.str(listed, "sellerId")));
+            check.addProperty("checkPhonePass", c.opt("linkPhone") == null || c.opt("linkPhone").equals(Store.str(c.user(), "phone")));
+            return check;
+        });
+        // the goods released: waiting for the platform's check
+        s.post("app-client/v2/userCenter/new/saveGoods", c -> {
+            JsonObject goods = c.params().deepCopy();
+            JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
+            goods.addProperty("goodsNo", "G" + System.currentTimeMillis());
+            goods.add("sellerId", c.user().get("id"));
+            goods.add("gameIdName", game.get("name"));
+            goods.addProperty("goodsCatalogueIdName", "账号");
+            goods.addProperty("status", "WAIT_VERIFY");
+            goods.addProperty("createTime", now());
+            goods.remove("gameSecret");
+            c.store.add("goods", goods);
+            JsonObject saved = new JsonObject();
+            saved.add("goodsNo", goods.get("goodsNo"));
+            return saved;
+        });
+    }
+
+    private static JsonObject options(String mappingField, JsonArray options) {
+        JsonObject field = new JsonObject();
+        field.addProperty("mappingField", mappingField);
+        field.add("options", options);
+        return field;
     }
 
     /** The goods by goodsNo, NOT_FOUND for none. */

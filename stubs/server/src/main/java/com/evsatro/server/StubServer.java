@@ -53,6 +53,7 @@ public final class StubServer {
         UserApiHandler.register(this);
         MsgApiHandler.register(this);
         OrderApiHandler.register(this);
+        AccountDrApiHandler.register(this);
     }
 
     public void get(String path, Handler handler) {
