@@ -12,18 +12,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.common.GameEntity;
 import com.evsatro.goods.databinding.ActivityReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivityServerRegionPickerBinding;
+import com.evsatro.goods.databinding.ActivityXiaomiReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
 import com.evsatro.goods.ui.activity.picker.serverregion.ServerRegionPickerActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
+import com.evsatro.goods.ui.activity.release.SelectGoodsCategoryActivity;
+import com.evsatro.goods.ui.activity.xiaomi.XiaomiReleaseGoodsActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -103,42 +109,52 @@ public class ReleaseFlowTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** From the sell page to the release form of 和平精英's 安卓微信区, official screenshots. */
-    private ReleaseGoodsActivity openForm() {
+    /** From the sell page through 和平精英's server (or its Xiaomi transfer), official screenshots and the seller's notice to its release form. */
+    private Activity openForm(boolean xiaomi) {
         SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
         tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
         server.settle();
         ServerRegionPickerActivity picker = GoodsApp.started(GoodsApp.startedFrom(page), ServerRegionPickerActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("安卓微信区"));
-        Views.clickText(root(picker), "安卓微信区");
+        if (xiaomi) {
+            GoodsApp.click(GoodsApp.<ActivityServerRegionPickerBinding>binding(picker).serverRegionPickerXiaomi);
+        } else {
+            Views.clickText(root(picker), "安卓微信区");
+        }
         GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("官方截图"));
         Views.clickText(root(picker), "官方截图");
         GoodsApp.click(GoodsApp.<ActivityServerRegionPickerBinding>binding(picker).tvNext);
         Dialog notice = ShadowDialog.getLatestDialog();
-        GoodsApp.settleUntil(server, () -> Views.allText(notice.getWindow().getDecorView()).length() > 0);
+        server.settle();
         notice.findViewById(R.id.seller_notice_consent).performClick();
         Intent intent = GoodsApp.startedFrom(picker);
-        ReleaseGoodsActivity form = GoodsApp.started(intent, ReleaseGoodsActivity.class);
+        Activity form = xiaomi ? GoodsApp.started(intent, XiaomiReleaseGoodsActivity.class) : GoodsApp.started(intent, ReleaseGoodsActivity.class);
         RecyclerView account = form.findViewById(R.id.release_goods_account_info_rv);
         GoodsApp.settleUntil(server, () -> account.getAdapter().getItemCount() > 0);
         return form;
     }
 
-    @Test
-    public void aGameWithoutItsOwnFormIsReleasedThroughTheNativeForm() {
-        ReleaseGoodsActivity form = openForm();
-        ActivityReleaseGoodsBinding binding = DataBindingUtil.findBinding(form.findViewById(R.id.release_goods_base_info_rv));
-        type(binding.releaseGoodsBaseInfoRv, "商品价格", "1");
-        GoodsApp.click(binding.tvSubmit);
-        assertEquals("商品价格需大于最低服务费，当前商品最低服务费2.0元", ShadowToast.getTextOfLatestToast());
-        type(binding.releaseGoodsBaseInfoRv, "商品价格", "300");
-        type(binding.releaseGoodsAccountInfoRv, "游戏账号", "hpjy-001");
-        type(binding.releaseGoodsAccountInfoRv, "游戏密码", "pw123456");
-        GoodsApp.click(binding.tvSubmit);
-        assertEquals("提交", binding.tvSubmit.getText().toString());
-        type(binding.releaseGoodsSafeguardInfoRv, "联系电话", "13800000001");
-        GoodsApp.click(binding.tvSubmit);
+    /** Fills the form's first page with this price and the account, and its second with the contact phone. */
+    private static void fill(Activity form, String price) {
+        type(form.findViewById(R.id.release_goods_base_info_rv), "商品价格", price);
+        type(form.findViewById(R.id.release_goods_account_info_rv), "游戏账号", "hpjy-001");
+        type(form.findViewById(R.id.release_goods_account_info_rv), "游戏密码", "pw123456");
+    }
+
+    private static TextView submit(Activity form) {
+        ViewDataBinding binding = DataBindingUtil.findBinding(form.findViewById(R.id.release_goods_account_info_rv));
+        return binding instanceof ActivityReleaseGoodsBinding ? ((ActivityReleaseGoodsBinding) binding).tvSubmit
+                : ((ActivityXiaomiReleaseGoodsBinding) binding).tvSubmit;
+    }
+
+    /** Submits the filled form and confirms the release: the result page it opens, with the goods saved. */
+    private JsonObject release(Activity form) {
+        TextView submit = submit(form);
+        GoodsApp.click(submit);
+        assertEquals("提交", submit.getText().toString());
+        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        GoodsApp.click(submit);
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即发布");
         server.settle();
@@ -146,8 +162,56 @@ public class ReleaseFlowTest {
         assertEquals(ReleaseGoodsResultActivity.class.getName(), result.getComponent().getClassName());
         JsonObject goods = server.store().find("goods", "goodsNo", result.getStringExtra("goodsNo"));
         assertEquals("hpjy-001", goods.get("gameAccount").getAsString());
+        assertEquals("WAIT_VERIFY", goods.get("status").getAsString());
+        return goods;
+    }
+
+    @Test
+    public void aGameWithoutItsOwnFormIsReleasedThroughTheNativeForm() {
+        Activity form = openForm(false);
+        fill(form, "1");
+        GoodsApp.click(submit(form));
+        assertEquals("商品价格需大于最低服务费，当前商品最低服务费2.0元", ShadowToast.getTextOfLatestToast());
+        fill(form, "300");
+        JsonObject goods = release(form);
         assertEquals("300", goods.get("price").getAsString());
         assertEquals("21", goods.get("single1").getAsString());
-        assertEquals("WAIT_VERIFY", goods.get("status").getAsString());
+        assertEquals("PZDS_OFFICIAL", goods.get("shotType").getAsString());
+    }
+
+    @Test
+    public void aXiaomiTransferIsReleasedThroughItsOwnFormWithItsOwnScreenshots() {
+        Activity form = openForm(true);
+        type(form.findViewById(R.id.release_goods_base_info_rv), "商品标题", "和平精英 小米转区号");
+        fill(form, "520");
+        JsonObject goods = release(form);
+        assertEquals("520", goods.get("price").getAsString());
+        assertEquals(true, goods.get("isXiaomiTransfer").getAsBoolean());
+        assertEquals("ONESELF", goods.get("shotType").getAsString());
+    }
+
+    @Test
+    public void aGameOfSeveralCategoriesAsksForOneThenGoesToItsForm() {
+        GameEntity genshin = new GameEntity();
+        genshin.setId(3);
+        genshin.setName("原神");
+        Intent categories = GoodsApp.navigate(ARouter.getInstance().build("/goods/ServerRegionPicker").withSerializable("gameEntity", genshin).withInt("jumpType", 2));
+        // items: the H5 release form of its general flow
+        SelectGoodsCategoryActivity page = GoodsApp.started(categories, SelectGoodsCategoryActivity.class);
+        server.settle();
+        page.findViewById(R.id.next_btn).performClick();
+        assertEquals("请选择商品类目", ShadowToast.getTextOfLatestToast());
+        Views.clickText(root(page), "道具");
+        page.findViewById(R.id.next_btn).performClick();
+        server.settle();
+        String h5 = GoodsApp.startedFrom(page).getStringExtra("h5Url");
+        assertTrue(h5, h5.contains("sell/releaseV3?parameter=") && h5.contains("%22publishFlowId%22%3A12"));
+        assertTrue(page.isFinishing());
+        // accounts: the server picker of the native form
+        SelectGoodsCategoryActivity again = GoodsApp.started(categories, SelectGoodsCategoryActivity.class);
+        server.settle();
+        Views.clickText(root(again), "账号");
+        again.findViewById(R.id.next_btn).performClick();
+        assertEquals(ServerRegionPickerActivity.class.getName(), GoodsApp.startedFrom(again).getComponent().getClassName());
     }
 }

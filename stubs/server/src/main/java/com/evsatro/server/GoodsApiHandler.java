@@ -235,6 +235,7 @@ final class GoodsApiHandler {
             JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
             JsonObject config = new JsonObject();
             config.addProperty("gameSafeConfig", game.has("gameSafeConfig") ? Store.num(game, "gameSafeConfig") : 1);
+            config.addProperty("enableXiaomiTransfer", game.has("enableXiaomiTransfer") && game.get("enableXiaomiTransfer").getAsBoolean());
             return config;
         });
         // the categories one may publish goods in for a game
@@ -246,6 +247,9 @@ final class GoodsApiHandler {
             flow.addProperty("publishFlowId", game.has("publishFlowId") ? Store.num(game, "publishFlowId") : 0);
             return flow;
         });
+        // the general publish flow (an H5 release form) of a game's category
+        s.post("app-client/v2/goods/publish/general/flow", c -> c.filter(c.store.all("publishFlows"), "gameId", "goodsCatalogueId").stream()
+                .findFirst().orElseThrow(() -> Call.fail("NOT_FOUND", "该类目暂不支持发布")));
         // a game's decorated page: its modules and their elements
         s.get("app-client/v2/public/page/detail", c -> c.store.get("gamePages", c.need("id"), "页面"));
         // the customer services of a game's sellers, after a release
@@ -482,11 +486,59 @@ final class GoodsApiHandler {
             goods.addProperty("status", "WAIT_VERIFY");
             goods.addProperty("createTime", now());
             goods.remove("gameSecret");
+            goods.remove("id");
             c.store.add("goods", goods);
             JsonObject saved = new JsonObject();
             saved.add("goodsNo", goods.get("goodsNo"));
             return saved;
         });
+        // ---- goods joined under one union number (ConfigSiameseNumberActivity)
+        // the goods with the ones of its union (isBind), or the seller's other goods on sale in its game that no union holds
+        s.get("app-client/v2/userCenter/goods/union/options", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            String union = Store.str(goods, "goodsUnionNo");
+            return c.store.all("goods").stream().filter(other -> Boolean.parseBoolean(c.need("isBind"))
+                    ? other == goods || union != null && union.equals(Store.str(other, "goodsUnionNo"))
+                    : other != goods && !other.has("goodsUnionNo") && "ON_SALE".equals(Store.str(other, "status"))
+                    && Store.str(goods, "sellerId").equals(Store.str(other, "sellerId")) && Store.str(goods, "gameId").equals(Store.str(other, "gameId")))
+                    .map(GoodsApiHandler::unionRow).collect(Collectors.toList());
+        });
+        // joins the goods under the union number (a new one for none) at the union's price and insured price
+        s.post("app-client/v2/goods/union/bind", c -> {
+            String union = c.opt("goodsUnionNo") == null || c.opt("goodsUnionNo").isBlank() ? "U" + System.currentTimeMillis() : c.opt("goodsUnionNo");
+            String userId = Store.str(c.user(), "id");
+            for (JsonElement goodsNo : c.params().getAsJsonArray("goodsNoList")) {
+                JsonObject goods = c.store.find("goods", "goodsNo", goodsNo.getAsString());
+                if (goods == null || !userId.equals(Store.str(goods, "sellerId"))) {
+                    throw Call.fail("NOT_FOUND", "商品不存在");
+                }
+                goods.addProperty("goodsUnionNo", union);
+                goods.addProperty("unionPrice", c.need("changePrice"));
+                goods.addProperty("unionBasePrice", c.need("changeBasePrice"));
+            }
+            return null;
+        });
+        s.post("app-client/v2/goods/union/unbind", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            goods.remove("goodsUnionNo");
+            goods.remove("unionPrice");
+            goods.remove("unionBasePrice");
+            return null;
+        });
+        s.get("app-client/v2/public/goodsPublic/union/game/name", c -> c.store.config().get("unionGames"));
+    }
+
+    /** A goods as the union screens list it. */
+    private static JsonObject unionRow(JsonObject goods) {
+        JsonObject row = new JsonObject();
+        for (String field : new String[]{"id", "goodsNo", "gameId", "title", "goodsImg", "simpleMessage"}) {
+            row.add(field, goods.get(field));
+        }
+        row.add("goodsPrice", goods.get("price"));
+        row.add("basePrice", goods.has("basePrice") ? goods.get("basePrice") : goods.get("price"));
+        row.add("goodsCatalogueName", goods.get("goodsCatalogueIdName"));
+        row.addProperty("isBind", goods.has("goodsUnionNo"));
+        return row;
     }
 
     private static JsonObject options(String mappingField, JsonArray options) {
