@@ -30,6 +30,7 @@ final class MsgApiHandler {
         bargainBox(s);
         bargainCentre(s);
         gathering(s);
+        workOrderCards(s);
         groupsAndCards(s);
         notices(s);
     }
@@ -814,6 +815,114 @@ final class MsgApiHandler {
             c.store.add("paymentInformation", row);
             use(c, idToken);
             return null;
+        });
+    }
+
+    // ---- the work-order cards of a trade chat: a button's form, the accounts the money goes to
+
+    private static void workOrderCards(StubServer s) {
+        // the form a card's button asks for (cardId), with the values its user gave last
+        s.post("/api/workorder/card/form/data", c -> {
+            c.user();
+            JsonObject card = c.store.find("workOrderCardForms", "cardId", c.need("cardId"));
+            if (card == null) {
+                throw Call.fail("NOT_FOUND", "卡片不存在");
+            }
+            JsonObject form = new JsonObject();
+            form.add("warning", card.get("warning"));
+            form.add("formDataFiledVOList", card.get("formDataFiledVOList"));
+            return form;
+        });
+        // a card's button pressed (with its form, if it has one), once per idToken; the card's node is done
+        s.post("/api/workorder/card/button/submit", c -> {
+            c.need("cardId");
+            return form(c, "workOrderCardSubmits");
+        });
+        // the account the seller is paid to: the last one given, and the order's cash flow
+        s.get("/api/workorder/user/order/get/payment/account/v2", c -> {
+            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
+            JsonObject answer = sellerAccount(c);
+            answer.addProperty("newCashFlow", order != null && "true".equals(Store.str(order, "newCashFlow")));
+            return answer;
+        });
+        s.get("/api/workorder/get/payment/account", c -> sellerAccount(c));
+        // whether the seller may give an account: "2" not real-named, "3" not face-verified, else "1"
+        s.post("/api/workorder/get/seller/payment/account", c -> {
+            JsonObject user = c.user();
+            c.need("orderId");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", !"true".equals(Store.str(user, "isRealName")) ? "2"
+                    : !"true".equals(Store.str(user, "isFaceCertified")) ? "3" : "1");
+            return answer;
+        });
+        s.post("/api/workorder/check/payment/account", c -> {
+            c.need("paymentAccount");
+            c.need("realName");
+            return form(c, "sellerPaymentAccounts");
+        });
+        // the account the buyer paid with, where a cancelled order's money goes back
+        s.get("app-client/v2/order/get/receiver/account", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
+            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            JsonObject answer = new JsonObject();
+            for (String field : new String[]{"buyerPayAccount", "buyerPayType", "buyerPayTypeName", "buyerRealName", "singleAccount"}) {
+                answer.add(field, order.get(field));
+            }
+            return answer;
+        });
+        s.post("/api/workorder/buyer/submit/payment/account", c -> {
+            c.need("paymentAccount");
+            c.need("realName");
+            return form(c, "buyerRefundAccounts");
+        });
+        s.post("app-client/v2/group/cancel/payment/information/agency", c -> {
+            c.need("paymentAccount");
+            return form(c, "buyerRefundAccounts");
+        });
+        // the forms of an agency order's cards (its formField filled), kept with the order
+        agencyForm(s, "app-client/agency/order/seller-fill-payment-information", "agencySellerAccounts");
+        agencyForm(s, "app-client/agency/order/buyer-confirm-complete", "agencyBuyerConfirms");
+        agencyForm(s, "app-client/agency/order/create-contract", "agencyContracts");
+    }
+
+    /** The seller's last account, else just the seller's real name (an account is paid to its owner). */
+    private static JsonObject sellerAccount(Call c) {
+        JsonObject user = c.user();
+        String userId = Store.str(user, "id");
+        JsonObject last = c.store.all("sellerPaymentAccounts").stream()
+                .filter(row -> userId.equals(Store.str(row, "userId")))
+                .reduce((first, second) -> second).orElse(null);
+        JsonObject answer = new JsonObject();
+        if (last != null) {
+            answer.add("paymentType", last.get("paymentType"));
+            answer.add("paymentAccount", last.get("paymentAccount"));
+            answer.add("realName", last.get("realName"));
+        } else {
+            answer.add("realName", user.get("realName"));
+        }
+        return answer;
+    }
+
+    private static void agencyForm(StubServer s, String path, String table) {
+        s.post(path, c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
+            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            for (JsonElement field : c.params().getAsJsonArray("formField")) {
+                String value = Store.str(field.getAsJsonObject(), "value");
+                if (value == null || value.isEmpty()) {
+                    throw Call.fail("PARAM_ERROR", Store.str(field.getAsJsonObject(), "name") + "不能为空");
+                }
+            }
+            JsonObject row = c.params().deepCopy();
+            row.addProperty("userId", userId);
+            c.store.add(table, row);
+            return true;
         });
     }
 

@@ -1,0 +1,169 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * The work-order cards of a trade chat: a card's button opens the form or the account dialog its
+ * type asks for, and what is filled in goes to the server once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderCardsTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aCardsButtonOpensItsFormAndSubmitsItOnce() {
+        ConversationActivity chat = chatWith("13800000001",
+                card("REBIND_INFO", "WC1001", "902", "10001", "{\"name\":\"填写换绑信息\",\"strategy\":\"SUBMIT\",\"idToken\":\"wo-1\"}"));
+        MsgApp.click(Views.withText(chat, "填写换绑信息"));
+        server.settle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        View root = form.getWindow().getDecorView();
+        assertTrue(Views.texts(root).contains("请如实填写换绑信息"));
+
+        // every field is needed
+        List<EditText> inputs = Views.all(root, EditText.class);
+        assertEquals(2, inputs.size());
+        inputs.get(0).setText("wzry_10086");
+        MsgApp.click(root.findViewById(R.id.dialog_work_order_v3_submit));
+        assertEquals("换绑手机号不能为空", ShadowToast.getTextOfLatestToast());
+        inputs.get(1).setText("13900000000");
+        MsgApp.click(Views.withText(root, "已解绑"));
+        MsgApp.click(root.findViewById(R.id.dialog_work_order_v3_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store().find("workOrderCardSubmits", "idToken", "wo-1");
+        assertEquals("WC1001", sent.get("cardId").getAsString());
+        assertEquals("10001", sent.get("userId").getAsString());
+        // the account goes encrypted, the other values as given
+        String account = sent.getAsJsonArray("formDataActionList").get(0).getAsJsonObject().get("value").getAsString();
+        assertNotEquals("wzry_10086", account);
+        assertEquals("13900000000", sent.getAsJsonArray("formDataActionList").get(1).getAsJsonObject().get("value").getAsString());
+        assertEquals("YES", sent.getAsJsonArray("formDataActionList").get(2).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void theSellerChecksTheAccountItIsPaidTo() {
+        ConversationActivity chat = chatWith("13800000002",
+                card("SELLER_COLLECTION_ACCOUNT_NUMBER", "WC1002", "902", "10002", "{\"name\":\"校验收款账户\",\"strategy\":\"SUBMIT\",\"idToken\":\"wo-2\"}"));
+        MsgApp.click(Views.withText(chat, "校验收款账户"));
+        server.settle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the account is paid to the seller's own name
+        EditText name = root.findViewById(R.id.dialog_seller_account_gather_account_name);
+        assertEquals("李华", name.getText().toString());
+        ((EditText) root.findViewById(R.id.dialog_seller_account_gather_account)).setText("lihua@alipay.com");
+        ((EditText) root.findViewById(R.id.dialog_seller_account_gather_account_sure)).setText("lihua@alipay.cn");
+        MsgApp.click(root.findViewById(R.id.dialog_seller_account_gather_submit));
+        assertEquals("账号不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) root.findViewById(R.id.dialog_seller_account_gather_account_sure)).setText("lihua@alipay.com");
+        MsgApp.click(root.findViewById(R.id.dialog_seller_account_gather_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store().find("sellerPaymentAccounts", "idToken", "wo-2");
+        assertEquals("lihua@alipay.com", sent.get("paymentAccount").getAsString());
+        assertEquals("1", sent.get("paymentType").getAsString());
+        assertEquals("10002", sent.get("userId").getAsString());
+    }
+
+    @Test
+    public void theBuyerOfACancelledOrderGivesTheAccountItsMoneyGoesBackTo() {
+        String reasons = ",\"formField\":[{\"name\":\"取消原因\",\"options\":[{\"name\":\"不想买了\",\"value\":\"R1\"},{\"name\":\"卖家缺货\",\"value\":\"R2\"}]}]";
+        String card = card("CANCEL_DEAL_BUYER_RECEIVABLES_ACCOUNT", "WC1003", "904", "10001", "{\"name\":\"填写退款账户\",\"strategy\":\"SUBMIT\",\"idToken\":\"wo-3\"}");
+        ConversationActivity chat = chatWith("13800000001", card.substring(0, card.length() - 2) + reasons + "}}");
+        MsgApp.click(Views.withText(chat, "填写退款账户"));
+        server.settle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // it goes back the way it was paid
+        assertEquals("支付宝", ((android.widget.TextView) root.findViewById(R.id.tv_payment_methods_tip)).getText().toString());
+        ((EditText) root.findViewById(R.id.et_payment_account)).setText("zm@alipay.com");
+        ((EditText) root.findViewById(R.id.et_payment_account_number_tip)).setText("zm@alipay.com");
+        ((EditText) root.findViewById(R.id.et_payer_s_name)).setText("张明");
+        MsgApp.click(root.findViewById(R.id.tv_confirm_the_refund));
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        MsgApp.click(Views.withText(root, "卖家缺货"));
+        MsgApp.click(root.findViewById(R.id.tv_confirm_the_refund));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store().find("buyerRefundAccounts", "idToken", "wo-3");
+        assertEquals("zm@alipay.com", sent.get("paymentAccount").getAsString());
+        assertEquals("R2", sent.get("cancelReasonId").getAsString());
+        assertEquals("1", sent.get("paymentType").getAsString());
+    }
+
+    @Test
+    public void theAgencyOrdersCardsSendTheirFormsWithTheOrder() {
+        String[][] cards = {
+                {"SELLER_COLLECTION_ACCOUNT_NUMBER_AGENCY", "提供收款账户", "dialog_account_submit", "agencySellerAccounts"},
+                {"SELLER_SUPPLEMENT_COMPENSATION_AGENCY", "补充合同", "dialog_contract_submit", "agencyContracts"},
+                {"BUYER_CONFIRM_ORDER_COMPLETE_AGENCY", "确认放款", "dialog_lenders_submit", "agencyBuyerConfirms"}};
+        ConversationActivity chat = chatWith("13800000001");
+        for (String[] card : cards) {
+            // each comes while the chat is open
+            String json = card(card[0], "WC20", "906", "10001", "{\"name\":\"" + card[1] + "\",\"strategy\":\"SUBMIT\"}");
+            publish("10001", json.substring(0, json.length() - 2) + ",\"formField\":[{\"name\":\"备注\",\"dataType\":\"TEXT\"}]}}");
+            server.settle();
+            MsgApp.click(Views.withText(chat, card[1]));
+            View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View submit = root.findViewById(chat.getResources().getIdentifier(card[2], "id", chat.getPackageName()));
+            MsgApp.click(submit);
+            assertEquals(card[0], "备注不能为空", ShadowToast.getTextOfLatestToast());
+            Views.all(root, EditText.class).get(0).setText(card[1] + "已完成");
+            MsgApp.click(submit);
+            server.settle();
+            assertEquals(card[0], "操作成功", ShadowToast.getTextOfLatestToast());
+            JsonObject sent = server.store().find(card[3], "orderId", "906");
+            assertEquals(card[1] + "已完成", sent.getAsJsonArray("formField").get(0).getAsJsonObject().get("value").getAsString());
+        }
+    }
+
+    /** The user's chat with the trade's service account, opened as the chat list opens it, with these cards from it. */
+    private ConversationActivity chatWith(String phone, String... cards) {
+        android.app.Application app = MsgApp.start();
+        MsgApp.loginAs(server, phone);
+        String userId = "13800000001".equals(phone) ? "10001" : "10002";
+        for (String json : cards) {
+            publish(userId, json);
+        }
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        return chat;
+    }
+
+    private static void publish(String userId, String json) {
+        MessageStore.getInstance().publish("90001", Conversation.ConversationType.PRIVATE, userId, "panzhi:workOrderMsg",
+                json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String card(String type, String cardId, String orderId, String permissions, String... buttons) {
+        return "{\"content\":{\"title\":\"交易进度\",\"type\":\"" + type + "\",\"cardId\":\"" + cardId + "\",\"nodeId\":\"N3\",\"orderId\":\""
+                + orderId + "\",\"permissions\":\"" + permissions + "\",\"buttons\":[" + String.join(",", buttons) + "]}}";
+    }
+}
