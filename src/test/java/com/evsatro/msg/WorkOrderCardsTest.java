@@ -143,7 +143,7 @@ public class WorkOrderCardsTest {
         }
     }
 
-    /** The user's chat with the trade's service account, opened as the chat list opens it, with these cards from it. */
+    /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, with these cards from it. */
     private ConversationActivity chatWith(String phone, String... cards) {
         android.app.Application app = MsgApp.start();
         MsgApp.loginAs(server, phone);
@@ -151,14 +151,14 @@ public class WorkOrderCardsTest {
         for (String json : cards) {
             publish(userId, json);
         }
-        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90001", (Bundle) null);
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90002", (Bundle) null);
         ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
         server.settle();
         return chat;
     }
 
     private static void publish(String userId, String json) {
-        MessageStore.getInstance().publish("90001", Conversation.ConversationType.PRIVATE, userId, "panzhi:workOrderMsg",
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, userId, "panzhi:workOrderMsg",
                 json.getBytes(StandardCharsets.UTF_8));
     }
 

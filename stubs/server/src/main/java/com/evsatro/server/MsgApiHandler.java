@@ -31,6 +31,7 @@ final class MsgApiHandler {
         bargainCentre(s);
         gathering(s);
         workOrderCards(s);
+        csEvaluations(s);
         groupsAndCards(s);
         notices(s);
     }
@@ -46,6 +47,20 @@ final class MsgApiHandler {
             answer.addProperty("currentCsStatus", true);
             answer.addProperty("newCsId", 0);
             return answer;
+        });
+        // the help centre's questions, offered in a chat (type AUTO as a message, MENU in the robot's menu)
+        s.post("app-client/v2/question/hot/list", c -> {
+            c.need("type");
+            JsonArray hot = new JsonArray();
+            for (JsonObject classify : c.store.all("helpCenter")) {
+                for (JsonElement question : classify.getAsJsonArray("questionList")) {
+                    JsonObject row = new JsonObject();
+                    row.add("questionId", question.getAsJsonObject().get("id"));
+                    row.add("title", question.getAsJsonObject().get("title"));
+                    hot.add(row);
+                }
+            }
+            return hot;
         });
         // a text checked against the platform's sensitive words (those that take a trade off the platform)
         s.post("/api/content/ai/sensitive/verify", c -> {
@@ -164,6 +179,10 @@ final class MsgApiHandler {
     private static JsonObject complaint(JsonObject row) {
         JsonObject answer = row.deepCopy();
         answer.addProperty("id", Store.str(row, "id"));
+        if (!answer.has("evaluateScore")) {
+            // not rated yet
+            answer.addProperty("evaluateScore", 0);
+        }
         for (JsonElement record : answer.getAsJsonArray("recordList")) {
             record.getAsJsonObject().remove("chatHistory");
         }
@@ -924,6 +943,47 @@ final class MsgApiHandler {
             c.store.add(table, row);
             return true;
         });
+    }
+
+    // ---- the users' ratings of a service account (csId), one each; the chat shows it once given
+
+    private static void csEvaluations(StubServer s) {
+        s.post("/api/activity/questionnaire/consult-submit", c -> {
+            String userId = Store.str(c.user(), "id");
+            String csId = c.need("csId");
+            if (csEvaluation(c.store, userId, csId) != null) {
+                throw Call.fail("REPEAT_EVALUATE", "您已评价过了");
+            }
+            long satisfaction = c.num("satisfaction", 0);
+            if (satisfaction > 5 || satisfaction < 1 && !c.params().has("solved")) {
+                throw Call.fail("PARAM_ERROR", "请选择满意度");
+            }
+            JsonObject row = c.params().deepCopy();
+            row.addProperty("userId", userId);
+            c.store.add("csEvaluations", row);
+            return null;
+        });
+        // whether the user may still rate this account
+        s.get("/api/activity/questionnaire/consult-is-evaluate",
+                c -> csEvaluation(c.store, Store.str(c.user(), "id"), c.need("csId")) == null);
+        s.get("/api/activity/questionnaire/consult-query", c -> {
+            JsonObject row = csEvaluation(c.store, Store.str(c.user(), "id"), c.need("csId"));
+            if (row == null) {
+                return null;
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("seq", row.get("satisfaction"));
+            answer.add("context", row.get("text"));
+            answer.add("highSatisfactionTexts", row.get("highSatisfactionTexts"));
+            answer.add("lowSatisfactionTexts", row.get("lowSatisfactionTexts"));
+            return answer;
+        });
+    }
+
+    private static JsonObject csEvaluation(Store store, String userId, String csId) {
+        return store.all("csEvaluations").stream()
+                .filter(row -> userId.equals(Store.str(row, "userId")) && csId.equals(Store.str(row, "csId")))
+                .findFirst().orElse(null);
     }
 
     /** The forms of the order cards other than the seller's payment information: each kept with its user, once. */

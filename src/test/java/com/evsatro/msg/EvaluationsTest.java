@@ -1,0 +1,125 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.msg.ui.activity.complaint.ComplaintDetailsActivity;
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * The ratings a user gives the service: the service account from the chat's button or from the
+ * evaluation card, each once (then the rating given is shown), and a finished complaint's handling.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationsTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theChatsServiceAccountIsRatedOnceThenTheRatingIsShown() {
+        ConversationActivity chat = chat();
+        View button = chat.findViewById(R.id.custom_conversation_btn_view_evaluate);
+        MsgApp.click(button);
+        server.settle();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_5));
+        MsgApp.click(Views.withText(form, "处理快速"));
+        ((EditText) form.findViewById(R.id.dialog_evaluate_cs_input)).setText("回复很及时");
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        server.settle();
+        JsonObject rating = server.store().find("csEvaluations", "csId", "90003");
+        assertEquals("10001", rating.get("userId").getAsString());
+        assertEquals(5, rating.get("satisfaction").getAsInt());
+        assertEquals("回复很及时", rating.get("text").getAsString());
+        assertEquals("处理快速", rating.getAsJsonArray("highSatisfactionTexts").get(0).getAsString());
+
+        MsgApp.click(button);
+        server.settle();
+        String shown = Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("非常满意") && shown.contains("回复很及时"));
+        assertEquals(1, server.store().all("csEvaluations").size());
+    }
+
+    @Test
+    public void theEvaluationCardRatesTheChatsServiceAccount() {
+        ConversationActivity chat = chat();
+        MessageStore.getInstance().publish("90003", Conversation.ConversationType.PRIVATE, "10001", "panzhi:orderEvaluateMsg",
+                "{\"content\":{}}".getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        View card = chat.findViewById(R.id.tv_evaluation);
+        MsgApp.click(card);
+        server.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View form = dialog.getWindow().getDecorView();
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_2));
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_unsolved));
+        ((EditText) form.findViewById(R.id.dialog_evaluate_cs_input)).setText("问题还在");
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        server.settle();
+        JsonObject rating = server.store().find("csEvaluations", "csId", "90003");
+        assertEquals(2, rating.get("satisfaction").getAsInt());
+        assertEquals(false, rating.get("solved").getAsBoolean());
+        assertEquals("问题还在", rating.get("text").getAsString());
+        // the thanks close by themselves after three seconds
+        MsgApp.settleUntil(server, () -> !dialog.isShowing());
+
+        MsgApp.click(card);
+        server.settle();
+        String shown = Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("不满意") && shown.contains("问题还在"));
+    }
+
+    @Test
+    public void aFinishedComplaintsHandlingIsRatedOnce() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        server.store().find("complaints", "id", "1").addProperty("status", "3");
+        ComplaintDetailsActivity details = MsgApp.open(ARouter.getInstance().build("/msg/ComplaintDetails")
+                .withString("complainId", "1"), ComplaintDetailsActivity.class);
+        server.settle();
+        // a finished complaint not rated yet asks for the rating at once (five stars to start with)
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(form.findViewById(R.id.dialog_btn_solve));
+        MsgApp.click(form.findViewById(R.id.dialog_btn_commit));
+        server.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject complaint = server.store().find("complaints", "id", "1");
+        assertEquals(5, complaint.get("evaluateScore").getAsInt());
+        assertTrue(complaint.get("solveProblem").getAsBoolean());
+
+        MsgApp.click(Views.withText(details, "查看评价"));
+        String shown = Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("非常满意") && shown.contains("已解决"));
+    }
+
+    /** User 10001's chat with the service account 90003 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it. */
+    private ConversationActivity chat() {
+        android.app.Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90003", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        return chat;
+    }
+}
