@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.msg.ui.activity.complaint.ComplaintDetailsActivity;
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
@@ -38,7 +40,7 @@ public class EvaluationsTest {
 
     @Test
     public void theChatsServiceAccountIsRatedOnceThenTheRatingIsShown() {
-        ConversationActivity chat = chat();
+        ConversationActivity chat = chat("90003");
         View button = chat.findViewById(R.id.custom_conversation_btn_view_evaluate);
         MsgApp.click(button);
         server.settle();
@@ -63,8 +65,8 @@ public class EvaluationsTest {
 
     @Test
     public void theEvaluationCardRatesTheChatsServiceAccount() {
-        ConversationActivity chat = chat();
-        MessageStore.getInstance().publish("90003", Conversation.ConversationType.PRIVATE, "10001", "panzhi:orderEvaluateMsg",
+        ConversationActivity chat = chat("90005");
+        MessageStore.getInstance().publish("90005", Conversation.ConversationType.PRIVATE, "10001", "panzhi:orderEvaluateMsg",
                 "{\"content\":{}}".getBytes(StandardCharsets.UTF_8));
         server.settle();
         View card = chat.findViewById(R.id.tv_evaluation);
@@ -77,7 +79,7 @@ public class EvaluationsTest {
         ((EditText) form.findViewById(R.id.dialog_evaluate_cs_input)).setText("问题还在");
         MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
         server.settle();
-        JsonObject rating = server.store().find("csEvaluations", "csId", "90003");
+        JsonObject rating = server.store().find("csEvaluations", "csId", "90005");
         assertEquals(2, rating.get("satisfaction").getAsInt());
         assertEquals(false, rating.get("solved").getAsBoolean());
         assertEquals("问题还在", rating.get("text").getAsString());
@@ -88,6 +90,40 @@ public class EvaluationsTest {
         server.settle();
         String shown = Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("不满意") && shown.contains("问题还在"));
+    }
+
+    @Test
+    public void theAfterSalesCardRatesTheServiceOfItsWorkOrderOnce() {
+        ConversationActivity chat = chat("90006");
+        MessageStore.getInstance().publish("90006", Conversation.ConversationType.PRIVATE, "10001", "panzhi:afterSalesEvaluationMsg",
+                "{\"content\":{\"workOrderNo\":\"SH2025011200001\",\"imName\":\"客服小盘\"}}".getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        View card = Views.rowOf(chat.findViewById(R.id.custom_service_evaluation_title)).findViewById(R.id.tv_evaluation);
+        MsgApp.click(card);
+        server.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View form = dialog.getWindow().getDecorView();
+        assertTrue(Views.texts(form).contains("请对客服小盘的服务进行评价"));
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_4));
+        // the rating's tags (the second is 处理快速), as the grid binds them
+        RecyclerView tags = form.findViewById(R.id.recycler_evaluation);
+        RecyclerView.ViewHolder tag = tags.getAdapter().createViewHolder(tags, 0);
+        tags.getAdapter().bindViewHolder(tag, 1);
+        MsgApp.click(tag.itemView.findViewById(R.id.tv_evaluation_tag));
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        assertEquals("请选择问题是否已解决", ShadowToast.getTextOfLatestToast());
+        MsgApp.click(form.findViewById(R.id.dialog_btn_solve));
+        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        server.settle();
+        JsonObject rating = server.store().find("serviceEvaluations", "workOrderNo", "SH2025011200001");
+        assertEquals(4, rating.get("optionGroupId").getAsInt());
+        assertEquals(402, rating.getAsJsonArray("optionIds").get(0).getAsInt());
+        dialog.dismiss();
+
+        MsgApp.click(card);
+        server.settle();
+        String shown = Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("满意") && shown.contains("处理快速") && shown.contains("问题已解决"));
     }
 
     @Test
@@ -113,11 +149,11 @@ public class EvaluationsTest {
         assertTrue(shown, shown.contains("非常满意") && shown.contains("已解决"));
     }
 
-    /** User 10001's chat with the service account 90003 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it. */
-    private ConversationActivity chat() {
+    /** User 10001's chat with a service account of no other test (the IM keeps its messages across tests), opened as the chat list opens it. */
+    private ConversationActivity chat(String serviceAccount) {
         android.app.Application app = MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
-        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90003", (Bundle) null);
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, serviceAccount, (Bundle) null);
         ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
         server.settle();
         return chat;

@@ -3,16 +3,31 @@ package com.evsatro.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.msg.entity.PriceChangeBean;
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.activity.modifyThePrice.ModifyThePriceActivity;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.model.Conversation;
 
 /**
  * The buyer confirms the price the seller changed an order to, once.
@@ -52,5 +67,31 @@ public class ModifyThePriceTest {
         MsgApp.click(again.findViewById(R.id.tv_confirm));
         server.settle();
         assertEquals("改价已确认", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBuyerGivesTheAccountALoweredPricesDifferenceGoesBackTo() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        MessageStore.getInstance().publish("90004", Conversation.ConversationType.PRIVATE, "10001",
+                "panzhi:modifyOrderMsg", ("{\"content\":{\"title\":\"改价通知\",\"type\":\"REFUND_OFFLINE\",\"modifyOrderNo\":\"M2025011000001\","
+                        + "\"orderId\":\"901\",\"idToken\":\"mo-1\",\"text\":\"卖家降价88元，差价将退回您的账户\"}}").getBytes(StandardCharsets.UTF_8));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90004", (Bundle) null);
+        Activity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        MsgApp.click(Views.withText(chat, "填写收款信息"));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.et_receiving_account)).setText("zm@alipay.com");
+        ((EditText) form.findViewById(R.id.et_confirm_the_account)).setText("zm@alipay.cn");
+        MsgApp.click(form.findViewById(R.id.tv_confirm));
+        assertEquals("账户不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_confirm_the_account)).setText("zm@alipay.com");
+        ((EditText) form.findViewById(R.id.et_real_name)).setText("张明");
+        MsgApp.click(form.findViewById(R.id.tv_confirm));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject account = server.store().find("priceChanges", "modifyOrderNo", "M2025011000001").getAsJsonObject("refundAccount");
+        assertEquals("zm@alipay.com", account.get("paymentAccount").getAsString());
+        assertEquals("张明", account.get("realName").getAsString());
     }
 }

@@ -143,6 +143,102 @@ public class WorkOrderCardsTest {
         }
     }
 
+    @Test
+    public void anAccountThatFailedIsGivenAgainOnEachKindOfCard() {
+        // type, order, the endpoint's table
+        String[][] cards = {
+                {"SELLER_COLLECTION_ACCOUNT_ERROR", "905", "accountCorrections"},
+                {"SELLER_COLLECTION_ACCOUNT_ERROR_AGENCY", "905", "buyerRefundAccounts"},
+                {"BUYER_COLLECTION_ACCOUNT_ERROR", "904", "accountCorrections"},
+                {"BUYER_COLLECTION_ACCOUNT_ERROR_AGENCY", "904", "buyerRefundAccounts"},
+                {"CANCEL_DEAL_BUYER_RECEIVABLES_ACCOUNT_AGENCY", "904", "buyerRefundAccounts"}};
+        ConversationActivity chat = chatWith("13800000001");
+        for (int i = 0; i < cards.length; i++) {
+            String[] card = cards[i];
+            publish("10001", card(card[0], "WC30" + i, card[1], "10001", "{\"name\":\"重新填写" + i + "\",\"strategy\":\"SUBMIT\",\"idToken\":\"wo-3" + i + "\"}"));
+            server.settle();
+            MsgApp.click(Views.withText(chat, "重新填写" + i));
+            server.settle();
+            View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            boolean refundForm = root.findViewById(R.id.tv_confirm_the_refund) != null;
+            EditText account = root.findViewById(refundForm ? R.id.et_payment_account : R.id.dialog_seller_account_gather_account);
+            EditText again = root.findViewById(refundForm ? R.id.et_payment_account_number_tip : R.id.dialog_seller_account_gather_account_sure);
+            EditText name = root.findViewById(refundForm ? R.id.et_payer_s_name : R.id.dialog_seller_account_gather_account_name);
+            View submit = root.findViewById(refundForm ? R.id.tv_confirm_the_refund : R.id.dialog_seller_account_gather_submit);
+            account.setText("zm" + i + "@alipay.com");
+            again.setText("zm" + i + "@alipay.cn");
+            name.setText("张明");
+            MsgApp.click(submit);
+            assertTrue(card[0], ShadowToast.getTextOfLatestToast().endsWith("不一致"));
+            again.setText("zm" + i + "@alipay.com");
+            MsgApp.click(submit);
+            server.settle();
+            assertEquals(card[0], "操作成功", ShadowToast.getTextOfLatestToast());
+            JsonObject sent = server.store().find(card[2], "idToken", "wo-3" + i);
+            assertEquals(card[0], "zm" + i + "@alipay.com", sent.get("paymentAccount").getAsString());
+            assertEquals(card[0], card[1], sent.get("orderId").getAsString());
+        }
+    }
+
+    @Test
+    public void theSellerSendsTheCompensationPapersTheCardAsksFor() {
+        String json = card("SELLER_SUPPLEMENT_COMPENSATION", "WC1004", "905", "10001", "{\"name\":\"补充包赔资料\",\"strategy\":\"SUBMIT\",\"idToken\":\"wo-4\"}");
+        ConversationActivity chat = chatWith("13800000001", json.substring(0, json.length() - 2)
+                + ",\"formField\":[{\"name\":\"身份证号\",\"dataType\":\"TEXT\"},{\"name\":\"游戏账号\",\"dataType\":\"TEXT\",\"fieldType\":\"ACCOUNT\"}]}}");
+        MsgApp.click(Views.withText(chat, "补充包赔资料"));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<EditText> inputs = Views.all(root, EditText.class);
+        inputs.get(0).setText("110101199001011234");
+        MsgApp.click(root.findViewById(R.id.dialog_work_order_v3_submit));
+        assertEquals("游戏账号不能为空", ShadowToast.getTextOfLatestToast());
+        inputs.get(1).setText("wzry_10086");
+        MsgApp.click(root.findViewById(R.id.dialog_work_order_v3_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store().find("compensationSupplements", "idToken", "wo-4");
+        assertEquals("110101199001011234", sent.getAsJsonArray("formDataActionList").get(0).getAsJsonObject().get("value").getAsString());
+        assertNotEquals("wzry_10086", sent.getAsJsonArray("formDataActionList").get(1).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void theTaskOrderCardExplainsSignsAndSubmitsItsForm() {
+        ConversationActivity chat = chatWith("13800000001");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:taskOrderMsg",
+                ("{\"content\":{\"title\":\"买家验号\",\"type\":\"BUYER_CHECK_NUMBER\",\"cardId\":\"WC1001\",\"nodeId\":\"N3\",\"orderId\":\"902\","
+                        + "\"permissions\":[\"10001\"],\"buttons\":[{\"name\":\"验号说明\",\"strategy\":\"BOTTOM_DRAWER\",\"popUpTitle\":\"验号须知\","
+                        + "\"popUpWriter\":\"请登录游戏核对账号信息\"},{\"name\":\"提交验号结果\",\"strategy\":\"SUBMIT\",\"idToken\":\"to-1\"}]}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "验号说明"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(Views.texts(sheet.getWindow().getDecorView()).contains("请登录游戏核对账号信息"));
+        sheet.dismiss();
+
+        MsgApp.click(Views.withText(chat, "提交验号结果"));
+        server.settle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        View root = form.getWindow().getDecorView();
+        // the statement the submit signs
+        MsgApp.click(root.findViewById(R.id.tv_sign_statement));
+        server.settle();
+        Dialog statement = ShadowDialog.getLatestDialog();
+        assertTrue(Views.texts(statement.getWindow().getDecorView()).contains("签约授权声明"));
+        statement.dismiss();
+
+        List<EditText> inputs = Views.all(root, EditText.class);
+        inputs.get(0).setText("wzry_10086");
+        MsgApp.click(root.findViewById(R.id.tv_submit));
+        assertEquals("换绑手机号不能为空", ShadowToast.getTextOfLatestToast());
+        inputs.get(1).setText("13900000000");
+        MsgApp.click(Views.rowOf(Views.withText(root, "已解绑")));
+        MsgApp.click(root.findViewById(R.id.tv_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.store().find("workOrderCardSubmits", "idToken", "to-1");
+        assertEquals("BUYER_CHECK_NUMBER", sent.get("type").getAsString());
+        assertEquals("YES", sent.getAsJsonArray("formDataActionList").get(2).getAsJsonObject().get("value").getAsString());
+    }
+
     /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, with these cards from it. */
     private ConversationActivity chatWith(String phone, String... cards) {
         android.app.Application app = MsgApp.start();

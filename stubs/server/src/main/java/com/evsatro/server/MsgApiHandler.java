@@ -32,6 +32,7 @@ final class MsgApiHandler {
         gathering(s);
         workOrderCards(s);
         csEvaluations(s);
+        serviceEvaluations(s);
         groupsAndCards(s);
         notices(s);
     }
@@ -280,6 +281,24 @@ final class MsgApiHandler {
         s.post("/api/workorder/change-price-confirm", MsgApiHandler::confirmPriceChange);
         // also MsgApiKt.userOrderChangePriceConfirm (agency orders)
         s.post("/api/workorder/user/order/change-price-confirm", MsgApiHandler::confirmPriceChange);
+        // where the difference of a lowered price goes back to: the account the buyer gives, once
+        s.post("/api/workorder/modify/order/buyer/submit/payment/account", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject change = c.store.find("priceChanges", "modifyOrderNo", c.need("modifyOrderNo"));
+            JsonObject order = change == null ? null : c.store.find("orders", "orderId", Store.str(change, "orderId"));
+            if (order == null || !userId.equals(Store.str(order, "buyerId"))) {
+                throw Call.fail("NOT_FOUND", "改价单不存在");
+            }
+            if (change.has("refundAccount")) {
+                throw Call.fail("REPEAT_SUBMIT", "请勿重复提交");
+            }
+            JsonObject account = new JsonObject();
+            for (String field : new String[]{"paymentType", "paymentAccount", "realName"}) {
+                account.addProperty(field, c.need(field));
+            }
+            change.add("refundAccount", account);
+            return true;
+        });
     }
 
     private static Object confirmPriceChange(Call c) {
@@ -901,6 +920,15 @@ final class MsgApiHandler {
             c.need("paymentAccount");
             return form(c, "buyerRefundAccounts");
         });
+        // an account given again after a payment to it failed, and the seller's compensation papers
+        s.post("/api/workorder/pay/account/bind", c -> {
+            c.need("paymentAccount");
+            return form(c, "accountCorrections");
+        });
+        s.post("/api/workorder/seller/supplement/compensation", c -> {
+            c.need("formDataActionList");
+            return form(c, "compensationSupplements");
+        });
         // the forms of an agency order's cards (its formField filled), kept with the order
         agencyForm(s, "app-client/agency/order/seller-fill-payment-information", "agencySellerAccounts");
         agencyForm(s, "app-client/agency/order/buyer-confirm-complete", "agencyBuyerConfirms");
@@ -984,6 +1012,58 @@ final class MsgApiHandler {
         return store.all("csEvaluations").stream()
                 .filter(row -> userId.equals(Store.str(row, "userId")) && csId.equals(Store.str(row, "csId")))
                 .findFirst().orElse(null);
+    }
+
+    // ---- the rating of an after-sale's service (a rating 1 to 5 is option group 1 to 5), once a work order
+
+    private static void serviceEvaluations(StubServer s) {
+        s.post("/api/workorder/user/after-sales/service/evaluation", c -> {
+            JsonObject workOrder = ownAfterSale(c);
+            JsonObject answer = new JsonObject();
+            JsonObject config = new JsonObject();
+            config.add("optionGroups", c.store.table("serviceEvaluationGroups"));
+            answer.add("evaluationConfig", config);
+            JsonObject given = c.store.find("serviceEvaluations", "workOrderNo", Store.str(workOrder, "workOrderNo"));
+            if (given != null) {
+                JsonObject group = c.store.find("serviceEvaluationGroups", "id", Store.str(given, "optionGroupId"));
+                JsonObject done = new JsonObject();
+                done.add("name", group.get("description"));
+                done.add("text", given.get("text"));
+                done.add("optionGroupId", given.get("optionGroupId"));
+                JsonArray picked = new JsonArray();
+                for (JsonElement option : group.getAsJsonArray("options")) {
+                    if (given.getAsJsonArray("optionIds").contains(option.getAsJsonObject().get("id"))) {
+                        picked.add(option);
+                    }
+                }
+                done.add("options", picked);
+                answer.add("answer", done);
+                answer.add("hasSolve", given.get("hasSolve"));
+            }
+            return answer;
+        });
+        s.post("/api/workorder/user/after-sales/service/evaluation/add", c -> {
+            JsonObject workOrder = ownAfterSale(c);
+            if (c.store.find("serviceEvaluations", "workOrderNo", Store.str(workOrder, "workOrderNo")) != null) {
+                throw Call.fail("REPEAT_EVALUATE", "您已评价过了");
+            }
+            if (c.store.find("serviceEvaluationGroups", "id", c.need("optionGroupId")) == null) {
+                throw Call.fail("PARAM_ERROR", "请选择满意度");
+            }
+            c.need("hasSolve");
+            JsonObject row = c.params().deepCopy();
+            row.addProperty("userId", Store.str(c.user(), "id"));
+            c.store.add("serviceEvaluations", row);
+            return null;
+        });
+    }
+
+    private static JsonObject ownAfterSale(Call c) {
+        JsonObject workOrder = c.store.find("afterSales", "workOrderNo", c.need("workOrderNo"));
+        if (workOrder == null || !Store.str(c.user(), "id").equals(Store.str(workOrder, "buyerId"))) {
+            throw Call.fail("NOT_FOUND", "售后单不存在");
+        }
+        return workOrder;
     }
 
     /** The forms of the order cards other than the seller's payment information: each kept with its user, once. */
