@@ -109,8 +109,8 @@ public class ReleaseFlowTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** From the sell page through 和平精英's server (or its Xiaomi transfer), official screenshots and the seller's notice to its release form. */
-    private Activity openForm(boolean xiaomi) {
+    /** From the sell page through 和平精英's server (or its Xiaomi transfer), the screenshot method and the seller's notice to its release form. */
+    private Activity openForm(boolean xiaomi, String screenshots) {
         SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
         tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
@@ -122,8 +122,8 @@ public class ReleaseFlowTest {
         } else {
             Views.clickText(root(picker), "安卓微信区");
         }
-        GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("官方截图"));
-        Views.clickText(root(picker), "官方截图");
+        GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains(screenshots));
+        Views.clickText(root(picker), screenshots);
         GoodsApp.click(GoodsApp.<ActivityServerRegionPickerBinding>binding(picker).tvNext);
         Dialog notice = ShadowDialog.getLatestDialog();
         server.settle();
@@ -133,6 +133,26 @@ public class ReleaseFlowTest {
         RecyclerView account = form.findViewById(R.id.release_goods_account_info_rv);
         GoodsApp.settleUntil(server, () -> account.getAdapter().getItemCount() > 0);
         return form;
+    }
+
+    /** Taps "选择其他", the ninth choice of the list's row that shows this title. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void openMore(RecyclerView list, String title, int choices) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (Views.allText(row.itemView).contains(title)) {
+                RecyclerView grid = row.itemView.findViewById(choices);
+                RecyclerView.ViewHolder more = grid.getAdapter().createViewHolder(grid, 0);
+                grid.getAdapter().bindViewHolder(more, 8);
+                assertEquals("选择其他", Views.allText(more.itemView).trim());
+                more.itemView.findViewById(R.id.ll_bg).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + title);
     }
 
     /** Fills the form's first page with this price and the account, and its second with the contact phone. */
@@ -168,20 +188,30 @@ public class ReleaseFlowTest {
 
     @Test
     public void aGameWithoutItsOwnFormIsReleasedThroughTheNativeForm() {
-        Activity form = openForm(false);
+        Activity form = openForm(false, "官方截图");
         fill(form, "1");
         GoodsApp.click(submit(form));
         assertEquals("商品价格需大于最低服务费，当前商品最低服务费2.0元", ShadowToast.getTextOfLatestToast());
         fill(form, "300");
+        // choices past the first eight are made in the full lists
+        RecyclerView base = form.findViewById(R.id.release_goods_base_info_rv);
+        openMore(base, "段位", R.id.rc_single_select);
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "殿堂");
+        openMore(base, "套装", R.id.rc_multi_select);
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "机甲套");
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海盗套");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         JsonObject goods = release(form);
         assertEquals("300", goods.get("price").getAsString());
+        assertEquals("10", goods.get("single4").getAsString());
+        assertEquals("[\"机甲套\",\"海盗套\"]", goods.get("suits").toString());
         assertEquals("21", goods.get("single1").getAsString());
         assertEquals("PZDS_OFFICIAL", goods.get("shotType").getAsString());
     }
 
     @Test
     public void aXiaomiTransferIsReleasedThroughItsOwnFormWithItsOwnScreenshots() {
-        Activity form = openForm(true);
+        Activity form = openForm(true, "官方截图");
         type(form.findViewById(R.id.release_goods_base_info_rv), "商品标题", "和平精英 小米转区号");
         fill(form, "520");
         JsonObject goods = release(form);
@@ -213,5 +243,53 @@ public class ReleaseFlowTest {
         Views.clickText(root(again), "账号");
         again.findViewById(R.id.next_btn).performClick();
         assertEquals(ServerRegionPickerActivity.class.getName(), GoodsApp.startedFrom(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void automaticScreenshotsLetThePlatformLogInByTheSellersQrCode() {
+        Activity form = openForm(false, "自动截图");
+        fill(form, "300");
+        GoodsApp.click(submit(form));
+        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        GoodsApp.click(submit(form));
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_authorization_auth) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_authorization_auth).performClick();
+        server.settle();
+        // the sign-in dialog asks how the platform logs in three seconds after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_panzhi_qr_code_status) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_panzhi_qr_code_status)).getText().length() > 0);
+        assertEquals("刷新二维码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_panzhi_qr_code_status)).getText().toString());
+        JsonObject goods = server.store().find("goods", "gameAccount", "hpjy-001");
+        assertEquals("THIRD_SHOT", goods.get("shotType").getAsString());
+        assertEquals("200", goods.get("shotTaskCode").getAsString());
+    }
+
+    @Test
+    public void aServerPastTheFirstEightIsFoundInTheFullListAndHandedToTheForm() {
+        GameEntity lol = new GameEntity();
+        lol.setId(4);
+        lol.setName("英雄联盟");
+        ServerRegionPickerActivity picker = GoodsApp.started(GoodsApp.navigate(ARouter.getInstance().build("/goods/ServerRegionPicker")
+                .withSerializable("gameEntity", lol).withInt("jumpType", 2)), ServerRegionPickerActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("选择其他"));
+        Views.clickText(root(picker), "选择其他");
+        Dialog servers = ShadowDialog.getLatestDialog();
+        ((EditText) servers.findViewById(R.id.custom_select_game_server_input)).setText("玫瑰");
+        servers.findViewById(R.id.custom_select_game_server_search_btn).performClick();
+        RecyclerView found = servers.findViewById(R.id.custom_select_game_rv);
+        assertEquals("[黑色玫瑰]", Views.rowTexts(found, R.id.item_select_game_server_item_title).toString());
+        RecyclerView.ViewHolder row = found.getAdapter().createViewHolder(found, 0);
+        found.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.item_select_game_server_item_title).performClick();
+        GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("官方截图"));
+        Views.clickText(root(picker), "官方截图");
+        GoodsApp.click(GoodsApp.<ActivityServerRegionPickerBinding>binding(picker).tvNext);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        server.settle();
+        notice.findViewById(R.id.seller_notice_consent).performClick();
+        Intent form = GoodsApp.startedFrom(picker);
+        assertEquals("黑色玫瑰_", form.getStringExtra("gameServerName"));
+        assertEquals("{\"大区\":50}", form.getStringExtra("submitServer"));
     }
 }

@@ -441,7 +441,7 @@ final class GoodsApiHandler {
             shotTypes.add("options", c.store.config().get("shotTypes"));
             return List.of(shotTypes);
         });
-        // the release form's fields of a catalogue, and the options of its choices: the screenshot methods, the game's regions
+        // the release form's fields of a catalogue, and the options of its choices (the screenshot methods, the game's regions)
         s.post("app-client/v2/userCenter/listGoodsPropertyConfig", c -> c.filter(c.store.all("releaseProperties"), "goodsCatalogueId"));
         s.post("app-client/v2/userCenter/listGoodsPropertyConfigOptions", c -> {
             JsonArray areas = new JsonArray();
@@ -451,7 +451,10 @@ final class GoodsApiHandler {
                 option.add("value", area.get("name"));
                 areas.add(option);
             }
-            return List.of(options("shotType", c.store.config().getAsJsonArray("shotTypes")), options("single1", areas));
+            List<JsonObject> options = c.filter(c.store.all("releaseOptions"), "goodsCatalogueId");
+            options.add(options("shotType", c.store.config().getAsJsonArray("shotTypes")));
+            options.add(options("single1", areas));
+            return options;
         });
         s.post("app-client/v2/userCenter/getUserLinkMessage", c -> {
             JsonObject contact = new JsonObject();
@@ -491,6 +494,27 @@ final class GoodsApiHandler {
             JsonObject saved = new JsonObject();
             saved.add("goodsNo", goods.get("goodsNo"));
             return saved;
+        });
+        // how the platform logs in to take the screenshots of goods of the chosen server (or that it is down for maintenance)
+        s.post("app-client/v2/userCenter/getThridShotType", c -> {
+            JsonObject area = c.opt("single1") == null ? null : c.store.find("auctionAreas", "id", c.opt("single1"));
+            JsonObject shot = new JsonObject();
+            shot.addProperty("shutdown", area != null && area.has("thirdShotShutdown") && area.get("thirdShotShutdown").getAsBoolean());
+            shot.addProperty("thirdShotType", area != null && area.has("thirdShotType") ? Store.str(area, "thirdShotType") : "NONE");
+            return shot;
+        });
+        // starts the platform's login to the seller's goods, and its state: 100 while the login QR code is made, then 200 with it
+        s.post("app-client/v2/third/shot/task/start", c -> {
+            BaseApiHandler.ownGoods(c).addProperty("shotTaskCode", "200");
+            return new JsonObject();
+        });
+        s.get("app-client/v2/third/shot/qrCode/status", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject status = new JsonObject();
+            status.addProperty("code", goods.has("shotTaskCode") ? Store.str(goods, "shotTaskCode") : "100");
+            status.addProperty("qrCode", "");
+            status.addProperty("qrCodePlatformName", "QQ");
+            return status;
         });
         // ---- goods joined under one union number (ConfigSiameseNumberActivity)
         // the goods with the ones of its union (isBind), or the seller's other goods on sale in its game that no union holds
