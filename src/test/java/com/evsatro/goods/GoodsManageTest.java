@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,10 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.goods.databinding.ActivityGoodsManageBinding;
+import com.evsatro.goods.databinding.ActivityGoodsStockManageBinding;
 import com.evsatro.goods.databinding.FragmentGoodsManageBinding;
 import com.evsatro.goods.ui.activity.manage.GoodsManageActivity;
+import com.evsatro.goods.ui.activity.manage.GoodsStockManageActivity;
 import com.evsatro.res.dialog.ReceivingAccountAuthRemindDialog;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,9 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Map;
 
-/** The seller's goods manage page: its tabs and their counts, and each row's actions (price, take down, shelve). */
+/** The seller's goods manage page: its tabs and their counts, each row's actions (price, take down, shelve, packages, price and stock), the stock page. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageTest {
 
@@ -79,27 +85,13 @@ public class GoodsManageTest {
         throw new AssertionError("no row on screen shows " + goodsNo);
     }
 
-    /** The row showing the text, bound as the list binds it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (Views.allText(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theSellerSeesHisGoodsByTabChangesAPriceTakesGoodsDownAndShelvesThem() {
         server.store().find("goods", "goodsNo", "G202501040004").addProperty("status", "WAIT_VERIFY");
         GoodsManageActivity page = openManagePage(0);
         RecyclerView all = list(page, 0);
         assertEquals("[已上架, 待审核, 已下架]", Views.rowTexts(all, R.id.tv_goods_status).toString());
-        assertTrue(Views.allText(row(all, "G202501050006")).contains("库存25"));
+        assertTrue(Views.allText(Views.row(all, "G202501050006")).contains("库存25"));
         Map<String, Object> badges = ReflectionHelpers.getField(page, "badgeHashMap");
         assertEquals("1", ReflectionHelpers.getField(badges.get("WAIT_VERIFY"), "badgeText"));
         assertEquals(null, ReflectionHelpers.getField(badges.get("VERIFY_FAIL"), "badgeText"));
@@ -107,29 +99,29 @@ public class GoodsManageTest {
         assertEquals("设置交易收款账户", GoodsApp.<ActivityGoodsManageBinding>binding(page).tvWechatTitle.getText().toString());
 
         // a new price: the dialog suggests a tenth off, the seller types his own
-        GoodsApp.click(row(all, "G202501030003").findViewById(R.id.tv_btn_tow));
+        GoodsApp.click(Views.row(all, "G202501030003").findViewById(R.id.tv_btn_tow));
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog price = ShadowDialog.getLatestDialog();
         ((EditText) price.findViewById(R.id.et_price)).setText("2000");
         GoodsApp.settleUntil(server, () -> price.findViewById(R.id.tv_service_charge).getVisibility() == View.VISIBLE);
         price.findViewById(R.id.tv_haggle_now).performClick();
-        GoodsApp.settleUntil(server, () -> Views.allText(row(all, "G202501030003")).contains("¥2000"));
+        GoodsApp.settleUntil(server, () -> Views.allText(Views.row(all, "G202501030003")).contains("¥2000"));
         assertEquals("2000.00", server.store().find("goods", "goodsNo", "G202501030003").get("price").getAsString());
 
         // taken down through the row's menu, it leaves the list of all goods
         shownRow(all, "G202501030003").findViewById(R.id.tv_btn_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row(menu.getContentView().findViewById(R.id.rc_content), "下架").performClick();
+        Views.row(menu.getContentView().findViewById(R.id.rc_content), "下架").performClick();
         GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
-        GoodsApp.settleUntil(server, () -> row(all, "G202501030003") == null);
+        GoodsApp.settleUntil(server, () -> Views.row(all, "G202501030003") == null);
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
         assertEquals("ONESELF_DOWN_STAND", status("G202501030003"));
 
         // the down tab holds goods taken down by their seller; shelving asks for the Alipay account first
         GoodsApp.<ActivityGoodsManageBinding>binding(page).goodsManagePager.setCurrentItem(4);
         RecyclerView down = list(page, 4);
-        GoodsApp.settleUntil(server, () -> row(down, "G202501030003") != null && row(down, "G202501050006") != null);
-        GoodsApp.click(row(down, "G202501050006").findViewById(R.id.tv_btn_three));
+        GoodsApp.settleUntil(server, () -> Views.row(down, "G202501030003") != null && Views.row(down, "G202501050006") != null);
+        GoodsApp.click(Views.row(down, "G202501050006").findViewById(R.id.tv_btn_three));
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ReceivingAccountAuthRemindDialog);
         assertEquals("ONESELF_DOWN_STAND", status("G202501050006"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -139,11 +131,84 @@ public class GoodsManageTest {
         account.addProperty("userId", 10001);
         account.addProperty("channel", "C2C_ALIPAY");
         server.store().add("c2cAccounts", account);
-        GoodsApp.click(row(down, "G202501050006").findViewById(R.id.tv_btn_three));
-        GoodsApp.settleUntil(server, () -> row(down, "G202501050006") == null);
+        GoodsApp.click(Views.row(down, "G202501050006").findViewById(R.id.tv_btn_three));
+        GoodsApp.settleUntil(server, () -> Views.row(down, "G202501050006") == null);
         assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
         assertEquals("ON_SALE", status("G202501050006"));
-        assertNotNull(row(down, "G202501030003"));
+        assertNotNull(Views.row(down, "G202501030003"));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theSellerPicksAMainPackageAndDeletesOneButNotTheLast() {
+        GoodsManageActivity page = openManagePage(0);
+        GoodsApp.click(Views.row(list(page, 0), "G202501050006").findViewById(R.id.tv_btn_tow));
+        Dialog packages = ShadowDialog.getLatestDialog();
+        RecyclerView combos = packages.findViewById(R.id.goods_message_recycler);
+        GoodsApp.settleUntil(server, () -> combos.getAdapter().getItemCount() == 2);
+        JsonArray skus = server.store().find("goods", "goodsNo", "G202501050006").getAsJsonArray("skus");
+
+        Views.row(combos, "300点券").findViewById(R.id.tv_set_main_package).performClick();
+        GoodsApp.settleUntil(server, () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(skus.get(1).getAsJsonObject().get("master").getAsBoolean());
+        assertFalse(skus.get(0).getAsJsonObject().get("master").getAsBoolean());
+
+        Views.row(combos, "60点券").findViewById(R.id.icon_delete_img).performClick();
+        GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        GoodsApp.settleUntil(server, () -> combos.getAdapter().getItemCount() == 1);
+        assertEquals(1, skus.size());
+        Views.row(combos, "300点券").findViewById(R.id.icon_delete_img).performClick();
+        assertEquals("请确保至少有一个套餐", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, skus.size());
+    }
+
+    @Test
+    public void goodsWithoutPackagesGetANewPriceAndStockUpTo999() {
+        JsonObject goods = server.store().find("goods", "goodsNo", "G202501050006");
+        goods.addProperty("needSku", false);
+        goods.remove("skus");
+        goods.addProperty("allStock", 8);
+        GoodsManageActivity page = openManagePage(0);
+        GoodsApp.click(Views.row(list(page, 0), "G202501050006").findViewById(R.id.tv_btn_tow));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertTrue(Views.allText(edit.getWindow().getDecorView()).contains("当前库存8"));
+
+        EditText stock = edit.findViewById(R.id.tv_edit_stock_text);
+        stock.setText("1000");
+        edit.findViewById(R.id.tv_sure).performClick();
+        server.settle();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_tips_stock).getVisibility());
+        assertEquals("8", goods.get("allStock").getAsString());
+
+        stock.setText("50");
+        ((EditText) edit.findViewById(R.id.tv_edit_price)).setText("12");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        GoodsApp.settleUntil(server, () -> edit.findViewById(R.id.ll_service).getVisibility() == View.VISIBLE);
+        edit.findViewById(R.id.tv_sure).performClick();
+        GoodsApp.settleUntil(server, () -> !edit.isShowing());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("12.00", goods.get("price").getAsString());
+        assertEquals("50", goods.get("allStock").getAsString());
+    }
+
+    @Test
+    public void theStockPageListsTheStockItemsFiltersThemAndTakesNewOnes() {
+        GoodsStockManageActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/StockManage"), GoodsStockManageActivity.class);
+        ActivityGoodsStockManageBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.stockRecycler.getAdapter().getItemCount() > 0);
+        assertEquals("[CDK-60-0001, CDK-60-0002]", Views.rowTexts(binding.stockRecycler, R.id.tv_ship_value1).toString());
+
+        binding.linearCanUsedTitle.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_used_stock).performClick();
+        assertEquals("已用库存", binding.tvStockCanUsedTitle.getText().toString());
+        binding.linearWarehousingTime.performClick();
+        RecyclerView times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.filter_recycler);
+        Views.row(times, "到期时间").findViewById(R.id.linear_item).performClick();
+        assertEquals("到期时间", binding.tvWarehousingTime.getText().toString());
+
+        binding.tvAddCdk.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.dialog_input_cdk)).setText("CDK-1\nCDK-2");
+        assertEquals("2/300行", ((TextView) add.findViewById(R.id.dialog_words)).getText().toString());
     }
 }

@@ -9,7 +9,9 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.goods.databinding.ActivitySellerGoodsDetailsBinding;
+import com.evsatro.goods.databinding.ActivityWaitReleaseDetailsBinding;
 import com.evsatro.goods.ui.activity.manage.SellerGoodsDetailsActivity;
+import com.evsatro.goods.ui.activity.manage.waitRelease.WaitReleaseDetailsActivity;
 import com.evsatro.testing.ServerRule;
 
 import org.junit.After;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller's goods: its details, taking it down and shelving it, its price, deleting it. */
+/** The seller's goods: its details, taking it down and shelving it, its price, deleting it; goods waiting to be published. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerGoodsTest {
 
@@ -78,6 +80,26 @@ public class SellerGoodsTest {
         GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
         server.settle();
         assertNull(server.store().find("goods", "goodsNo", "G202501030003"));
+        assertTrue(page.isFinishing());
+    }
+    @Test
+    public void goodsWaitingToBePublishedShowTheirNextStepAndAreDeleted() {
+        com.google.gson.JsonObject goods = server.store().find("goods", "goodsNo", "G202501040004");
+        goods.addProperty("status", "WAIT_PUBLISH");
+        goods.addProperty("waitPublishStatus", -1);
+        goods.addProperty("thirdShotFailStatus", 2);
+        WaitReleaseDetailsActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/WaitReleaseDetails")
+                .withLong("gameId", 1).withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501040004"), WaitReleaseDetailsActivity.class);
+        ActivityWaitReleaseDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.sellerGoodsDetailsStatusName.getText().length() > 0);
+        assertEquals("待上架", binding.sellerGoodsDetailsStatusName.getText().toString());
+        assertEquals("重新提交账号密码", binding.getViewModel().operationText.get());
+
+        binding.getViewModel().delClick.execute();
+        GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().find("goods", "goodsNo", "G202501040004"));
         assertTrue(page.isFinishing());
     }
 }

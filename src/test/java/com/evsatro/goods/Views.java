@@ -33,6 +33,20 @@ final class Views {
         return texts;
     }
 
+    /** The row showing the text, bound as the list binds it (null for none). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (allText(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
     /** The texts of a view and its descendants, in order, one line each. */
     static String allText(View view) {
         StringBuilder text = new StringBuilder();

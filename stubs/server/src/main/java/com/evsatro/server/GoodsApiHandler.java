@@ -198,7 +198,7 @@ final class GoodsApiHandler {
             JsonObject goods = BaseApiHandler.ownGoods(c).deepCopy();
             String status = "ON_SALE".equals(Store.str(goods, "status")) ? "ON_STAND" : Store.str(goods, "status");
             goods.addProperty("status", status);
-            goods.addProperty("statusName", SELLER_STATUS.getOrDefault(status, status));
+            goods.addProperty("statusName", SELLER_STATUS.getOrDefault(status, STATUS_NAMES.getOrDefault(status, status)));
             return goods;
         });
         // shelves the seller's goods taken down, or takes down the goods on sale
@@ -301,7 +301,7 @@ final class GoodsApiHandler {
         throw Call.fail("NOT_FOUND", "套餐不存在");
     }
 
-    /** The paths of the seller's goods list, its general goods' packages (SKUs) and stock. */
+    /** The paths of the seller's goods list, its general goods' packages (SKUs: their changes answer true) and stock. */
     private static void sellerGoods(StubServer s) {
         // the seller's goods (also BaseApiService): by tab (the down tab holds both kinds taken down), catalogue and words
         s.post("app-client/user/general_goods/page", c -> {
@@ -369,13 +369,13 @@ final class GoodsApiHandler {
             JsonObject[] goods = new JsonObject[1];
             JsonObject master = ownSku(c, goods);
             goods[0].getAsJsonArray("skus").forEach(sku -> sku.getAsJsonObject().addProperty("master", sku == master));
-            return null;
+            return true;
         });
         // a package on or off sale
         s.post("app-client/user/general_goods/sku/enable", c -> {
             JsonObject sku = ownSku(c, new JsonObject[1]);
             sku.addProperty("enable", !sku.get("enable").getAsBoolean());
-            return null;
+            return true;
         });
         // deletes a package; the last one stays, and the first left becomes main when the main one goes
         s.post("app-client/user/general_goods/sku/delete", c -> {
@@ -389,7 +389,7 @@ final class GoodsApiHandler {
             if (sku.get("master").getAsBoolean()) {
                 skus.get(0).getAsJsonObject().addProperty("master", true);
             }
-            return null;
+            return true;
         });
         s.post("app-client/user/general_goods/sku/update", c -> {
             JsonObject sku = ownSku(c, new JsonObject[1]);
@@ -398,7 +398,7 @@ final class GoodsApiHandler {
                     sku.add(field, c.params().get(field));
                 }
             }
-            return null;
+            return true;
         });
         // adds packages to the goods, ten at most
         s.post("app-client/user/general_goods/sku/add", c -> {
@@ -419,8 +419,23 @@ final class GoodsApiHandler {
                 skus.add(sku);
             }
             goods.add("skus", skus);
-            return null;
+            return true;
         });
+        // the games whose accounts are recycled (recoveryType 1), of one game catalogue or all
+        s.post("/api/merchant/mer/recycle/game/list", c -> c.store.all("games").stream()
+                .filter(game -> "1".equals(Store.str(game, "recoveryType"))
+                        && (c.opt("gameCatalogueId") == null || c.opt("gameCatalogueId").equals(Store.str(game, "goodsCatalogueId"))))
+                .collect(Collectors.toList()));
+        // the latest recycles a merchant's quote was taken for: the seller's nickname and the price, top ones first
+        s.post("app-client/v2/bidder/recycle/recoveryTransaction", c -> c.store.all("recycles").stream()
+                .filter(recycle -> !List.of("1", "7", "9").contains(Store.str(recycle, "status")))
+                .sorted(java.util.Comparator.comparing((JsonObject recycle) -> Store.str(recycle, "createTime")).reversed())
+                .limit(c.num("top", 10)).map(recycle -> {
+                    JsonObject deal = new JsonObject();
+                    deal.add("nickname", c.store.get("users", Store.str(recycle, "sellerId"), "用户").get("nickname"));
+                    deal.add("price", recycle.get("maxBidPrice"));
+                    return deal;
+                }).collect(Collectors.toList()));
         // the stock items (CDKs) of the seller's self-shipping goods
         s.post("app-client/v2/user/sku/auto/ship/page", c -> {
             String userId = Store.str(c.user(), "id");

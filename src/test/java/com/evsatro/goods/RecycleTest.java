@@ -1,0 +1,79 @@
+package com.evsatro.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.core.entity.GoodsDetailsEntity;
+import com.evsatro.goods.databinding.GoodsActivityRecycleAccountBinding;
+import com.evsatro.goods.ui.activity.picker.RecycleGamePickerActivity;
+import com.evsatro.goods.ui.activity.recycle.account.RecycleAccountActivity;
+import com.evsatro.testing.ServerRule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Recycling: the account recycle page (recent deals, games, the seller's goods it may recycle) and the recycle game picker. */
+@RunWith(RobolectricTestRunner.class)
+public class RecycleTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void startApp() {
+        GoodsApp.startAs(server, "13800000001");
+    }
+
+    @After
+    public void stopApp() {
+        GoodsApp.stop();
+    }
+
+    @Test
+    public void theRecyclePageShowsDealsGamesAndTheSellersGoodsItMayRecycle() {
+        RecycleAccountActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/RecycleAccount"), RecycleAccountActivity.class);
+        GoodsActivityRecycleAccountBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.rvAccountAssets.getAdapter().getItemCount() > 0
+                && binding.marqueeViewNoticeName.getChildCount() > 0);
+        // the recycles whose quote was taken, latest first
+        assertEquals("玩**明使用立即回收赚了\n玩**明使用立即回收赚了\n", Views.allText(binding.marqueeViewNoticeName));
+        assertEquals("￥920\n￥1850\n", Views.allText(binding.marqueeViewNoticeAmount));
+        assertEquals("[王者荣耀, 和平精英, 原神, 英雄联盟, 更多游戏]", Views.rowTexts(binding.rvGames, R.id.tv_item_game_name).toString());
+        // only goods with compensation may be recycled
+        assertEquals(1, binding.rvAccountAssets.getAdapter().getItemCount());
+
+        binding.reRecycleAvailableGames.performClick();
+        Intent sellerCenter = GoodsApp.startedFrom(page);
+        assertTrue(String.valueOf(sellerCenter.getExtras()), sellerCenter.getStringExtra("h5Url").contains("center/sellerGoods"));
+    }
+
+    @Test
+    public void theRecycleGamePickerListsTheRecycledGamesAndFindsOne() {
+        RecycleGamePickerActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/recycleGamePicker")
+                .withBoolean("isBack", true).withInt("jumpType", 2), RecycleGamePickerActivity.class);
+        RecyclerView games = page.findViewById(R.id.custom_game_picker_recycler);
+        GoodsApp.settleUntil(server, () -> games.getAdapter().getItemCount() > 0);
+        assertEquals("[王者荣耀, 和平精英]", Views.rowTexts(games, R.id.item_picker_game_name).toString());
+
+        ((EditText) page.findViewById(R.id.custom_game_picker_search_input)).setText("和平");
+        page.findViewById(R.id.custom_game_picker_search_btn).performClick();
+        assertEquals("[和平精英]", Views.rowTexts(games, R.id.item_picker_game_name).toString());
+        Views.row(games, "和平精英").findViewById(R.id.item_picker_game_layout).performClick();
+        // the game's recycle merchants: an H5 page
+        String merchants = GoodsApp.startedFrom(page).getStringExtra("h5Url");
+        assertTrue(merchants, merchants.contains("sell/recycle/contact?gameId=2&"));
+
+        page.findViewById(R.id.custom_game_picker_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
