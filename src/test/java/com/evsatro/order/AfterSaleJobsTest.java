@@ -113,6 +113,33 @@ public class AfterSaleJobsTest {
         assertTrue(details.getStringExtra("h5Url"), details.getStringExtra("h5Url").contains("center/afterSales/detail?workOrderNo=" + Store.str(workOrder, "workOrderNo")));
     }
 
+    @Test
+    public void aRecoveredAccountIsReportedWithItsDateAndWay() {
+        Activity form = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleApply")
+                .withString("orderNo", "PZ2025010800003"));
+        EditText[] fields = editTexts(form);
+        fields[1].setText("13800000001");
+        fields[2].setText("xiaoming_wx");
+        OrderTesting.click(server, form, "请选择售后类型");
+        OrderTesting.click(server, form, "账号被找回");
+        // the date first (today), then the way out of its single choice
+        OrderTesting.click(server, form, "请选择");
+        OrderTesting.click(server, form, "确定");
+        OrderTesting.click(server, form, "请选择");
+        OrderTesting.click(server, form, "改密找回");
+        OrderTesting.click(server, form, "确定");
+        OrderTesting.click(server, form, "提交");
+
+        JsonObject workOrder = server.store().all("afterSales").stream()
+                .filter(w -> "账号被找回".equals(Store.str(w, "questionTypeName")) && "xiaoming_wx".equals(Store.str(w, "claimantWx"))
+                        && w.get("preposeConf").toString().contains("改密找回"))
+                .findFirst().orElse(null);
+        assertNotNull(server.store().all("afterSales").toString(), workOrder);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(workOrder.get("preposeConf").toString(), workOrder.get("preposeConf").toString()
+                .contains(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth()));
+    }
+
     private static EditText[] editTexts(Activity activity) {
         java.util.List<EditText> found = new java.util.ArrayList<>();
         collect(activity.getWindow().getDecorView(), found);

@@ -42,6 +42,11 @@ public class BargainJobsTest {
         String failed = OrderTesting.rows(centre).toString();
         assertTrue(failed, failed.contains("王牌段位 玛莎拉蒂 套装多"));
         assertFalse(failed, failed.contains("V8 百皮肤 全英雄 荣耀王者"));
+
+        OrderTesting.click(server, centre, "砍价中");
+        String going = OrderTesting.rows(centre).toString();
+        assertTrue(going, going.contains("待回复") && going.contains("￥1150"));
+        assertFalse("the succeeded one", going.contains("￥1200"));
     }
 
     @Test
@@ -92,6 +97,31 @@ public class BargainJobsTest {
         server.settle();
         assertEquals("SELLER_COUNTER_OFFER", Store.str(bargain("KJ2024122000201"), "status"));
         assertEquals("1200", Store.str(bargain("KJ2024122000201"), "sellerPrice"));
+    }
+
+    @Test
+    public void theSellerAgreesRefusesAndCancelsTheOffersOfEachTab() {
+        OrderTesting.login(server, "13800000002");
+        bargain("KJ2024122100202").addProperty("status", "BUYER_QUOTATION_AGAIN");
+        bargain("KJ2025011100103").addProperty("status", "BUYER_AGREE");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenter").withInt("postion", 1));
+        OrderTesting.click(server, centre, "  买家同意  ");
+        String agreedByBuyer = OrderTesting.rows(centre).toString();
+        assertTrue(agreedByBuyer, agreedByBuyer.contains("￥1200") && !agreedByBuyer.contains("￥1150"));
+
+        OrderTesting.click(server, centre, "  待处理  ");
+        OrderTesting.click(server, centre, "同意");
+        OrderTesting.click(server, centre, "同意");
+        assertEquals("SELLER_AGREE", Store.str(bargain("KJ2024122000201"), "status"));
+        OrderTesting.click(server, centre, "  已同意  ");
+        OrderTesting.click(server, centre, "取消砍价");
+        OrderTesting.click(server, centre, "确定");
+        assertEquals("SELLER_CANCEL", Store.str(bargain("KJ2024122000201"), "status"));
+
+        OrderTesting.click(server, centre, "  二次报价  ");
+        OrderTesting.click(server, centre, "拒绝");
+        OrderTesting.click(server, centre, "拒绝");
+        assertEquals("SELLER_REFUSE", Store.str(bargain("KJ2024122100202"), "status"));
     }
 
     @Test
