@@ -163,6 +163,27 @@ public class BargainJobsTest {
     }
 
     @Test
+    public void theBuyerAgreesToACounterOfferGivesUpAnotherAndBuysTheSucceededOne() {
+        OrderTesting.login(server, "13800000001");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
+        OrderTesting.click(server, centre, "我知道了");
+        OrderTesting.click(server, centre, "同意还价");
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button).performClick();
+        server.settle();
+        assertEquals("SUCCESS", Store.str(bargain("KJ2025011200102"), "stage"));
+
+        OrderTesting.click(server, centre, "放弃砍价");
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_left_button).performClick();
+        server.settle();
+        assertEquals("FAILED", Store.str(bargain("KJ2025011200101"), "stage"));
+
+        OrderTesting.click(server, centre, "砍价成功");
+        OrderTesting.click(server, centre, "立即购买");
+        String checkout = OrderTesting.started(centre).getStringExtra("h5Url");
+        assertTrue(checkout, checkout.contains("checkoutV3") && checkout.contains("KJ2025011200102"));
+    }
+
+    @Test
     public void theSellerSetsAnAutoAgreePriceUpToTheGoodsPrice() {
         OrderTesting.login(server, "13800000002");
         Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
@@ -192,7 +213,8 @@ public class BargainJobsTest {
         Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
         OrderTesting.click(server, centre, "我知道了");
         String all = OrderTesting.rows(centre).toString();
-        assertTrue(all, all.contains("V8 百皮肤 全英雄 荣耀王者"));
+        // the buyer's first offer (an odd count of offers) is the buyer's, a counter-offer the seller's
+        assertTrue(all, all.contains("V8 百皮肤 全英雄 荣耀王者|皮肤112 英雄全|￥1288|￥1100|我的报价") && all.contains("￥680|￥650|卖家还价"));
 
         OrderTesting.click(server, centre, "砍价失败/取消");
         String failed = OrderTesting.rows(centre).toString();
@@ -229,6 +251,29 @@ public class BargainJobsTest {
         server.settle();
         assertEquals("SUCCESS", Store.str(bargain("KJ2025011200101"), "stage"));
         assertEquals("1100.00", Store.str(server.store().find("goods", "goodsNo", "G202501010001"), "price"));
+    }
+
+    @Test
+    public void theSellersBargainingDetailsCounterAndThenEndTheBargain() {
+        OrderTesting.login(server, "13800000002");
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/PagerBargainCenterBuyerDetail")
+                .withString("bargainOrderNo", "KJ2025011200101").withString("goodsNo", "G202501010001"));
+        OrderTesting.click(server, details, R.id.tv_btn_again_offer);
+        Dialog counter = ShadowDialog.getLatestDialog();
+        ((EditText) counter.findViewById(R.id.dialog_modify_price_input)).setText("1200");
+        counter.findViewById(R.id.dialog_modify_price_sure).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.synchronous_select_img).performClick();
+        confirm.findViewById(R.id.custom_two_right_button).performClick();
+        server.settle();
+        JsonObject b = bargain("KJ2025011200101");
+        assertEquals("1200", Store.str(b, "sellerPrice"));
+        assertEquals("WAITING_FOR_BUYER_RESPONSE", Store.str(b, "substatus"));
+
+        OrderTesting.click(server, details, R.id.tv_btn_end_bargain);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_left_button).performClick();
+        server.settle();
+        assertEquals("FAILED", Store.str(bargain("KJ2025011200101"), "stage"));
     }
 
     @Test

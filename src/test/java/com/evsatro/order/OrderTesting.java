@@ -173,6 +173,11 @@ public final class OrderTesting {
                         View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                 list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
                 TextView found = find(list, text, true);
+                // a row taller than the list shows only its top: its text below is clicked all the same
+                View row = list.getLayoutManager().findViewByPosition(i);
+                if (found == null && row != null) {
+                    found = find(row, text, false);
+                }
                 if (found != null) {
                     return found;
                 }
