@@ -31,6 +31,16 @@ public class BargainJobsTest {
         return server.store().find("bargains", "bargainOrderNo", bargainOrderNo);
     }
 
+    /** The older page of one bargain for its seller (the route of a bargain's details is the buyer's page). */
+    private Activity sellersDetails(String bargainOrderNo, String goodsNo) {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.SellerBargainingDetailsActivity.class)
+                .putExtra("bargainOrderNo", bargainOrderNo).putExtra("goodsNo", goodsNo);
+        Activity details = Robolectric.buildActivity(com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.SellerBargainingDetailsActivity.class, intent).setup().get();
+        server.settle();
+        return details;
+    }
+
     @Test
     public void olderCentreListsMyBargainsByScene() {
         OrderTesting.login(server, "13800000001");
@@ -184,6 +194,33 @@ public class BargainJobsTest {
     }
 
     @Test
+    public void theBuyersBargainDetailsGiveUpOneAndAgreeToACounterOffer() {
+        OrderTesting.login(server, "13800000001");
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
+        OrderTesting.click(server, centre, "我知道了");
+        OrderTesting.click(server, centre, "查看详情");
+        android.content.Intent opened = OrderTesting.started(centre);
+        assertEquals("KJ2025011200101", opened.getStringExtra("bargainOrderNo"));
+        Activity details = Robolectric.buildActivity(com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.BuyerBargainingDetailsActivity.class, opened).setup().get();
+        server.settle();
+        String shown = OrderTesting.texts(details).toString();
+        assertTrue(shown, shown.contains("V8 百皮肤 全英雄 荣耀王者") && shown.contains("我的报价") && shown.contains("¥1100"));
+        OrderTesting.click(server, details, R.id.tv_give_up_bargaining);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_left_button).performClick();
+        server.settle();
+        assertEquals("FAILED", Store.str(bargain("KJ2025011200101"), "stage"));
+
+        Activity countered = OrderTesting.open(server, ARouter.getInstance().build("/order/PagerBargainCenterBuyerDetail")
+                .withString("bargainOrderNo", "KJ2025011200102").withString("goodsNo", "G202501020002"));
+        OrderTesting.click(server, countered, R.id.tv_agree_bargaining);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button).performClick();
+        server.settle();
+        assertEquals("SUCCESS", Store.str(bargain("KJ2025011200102"), "stage"));
+        String checkout = OrderTesting.started(countered).getStringExtra("h5Url");
+        assertTrue(checkout, checkout.contains("checkoutV3") && checkout.contains("KJ2025011200102"));
+    }
+
+    @Test
     public void theSellerSetsAnAutoAgreePriceUpToTheGoodsPrice() {
         OrderTesting.login(server, "13800000002");
         Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
@@ -239,8 +276,7 @@ public class BargainJobsTest {
     @Test
     public void theSellersBargainingDetailsAgreeToTheOffer() {
         OrderTesting.login(server, "13800000002");
-        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/PagerBargainCenterBuyerDetail")
-                .withString("bargainOrderNo", "KJ2025011200101").withString("goodsNo", "G202501010001"));
+        Activity details = sellersDetails("KJ2025011200101", "G202501010001");
         assertTrue(OrderTesting.texts(details).toString(), OrderTesting.texts(details).contains("V8 百皮肤 全英雄 荣耀王者"));
         OrderTesting.click(server, details, R.id.tv_btn_agree_offer);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -256,8 +292,7 @@ public class BargainJobsTest {
     @Test
     public void theSellersBargainingDetailsCounterAndThenEndTheBargain() {
         OrderTesting.login(server, "13800000002");
-        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/PagerBargainCenterBuyerDetail")
-                .withString("bargainOrderNo", "KJ2025011200101").withString("goodsNo", "G202501010001"));
+        Activity details = sellersDetails("KJ2025011200101", "G202501010001");
         OrderTesting.click(server, details, R.id.tv_btn_again_offer);
         Dialog counter = ShadowDialog.getLatestDialog();
         ((EditText) counter.findViewById(R.id.dialog_modify_price_input)).setText("1200");
