@@ -19,6 +19,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.msg.ui.activity.bargaincenter.BargainCenterActivity;
 import com.evsatro.msg.ui.dialog.BargainAgreeBuyerOfferDialog;
 import com.evsatro.msg.ui.dialog.BargainBuyerCounterOfferDialog;
+import com.evsatro.msg.ui.dialog.BargainBuyerInitiationDialog;
+import com.evsatro.msg.ui.dialog.BargainBuyerPhrasesDialog;
+import com.evsatro.msg.ui.dialog.BargainGoodsPriceChangedDialog;
 import com.evsatro.msg.ui.dialog.BargainSellerCounterOfferDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
@@ -99,6 +102,84 @@ public class BargainCentreTest {
         assertFalse(action.isEnabled());
     }
 
+    /** A tap on a view of a list's row, which the list takes (its item click listener). */
+    @Test
+    public void theSellerRefusesThenTheBuyerBargainsAgainAndSaysAPhrase() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        BargainCenterActivity centre = open("1");
+        tapNewest(centre, R.id.tv_item_reject);
+        server.settle();
+        assertEquals("FAILED", server.store().find("bargains", "id", "101").get("status").getAsString());
+        // the first refusal of the day offers the automatic refusal of low offers
+        assertTrue(Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已拒绝买家本次出价(¥1100.00)"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        MsgApp.loginAs(server, "13800000001");
+        centre = open("1");
+        TextView action = centre.findViewById(R.id.tv_action);
+        assertEquals("重新出价", action.getText().toString());
+        MsgApp.click(action);
+        server.settle();
+        Dialog initiation = ShadowDialog.getLatestDialog();
+        assertTrue(initiation instanceof BargainBuyerInitiationDialog);
+        // offered at 88% of ¥1288 as the dialog suggests: a new bargain in the same session
+        MsgApp.click(initiation.findViewById(R.id.tv_haggle_now));
+        server.settle();
+        JsonObject session = server.store().find("bargainSessions", "id", "1");
+        JsonObject bargain = server.store().find("bargains", "id", session.get("bargainId").getAsString());
+        assertEquals("1134.00", bargain.get("buyerPrice").getAsString());
+        assertEquals("IN_PROGRESS", bargain.get("status").getAsString());
+        MsgApp.settleUntil(server, () -> "请等待卖家回复".contentEquals(action.getText()));
+
+        MsgApp.click(centre.findViewById(R.id.tv_choose_phrases));
+        server.settle();
+        Dialog phrases = ShadowDialog.getLatestDialog();
+        assertTrue(phrases instanceof BargainBuyerPhrasesDialog);
+        RecyclerView list = phrases.findViewById(R.id.rv_phrase);
+        MsgApp.settleUntil(server, () -> list.findViewHolderForAdapterPosition(0) != null);
+        tap(list, list.findViewHolderForAdapterPosition(0).itemView);
+        server.settle();
+        assertFalse(phrases.isShowing());
+        assertTrue(server.store().all("bargainMessages").stream()
+                .anyMatch(m -> "诚心想要，价格还能再商量吗？".equals(m.get("body").getAsString()) && m.get("fromUserId").getAsLong() == 10001));
+    }
+
+    @Test
+    public void aChangedGoodsPriceIsToldAndStopsTheOffers() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        server.store().find("goods", "goodsNo", "G202501010001").addProperty("price", "1250.00");
+        BargainCenterActivity centre = open("2");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof BargainGoodsPriceChangedDialog);
+        MsgApp.click(notice.findViewById(R.id.tv_sure));
+        assertFalse(notice.isShowing());
+        // an answer to the offer made at the old price is refused as changed, and told again
+        MsgApp.click(centre.findViewById(R.id.tv_action));
+        server.settle();
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
+        server.settle();
+        assertEquals("IN_PROGRESS", server.store().find("bargains", "id", "105").get("status").getAsString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BargainGoodsPriceChangedDialog);
+    }
+
+    private static void tap(RecyclerView list, View view) {
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        list.getLocationOnScreen(listAt);
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            event.offsetLocation(-listAt[0], -listAt[1]);
+            list.dispatchTouchEvent(event);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String messages(BargainCenterActivity centre) {
         RecyclerView messages = centre.findViewById(R.id.rv_msg);
         StringBuilder texts = new StringBuilder();
@@ -126,19 +207,7 @@ public class BargainCentreTest {
             MsgApp.settleUntil(server, () -> messages.findViewHolderForAdapterPosition(shown) != null);
             View button = messages.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
             if (button != null && button.isShown()) {
-                int[] list = new int[2];
-                int[] at = new int[2];
-                messages.getLocationOnScreen(list);
-                button.getLocationOnScreen(at);
-                float x = at[0] + button.getWidth() / 2f;
-                float y = at[1] + button.getHeight() / 2f;
-                long now = android.os.SystemClock.uptimeMillis();
-                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-                    event.offsetLocation(-list[0], -list[1]);
-                    messages.dispatchTouchEvent(event);
-                }
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(messages, button);
                 return;
             }
         }

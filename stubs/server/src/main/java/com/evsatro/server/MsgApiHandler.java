@@ -589,6 +589,54 @@ final class MsgApiHandler {
             say(c, bargain, "REJECT_CARD", "卖家拒绝了出价", Store.str(bargain, "buyerPrice"), null);
             return mark("sellerReject", bargain);
         });
+        // a new bargain of the buyer on the goods, in the buyer's session with its seller (opened when there is none)
+        s.post("app-client/v4/pz/bargain/im/create", c -> {
+            JsonObject user = c.user();
+            JsonObject goods = bargainable(c);
+            String userId = Store.str(user, "id");
+            if (c.store.all("bargains").stream().anyMatch(b -> userId.equals(Store.str(b, "buyerId"))
+                    && Store.str(goods, "goodsNo").equals(Store.str(b, "goodsNo")) && "IN_PROGRESS".equals(Store.str(b, "status")))) {
+                throw Call.fail("BARGAIN_IM_BUYER_BID_CHECK", "该商品已在砍价中");
+            }
+            java.math.BigDecimal price = new java.math.BigDecimal(c.need("price"));
+            if (price.signum() <= 0 || price.compareTo(new java.math.BigDecimal(Store.str(goods, "price"))) >= 0) {
+                throw Call.fail("PARAM_ERROR", "出价需低于商品价格");
+            }
+            String now = java.time.LocalDateTime.now().format(BaseApiHandler.TIME);
+            String amount = price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            JsonObject bargain = new JsonObject();
+            bargain.addProperty("bargainOrderNo", "KJ" + System.currentTimeMillis());
+            bargain.addProperty("buyerId", Store.num(user, "id"));
+            bargain.add("sellerId", goods.get("sellerId"));
+            bargain.add("goodsNo", goods.get("goodsNo"));
+            bargain.add("title", goods.get("title"));
+            bargain.add("gameId", goods.get("gameId"));
+            bargain.add("goodsCatalogueId", goods.get("goodsCatalogueId"));
+            bargain.add("goodsPrice", goods.get("price"));
+            bargain.addProperty("buyerPrice", amount);
+            bargain.addProperty("bargainPrice", amount);
+            bargain.addProperty("priceCount", 1);
+            bargain.addProperty("bargainOrderType", 2);
+            bargain.addProperty("createTime", now);
+            settle(bargain, "IN_PROGRESS", "WAITING_FOR_SELLER_RESPONSE", "等待卖家回复");
+            c.store.add("bargains", bargain);
+            JsonObject session = buyersSession(c, goods);
+            if (session == null) {
+                session = new JsonObject();
+                session.add("userId", goods.get("sellerId"));
+                session.addProperty("otherUserId", Store.num(user, "id"));
+                session.add("goodsNo", goods.get("goodsNo"));
+                session.addProperty("unread", 0);
+                c.store.add("bargainSessions", session);
+            }
+            session.add("bargainId", bargain.get("id"));
+            session.remove("removed");
+            say(c, bargain, "PRICE_CARD", "买家出价", amount, null);
+            JsonObject created = new JsonObject();
+            created.addProperty("bargainId", Store.str(bargain, "id"));
+            created.addProperty("sessionId", Store.str(session, "id"));
+            return created;
+        });
         s.post("app-client/v4/pz/bargain/im/buyer/counterOffer", c -> buyerOffer(c, false));
         s.post("app-client/v4/pz/bargain/im/buyer/update/price", c -> buyerOffer(c, true));
     }
@@ -609,6 +657,27 @@ final class MsgApiHandler {
         settle(bargain, "IN_PROGRESS", "WAITING_FOR_SELLER_RESPONSE", "等待卖家回复");
         say(c, bargain, "PRICE_CARD", update ? "买家修改出价" : "买家出价", price, null);
         return true;
+    }
+
+    /** The goods of the request (goodsNo), which the user may bargain on. */
+    private static JsonObject bargainable(Call c) {
+        JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+        if (goods == null || !"ON_SALE".equals(Store.str(goods, "status"))) {
+            throw Call.fail("NOT_FOUND", "商品已下架");
+        }
+        if (Store.str(c.user(), "id").equals(Store.str(goods, "sellerId"))) {
+            throw Call.fail("PARAM_ERROR", "不能砍价自己的商品");
+        }
+        if (!goods.has("bargain") || !goods.get("bargain").getAsBoolean()) {
+            throw Call.fail("PARAM_ERROR", "该商品不支持砍价");
+        }
+        return goods;
+    }
+
+    private static JsonObject buyersSession(Call c, JsonObject goods) {
+        String userId = Store.str(c.user(), "id");
+        return c.store.all("bargainSessions").stream().filter(session -> userId.equals(Store.str(session, "otherUserId"))
+                && Store.str(goods, "goodsNo").equals(Store.str(session, "goodsNo"))).findFirst().orElse(null);
     }
 
     /** The session, which the user takes part in. */
