@@ -65,8 +65,47 @@ public class BargainBoxTest {
 
         MsgApp.click(rows.findViewHolderForAdapterPosition(0).itemView);
         BargainCenterActivity centre = MsgApp.started(MsgApp.awaitStarted(), BargainCenterActivity.class);
+        server.settle();
         assertEquals("2", centre.getIntent().getStringExtra("sessionId"));
         assertTrue(!box.isShowing());
+    }
+
+    @Test
+    public void theBargainTabListsTheSessionsByWhoStartedThemAndWhetherTheyGoOn() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        // the offer of session 2 was refused: it has ended
+        server.store().find("bargains", "id", "105").addProperty("status", "FAILED");
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        server.settle();
+        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
+                tab.getSupportFragmentManager().findFragmentById(R.id.message_container).getView());
+        head.fragmentNewMsgPager.setCurrentItem(1);
+        MsgApp.later(server);
+        RecyclerView titles = Views.all(tab, RecyclerView.class).stream().filter(list -> list.getId() == R.id.rv_title).findFirst().get();
+        assertEquals(1, sessions(tab, 0));
+
+        MsgApp.click(titles.findViewHolderForAdapterPosition(1).itemView);
+        MsgApp.later(server);
+        assertEquals(0, sessions(tab, 1));
+
+        // the ended ones, then those of them the user started (none: both are offers received)
+        MsgApp.click(titles.findViewHolderForAdapterPosition(3).itemView);
+        MsgApp.later(server);
+        assertEquals(1, sessions(tab, 3));
+        android.widget.PopupWindow sort = org.robolectric.Shadows.shadowOf(tab.getApplication()).getLatestPopupWindow();
+        assertTrue(sort instanceof com.evsatro.msg.ui.view.BargainMessageSortPopWindow && sort.isShowing());
+        MsgApp.click(Views.withText(sort.getContentView(), "我发起的"));
+        MsgApp.later(server);
+        assertEquals(0, sessions(tab, 3));
+        assertTrue(!sort.isShowing());
+    }
+
+    /** The rows one tab of the bargain list shows, 0 when it shows its empty sign (the screen keeps the tab under its tag). */
+    private static int sessions(MessageActivity tab, int position) {
+        View list = tab.getSupportFragmentManager().findFragmentByTag("BargainList_" + position).getView();
+        return ((com.evsatro.res.progressview.ProgressLinearLayout) list.findViewById(R.id.ll_root)).isContentCurrentState()
+                ? ((RecyclerView) list.findViewById(R.id.rv_msg_list)).getAdapter().getItemCount() : 0;
     }
 
     private DialogBargainingBox openBox() {

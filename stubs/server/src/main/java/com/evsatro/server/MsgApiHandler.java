@@ -337,7 +337,7 @@ final class MsgApiHandler {
             long offset = c.num("offsetId", Long.MAX_VALUE);
             List<JsonObject> sessions = c.store.all("bargainSessions").stream()
                     .filter(session -> userId.equals(Store.str(session, "userId")) && Store.num(session, "id") < offset
-                            && !session.has("removed"))
+                            && !session.has("removed") && kept(c, session))
                     .sorted(Comparator.comparingLong((JsonObject session) -> Store.num(session, "id")).reversed())
                     .limit(20).collect(Collectors.toList());
             return sessions.stream().map(session -> boxRow(c.store, session)).collect(Collectors.toList());
@@ -866,6 +866,19 @@ final class MsgApiHandler {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The bargain tab's filters: searchType 1 the offers received, 2 those made; valid: whether the bargain still goes on. */
+    private static boolean kept(Call c, JsonObject session) {
+        JsonObject goods = c.store.find("goods", "goodsNo", Store.str(session, "goodsNo"));
+        boolean made = goods != null && !Store.str(goods, "sellerId").equals(Store.str(session, "userId"));
+        long searchType = c.num("searchType", 0);
+        if (searchType == 1 && made || searchType == 2 && !made) {
+            return false;
+        }
+        JsonObject bargain = c.store.find("bargains", "id", Store.str(session, "bargainId"));
+        boolean goesOn = bargain == null || "IN_PROGRESS".equals(Store.str(bargain, "status")) || "SUCCESS".equals(Store.str(bargain, "status"));
+        return c.opt("valid") == null || Boolean.parseBoolean(c.opt("valid")) == goesOn;
     }
 
     private static JsonObject boxRow(Store store, JsonObject session) {
