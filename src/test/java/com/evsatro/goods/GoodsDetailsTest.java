@@ -6,33 +6,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.goods.databinding.ActivityGoodsDetailsBinding;
 import com.evsatro.goods.databinding.ActivityMerchantInfoBinding;
+import com.evsatro.goods.databinding.FagmentDetailsAssetBinding;
+import com.evsatro.goods.databinding.FragmentDetailsImageBinding;
+import com.evsatro.goods.dialog.ScreenShotView;
 import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.merchant.MerchantInfoActivity;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
 
 /**
  * The goods details page (the native screen behind /goods/GoodsDetails): loads the goods from the
@@ -171,6 +188,94 @@ public class GoodsDetailsTest {
         Intent center = GoodsApp.startedFrom(page);
         assertEquals("com.evsatro.msg.ui.activity.bargaincenter.BargainCenterActivity", center.getComponent().getClassName());
         assertEquals("1", center.getStringExtra("sessionId"));
+    }
+
+    @Test
+    public void goodsWithAnAssetModelShowItsAssetsByTabAndTheirPicturesOpenLarge() {
+        JsonObject goods = server.store().find("goods", "goodsNo", "G202501010001");
+        goods.add("metadataModel", JsonParser.parseString("{\"components\":[{\"id\":1,\"name\":\"英雄\",\"type\":\"HAVE_IMAGE_LIST\","
+                + "\"children\":[{\"id\":11,\"name\":\"战士\",\"count\":3,\"resources\":[\"h1\",\"h2\"]}]}],"
+                + "\"resources\":[{\"code\":\"h1\",\"name\":\"亚瑟\"},{\"code\":\"h2\",\"name\":\"吕布\"}]}"));
+        goods.add("detailsImages", JsonParser.parseString("[\"https://img.example/1.png\",\"https://img.example/2.png\"]"));
+        GoodsDetailsActivity page = open("G202501010001", 1);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPager.getAdapter() != null);
+        assertEquals(4, binding.goodsDetailsPager.getAdapter().getCount());
+
+        // the assets: a tab of the model shows its group with how many of it the account has
+        FagmentDetailsAssetBinding assets = DataBindingUtil.getBinding(((FragmentPagerAdapter) binding.goodsDetailsPager.getAdapter()).getItem(0).getView());
+        RecyclerView tabs = assets.rcAssetTopTab;
+        GoodsApp.settleUntil(server, () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("英雄"), Views.rowTexts(tabs, R.id.tv_details_asset_top_tab));
+        GoodsApp.click(tabs);
+        tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView pictures = assets.rcImgs;
+        GoodsApp.settleUntil(server, () -> pictures.getAdapter() != null);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        assertEquals("2/3", Views.rowTexts(pictures, R.id.tv_number).get(0));
+
+        // the screenshots: a picture opens large among the others
+        show(binding, 1);
+        RecyclerView screenshots = ((FragmentDetailsImageBinding) DataBindingUtil.getBinding(((FragmentPagerAdapter) binding.goodsDetailsPager.getAdapter())
+                .getItem(1).getView())).fragmentDetailsImageRecycler;
+        GoodsApp.click(screenshots);
+        screenshots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_goods_details_img).performClick();
+        Intent large = GoodsApp.startedFrom(page);
+        assertEquals(1, large.getIntExtra("index", -1));
+        assertEquals(2, large.getStringArrayListExtra("imagePaths").size());
+    }
+
+    @Test
+    public void aScreenshotOfTheDetailsOffersToShareIt() {
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        GoodsDetailsActivity page = open("G202501020002", 2);
+        ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.goodsDetailsPrice.getText().length() > 0);
+
+        page.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shot = ShadowDialog.getLatestDialog();
+        assertTrue(shot instanceof ScreenShotView && shot.isShowing());
+        // once laid out, its picture is shared (no platform can be reached here)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shot.findViewById(R.id.share_goods_view_wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享失败：该分享平台不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's pictures: the newest is a screenshot just taken. */
+    public static class Pictures extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor pictures = new MatrixCursor(columns);
+            pictures.addRow(new Object[]{"/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis() / 1000});
+            return pictures;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static String text(Dialog dialog, int id) {
