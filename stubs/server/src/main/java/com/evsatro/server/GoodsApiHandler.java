@@ -193,6 +193,15 @@ final class GoodsApiHandler {
         // the order of a bargain the seller agreed to (both paths): the agreed price instead of the goods'
         s.post("app-client/v2/order/create/forBargain", GoodsApiHandler::bargainOrder);
         s.post("app-client/v2/order/create/for/bargain/new", GoodsApiHandler::bargainOrder);
+        // the account and password of the seller's goods waiting to be published, given again for the platform's login
+        s.post("app-client/v2/third/shot/password/update", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            goods.addProperty("gameAccount", c.need("gameAccount"));
+            goods.addProperty("gameSecret", c.need("gameSecret"));
+            JsonObject updated = new JsonObject();
+            updated.add("goodsNo", goods.get("goodsNo"));
+            return updated;
+        });
         // ---- the seller's own goods: on sale in the store is ON_STAND to its seller
         s.post("app-client/v2/userCenter/goodsGoodsDetails", c -> {
             JsonObject goods = BaseApiHandler.ownGoods(c).deepCopy();
