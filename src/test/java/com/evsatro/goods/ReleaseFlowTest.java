@@ -1,6 +1,7 @@
 package com.evsatro.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,5 +292,25 @@ public class ReleaseFlowTest {
         Intent form = GoodsApp.startedFrom(picker);
         assertEquals("黑色玫瑰_", form.getStringExtra("gameServerName"));
         assertEquals("{\"大区\":50}", form.getStringExtra("submitServer"));
+    }
+
+    @Test
+    public void aContactPhoneOtherThanTheSellersIsCheckedByTheCodeSentToIt() {
+        Activity form = openForm(false, "官方截图");
+        fill(form, "300");
+        GoodsApp.click(submit(form));
+        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13900000009");
+        GoodsApp.click(submit(form));
+        GoodsApp.settleUntil(server, () -> server.store().smsCodes.containsKey("13900000009"));
+        Dialog check = ShadowDialog.getLatestDialog();
+        EditText code = check.findViewById(R.id.dialog_check_mobile_input);
+        code.setText("000000".equals(server.store().smsCodes.get("13900000009")) ? "111111" : "000000");
+        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
+        server.settle();
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        code.setText(server.store().smsCodes.get("13900000009"));
+        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
+        GoodsApp.settleUntil(server, () -> Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
+        assertFalse(check.isShowing());
     }
 }
