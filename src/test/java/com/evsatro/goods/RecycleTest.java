@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evsatro.core.entity.GoodsDetailsEntity;
+import com.evsatro.base.common.GameEntity;
+import com.evsatro.goods.databinding.ActivityRecycleGoodsBinding;
 import com.evsatro.goods.databinding.GoodsActivityRecycleAccountBinding;
 import com.evsatro.goods.ui.activity.picker.RecycleGamePickerActivity;
+import com.evsatro.goods.ui.activity.recycle.RecycleGoodsActivity;
+import com.evsatro.goods.ui.activity.recycle.RecycleGoodsResultActivity;
 import com.evsatro.goods.ui.activity.recycle.account.RecycleAccountActivity;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +26,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Recycling: the account recycle page (recent deals, games, the seller's goods it may recycle) and the recycle game picker. */
+/** Recycling: the account recycle page (recent deals, games, the seller's goods it may recycle), the recycle game picker and the recycle form. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleTest {
 
@@ -75,5 +82,40 @@ public class RecycleTest {
 
         page.findViewById(R.id.custom_game_picker_back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anAccountIsPutUpForRecyclingAtTheLowestRecyclePriceOrMore() {
+        GameEntity game = new GameEntity();
+        game.setId(1);
+        game.setName("王者荣耀");
+        // as the server picker hands on the server chosen
+        RecycleGoodsActivity form = GoodsApp.open(ARouter.getInstance().build("/goods/RecycleGoods").withSerializable("gameEntity", game)
+                .withInt("goodsCatalogueId", 6).withString("gameServerId", "11_").withString("gameServerName", "安卓QQ区_")
+                .withString("submitServer", "{\"区服\":\"11\"}"), RecycleGoodsActivity.class);
+        RecyclerView base = form.findViewById(R.id.recycle_goods_base_info_rv);
+        RecyclerView account = form.findViewById(R.id.recycle_goods_account_info_rv);
+        GoodsApp.settleUntil(server, () -> account.getAdapter().getItemCount() > 0);
+        Views.type(base, "商品价格", "30");
+        Views.type(account, "游戏账号", "wzry-001");
+        Views.type(account, "游戏密码", "pw123456");
+        Views.type(form.findViewById(R.id.recycle_goods_safeguard_info_rv), "联系电话", "13800000001");
+        ActivityRecycleGoodsBinding binding = DataBindingUtil.findBinding(base);
+        binding.getViewModel().commit.execute();
+        assertEquals("根据回收规则，商品价格需大于50.0元", ShadowToast.getTextOfLatestToast());
+
+        Views.type(base, "商品价格", "300");
+        binding.getViewModel().commit.execute();
+        GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        Intent result = GoodsApp.startedFrom(form);
+        assertEquals(RecycleGoodsResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+        JsonObject goods = server.store().find("goods", "goodsNo", result.getStringExtra("goodsNo"));
+        assertEquals("wzry-001", goods.get("gameAccount").getAsString());
+        assertEquals("11", goods.get("single1").getAsString());
+        JsonObject recycle = server.store().find("recycles", "goodsNo", result.getStringExtra("goodsNo"));
+        assertEquals("300.00", recycle.get("price").getAsString());
+        assertEquals("报价中", recycle.get("statusName").getAsString());
     }
 }

@@ -7,11 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.common.GameEntity;
+import com.evsatro.base.http.CommonRequest;
+import com.evsatro.core.entity.GoodsDetailsEntity;
+import com.evsatro.core.http.RetrofitClient;
+import com.evsatro.goods.base.GoodsApiService;
+import com.evsatro.goods.databinding.ActivityModifyGoodsBinding;
 import com.evsatro.goods.databinding.ActivitySellerGoodsDetailsBinding;
 import com.evsatro.goods.databinding.ActivityWaitReleaseDetailsBinding;
 import com.evsatro.goods.ui.activity.manage.SellerGoodsDetailsActivity;
+import com.evsatro.goods.ui.activity.manage.modify.ModifyGoodsActivity;
 import com.evsatro.goods.ui.activity.manage.waitRelease.WaitReleaseDetailsActivity;
+import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
 import com.evsatro.testing.ServerRule;
 
 import org.junit.After;
@@ -23,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller's goods: its details, taking it down and shelving it, its price, deleting it; goods waiting to be published. */
+/** The seller's goods: its details, taking it down and shelving it, its price, deleting it; goods waiting to be published, changed after a failed review. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerGoodsTest {
 
@@ -101,5 +112,41 @@ public class SellerGoodsTest {
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().find("goods", "goodsNo", "G202501040004"));
         assertTrue(page.isFinishing());
+    }
+    @Test
+    public void goodsThatFailedReviewAreChangedAndSentForReviewAgain() {
+        com.google.gson.JsonObject stored = server.store().find("goods", "goodsNo", "G202501040004");
+        stored.addProperty("status", "VERIFY_FAIL");
+        stored.addProperty("gameAccount", "wzry-004");
+        java.util.Map<String, Object> action = new java.util.HashMap<>();
+        action.put("goodsNo", "G202501040004");
+        CommonRequest<java.util.Map<String, Object>> request = new CommonRequest<>();
+        request.setAction(action);
+        GoodsDetailsEntity goods = RetrofitClient.getInstance().create(GoodsApiService.class).goodsGoodsDetails(request).blockingFirst().getResult();
+        // as the server picker hands it on after the server and screenshot method are chosen again
+        goods.setSimpleMessage("安卓QQ区_");
+        goods.setShotType("PZDS_OFFICIAL");
+        goods.setSingle1("11");
+        GameEntity game = new GameEntity();
+        game.setId(1);
+        game.setName("王者荣耀");
+        ModifyGoodsActivity form = GoodsApp.open(ARouter.getInstance().build("/goods/EditGoods").withSerializable("gameEntity", game)
+                .withString("gameServerId", "11_").withSerializable("goodsDetailsEntity", goods), ModifyGoodsActivity.class);
+        RecyclerView account = form.findViewById(R.id.modify_goods_account_info_rv);
+        GoodsApp.settleUntil(server, () -> account.getAdapter().getItemCount() > 0);
+        Views.type(form.findViewById(R.id.modify_goods_base_info_rv), "商品价格", "420");
+        Views.type(account, "游戏密码", "pw654321");
+        ActivityModifyGoodsBinding binding = DataBindingUtil.findBinding(account);
+        GoodsApp.click(binding.tvSubmit);
+        assertEquals("提交", binding.tvSubmit.getText().toString());
+        Views.type(form.findViewById(R.id.modify_goods_safeguard_info_rv), "联系电话", "13800000001");
+        GoodsApp.click(binding.tvSubmit);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即发布");
+        server.settle();
+        assertEquals(ReleaseGoodsResultActivity.class.getName(), GoodsApp.startedFrom(form).getComponent().getClassName());
+        assertEquals("420", stored.get("price").getAsString());
+        assertEquals("wzry-004", stored.get("gameAccount").getAsString());
+        assertEquals("WAIT_VERIFY", stored.get("status").getAsString());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,26 @@ final class Views {
             }
         }
         return null;
+    }
+
+    /** Types into every input of the form list's row that shows this title. */
+    static void type(RecyclerView list, String title, String text) {
+        View row = row(list, title);
+        if (row == null) {
+            throw new AssertionError("no row shows " + title);
+        }
+        typeInto(row, text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void typeInto(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                typeInto(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     /** The texts of a view and its descendants, in order, one line each. */

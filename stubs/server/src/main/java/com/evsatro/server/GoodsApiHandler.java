@@ -445,6 +445,55 @@ final class GoodsApiHandler {
                     deal.add("price", recycle.get("maxBidPrice"));
                     return deal;
                 }).collect(Collectors.toList()));
+        // the lowest price an account is recycled at
+        s.post("app-client/v2/user/recycle/fee", c -> {
+            JsonObject fee = new JsonObject();
+            fee.add("minPrice", c.store.config().get("recycleMinPrice"));
+            return fee;
+        });
+        // an account put up for recycling: its goods, and its recycle that merchants quote for
+        s.post("app-client/v2/userCenter/saveRecoveryGoods", c -> {
+            JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
+            JsonObject goods = c.params().deepCopy();
+            goods.addProperty("goodsNo", "G" + System.currentTimeMillis());
+            goods.add("sellerId", c.user().get("id"));
+            goods.add("gameIdName", game.get("name"));
+            goods.addProperty("goodsCatalogueIdName", "账号");
+            goods.addProperty("price", BaseApiHandler.price(c, "price").toPlainString());
+            goods.addProperty("businessSource", "RECLAIM");
+            goods.addProperty("status", "WAIT_VERIFY");
+            goods.addProperty("createTime", now());
+            goods.remove("gameSecret");
+            goods.remove("id");
+            c.store.add("goods", goods);
+            JsonObject recycle = new JsonObject();
+            recycle.addProperty("recycleNo", "RC" + System.currentTimeMillis());
+            for (String field : new String[]{"sellerId", "goodsNo", "title", "goodsImg", "gameId", "goodsCatalogueId", "price", "createTime"}) {
+                recycle.add(field, goods.get(field));
+            }
+            recycle.add("gameName", game.get("name"));
+            recycle.addProperty("goodsCatalogueName", "账号");
+            recycle.addProperty("status", "1");
+            recycle.addProperty("statusName", "报价中");
+            recycle.add("recycleQuoteVOList", new JsonArray());
+            c.store.add("recycles", recycle);
+            JsonObject saved = new JsonObject();
+            saved.add("goodsNo", goods.get("goodsNo"));
+            return saved;
+        });
+        // the seller's goods changed (ModifyGoodsActivity): checked again by the platform
+        s.post("app-client/v2/userCenter/new/updateGoods", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            for (Map.Entry<String, JsonElement> field : c.params().entrySet()) {
+                if (!List.of("goodsNo", "sellerId", "status", "gameSecret", "id").contains(field.getKey())) {
+                    goods.add(field.getKey(), field.getValue());
+                }
+            }
+            goods.addProperty("status", "WAIT_VERIFY");
+            JsonObject saved = new JsonObject();
+            saved.add("goodsNo", goods.get("goodsNo"));
+            return saved;
+        });
         // the stock items (CDKs) of the seller's self-shipping goods
         s.post("app-client/v2/user/sku/auto/ship/page", c -> {
             String userId = Store.str(c.user(), "id");
@@ -499,9 +548,11 @@ final class GoodsApiHandler {
             return true;
         });
         // whether the account is listed already (and by this seller), and whether the contact phone is the seller's own
+        // whether the account is listed already in other goods (and by this seller), and whether the contact phone is the seller's own
         s.post("app-client/v2/userCenter/goods/check", c -> {
             JsonObject listed = c.store.all("goods").stream().filter(goods -> c.need("gameId").equals(Store.str(goods, "gameId"))
-                    && c.need("gameAccount").equals(Store.str(goods, "gameAccount"))).findFirst().orElse(null);
+                    && c.need("gameAccount").equals(Store.str(goods, "gameAccount"))
+                    && !Store.str(goods, "goodsNo").equals(c.opt("goodsNo"))).findFirst().orElse(null);
             JsonObject check = new JsonObject();
             check.addProperty("pass", listed == null);
             check.addProperty("sellerOwn", listed != null && Store.str(c.user(), "id").equals(Store.str(listed, "sellerId")));
