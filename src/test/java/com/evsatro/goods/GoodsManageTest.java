@@ -211,4 +211,28 @@ public class GoodsManageTest {
         ((EditText) add.findViewById(R.id.dialog_input_cdk)).setText("CDK-1\nCDK-2");
         assertEquals("2/300行", ((TextView) add.findViewById(R.id.dialog_words)).getText().toString());
     }
+
+    @Test
+    public void aPackageChangeWaitsForTheReviewBeforeItCanBeEditedAgain() {
+        GoodsManageActivity page = openManagePage(0);
+        GoodsApp.click(Views.row(list(page, 0), "G202501050006").findViewById(R.id.tv_btn_tow));
+        RecyclerView combos = ShadowDialog.getLatestDialog().findViewById(R.id.goods_message_recycler);
+        GoodsApp.settleUntil(server, () -> combos.getAdapter().getItemCount() == 2);
+        Views.row(combos, "60点券").findViewById(R.id.icon_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        RecyclerView fields = edit.findViewById(R.id.edit_recycler);
+        GoodsApp.settleUntil(server, () -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
+        edit.findViewById(R.id.tv_sure).performClick();
+        assertEquals("商品资料无修改", ShadowToast.getTextOfLatestToast());
+
+        Views.type(fields, "套餐名称", "60点券 秒到");
+        edit.findViewById(R.id.tv_sure).performClick();
+        GoodsApp.settleUntil(server, () -> !edit.isShowing());
+        JsonObject sku = server.store().find("goods", "goodsNo", "G202501050006").getAsJsonArray("skus").get(0).getAsJsonObject();
+        assertEquals("60点券 秒到", sku.getAsJsonObject("pendingChange").get("skuTitle").getAsString());
+        assertEquals("60点券", sku.get("skuTitle").getAsString());
+        GoodsApp.settleUntil(server, () -> Views.row(combos, "60点券").findViewById(R.id.icon_edit) != null);
+        Views.row(combos, "60点券").findViewById(R.id.icon_edit).performClick();
+        assertEquals("请审核完成后再编辑", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -400,16 +400,22 @@ final class GoodsApiHandler {
             }
             return true;
         });
+        // a package's change waits for the platform's review (addVerify) before it shows
         s.post("app-client/user/general_goods/sku/update", c -> {
             JsonObject sku = ownSku(c, new JsonObject[1]);
+            JsonObject change = new JsonObject();
             for (String field : new String[]{"skuTitle", "skuPrice", "skuStock", "unitNum", "skuImage", "unit"}) {
                 if (c.params().has(field) && !c.params().get(field).isJsonNull()) {
-                    sku.add(field, c.params().get(field));
+                    change.add(field, c.params().get(field));
                 }
             }
+            sku.add("pendingChange", change);
+            sku.addProperty("addVerify", true);
             return true;
         });
-        // adds packages to the goods, ten at most
+        // the fields a package is entered with (bizType SKU)
+        s.post("app-client/v2/goods/publish/general/flow/attrs", c -> c.filter(c.store.all("skuAttrs"), "bizType"));
+        // adds packages to the goods, ten at most, each waiting for the platform's review
         s.post("app-client/user/general_goods/sku/add", c -> {
             JsonObject goods = BaseApiHandler.ownGoods(c);
             JsonArray skus = goods.has("skus") ? goods.getAsJsonArray("skus") : new JsonArray();
@@ -425,6 +431,7 @@ final class GoodsApiHandler {
                 sku.addProperty("id", String.valueOf(++id));
                 sku.addProperty("master", skus.size() == 0);
                 sku.addProperty("enable", true);
+                sku.addProperty("addVerify", true);
                 skus.add(sku);
             }
             goods.add("skus", skus);
