@@ -87,6 +87,11 @@ public class BargainCentreTest {
         centre = open("1");
         assertTrue(messages(centre).contains("¥1200.00"));
         assertEquals("立即购买", ((TextView) centre.findViewById(R.id.tv_action)).getText().toString());
+        // buying at the seller's price leads to the bargain's checkout
+        MsgApp.click(centre.findViewById(R.id.tv_action));
+        server.settle();
+        android.content.Intent checkout = MsgApp.awaitStarted();
+        assertTrue(String.valueOf(checkout), String.valueOf(checkout.getExtras()).contains("G202501010001"));
         tapNewest(centre, R.id.tv_item_bid);
         server.settle();
         Dialog bid = ShadowDialog.getLatestDialog();

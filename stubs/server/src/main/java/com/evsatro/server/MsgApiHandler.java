@@ -637,6 +637,15 @@ final class MsgApiHandler {
             created.addProperty("sessionId", Store.str(session, "id"));
             return created;
         });
+        // whether the buyer may buy at the bargain's price now: the seller countered or agreed, and the goods' price stands
+        s.get("app-client/v4/pz/bargain/im/bargain/check/seller/counter/endTime", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+            return goods != null && "ON_SALE".equals(Store.str(goods, "status")) && c.store.all("bargains").stream()
+                    .anyMatch(b -> userId.equals(Store.str(b, "buyerId")) && Store.str(goods, "goodsNo").equals(Store.str(b, "goodsNo"))
+                            && !priceChanged(goods, b) && ("SUCCESS".equals(Store.str(b, "status"))
+                            || "IN_PROGRESS".equals(Store.str(b, "status")) && "WAITING_FOR_BUYER_RESPONSE".equals(Store.str(b, "substatus"))));
+        });
         s.post("app-client/v4/pz/bargain/im/buyer/counterOffer", c -> buyerOffer(c, false));
         s.post("app-client/v4/pz/bargain/im/buyer/update/price", c -> buyerOffer(c, true));
     }
