@@ -239,6 +239,74 @@ public class WorkOrderCardsTest {
         assertEquals("YES", sent.getAsJsonArray("formDataActionList").get(2).getAsJsonObject().get("value").getAsString());
     }
 
+    @Test
+    public void aTicketCardsFormGoesToTheGroupOnce() {
+        ConversationActivity chat = chatWith("13800000001");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:imCardMsg",
+                ("{\"content\":{\"text\":\"请补充账号资料\",\"permissions\":\"10001\",\"cardId\":\"TK1\",\"buttonVO\":{\"name\":\"提交资料\","
+                        + "\"warning\":\"资料仅客服可见\",\"idToken\":\"tk-1\",\"submitList\":[{\"name\":\"游戏区服\",\"dataType\":\"TEXT\"}]}}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.rowOf(Views.withText(chat, "请补充账号资料")).findViewById(R.id.tv_btn));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Views.texts(form).contains("资料仅客服可见"));
+        MsgApp.click(form.findViewById(R.id.tv_submit));
+        assertEquals("游戏区服不能为空", ShadowToast.getTextOfLatestToast());
+        Views.all(form, EditText.class).get(0).setText("微信区");
+        MsgApp.click(form.findViewById(R.id.tv_submit));
+        server.settle();
+        JsonObject sent = server.store().find("groupFormSubmits", "idToken", "tk-1");
+        assertEquals("90002", sent.get("groupId").getAsString());
+        assertEquals("微信区", sent.getAsJsonArray("submitList").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void theSellerAnswersABuyersQuestionAboutTheGoods() {
+        ConversationActivity chat = chatWith("13800000002");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10002", "panzhi:sellerSubmitInfoMsg",
+                ("{\"content\":{\"title\":\"V8百皮肤\",\"price\":\"1288.00\",\"goodsNo\":\"G202501010001\",\"gameId\":1,\"answerId\":7001,"
+                        + "\"status\":1,\"question\":\"账号可以换绑手机吗？\"}}").getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "提交信息"));
+        server.settle();
+        View form = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof com.evsatro.msg.ui.dialog.ReplyBuyerInquiriesDialog) {
+                form = shown.getWindow().getDecorView();
+            }
+        }
+        assertTrue(Views.texts(form).contains("账号可以换绑手机吗？"));
+        MsgApp.click(form.findViewById(R.id.tv_submit));
+        assertEquals("回复内容为空，请填写内容或上传图片", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_question_answer)).setText("可以，成交后协助换绑");
+        MsgApp.click(form.findViewById(R.id.tv_submit));
+        MsgApp.click(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        server.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject question = server.store().find("buyerQuestions", "answerId", "7001");
+        assertEquals("可以，成交后协助换绑", question.get("answer").getAsString());
+        assertEquals(1, question.get("textAuditStatus").getAsInt());
+    }
+
+    @Test
+    public void theSellerAnswersAGoodsLabelQuestionByPickingAnOption() {
+        ConversationActivity chat = chatWith("13800000002");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10002", "panzhi:goodsLabelMsg",
+                ("{\"content\":{\"title\":\"V8百皮肤\",\"price\":\"1288.00\",\"goodsNo\":\"G202501010001\",\"idToken\":\"gl-1\",\"labelId\":\"2\","
+                        + "\"text\":\"买家问：是否可以二次实名？\"}}").getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.rowOf(Views.withText(chat, "买家问：是否可以二次实名？")).findViewById(R.id.custom_msg_label_commit));
+        server.settle();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(form.findViewById(R.id.dialog_goods_label_select_btn));
+        assertEquals("请选择一个标签", ShadowToast.getTextOfLatestToast());
+        MsgApp.click(Views.withText(form, "不可以"));
+        MsgApp.click(form.findViewById(R.id.dialog_goods_label_select_btn));
+        server.settle();
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("不可以", server.store().find("consultLabels", "id", "2").get("value").getAsString());
+    }
+
     /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, with these cards from it. */
     private ConversationActivity chatWith(String phone, String... cards) {
         android.app.Application app = MsgApp.start();

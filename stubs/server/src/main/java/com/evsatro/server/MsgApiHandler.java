@@ -33,6 +33,7 @@ final class MsgApiHandler {
         workOrderCards(s);
         csEvaluations(s);
         serviceEvaluations(s);
+        ticketsAndAnswers(s);
         groupsAndCards(s);
         notices(s);
     }
@@ -62,6 +63,47 @@ final class MsgApiHandler {
                 }
             }
             return hot;
+        });
+        // a member of a trade's group reported by another, for one of the kinds of violation
+        s.get("/api/workorder/c2c/report/listType", c -> c.store.all("chatReportTypes"));
+        s.post("/api/workorder/c2c/report/submit", c -> {
+            JsonObject user = c.user();
+            if (c.store.find("chatReportTypes", "value", c.need("type")) == null) {
+                throw Call.fail("PARAM_ERROR", "请选择违规类型");
+            }
+            if (c.store.find("users", "id", c.need("userId")) == null) {
+                throw Call.fail("NOT_FOUND", "被举报用户不存在");
+            }
+            JsonObject row = c.params().deepCopy();
+            row.addProperty("reporterId", Store.str(user, "id"));
+            row.addProperty("createTime", now());
+            c.store.add("chatReports", row);
+            return true;
+        });
+        // a question of a goods' consult label (labelId), and the seller's answer to it, once per card (idToken)
+        s.get("app-client/v2/game/consult/label/inputDetail", c -> c.store.get("consultLabels", c.need("labelId"), "咨询项"));
+        s.post("app-client/v2/game/consult/label/submit", c -> {
+            String idToken = c.need("idToken");
+            unused(c, idToken);
+            JsonObject label = c.store.get("consultLabels", c.need("labelId"), "咨询项");
+            JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+            if (goods == null || !Store.str(goods, "goodsNo").equals(Store.str(label, "goodsNo"))
+                    || !Store.str(c.user(), "id").equals(Store.str(goods, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "商品不存在");
+            }
+            String value = c.need("value");
+            if (value.startsWith("[")) {
+                // the options picked, by name
+                List<String> names = new java.util.ArrayList<>();
+                com.google.gson.JsonParser.parseString(value).getAsJsonArray()
+                        .forEach(option -> names.add(Store.str(option.getAsJsonObject(), "name")));
+                value = String.join(",", names);
+            }
+            label.addProperty("value", value);
+            c.store.all("consultFollows").stream().filter(follow -> Store.str(goods, "goodsNo").equals(Store.str(follow, "goodsNo")))
+                    .forEach(follow -> follow.addProperty("reply", true));
+            use(c, idToken);
+            return null;
         });
         // a text checked against the platform's sensitive words (those that take a trade off the platform)
         s.post("/api/content/ai/sensitive/verify", c -> {
@@ -1155,6 +1197,60 @@ final class MsgApiHandler {
             throw Call.fail("NOT_FOUND", "售后单不存在");
         }
         return workOrder;
+    }
+
+    // ---- the forms of a group's ticket card, and the sellers' answers to the buyers' questions about their goods
+
+    private static void ticketsAndAnswers(StubServer s) {
+        s.post("app-client/v2/group/form-data-submit", c -> {
+            String idToken = c.need("idToken");
+            c.need("id");
+            c.need("groupId");
+            unused(c, idToken);
+            if (!c.params().has("submitList") || c.params().getAsJsonArray("submitList").size() == 0) {
+                throw Call.fail("PARAM_ERROR", "请填写资料");
+            }
+            JsonObject row = c.params().deepCopy();
+            row.addProperty("userId", Store.str(c.user(), "id"));
+            c.store.add("groupFormSubmits", row);
+            use(c, idToken);
+            return null;
+        });
+        // the answer waits for review (textAuditStatus 1) once given
+        s.post("/api/content/ai/customer/answer/submit", c -> {
+            JsonObject question = ownQuestion(c, c.need("answerId"));
+            if (!"1".equals(Store.str(question, "answerStatus")) && !"2".equals(Store.str(question, "textAuditStatus"))) {
+                throw Call.fail("REPEAT_SUBMIT", "已回答，不能修改");
+            }
+            String text = c.opt("answerText");
+            JsonArray images = c.params().has("imageUrls") ? c.params().getAsJsonArray("imageUrls") : new JsonArray();
+            if ((text == null || text.isBlank()) && images.size() == 0) {
+                throw Call.fail("PARAM_ERROR", "回复内容为空，请填写内容或上传图片");
+            }
+            question.addProperty("answer", text);
+            JsonArray shown = new JsonArray();
+            images.forEach(url -> {
+                JsonObject image = new JsonObject();
+                image.add("imageUrl", url);
+                shown.add(image);
+            });
+            question.add("images", shown);
+            question.addProperty("answerStatus", 2);
+            question.addProperty("textAuditStatus", 1);
+            question.addProperty("answerSubmitTime", now());
+            JsonObject result = new JsonObject();
+            result.add("answerId", question.get("answerId"));
+            return result;
+        });
+        s.get("/api/content/ai/customer/answer/auditDetail", c -> ownQuestion(c, c.need("answerId")));
+    }
+
+    private static JsonObject ownQuestion(Call c, String answerId) {
+        JsonObject question = c.store.find("buyerQuestions", "answerId", answerId);
+        if (question == null || !Store.str(c.user(), "id").equals(Store.str(question, "sellerId"))) {
+            throw Call.fail("NOT_FOUND", "问题不存在");
+        }
+        return question;
     }
 
     /** The forms of the order cards other than the seller's payment information: each kept with its user, once. */
