@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatro.msg.ui.activity.complaint.ComplaintCsActivity;
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.other.ui.activity.web.HotProblemActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -89,6 +90,42 @@ public class ChatSheetsTest {
         assertEquals("OFF_PLATFORM", report.get("type").getAsString());
         assertEquals("10001", report.get("reporterId").getAsString());
         assertEquals(reported, server.store().find("users", "id", report.get("userId").getAsString()).get("nickname").getAsString());
+    }
+
+    @Test
+    public void theRobotOffersItsHotQuestionsAndAnAfterSaleOfACompletedOrder() {
+        JsonObject robot = new JsonObject();
+        robot.addProperty("id", 90008);
+        robot.addProperty("nickname", "智能客服");
+        robot.addProperty("role", "CUSTOMER_SERVICE");
+        robot.addProperty("workIdentity", 3);
+        server.store().add("users", robot);
+        ConversationActivity chat = chat("90008");
+        MsgApp.later(server);
+
+        MsgApp.click(chat.findViewById(R.id.ll_hot_issues));
+        View questions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(Views.rowOf(Views.withText(questions, "交易安全吗？")));
+        Intent answer = MsgApp.awaitStarted();
+        assertEquals(HotProblemActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("2", answer.getStringExtra("questionId"));
+
+        // the buyer's completed orders; one picked is asked about, and the problem picked opens its after-sale
+        MsgApp.click(chat.findViewById(R.id.ll_after_sales));
+        MsgApp.later(server);
+        View orders = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(Views.rowOf(Views.withText(orders, "英雄级武器9把")).findViewById(R.id.item_send_order_send));
+        server.settle();
+        View problems = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(problems.findViewById(R.id.tv_sure));
+        assertEquals("请选择售后问题", ShadowToast.getTextOfLatestToast());
+        MsgApp.click(Views.rowOf(Views.withText(problems, "账号被找回")));
+        MsgApp.click(problems.findViewById(R.id.tv_sure));
+        server.settle();
+        Intent group = MsgApp.awaitStarted();
+        JsonObject opened = server.store().all("afterSales").get(server.store().all("afterSales").size() - 1);
+        assertEquals("PZ2025010800003", opened.get("orderNo").getAsString());
+        assertTrue(group.getStringExtra(RouteUtils.TARGET_ID).endsWith(opened.get("workOrderNo").getAsString()));
     }
 
     /** A finger's tap on a row of a list that takes its taps by touch. */

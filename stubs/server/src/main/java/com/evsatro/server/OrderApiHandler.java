@@ -37,9 +37,9 @@ final class OrderApiHandler {
 
     private static void orders(StubServer s) {
         // the order centre searches by productIDGameAccount, the after-sale orders by goodsNo
-        s.post("app-client/v2/userCenter/order/page", c -> c.page(listed(c, "buyerId",
-                c.opt("productIDGameAccount") != null ? c.opt("productIDGameAccount") : c.opt("goodsNo"))));
-        s.post("app-client/v2/userCenter/seller/order/page", c -> c.page(listed(c, "sellerId", c.opt("keyWork"))));
+        s.post("app-client/v2/userCenter/order/page", c -> c.page(listRows(listed(c, "buyerId",
+                c.opt("productIDGameAccount") != null ? c.opt("productIDGameAccount") : c.opt("goodsNo")))));
+        s.post("app-client/v2/userCenter/seller/order/page", c -> c.page(listRows(listed(c, "sellerId", c.opt("keyWork")))));
         // also BaseApiService.newBuyerOrderDetails, MsgApiService.agencyOrderInfo
         s.post("app-client/v2/group/order/detail", c -> {
             JsonObject detail = detail(order(c, c.need("orderNo")));
@@ -218,6 +218,17 @@ final class OrderApiHandler {
                 .filter(o -> c.opt("goodsCatalogueId") == null || c.opt("goodsCatalogueId").equals(Store.str(o, "goodsCatalogueId")))
                 .filter(o -> search == null || search.equals(Store.str(o, "goodsNo")) || String.valueOf(Store.str(o, "goodsTitle")).contains(search))
                 .collect(Collectors.toList());
+    }
+
+    /** Orders as a list row shows them: the game account delivered by its name alone (its password stays in the details). */
+    private static List<JsonObject> listRows(List<JsonObject> orders) {
+        return orders.stream().map(order -> {
+            JsonObject row = order.deepCopy();
+            if (row.has("gameAccount") && row.get("gameAccount").isJsonObject()) {
+                row.add("gameAccount", row.getAsJsonObject("gameAccount").get("gameAccount"));
+            }
+            return row;
+        }).collect(Collectors.toList());
     }
 
     /** An order of the calling user, as buyer or seller. */

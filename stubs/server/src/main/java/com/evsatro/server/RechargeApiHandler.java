@@ -68,8 +68,9 @@ final class RechargeApiHandler {
                         row.add("headImage", user != null ? user.get("headImage") : cs.get("headImage"));
                         // online status as the chat pages read it: 0 online, else offline
                         row.addProperty("status", user != null && user.has("status") ? user.get("status").getAsInt() : 1);
-                        // staff (service accounts) as the complaint's pick of a chat reads it: 0 a plain user
-                        row.addProperty("workIdentity", user == null || "CUSTOMER_SERVICE".equals(Store.str(user, "role")) ? 1 : 0);
+                        // staff (service accounts) as the complaint's pick of a chat reads it: 0 a plain user, 3 a robot
+                        row.addProperty("workIdentity", user != null && user.has("workIdentity") ? user.get("workIdentity").getAsInt()
+                                : user == null || "CUSTOMER_SERVICE".equals(Store.str(user, "role")) ? 1 : 0);
                         answer.add(row);
                     }
                 });
