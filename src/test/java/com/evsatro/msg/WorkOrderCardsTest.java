@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -305,6 +307,23 @@ public class WorkOrderCardsTest {
         server.settle();
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("不可以", server.store().find("consultLabels", "id", "2").get("value").getAsString());
+    }
+
+    @Test
+    public void theOfflineBankCardShowsTheAccountToPayToAndCopiesIt() {
+        ConversationActivity chat = chatWith("13800000001");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:newOfflineBankInfo",
+                ("{\"content\":{\"title\":\"线下转账\",\"desc\":\"请向以下账户转账\",\"paymentAmount\":\"1288.00\","
+                        + "\"accountName\":\"示例科技有限公司\",\"accountNo\":\"6222020200001234\"}}").getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "获取账号"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = Views.texts(sheet);
+        assertTrue(shown, shown.contains("¥1288.00") && shown.contains("示例科技有限公司") && shown.contains("6222020200001234"));
+        MsgApp.click(sheet.findViewById(R.id.iv_copy_account_no));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("6222020200001234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, with these cards from it. */
