@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.testing.ServerRule;
@@ -324,6 +325,36 @@ public class WorkOrderCardsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("6222020200001234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aTaskOrderFieldOfManyOptionsIsFilledFromItsFullList() {
+        ConversationActivity chat = chatWith("13800000001");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:taskOrderMsg",
+                ("{\"content\":{\"title\":\"登录平台\",\"type\":\"ACCOUNT_PLATFORMS\",\"cardId\":\"WC1005\",\"nodeId\":\"N4\",\"orderId\":\"902\","
+                        + "\"permissions\":[\"10001\"],\"buttons\":[{\"name\":\"选择登录平台\",\"strategy\":\"SUBMIT\",\"idToken\":\"to-2\"}]}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "选择登录平台"));
+        server.settle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // nine cells show: eight options and the way to all twelve
+        View more = null;
+        for (TextView cell : Views.all(root, TextView.class)) {
+            if ("更多".contentEquals(cell.getText()) && cell.isShown()) {
+                more = Views.rowOf(cell);
+            }
+        }
+        MsgApp.click(more);
+        View all = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(all.findViewById(R.id.ll_select_all));
+        MsgApp.click(all.findViewById(R.id.tv_confirm));
+        MsgApp.click(root.findViewById(R.id.tv_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String value = server.store().find("workOrderCardSubmits", "idToken", "to-2")
+                .getAsJsonArray("formDataActionList").get(0).getAsJsonObject().get("value").getAsString();
+        assertEquals(12, value.split(",").length);
     }
 
     /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, with these cards from it. */
