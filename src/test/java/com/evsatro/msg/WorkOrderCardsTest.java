@@ -357,16 +357,18 @@ public class WorkOrderCardsTest {
         assertEquals(12, value.split(",").length);
     }
 
-    /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, with these cards from it. */
+    /** The user's chat with the trade's service account 90002 (of no other test: the IM keeps its messages across tests), opened as the chat list opens it, and these cards from it. */
     private ConversationActivity chatWith(String phone, String... cards) {
         android.app.Application app = MsgApp.start();
         MsgApp.loginAs(server, phone);
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90002", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        // they come while the chat is open, so they show at its end whatever earlier tests left unread
         String userId = "13800000001".equals(phone) ? "10001" : "10002";
         for (String json : cards) {
             publish(userId, json);
         }
-        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90002", (Bundle) null);
-        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
         server.settle();
         return chat;
     }
