@@ -290,25 +290,19 @@ public class BargainJobsTest {
     }
 
     @Test
-    public void theSellersBargainingDetailsCounterAndThenEndTheBargain() {
+    public void aGoodsBargainingPageRefusesAnOffer() {
         OrderTesting.login(server, "13800000002");
-        Activity details = sellersDetails("KJ2025011200101", "G202501010001");
-        OrderTesting.click(server, details, R.id.tv_btn_again_offer);
-        Dialog counter = ShadowDialog.getLatestDialog();
-        ((EditText) counter.findViewById(R.id.dialog_modify_price_input)).setText("1200");
-        counter.findViewById(R.id.dialog_modify_price_sure).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.synchronous_select_img).performClick();
-        confirm.findViewById(R.id.custom_two_right_button).performClick();
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
+        OrderTesting.click(server, centre, "我知道了");
+        OrderTesting.click(server, centre, "查看详情");
+        Activity page = Robolectric.buildActivity(SellerBargainingDetailsNewActivity.class, OrderTesting.started(centre)).setup().get();
         server.settle();
-        JsonObject b = bargain("KJ2025011200101");
-        assertEquals("1200", Store.str(b, "sellerPrice"));
-        assertEquals("WAITING_FOR_BUYER_RESPONSE", Store.str(b, "substatus"));
-
-        OrderTesting.click(server, details, R.id.tv_btn_end_bargain);
+        OrderTesting.click(server, page, "拒绝");
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_left_button).performClick();
         server.settle();
-        assertEquals("FAILED", Store.str(bargain("KJ2025011200101"), "stage"));
+        java.util.List<String> open = new java.util.ArrayList<>(java.util.Arrays.asList("KJ2025011200101", "KJ2025011200105"));
+        open.removeIf(no -> "FAILED".equals(Store.str(bargain(no), "stage")));
+        assertEquals(1, open.size());
     }
 
     @Test

@@ -527,10 +527,12 @@ final class OrderApiHandler {
         s.post("app-client/v3/bargain/buyer/list", c -> c.page(mine(c, "buyerId", b -> stage(c, b))));
         s.post("app-client/v3/bargain/seller/list", c -> c.page(mine(c, "sellerId", b -> stage(c, b))));
         s.post("app-client/v3/bargain/seller/many/list", c -> c.page(perGoods(mine(c, "sellerId", b -> stage(c, b)))));
+        // each with its offers, as the details give them (the row's answers take their prices from them)
         s.post("app-client/v3/bargain/seller/list/current", c -> c.page(mine(c, "sellerId", b -> c.need("goodsNo").equals(Store.str(b, "goodsNo"))
                 && !"FAILED".equals(Store.str(b, "stage")) && (c.opt("status") == null || c.opt("status").equals(Store.str(b, "stage")))
                 && (!"SUCCESS".equals(c.opt("status")) || c.opt("bargainOrderPayStatus") == null
-                || c.opt("bargainOrderPayStatus").equals(Store.str(b, "bargainOrderPayStatus"))))));
+                || c.opt("bargainOrderPayStatus").equals(Store.str(b, "bargainOrderPayStatus")))).stream()
+                .map(OrderApiHandler::withOffers).collect(Collectors.toList())));
         s.post("app-client/v3/bargain/seller/list/history", c -> c.page(mine(c, "sellerId", b -> c.need("goodsNo").equals(Store.str(b, "goodsNo"))
                 && "FAILED".equals(Store.str(b, "stage")))));
         s.post("app-client/v3/bargain/seller/detail", c -> withOffers(bargain(c, "bargainOrderNo", c.need("bargainOrderNo"), "sellerId")));
