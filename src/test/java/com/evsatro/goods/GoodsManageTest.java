@@ -97,6 +97,14 @@ public class GoodsManageTest {
         assertEquals(null, ReflectionHelpers.getField(badges.get("VERIFY_FAIL"), "badgeText"));
         // without a bound Alipay account, the page asks the seller to set one up
         assertEquals("设置交易收款账户", GoodsApp.<ActivityGoodsManageBinding>binding(page).tvWechatTitle.getText().toString());
+        // a search by a word of the title, cleared again
+        ActivityGoodsManageBinding manage = GoodsApp.binding(page);
+        manage.orderSearchInput.setText("星耀");
+        manage.orderSearch.performClick();
+        GoodsApp.settleUntil(server, () -> Views.rowTexts(all, R.id.tv_goods_status).size() == 1);
+        assertEquals("[待审核]", Views.rowTexts(all, R.id.tv_goods_status).toString());
+        manage.iconDelete.performClick();
+        GoodsApp.settleUntil(server, () -> Views.rowTexts(all, R.id.tv_goods_status).size() == 3);
 
         // a new price: the dialog suggests a tenth off, the seller types his own
         GoodsApp.click(Views.row(all, "G202501030003").findViewById(R.id.tv_btn_tow));
