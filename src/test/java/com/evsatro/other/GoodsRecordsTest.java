@@ -75,9 +75,9 @@ public class GoodsRecordsTest {
         CollectionActivity page = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class),
                 CollectionActivity.class);
         RecyclerView list = page.findViewById(R.id.recycle);
+        // the adapter comes with the first answer; its rows are diffed on a background thread before they show
+        OtherApp.settleUntil(server, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         GoodsCollectionAdapter adapter = (GoodsCollectionAdapter) list.getAdapter();
-        // the list's rows are diffed on a background thread before they show
-        OtherApp.settleUntil(server, () -> adapter.getItemCount() > 0);
         assertEquals(6, adapter.getItemCount());
         assertEquals(new CollectionItem.DateItem("2025年01月"), adapter.getCurrentList().get(0));
         assertEquals(new CollectionItem.DateItem("2024年12月"), adapter.getCurrentList().get(3));
