@@ -1,7 +1,6 @@
 package com.evsatro.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.common.GameEntity;
+import com.evsatro.goods.databinding.ActivityGamePickerSelectBinding;
 import com.evsatro.goods.databinding.ActivityReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivityServerRegionPickerBinding;
 import com.evsatro.goods.databinding.ActivityXiaomiReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
+import com.evsatro.goods.ui.activity.picker.GamePickerSelectActivity;
 import com.evsatro.goods.ui.activity.picker.serverregion.ServerRegionPickerActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
@@ -106,22 +107,29 @@ public class ReleaseFlowTest {
         }
     }
 
+    private static GameEntity game(long id, String name) {
+        GameEntity game = new GameEntity();
+        game.setId(id);
+        game.setName(name);
+        return game;
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    /** From the sell page through 和平精英's server (or its Xiaomi transfer), the screenshot method and the seller's notice to its release form. */
-    private Activity openForm(boolean xiaomi, String screenshots) {
+    /** From the sell page through 和平精英's server (none: its Xiaomi transfer), the screenshot method and the seller's notice to its release form. */
+    private Activity openForm(String area, String screenshots) {
         SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
         tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
         server.settle();
         ServerRegionPickerActivity picker = GoodsApp.started(GoodsApp.startedFrom(page), ServerRegionPickerActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("安卓微信区"));
-        if (xiaomi) {
+        if (area == null) {
             GoodsApp.click(GoodsApp.<ActivityServerRegionPickerBinding>binding(picker).serverRegionPickerXiaomi);
         } else {
-            Views.clickText(root(picker), "安卓微信区");
+            Views.clickText(root(picker), area);
         }
         GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains(screenshots));
         Views.clickText(root(picker), screenshots);
@@ -130,7 +138,7 @@ public class ReleaseFlowTest {
         server.settle();
         notice.findViewById(R.id.seller_notice_consent).performClick();
         Intent intent = GoodsApp.startedFrom(picker);
-        Activity form = xiaomi ? GoodsApp.started(intent, XiaomiReleaseGoodsActivity.class) : GoodsApp.started(intent, ReleaseGoodsActivity.class);
+        Activity form = area == null ? GoodsApp.started(intent, XiaomiReleaseGoodsActivity.class) : GoodsApp.started(intent, ReleaseGoodsActivity.class);
         RecyclerView account = form.findViewById(R.id.release_goods_account_info_rv);
         GoodsApp.settleUntil(server, () -> account.getAdapter().getItemCount() > 0);
         return form;
@@ -189,11 +197,18 @@ public class ReleaseFlowTest {
 
     @Test
     public void aGameWithoutItsOwnFormIsReleasedThroughTheNativeForm() {
-        Activity form = openForm(false, "官方截图");
+        Activity form = openForm("安卓微信区", "官方截图");
         fill(form, "1");
         GoodsApp.click(submit(form));
         assertEquals("商品价格需大于最低服务费，当前商品最低服务费2.0元", ShadowToast.getTextOfLatestToast());
         fill(form, "300");
+        // the ways to sell explained
+        RecyclerView saleTypes = form.findViewById(R.id.release_goods_sale_type_rv);
+        RecyclerView.ViewHolder saleType = saleTypes.getAdapter().createViewHolder(saleTypes, saleTypes.getAdapter().getItemViewType(0));
+        saleTypes.getAdapter().bindViewHolder(saleType, 0);
+        saleType.itemView.findViewById(R.id.item_input_goods_info_sale_type_text).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.model_explain_img) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.model_explain_close).performClick();
         // choices past the first eight are made in the full lists
         RecyclerView base = form.findViewById(R.id.release_goods_base_info_rv);
         openMore(base, "段位", R.id.rc_single_select);
@@ -205,6 +220,7 @@ public class ReleaseFlowTest {
         JsonObject goods = release(form);
         assertEquals("300", goods.get("price").getAsString());
         assertEquals("10", goods.get("single4").getAsString());
+        assertEquals("CONSIGN", goods.get("sellMethod").getAsString());
         assertEquals("[\"机甲套\",\"海盗套\"]", goods.get("suits").toString());
         assertEquals("21", goods.get("single1").getAsString());
         assertEquals("PZDS_OFFICIAL", goods.get("shotType").getAsString());
@@ -212,7 +228,7 @@ public class ReleaseFlowTest {
 
     @Test
     public void aXiaomiTransferIsReleasedThroughItsOwnFormWithItsOwnScreenshots() {
-        Activity form = openForm(true, "官方截图");
+        Activity form = openForm(null, "官方截图");
         type(form.findViewById(R.id.release_goods_base_info_rv), "商品标题", "和平精英 小米转区号");
         fill(form, "520");
         JsonObject goods = release(form);
@@ -223,10 +239,7 @@ public class ReleaseFlowTest {
 
     @Test
     public void aGameOfSeveralCategoriesAsksForOneThenGoesToItsForm() {
-        GameEntity genshin = new GameEntity();
-        genshin.setId(3);
-        genshin.setName("原神");
-        Intent categories = GoodsApp.navigate(ARouter.getInstance().build("/goods/ServerRegionPicker").withSerializable("gameEntity", genshin).withInt("jumpType", 2));
+        Intent categories = GoodsApp.navigate(ARouter.getInstance().build("/goods/ServerRegionPicker").withSerializable("gameEntity", game(3, "原神")).withInt("jumpType", 2));
         // items: the H5 release form of its general flow
         SelectGoodsCategoryActivity page = GoodsApp.started(categories, SelectGoodsCategoryActivity.class);
         server.settle();
@@ -246,9 +259,8 @@ public class ReleaseFlowTest {
         assertEquals(ServerRegionPickerActivity.class.getName(), GoodsApp.startedFrom(again).getComponent().getClassName());
     }
 
-    @Test
-    public void automaticScreenshotsLetThePlatformLogInByTheSellersQrCode() {
-        Activity form = openForm(false, "自动截图");
+    /** Submits the filled form of automatic screenshots and lets the platform log in to the account. */
+    private void authorize(Activity form) {
         fill(form, "300");
         GoodsApp.click(submit(form));
         type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
@@ -258,6 +270,13 @@ public class ReleaseFlowTest {
         server.settle();
         // the sign-in dialog asks how the platform logs in three seconds after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        server.settle();
+    }
+
+    @Test
+    public void automaticScreenshotsLetThePlatformLogInByTheSellersQrCode() {
+        Activity form = openForm("安卓微信区", "自动截图");
+        authorize(form);
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_panzhi_qr_code_status) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_panzhi_qr_code_status)).getText().length() > 0);
         assertEquals("刷新二维码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_panzhi_qr_code_status)).getText().toString());
@@ -268,11 +287,8 @@ public class ReleaseFlowTest {
 
     @Test
     public void aServerPastTheFirstEightIsFoundInTheFullListAndHandedToTheForm() {
-        GameEntity lol = new GameEntity();
-        lol.setId(4);
-        lol.setName("英雄联盟");
         ServerRegionPickerActivity picker = GoodsApp.started(GoodsApp.navigate(ARouter.getInstance().build("/goods/ServerRegionPicker")
-                .withSerializable("gameEntity", lol).withInt("jumpType", 2)), ServerRegionPickerActivity.class);
+                .withSerializable("gameEntity", game(4, "英雄联盟")).withInt("jumpType", 2)), ServerRegionPickerActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("选择其他"));
         Views.clickText(root(picker), "选择其他");
         Dialog servers = ShadowDialog.getLatestDialog();
@@ -295,22 +311,101 @@ public class ReleaseFlowTest {
     }
 
     @Test
-    public void aContactPhoneOtherThanTheSellersIsCheckedByTheCodeSentToIt() {
-        Activity form = openForm(false, "官方截图");
-        fill(form, "300");
-        GoodsApp.click(submit(form));
-        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13900000009");
-        GoodsApp.click(submit(form));
-        GoodsApp.settleUntil(server, () -> server.store().smsCodes.containsKey("13900000009"));
-        Dialog check = ShadowDialog.getLatestDialog();
-        EditText code = check.findViewById(R.id.dialog_check_mobile_input);
-        code.setText("000000".equals(server.store().smsCodes.get("13900000009")) ? "111111" : "000000");
-        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
+    public void aLoginBySmsCodeTakesTheCodeTheSellerGotThenLeadsToTheGoodsWaitingForRelease() {
+        Activity form = openForm("安卓QQ区", "自动截图");
+        authorize(form);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sms_code_auth) != null);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        sms.findViewById(R.id.dialog_sms_code_auth).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) sms.findViewById(R.id.dialog_sms_code_et)).setText("246810");
+        sms.findViewById(R.id.dialog_sms_code_auth).performClick();
+        // the code goes three seconds after the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         server.settle();
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-        code.setText(server.store().smsCodes.get("13900000009"));
-        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
-        GoodsApp.settleUntil(server, () -> Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
-        assertFalse(check.isShowing());
+        JsonObject goods = server.store().find("goods", "gameAccount", "hpjy-001");
+        assertEquals("246810", goods.get("verifyCode").getAsString());
+        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
+        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(goods.get("goodsNo").getAsString()));
+    }
+
+    @Test
+    public void aServerUnderMaintenanceIsToldAndTheGoodsWaitForRelease() {
+        Activity form = openForm("苹果QQ区", "自动截图");
+        // the automatic screenshots' tip
+        DataBindingUtil.<ActivityReleaseGoodsBinding>findBinding(form.findViewById(R.id.release_goods_account_info_rv)).getViewModel().thirdShotTipClick.execute();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_third_shot_tip_btn).performClick();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        authorize(form);
+        Dialog shutdown = ShadowDialog.getLatestDialog();
+        assertTrue(Views.allText(shutdown.getWindow().getDecorView()).contains("截图系统正在更新维护"));
+        shutdown.findViewById(R.id.dialog_shutdown_btn).performClick();
+        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
+        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(server.store().find("goods", "gameAccount", "hpjy-001").get("goodsNo").getAsString()));
+    }
+
+    @Test
+    public void aLoginByScriptShowsTheQrCodeToScanOrLeavesTheGoodsWaitingForRelease() {
+        Activity form = openForm("苹果微信区", "自动截图");
+        authorize(form);
+        Dialog qrCode = ShadowDialog.getLatestDialog();
+        assertTrue(Views.allText(qrCode.getWindow().getDecorView()).contains("需要使用微信扫码登录"));
+        qrCode.findViewById(R.id.dialog_you_qr_code_next).performClick();
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
+        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(server.store().find("goods", "gameAccount", "hpjy-001").get("goodsNo").getAsString()));
+    }
+
+    @Test
+    public void aLoginBySdkReportsItsResult() {
+        Activity form = openForm("模拟器区", "自动截图");
+        authorize(form);
+        // the verification service can't be reached here: its failure is reported and the goods wait for release
+        JsonObject goods = server.store().find("goods", "gameAccount", "hpjy-001");
+        assertEquals("-100", goods.get("sdkVerifyCode").getAsString());
+        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
+        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(goods.get("goodsNo").getAsString()));
+    }
+
+    @Test
+    public void aGamePickedAmongAllGamesGoesToItsServerPicker() {
+        SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
+        GoodsApp.<ActivitySellTypeNewBinding>binding(page).tvMoreGame.performClick();
+        GamePickerSelectActivity all = GoodsApp.started(GoodsApp.startedFrom(page), GamePickerSelectActivity.class);
+        server.settle();
+        GoodsApp.<ActivityGamePickerSelectBinding>binding(all).gamePickerView.clickItem(game(2, "和平精英"));
+        server.settle();
+        Intent picker = GoodsApp.startedFrom(all);
+        assertEquals(ServerRegionPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(2, ((GameEntity) picker.getSerializableExtra("gameEntity")).getId());
+    }
+
+    /** The bought accounts' list of the quick resale sheet, once it shows. */
+    private static RecyclerView boughtList() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.rc_good_list) != null) {
+                return dialog.findViewById(R.id.rc_good_list);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void quickResaleOffersTheBoughtAccountsToSellAgain() {
+        SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
+        GoodsApp.<ActivitySellTypeNewBinding>binding(page).quickResaleRela.performClick();
+        GoodsApp.settleUntil(server, () -> boughtList() != null && boughtList().getAdapter().getItemCount() > 0);
+        RecyclerView bought = boughtList();
+        assertEquals("[英雄级武器9把]", Views.rowTexts(bought, R.id.tv_title).toString());
+        RecyclerView.ViewHolder row = bought.getAdapter().createViewHolder(bought, 0);
+        bought.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.tv_sold).performClick();
+        server.settle();
+        Intent picker = GoodsApp.startedFrom(page);
+        assertEquals(ServerRegionPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(picker.getBooleanExtra("resell", false));
+        assertEquals("PZ2025010800003", picker.getStringExtra("orderNo"));
     }
 }

@@ -604,6 +604,44 @@ final class GoodsApiHandler {
             status.addProperty("qrCodePlatformName", "QQ");
             return status;
         });
+        // the login by the seller's SMS code: asked for once the task runs, done once the code is given
+        s.get("app-client/v2/third/shot/xiaosuan/auth/result", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", goods.has("verifyCode") ? "6" : goods.has("shotTaskCode") ? "2" : "0");
+            return result;
+        });
+        s.post("app-client/v2/third/shot/xiaosuan/code/commit", c -> {
+            BaseApiHandler.ownGoods(c).addProperty("verifyCode", c.need("verifyCode"));
+            return new JsonObject();
+        });
+        // the login by a script: waiting for the seller to scan its QR code (or give its SMS code) once the task runs
+        s.get("app-client/v2/third/shot/script/task/status", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject area = c.store.find("auctionAreas", "id", Store.str(goods, "single1"));
+            JsonObject task = new JsonObject();
+            task.addProperty("status", goods.has("shotTaskCode") ? "AUTH_WAIT" : "LOADING");
+            task.add("authType", area == null ? null : area.get("scriptAuthType"));
+            task.add("qrCodePlatformName", area == null ? null : area.get("qrCodePlatformName"));
+            task.addProperty("qrcode", "");
+            return task;
+        });
+        // the login SDK's result on the seller's device
+        s.post("app-client/v2/third/shot/sdk/verify/result/commit", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            goods.addProperty("sdkVerifyCode", c.need("code"));
+            goods.addProperty("sdkVerifyMsg", c.opt("msg"));
+            return new JsonObject();
+        });
+        // BaseApiService.goodsGoodsDetails: the goods an order of the user bought (to sell it again)
+        s.get("app-client/v2/goods/details/orderNo", c -> {
+            JsonObject order = OrderApiHandler.order(c, c.need("orderNo"));
+            JsonObject goods = c.store.find("goods", "goodsNo", Store.str(order, "goodsNo"));
+            if (goods == null) {
+                throw Call.fail("NOT_FOUND", "商品不存在");
+            }
+            return goods;
+        });
         // ---- goods joined under one union number (ConfigSiameseNumberActivity)
         // the goods with the ones of its union (isBind), or the seller's other goods on sale in its game that no union holds
         s.get("app-client/v2/userCenter/goods/union/options", c -> {

@@ -100,7 +100,10 @@ final class OrderApiHandler {
                     || !"COMPLETE".equals(Store.str(order, "orderStatus")) && !"PAY_SUCCESS".equals(Store.str(order, "orderStatus"))) {
                 throw Call.fail("NO_PERMISSION", "暂无查看权限");
             }
-            return order.get("gameAccount");
+            JsonObject account = new JsonObject();
+            account.add("gameAccount", order.get("gameAccount"));
+            account.add("gameSecret", order.get("gameSecret"));
+            return account;
         });
         // also GoodsApiService: a third-party pay answers the pay string; the order waits for the payment
         s.post("app-client/v2/payment/arousal/app/pay", c -> pay(c, false));
