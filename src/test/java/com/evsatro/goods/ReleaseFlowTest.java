@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.common.GameEntity;
+import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.goods.databinding.ActivityGamePickerSelectBinding;
 import com.evsatro.goods.databinding.ActivityReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivityServerRegionPickerBinding;
@@ -177,12 +178,14 @@ public class ReleaseFlowTest {
                 : ((ActivityXiaomiReleaseGoodsBinding) binding).tvSubmit;
     }
 
-    /** Submits the filled form and confirms the release: the result page it opens, with the goods saved. */
+    /** Submits the filled form (its second page filled unless it shows already) and confirms the release: the result page it opens, with the goods saved. */
     private JsonObject release(Activity form) {
         TextView submit = submit(form);
-        GoodsApp.click(submit);
-        assertEquals("提交", submit.getText().toString());
-        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        if (!"提交".contentEquals(submit.getText())) {
+            GoodsApp.click(submit);
+            assertEquals("提交", submit.getText().toString());
+            type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        }
         GoodsApp.click(submit);
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即发布");
@@ -217,7 +220,21 @@ public class ReleaseFlowTest {
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "机甲套");
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海盗套");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        // a contact phone not the seller's own is proved by the code sent to it
+        GoodsApp.click(submit(form));
+        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13900000009");
+        GoodsApp.click(submit(form));
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_check_mobile_input) != null);
+        Dialog check = ShadowDialog.getLatestDialog();
+        server.settle();
+        ((EditText) check.findViewById(R.id.dialog_check_mobile_input)).setText("000000");
+        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
+        server.settle();
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        ((EditText) check.findViewById(R.id.dialog_check_mobile_input)).setText(server.store().smsCodes.get("13900000009"));
+        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
         JsonObject goods = release(form);
+        assertEquals("13900000009", goods.get("linkPhone").getAsString());
         assertEquals("300", goods.get("price").getAsString());
         assertEquals("10", goods.get("single4").getAsString());
         assertEquals("CONSIGN", goods.get("sellMethod").getAsString());
@@ -231,6 +248,15 @@ public class ReleaseFlowTest {
         Activity form = openForm(null, "官方截图");
         type(form.findViewById(R.id.release_goods_base_info_rv), "商品标题", "和平精英 小米转区号");
         fill(form, "520");
+        // an account another seller lists already is refused
+        JsonObject listed = server.store().find("goods", "goodsNo", "G202501020002");
+        listed.addProperty("gameAccount", "hpjy-001");
+        GoodsApp.click(submit(form));
+        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        GoodsApp.click(submit(form));
+        GoodsApp.settleUntil(server, () -> Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布账号重复"));
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        listed.remove("gameAccount");
         JsonObject goods = release(form);
         assertEquals("520", goods.get("price").getAsString());
         assertEquals(true, goods.get("isXiaomiTransfer").getAsBoolean());
@@ -407,5 +433,16 @@ public class ReleaseFlowTest {
         assertEquals(ServerRegionPickerActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("resell", false));
         assertEquals("PZ2025010800003", picker.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aGameTappedLoggedOutAsksToLogIn() {
+        PanZhiUtils.saveToken("");
+        SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
+        GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
+        tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
+        server.settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().calls.stream().noneMatch(call -> call.contains("publish/general/sub/catalogue")));
     }
 }

@@ -563,8 +563,20 @@ final class GoodsApiHandler {
             JsonObject check = new JsonObject();
             check.addProperty("pass", listed == null);
             check.addProperty("sellerOwn", listed != null && Store.str(c.user(), "id").equals(Store.str(listed, "sellerId")));
-            check.addProperty("checkPhonePass", c.opt("linkPhone") == null || c.opt("linkPhone").equals(Store.str(c.user(), "phone")));
+            String phone = c.opt("linkPhone");
+            check.addProperty("checkPhonePass", phone == null || phone.equals(Store.str(c.user(), "phone"))
+                    || c.user().has("linkPhones") && c.user().getAsJsonArray("linkPhones").contains(new com.google.gson.JsonPrimitive(phone)));
             return check;
+        });
+        // a contact phone not the seller's own, proved by the SMS code sent to it
+        s.post("app-client/v2/userCenter/link/phone/check", c -> {
+            SignApiHandler.checkSmsCode(c, c.need("phone"), c.need("smsCode"));
+            JsonObject user = c.user();
+            if (!user.has("linkPhones")) {
+                user.add("linkPhones", new JsonArray());
+            }
+            user.getAsJsonArray("linkPhones").add(c.need("phone"));
+            return null;
         });
         // the goods released: waiting for the platform's check
         s.post("app-client/v2/userCenter/new/saveGoods", c -> {
