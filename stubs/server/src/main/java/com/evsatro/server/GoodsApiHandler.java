@@ -548,12 +548,6 @@ final class GoodsApiHandler {
             confidence.addProperty("canRefund", false);
             return confidence;
         });
-        // a contact phone other than the seller's own, checked by the SMS code sent to it
-        s.post("app-client/v2/userCenter/link/phone/check", c -> {
-            c.user();
-            SignApiHandler.checkSmsCode(c, c.need("phone"), c.need("smsCode"));
-            return true;
-        });
         // whether the account is listed already (and by this seller), and whether the contact phone is the seller's own
         // whether the account is listed already in other goods (and by this seller), and whether the contact phone is the seller's own
         s.post("app-client/v2/userCenter/goods/check", c -> {
