@@ -548,12 +548,6 @@ final class GoodsApiHandler {
             confidence.addProperty("canRefund", false);
             return confidence;
         });
-        // a contact phone other than the seller's own, checked by the SMS code sent to it
-        s.post("app-client/v2/userCenter/link/phone/check", c -> {
-            c.user();
-            SignApiHandler.checkSmsCode(c, c.need("phone"), c.need("smsCode"));
-            return true;
-        });
         // whether the account is listed already (and by this seller), and whether the contact phone is the seller's own
         // whether the account is listed already in other goods (and by this seller), and whether the contact phone is the seller's own
         s.post("app-client/v2/userCenter/goods/check", c -> {
@@ -563,8 +557,20 @@ final class GoodsApiHandler {
             JsonObject check = new JsonObject();
             check.addProperty("pass", listed == null);
             check.addProperty("sellerOwn", listed != null && Store.str(c.user(), "id").equals(Store.str(listed, "sellerId")));
-            check.addProperty("checkPhonePass", c.opt("linkPhone") == null || c.opt("linkPhone").equals(Store.str(c.user(), "phone")));
+            String phone = c.opt("linkPhone");
+            check.addProperty("checkPhonePass", phone == null || phone.equals(Store.str(c.user(), "phone"))
+                    || c.user().has("linkPhones") && c.user().getAsJsonArray("linkPhones").contains(new com.google.gson.JsonPrimitive(phone)));
             return check;
+        });
+        // a contact phone not the seller's own, proved by the SMS code sent to it
+        s.post("app-client/v2/userCenter/link/phone/check", c -> {
+            SignApiHandler.checkSmsCode(c, c.need("phone"), c.need("smsCode"));
+            JsonObject user = c.user();
+            if (!user.has("linkPhones")) {
+                user.add("linkPhones", new JsonArray());
+            }
+            user.getAsJsonArray("linkPhones").add(c.need("phone"));
+            return null;
         });
         // the goods released: waiting for the platform's check
         s.post("app-client/v2/userCenter/new/saveGoods", c -> {
@@ -603,6 +609,44 @@ final class GoodsApiHandler {
             status.addProperty("qrCode", "");
             status.addProperty("qrCodePlatformName", "QQ");
             return status;
+        });
+        // the login by the seller's SMS code: asked for once the task runs, done once the code is given
+        s.get("app-client/v2/third/shot/xiaosuan/auth/result", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", goods.has("verifyCode") ? "6" : goods.has("shotTaskCode") ? "2" : "0");
+            return result;
+        });
+        s.post("app-client/v2/third/shot/xiaosuan/code/commit", c -> {
+            BaseApiHandler.ownGoods(c).addProperty("verifyCode", c.need("verifyCode"));
+            return new JsonObject();
+        });
+        // the login by a script: waiting for the seller to scan its QR code (or give its SMS code) once the task runs
+        s.get("app-client/v2/third/shot/script/task/status", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject area = c.store.find("auctionAreas", "id", Store.str(goods, "single1"));
+            JsonObject task = new JsonObject();
+            task.addProperty("status", goods.has("shotTaskCode") ? "AUTH_WAIT" : "LOADING");
+            task.add("authType", area == null ? null : area.get("scriptAuthType"));
+            task.add("qrCodePlatformName", area == null ? null : area.get("qrCodePlatformName"));
+            task.addProperty("qrcode", "");
+            return task;
+        });
+        // the login SDK's result on the seller's device
+        s.post("app-client/v2/third/shot/sdk/verify/result/commit", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            goods.addProperty("sdkVerifyCode", c.need("code"));
+            goods.addProperty("sdkVerifyMsg", c.opt("msg"));
+            return new JsonObject();
+        });
+        // BaseApiService.goodsGoodsDetails: the goods an order of the user bought (to sell it again)
+        s.get("app-client/v2/goods/details/orderNo", c -> {
+            JsonObject order = OrderApiHandler.order(c, c.need("orderNo"));
+            JsonObject goods = c.store.find("goods", "goodsNo", Store.str(order, "goodsNo"));
+            if (goods == null) {
+                throw Call.fail("NOT_FOUND", "商品不存在");
+            }
+            return goods;
         });
         // ---- goods joined under one union number (ConfigSiameseNumberActivity)
         // the goods with the ones of its union (isBind), or the seller's other goods on sale in its game that no union holds
