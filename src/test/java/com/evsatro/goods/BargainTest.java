@@ -17,8 +17,6 @@ import com.evsatro.goods.ui.activity.bargain.BargainSuccessActivity;
 import com.evsatro.goods.ui.activity.bargain.NewBargainActivity;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BargainTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     /** Whether the user has offered this price for the goods on the server. */
     private boolean offered(String goodsNo, String price) {

@@ -28,7 +28,6 @@ import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,17 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 public class CheckoutTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     @Before
-    public void startApp() {
+    public void startChats() {
         // the chats open as after the start's module inits
-        new MsgModuleInit().onInitAhead(GoodsApp.startAs(server, "13800000001"));
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
+        new MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
     }
 
     @Test

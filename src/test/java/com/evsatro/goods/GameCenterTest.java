@@ -12,8 +12,6 @@ import com.evsatro.goods.ui.activity.center.GameCenterActivity;
 import com.evsatro.goods.ui.activity.picker.GamePickerActivity;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GameCenterTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     private static GameEntity game(long id, String name) {
         GameEntity game = new GameEntity();

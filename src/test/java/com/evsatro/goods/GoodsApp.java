@@ -75,6 +75,20 @@ final class GoodsApp {
         return app;
     }
 
+    /**
+     * The server stand-in that starts the app with the user of data.json with this phone logged in
+     * before each test (its screens leave the stack after it, as ServerRule closes them).
+     */
+    static ServerRule loggedIn(String phone) {
+        return new ServerRule() {
+            @Override
+            protected void before() {
+                super.before();
+                startAs(this, phone);
+            }
+        };
+    }
+
     /** Navigates as the app does (through the interceptors) and returns the intent it starts. */
     static Intent navigate(Postcard postcard) {
         postcard.navigation(RuntimeEnvironment.getApplication());

@@ -38,8 +38,6 @@ import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,17 +57,7 @@ import java.util.List;
 public class GoodsDetailsTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     private GoodsDetailsActivity open(String goodsNo, long gameId) {
         return GoodsApp.open(ARouter.getInstance().build("/goods/GoodsDetails")

@@ -13,7 +13,6 @@ import com.evsatro.goods.ui.activity.list.GoodsListActivity;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,11 +34,6 @@ public class GoodsListTest {
     @Before
     public void startApp() {
         GoodsApp.start();
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
     }
 
     /** The titles the list's rows show. */

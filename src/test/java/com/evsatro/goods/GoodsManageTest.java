@@ -28,8 +28,6 @@ import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +45,7 @@ import java.util.Map;
 public class GoodsManageTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     private String status(String goodsNo) {
         return server.store().find("goods", "goodsNo", goodsNo).get("status").getAsString();

@@ -20,8 +20,6 @@ import com.evsatro.goods.ui.activity.recycle.account.RecycleAccountActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecycleTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     @Test
     public void theRecyclePageShowsDealsGamesAndTheSellersGoodsItMayRecycle() {

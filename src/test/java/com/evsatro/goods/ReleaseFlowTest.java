@@ -36,8 +36,6 @@ import com.evsatro.goods.ui.activity.xiaomi.XiaomiReleaseGoodsActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,17 +51,7 @@ import java.time.Duration;
 public class ReleaseFlowTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     /** Taps the row showing this text, as the game list takes taps (on its own touch listener). */
     private static void tapRow(RecyclerView list, String text) {

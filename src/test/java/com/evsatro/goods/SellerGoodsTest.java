@@ -25,8 +25,6 @@ import com.evsatro.goods.ui.activity.manage.waitRelease.WaitReleaseDetailsActivi
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SellerGoodsTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     private String status(String goodsNo) {
         return server.store().find("goods", "goodsNo", goodsNo).get("status").getAsString();
