@@ -267,7 +267,10 @@ final class GoodsApiHandler {
         s.post("app-client/v2/public/goodsPublic/goods/property/config/options/union/game", c -> {
             JsonObject filters = new JsonObject();
             filters.add("listGoodsPropertyConfigVOList", c.store.table("auctionProperties"));
-            filters.add("listGoodsPropertyConfigOptionVOList", new JsonArray());
+            // the game's option groups (goodsFilterOptions): a SINGLE one's key is asked under its mapping field
+            JsonArray options = new JsonArray();
+            c.filter(c.store.all("goodsFilterOptions"), "gameId").forEach(options::add);
+            filters.add("listGoodsPropertyConfigOptionVOList", options);
             filters.add("gameGoodsConfigScriptPropertyList", new JsonArray());
             return filters;
         });
@@ -817,8 +820,8 @@ final class GoodsApiHandler {
 
     /**
      * Goods on sale of a game and catalogue, matching the search words (title, description or
-     * selling points), the price bounds, the flags asked for (compensation, bargain, top) and the
-     * region fields; a page of them by the request's sort.
+     * selling points), the price bounds, the flags asked for (compensation, bargain, top), the
+     * region fields and the game's option groups chosen; a page of them by the request's sort.
      */
     static Object goodsPage(Call c) {
         String gameId = c.opt("gameId");
@@ -848,6 +851,12 @@ final class GoodsApiHandler {
             }
             for (String flag : new String[]{"compensation", "bargain", "top", "areaId"}) {
                 if (c.opt(flag) != null && !c.opt(flag).equals(String.valueOf(Store.str(goods, flag)))) {
+                    return false;
+                }
+            }
+            for (JsonObject option : c.filter(c.store.all("goodsFilterOptions"), "gameId")) {
+                String field = Store.str(option, "mappingField");
+                if (c.opt(field) != null && !c.opt(field).equals(Store.str(goods, field))) {
                     return false;
                 }
             }
