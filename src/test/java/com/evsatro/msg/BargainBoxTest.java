@@ -101,6 +101,34 @@ public class BargainBoxTest {
         assertTrue(!sort.isShowing());
     }
 
+    /** A buyer's started tab lists the bargains the buyer made (sessions the seller's row holds), one of them pinned on a long press. */
+    @Test
+    public void theBuyersStartedTabListsTheirBargainsAndPinsOne() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        server.settle();
+        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
+                tab.getSupportFragmentManager().findFragmentById(R.id.message_container).getView());
+        head.fragmentNewMsgPager.setCurrentItem(1);
+        MsgApp.later(server);
+        RecyclerView titles = Views.all(tab, RecyclerView.class).stream().filter(list -> list.getId() == R.id.rv_title).findFirst().get();
+        MsgApp.click(titles.findViewHolderForAdapterPosition(1).itemView);
+        MsgApp.later(server);
+        assertEquals(1, sessions(tab, 1));
+        RecyclerView started = tab.getSupportFragmentManager().findFragmentByTag("BargainList_1").getView().findViewById(R.id.rv_msg_list);
+        String row = Views.row(started, 0);
+        assertTrue(row, row.contains("发起砍价 #G202501010001 ¥1288"));
+
+        MsgApp.settleUntil(server, () -> started.findViewHolderForAdapterPosition(0) != null);
+        started.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        android.widget.PopupWindow options = org.robolectric.Shadows.shadowOf(tab.getApplication()).getLatestPopupWindow();
+        MsgApp.click(options.getContentView().findViewById(R.id.tv_option_pin));
+        MsgApp.later(server);
+        assertEquals("G202501010001", server.store().find("bargainTops", "userId", "10001").get("goodsNo").getAsString());
+        assertEquals("置顶成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** The rows one tab of the bargain list shows, 0 when it shows its empty sign (the screen keeps the tab under its tag). */
     private static int sessions(MessageActivity tab, int position) {
         View list = tab.getSupportFragmentManager().findFragmentByTag("BargainList_" + position).getView();

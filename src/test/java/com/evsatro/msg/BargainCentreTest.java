@@ -169,6 +169,81 @@ public class BargainCentreTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BargainGoodsPriceChangedDialog);
     }
 
+    /** The tip after a refusal lets the seller agree to the refused offer after all, in a new bargain of the session. */
+    @Test
+    public void theSellerWinsBackARefusedOffer() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        BargainCenterActivity centre = open("1");
+        tapNewest(centre, R.id.tv_item_reject);
+        server.settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        // the tip comes with the session's messages (the IM tells an open page of new ones)
+        centre = open("1");
+        TextView tip = Views.withText(centre, "已拒绝买家¥1100.00的出价，后悔了？挽回买家");
+        ((android.text.Spanned) tip.getText()).getSpans(0, tip.length(), android.text.style.ClickableSpan.class)[0].onClick(tip);
+        server.settle();
+        Dialog retrieve = ShadowDialog.getLatestDialog();
+        assertTrue(retrieve instanceof BargainSellerCounterOfferDialog);
+        assertEquals("1100", ((EditText) retrieve.findViewById(R.id.et_price)).getText().toString());
+        MsgApp.settleUntil(server, () -> retrieve.findViewById(R.id.tv_sure).isEnabled());
+        MsgApp.click(retrieve.findViewById(R.id.tv_sure));
+        server.settle();
+        JsonObject session = server.store().find("bargainSessions", "id", "1");
+        JsonObject bargain = server.store().find("bargains", "id", session.get("bargainId").getAsString());
+        assertEquals("SUCCESS", bargain.get("status").getAsString());
+        assertEquals("1100.00", bargain.get("bargainPrice").getAsString());
+        assertFalse(retrieve.isShowing());
+    }
+
+    /** An offline bargain's buyer takes the seller's counter-offer and is led to customer service, who places the order. */
+    @Test
+    public void theBuyerOfAnOfflineBargainTakesTheCounterOffer() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        JsonObject bargain = server.store().find("bargains", "id", "101");
+        bargain.addProperty("bargainOrderType", 1);
+        bargain.addProperty("sellerPrice", "1200.00");
+        bargain.addProperty("bargainPrice", "1200.00");
+        bargain.addProperty("substatus", "WAITING_FOR_BUYER_RESPONSE");
+        JsonObject counter = new JsonObject();
+        counter.addProperty("sessionId", 1);
+        counter.addProperty("fromUserId", 10002);
+        counter.addProperty("type", "COUNTER_OFFER_CARD");
+        counter.addProperty("body", "卖家还价");
+        counter.addProperty("ex", "{\"type\":\"COUNTER_OFFER_CARD\",\"title\":\"卖家还价\",\"price\":\"1200.00\",\"content\":\"卖家还价\"}");
+        counter.addProperty("createTime", "2025-01-12 11:00:00");
+        server.store().add("bargainMessages", counter);
+        BargainCenterActivity centre = open("1");
+        tapNewest(centre, R.id.tv_item_buy);
+        server.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Views.texts(confirm.getWindow().getDecorView()).contains("确认以¥1200价格购买吗？"));
+        MsgApp.click(confirm.findViewById(R.id.custom_two_right_button));
+        server.settle();
+        assertEquals("SUCCESS", bargain.get("status").getAsString());
+        assertEquals("1200.00", bargain.get("bargainPrice").getAsString());
+        android.content.Intent chat = MsgApp.awaitStarted();
+        while (chat != null && !chat.getComponent().getClassName().endsWith("ConversationActivity")) {
+            chat = MsgApp.awaitStarted();
+        }
+        assertEquals("90001", chat.getStringExtra(io.rong.imkit.utils.RouteUtils.TARGET_ID));
+    }
+
+    @Test
+    public void theSellersRuleLinkExplainsTheFlashSale() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        BargainCenterActivity centre = open("1");
+        TextView rule = centre.findViewById(R.id.tv_rule_content);
+        ((android.text.Spanned) rule.getText()).getSpans(0, rule.length(), android.text.style.ClickableSpan.class)[0].onClick(rule);
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertTrue(intro instanceof com.evsatro.msg.ui.dialog.FlashSaleIntroDialog);
+        assertTrue(Views.texts(intro.getWindow().getDecorView()).contains("若买家5小时未支付，此价格将作为限时秒杀开放给其他用户购买"));
+        MsgApp.click(intro.findViewById(R.id.btn_go_setting));
+        assertFalse(intro.isShowing());
+    }
+
     private static void tap(RecyclerView list, View view) {
         int[] at = new int[2];
         int[] listAt = new int[2];

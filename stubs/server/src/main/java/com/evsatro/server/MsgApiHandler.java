@@ -373,16 +373,30 @@ final class MsgApiHandler {
     // ---- the bargain sessions listed with the chats
 
     private static void bargainSessions(StubServer s) {
-        // the user's sessions, newest first, 20 a page after offsetId
+        // the user's sessions (the seller's row, which the buyer shares), newest first, 20 a page after offsetId
         s.post("app-client/v4/pz/bargain/im/message/box/list", c -> {
             String userId = Store.str(c.user(), "id");
             long offset = c.num("offsetId", Long.MAX_VALUE);
             List<JsonObject> sessions = c.store.all("bargainSessions").stream()
-                    .filter(session -> userId.equals(Store.str(session, "userId")) && Store.num(session, "id") < offset
-                            && !session.has("removed") && kept(c, session))
+                    .filter(session -> (userId.equals(Store.str(session, "userId")) || userId.equals(Store.str(session, "otherUserId")))
+                            && Store.num(session, "id") < offset && !session.has("removed") && kept(c, session))
                     .sorted(Comparator.comparingLong((JsonObject session) -> Store.num(session, "id")).reversed())
                     .limit(20).collect(Collectors.toList());
-            return sessions.stream().map(session -> boxRow(c.store, session)).collect(Collectors.toList());
+            return sessions.stream().map(session -> boxRow(c.store, session, userId)).collect(Collectors.toList());
+        });
+        // the sessions of one goods (sessionKey: its number) pinned to the top of the user's list, or no longer
+        s.post("app-client/v4/pz/bargain/im/top/session", c -> {
+            String userId = Store.str(c.user(), "id");
+            String goodsNo = c.need("sessionKey");
+            c.store.table("bargainTops").asList().removeIf(top -> userId.equals(Store.str(top.getAsJsonObject(), "userId"))
+                    && goodsNo.equals(Store.str(top.getAsJsonObject(), "goodsNo")));
+            if (Boolean.parseBoolean(c.opt("isTop"))) {
+                JsonObject top = new JsonObject();
+                top.addProperty("userId", userId);
+                top.addProperty("goodsNo", goodsNo);
+                c.store.add("bargainTops", top);
+            }
+            return true;
         });
         // every bargain session of the user read
         s.post("app-client/v4/pz/bargain/im/message/clear/sessions/un_reads", c -> {
@@ -518,6 +532,11 @@ final class MsgApiHandler {
             info.add("sellerNickname", seller.get("nickname"));
             info.add("sellerHeadUrl", seller.get("headImage"));
             info.add("bargainHeadUrl", (isBuyer ? seller : buyer).get("headImage"));
+            if (!isBuyer) {
+                info.addProperty("sellerResetPrice", "FAILED".equals(Store.str(bargain, "status")) && !bargain.has("retrieved")
+                        ? Store.str(bargain, "buyerPrice") : null);
+                info.addProperty("sellerResetPriceCount", retrievesLeft(c.store, Store.str(user, "id")));
+            }
             info.addProperty("creatRoomMessage", Store.str(buyer, "nickname") + "发起了砍价");
             info.add("roomCreatTime", bargain.get("createTime"));
             return info;
@@ -629,7 +648,62 @@ final class MsgApiHandler {
             answerCards(c.store, bargain, "REJECT");
             settle(bargain, "FAILED", "", "卖家拒绝");
             say(c, bargain, "REJECT_CARD", "卖家拒绝了出价", Store.str(bargain, "buyerPrice"), null);
+            // the seller may still agree to the refused offer within a day (seller/create/bargain)
+            JsonObject tip = say(c, bargain, "ACTION_MSG", "已拒绝买家出价", null, null);
+            JsonObject ex = com.google.gson.JsonParser.parseString(Store.str(tip, "ex")).getAsJsonObject();
+            ex.addProperty("tipsType", "SELLER_RESET_PRICE");
+            ex.addProperty("action", "seller_reset_price");
+            ex.addProperty("scope", "SELLER");
+            ex.addProperty("tips", "已拒绝买家¥#{sellerResetPrice}的出价，后悔了？挽回买家");
+            ex.addProperty("link", "挽回买家");
+            ex.addProperty("linkColor", "#E01B28");
+            tip.addProperty("ex", ex.toString());
             return mark("sellerReject", bargain);
+        });
+        // the seller agrees after all to the offer refused last (a new bargain of the session, agreed at that price)
+        s.post("app-client/v4/pz/bargain/im/seller/create/bargain", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject refused = bargainOf(c);
+            JsonObject session = c.store.find("bargainSessions", "bargainId", Store.str(refused, "id"));
+            if (!userId.equals(Store.str(refused, "sellerId")) || session == null || !"FAILED".equals(Store.str(refused, "status"))) {
+                throw Call.fail("BARGAIN_IM_EXPIRE", "已有新砍价，此次无法挽回");
+            }
+            if (refused.has("retrieved") || retrievesLeft(c.store, userId) <= 0) {
+                throw Call.fail("BARGAIN_IM_EXPIRE", "本次挽回机会已使用");
+            }
+            if (priceChanged(c.store.find("goods", "goodsNo", Store.str(refused, "goodsNo")), refused)) {
+                throw Call.fail("BARGAIN_IM_GOODS_PRICE_CHANGE", "商品价格已变更");
+            }
+            JsonObject bargain = refused.deepCopy();
+            bargain.remove("id");
+            bargain.addProperty("bargainOrderNo", "KJ" + System.currentTimeMillis());
+            bargain.add("sellerPrice", refused.get("buyerPrice"));
+            bargain.add("bargainPrice", refused.get("buyerPrice"));
+            bargain.addProperty("sellerCreated", true);
+            bargain.addProperty("createTime", java.time.LocalDateTime.now().format(BaseApiHandler.TIME));
+            settle(bargain, "SUCCESS", "", "砍价成功");
+            c.store.add("bargains", bargain);
+            refused.addProperty("retrieved", true);
+            session.add("bargainId", bargain.get("id"));
+            say(c, bargain, "AGREE_CARD", "卖家同意了出价", Store.str(bargain, "bargainPrice"), null);
+            JsonObject created = new JsonObject();
+            created.add("bargainId", bargain.get("id"));
+            created.add("operate", mark("sellerAgree", bargain));
+            return created;
+        });
+        // the buyer of an offline bargain (bargainOrderType 1) takes the seller's counter-offer; customer service places the order
+        s.get("app-client/v4/pz/bargain/im/offline/buyer/agree", c -> {
+            JsonObject found = c.store.find("bargains", "bargainOrderNo", c.need("bargainOrderNo"));
+            if (found == null) {
+                throw Call.fail("NOT_FOUND", "砍价不存在");
+            }
+            c.params().addProperty("bargainId", Store.str(found, "id"));
+            JsonObject bargain = openBargain(c, "buyerId", true);
+            bargain.add("bargainPrice", bargain.get("sellerPrice"));
+            answerCards(c.store, bargain, "AGREED");
+            settle(bargain, "SUCCESS", "", "砍价成功");
+            say(c, bargain, "AGREE_CARD", "买家同意了还价", Store.str(bargain, "sellerPrice"), null);
+            return true;
         });
         // a new bargain of the buyer on the goods, in the buyer's session with its seller (opened when there is none)
         s.post("app-client/v4/pz/bargain/im/create", c -> {
@@ -809,7 +883,7 @@ final class MsgApiHandler {
     }
 
     /** A message of the user in the bargain's session, which the other side has not read yet. */
-    private static void say(Call c, JsonObject bargain, String type, String text, String price, String content) {
+    private static JsonObject say(Call c, JsonObject bargain, String type, String text, String price, String content) {
         JsonObject session = c.store.find("bargainSessions", "bargainId", Store.str(bargain, "id"));
         JsonObject ex = new JsonObject();
         ex.addProperty("type", type);
@@ -830,6 +904,14 @@ final class MsgApiHandler {
         if (!Store.str(c.user(), "id").equals(Store.str(session, "userId"))) {
             session.addProperty("unread", Store.num(session, "unread") + 1);
         }
+        return message;
+    }
+
+    /** The refused offers a seller may still win back today: three a day. */
+    private static long retrievesLeft(Store store, String sellerId) {
+        String today = java.time.LocalDate.now().toString();
+        return 3 - store.all("bargains").stream().filter(b -> b.has("sellerCreated") && sellerId.equals(Store.str(b, "sellerId"))
+                && Store.str(b, "createTime").startsWith(today)).count();
     }
 
     private static boolean inBargain(Store store, JsonObject message, JsonObject bargain) {
@@ -922,7 +1004,7 @@ final class MsgApiHandler {
     /** The bargain tab's filters: searchType 1 the offers received, 2 those made; valid: whether the bargain still goes on. */
     private static boolean kept(Call c, JsonObject session) {
         JsonObject goods = c.store.find("goods", "goodsNo", Store.str(session, "goodsNo"));
-        boolean made = goods != null && !Store.str(goods, "sellerId").equals(Store.str(session, "userId"));
+        boolean made = goods != null && !Store.str(goods, "sellerId").equals(Store.str(c.user(), "id"));
         long searchType = c.num("searchType", 0);
         if (searchType == 1 && made || searchType == 2 && !made) {
             return false;
@@ -932,20 +1014,24 @@ final class MsgApiHandler {
         return c.opt("valid") == null || Boolean.parseBoolean(c.opt("valid")) == goesOn;
     }
 
-    private static JsonObject boxRow(Store store, JsonObject session) {
+    /** A session as the user's list shows it: the seller's unread count is the row's, the buyer's the seller's messages not read. */
+    private static JsonObject boxRow(Store store, JsonObject session, String userId) {
         JsonObject goods = store.find("goods", "goodsNo", Store.str(session, "goodsNo"));
         JsonObject row = new JsonObject();
         row.addProperty("sessionId", Store.str(session, "id"));
         row.addProperty("offsetId", Store.str(session, "id"));
         row.addProperty("bargainId", session.has("bargainId") ? Store.str(session, "bargainId") : Store.str(session, "id"));
         row.add("goodsNo", session.get("goodsNo"));
-        row.addProperty("unreadMessageCount", Store.num(session, "unread"));
+        row.addProperty("unreadMessageCount", userId.equals(Store.str(session, "userId")) ? Store.num(session, "unread")
+                : messages(store, session).stream().filter(m -> !userId.equals(Store.str(m, "fromUserId")) && Store.num(m, "read") != 1).count());
         row.add("sentTime", session.get("sentTime"));
+        row.addProperty("top", store.all("bargainTops").stream().anyMatch(top -> userId.equals(Store.str(top, "userId"))
+                && Store.str(session, "goodsNo").equals(Store.str(top, "goodsNo"))));
         if (goods != null) {
             row.add("goodsTitle", goods.get("title"));
             row.add("goodsPrice", goods.get("price"));
             row.add("gameId", goods.get("gameId"));
-            row.addProperty("buyer", !Store.str(goods, "sellerId").equals(Store.str(session, "userId")));
+            row.addProperty("buyer", !Store.str(goods, "sellerId").equals(userId));
         }
         return row;
     }
