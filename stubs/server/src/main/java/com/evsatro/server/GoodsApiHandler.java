@@ -211,15 +211,7 @@ final class GoodsApiHandler {
             return goods;
         });
         // shelves the seller's goods taken down, or takes down the goods on sale
-        s.post("app-client/v2/userCenter/updateStatus", c -> {
-            JsonObject goods = BaseApiHandler.ownGoods(c);
-            String from = "ON_STAND".equals(c.need("status")) ? "ONESELF_DOWN_STAND" : "ON_SALE";
-            if (!from.equals(Store.str(goods, "status")) || !SELLER_STATUS.containsKey(c.need("status"))) {
-                throw Call.fail("GOODS_STATUS_ERROR", "商品状态已变更，请刷新后重试");
-            }
-            goods.addProperty("status", "ON_STAND".equals(c.need("status")) ? "ON_SALE" : c.need("status"));
-            return null;
-        });
+        s.post("app-client/v2/userCenter/updateStatus", GoodsApiHandler::shelve);
         // the seller's exposures: his unused exposure coupons, and how many goods he may sell fast
         s.post("app-client/v2/goods/exposure/config", c -> {
             String userId = Store.str(c.user(), "id");
@@ -230,14 +222,7 @@ final class GoodsApiHandler {
             return exposure;
         });
         // deletes goods that are not on sale (nor sold)
-        s.post("app-client/v2/userCenter/deleteGoods", c -> {
-            JsonObject goods = BaseApiHandler.ownGoods(c);
-            if ("ON_SALE".equals(Store.str(goods, "status")) || "SOLD".equals(Store.str(goods, "status"))) {
-                throw Call.fail("GOODS_STATUS_ERROR", "请先下架商品");
-            }
-            c.store.table("goods").remove(goods);
-            return null;
-        });
+        s.post("app-client/v2/userCenter/deleteGoods", GoodsApiHandler::delete);
         // ---- selling and the game pages
         // whether publishing in the game needs its security certification (0) or a real name only
         s.post("app-client/v2/userCenter/game/config", c -> {
@@ -348,23 +333,8 @@ final class GoodsApiHandler {
             return depreciate;
         });
         // also UserApiService: shelves a general goods taken down, or takes it down
-        s.post("app-client/user/general_goods/status/update", c -> {
-            JsonObject goods = BaseApiHandler.ownGoods(c);
-            String from = "ON_STAND".equals(c.need("status")) ? "ONESELF_DOWN_STAND" : "ON_SALE";
-            if (!from.equals(Store.str(goods, "status")) || !SELLER_STATUS.containsKey(c.need("status"))) {
-                throw Call.fail("GOODS_STATUS_ERROR", "商品状态已变更，请刷新后重试");
-            }
-            goods.addProperty("status", "ON_STAND".equals(c.need("status")) ? "ON_SALE" : c.need("status"));
-            return null;
-        });
-        s.post("app-client/user/general_goods/delete", c -> {
-            JsonObject goods = BaseApiHandler.ownGoods(c);
-            if ("ON_SALE".equals(Store.str(goods, "status")) || "SOLD".equals(Store.str(goods, "status"))) {
-                throw Call.fail("GOODS_STATUS_ERROR", "请先下架商品");
-            }
-            c.store.table("goods").remove(goods);
-            return null;
-        });
+        s.post("app-client/user/general_goods/status/update", GoodsApiHandler::shelve);
+        s.post("app-client/user/general_goods/delete", GoodsApiHandler::delete);
         // a goods without packages: its price and stock
         s.post("app-client/user/general_goods/price/update", c -> {
             JsonObject goods = BaseApiHandler.ownGoods(c);
@@ -463,25 +433,16 @@ final class GoodsApiHandler {
         });
         // an account put up for recycling: its goods, and its recycle that merchants quote for
         s.post("app-client/v2/userCenter/saveRecoveryGoods", c -> {
-            JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
-            JsonObject goods = c.params().deepCopy();
-            goods.addProperty("goodsNo", "G" + System.currentTimeMillis());
-            goods.add("sellerId", c.user().get("id"));
-            goods.add("gameIdName", game.get("name"));
-            goods.addProperty("goodsCatalogueIdName", "账号");
+            JsonObject goods = newGoods(c);
             goods.addProperty("price", BaseApiHandler.price(c, "price").toPlainString());
             goods.addProperty("businessSource", "RECLAIM");
-            goods.addProperty("status", "WAIT_VERIFY");
-            goods.addProperty("createTime", now());
-            goods.remove("gameSecret");
-            goods.remove("id");
             c.store.add("goods", goods);
             JsonObject recycle = new JsonObject();
             recycle.addProperty("recycleNo", "RC" + System.currentTimeMillis());
             for (String field : new String[]{"sellerId", "goodsNo", "title", "goodsImg", "gameId", "goodsCatalogueId", "price", "createTime"}) {
                 recycle.add(field, goods.get(field));
             }
-            recycle.add("gameName", game.get("name"));
+            recycle.add("gameName", goods.get("gameIdName"));
             recycle.addProperty("goodsCatalogueName", "账号");
             recycle.addProperty("status", "1");
             recycle.addProperty("statusName", "报价中");
@@ -577,16 +538,7 @@ final class GoodsApiHandler {
         });
         // the goods released: waiting for the platform's check
         s.post("app-client/v2/userCenter/new/saveGoods", c -> {
-            JsonObject goods = c.params().deepCopy();
-            JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
-            goods.addProperty("goodsNo", "G" + System.currentTimeMillis());
-            goods.add("sellerId", c.user().get("id"));
-            goods.add("gameIdName", game.get("name"));
-            goods.addProperty("goodsCatalogueIdName", "账号");
-            goods.addProperty("status", "WAIT_VERIFY");
-            goods.addProperty("createTime", now());
-            goods.remove("gameSecret");
-            goods.remove("id");
+            JsonObject goods = newGoods(c);
             c.store.add("goods", goods);
             JsonObject saved = new JsonObject();
             saved.add("goodsNo", goods.get("goodsNo"));
@@ -770,6 +722,42 @@ final class GoodsApiHandler {
         flow.addProperty("residuePaymentTime", 900);
         flow.addProperty("tradeType", "ONLINE");
         return flow;
+    }
+
+    /** The seller's account goods of the form, waiting for the platform's check (its password not kept). */
+    private static JsonObject newGoods(Call c) {
+        JsonObject goods = c.params().deepCopy();
+        JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
+        goods.addProperty("goodsNo", "G" + System.currentTimeMillis());
+        goods.add("sellerId", c.user().get("id"));
+        goods.add("gameIdName", game.get("name"));
+        goods.addProperty("goodsCatalogueIdName", "账号");
+        goods.addProperty("status", "WAIT_VERIFY");
+        goods.addProperty("createTime", now());
+        goods.remove("gameSecret");
+        goods.remove("id");
+        return goods;
+    }
+
+    /** Shelves the seller's goods taken down, or takes down the goods on sale. */
+    private static Object shelve(Call c) {
+        JsonObject goods = BaseApiHandler.ownGoods(c);
+        String from = "ON_STAND".equals(c.need("status")) ? "ONESELF_DOWN_STAND" : "ON_SALE";
+        if (!from.equals(Store.str(goods, "status")) || !SELLER_STATUS.containsKey(c.need("status"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "商品状态已变更，请刷新后重试");
+        }
+        goods.addProperty("status", "ON_STAND".equals(c.need("status")) ? "ON_SALE" : c.need("status"));
+        return null;
+    }
+
+    /** Deletes the seller's goods that are not on sale (nor sold). */
+    private static Object delete(Call c) {
+        JsonObject goods = BaseApiHandler.ownGoods(c);
+        if ("ON_SALE".equals(Store.str(goods, "status")) || "SOLD".equals(Store.str(goods, "status"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "请先下架商品");
+        }
+        c.store.table("goods").remove(goods);
+        return null;
     }
 
     static JsonObject bargainOrder(Call c) {

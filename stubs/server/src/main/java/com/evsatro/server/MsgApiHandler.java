@@ -1063,16 +1063,7 @@ final class MsgApiHandler {
             }
             return answer;
         });
-        s.post("app-client/v2/group/payment/information", c -> {
-            JsonObject row = c.params().deepCopy();
-            String idToken = c.need("idToken");
-            c.need("orderId");
-            unused(c, idToken);
-            row.addProperty("userId", Store.str(c.user(), "id"));
-            c.store.add("paymentInformation", row);
-            use(c, idToken);
-            return null;
-        });
+        s.post("app-client/v2/group/payment/information", c -> form(c, "paymentInformation"));
     }
 
     // ---- the work-order cards of a trade chat: a button's form, the accounts the money goes to
@@ -1091,10 +1082,7 @@ final class MsgApiHandler {
             return form;
         });
         // a card's button pressed (with its form, if it has one), once per idToken; the card's node is done
-        s.post("/api/workorder/card/button/submit", c -> {
-            c.need("cardId");
-            return form(c, "workOrderCardSubmits");
-        });
+        s.post("/api/workorder/card/button/submit", c -> form(c, "workOrderCardSubmits", "cardId"));
         // the account the seller is paid to: the last one given, and the order's cash flow
         s.get("/api/workorder/user/order/get/payment/account/v2", c -> {
             JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
@@ -1112,42 +1100,21 @@ final class MsgApiHandler {
                     : !"true".equals(Store.str(user, "isFaceCertified")) ? "3" : "1");
             return answer;
         });
-        s.post("/api/workorder/check/payment/account", c -> {
-            c.need("paymentAccount");
-            c.need("realName");
-            return form(c, "sellerPaymentAccounts");
-        });
+        s.post("/api/workorder/check/payment/account", c -> form(c, "sellerPaymentAccounts", "paymentAccount", "realName"));
         // the account the buyer paid with, where a cancelled order's money goes back
         s.get("app-client/v2/order/get/receiver/account", c -> {
-            String userId = Store.str(c.user(), "id");
-            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
-            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
-                throw Call.fail("NOT_FOUND", "订单不存在");
-            }
+            JsonObject order = OrderApiHandler.order(c, "orderId", c.need("orderId"));
             JsonObject answer = new JsonObject();
             for (String field : new String[]{"buyerPayAccount", "buyerPayType", "buyerPayTypeName", "buyerRealName", "singleAccount"}) {
                 answer.add(field, order.get(field));
             }
             return answer;
         });
-        s.post("/api/workorder/buyer/submit/payment/account", c -> {
-            c.need("paymentAccount");
-            c.need("realName");
-            return form(c, "buyerRefundAccounts");
-        });
-        s.post("app-client/v2/group/cancel/payment/information/agency", c -> {
-            c.need("paymentAccount");
-            return form(c, "buyerRefundAccounts");
-        });
+        s.post("/api/workorder/buyer/submit/payment/account", c -> form(c, "buyerRefundAccounts", "paymentAccount", "realName"));
+        s.post("app-client/v2/group/cancel/payment/information/agency", c -> form(c, "buyerRefundAccounts", "paymentAccount"));
         // an account given again after a payment to it failed, and the seller's compensation papers
-        s.post("/api/workorder/pay/account/bind", c -> {
-            c.need("paymentAccount");
-            return form(c, "accountCorrections");
-        });
-        s.post("/api/workorder/seller/supplement/compensation", c -> {
-            c.need("formDataActionList");
-            return form(c, "compensationSupplements");
-        });
+        s.post("/api/workorder/pay/account/bind", c -> form(c, "accountCorrections", "paymentAccount"));
+        s.post("/api/workorder/seller/supplement/compensation", c -> form(c, "compensationSupplements", "formDataActionList"));
         // the forms of an agency order's cards (its formField filled), kept with the order
         agencyForm(s, "app-client/agency/order/seller-fill-payment-information", "agencySellerAccounts");
         agencyForm(s, "app-client/agency/order/buyer-confirm-complete", "agencyBuyerConfirms");
@@ -1175,10 +1142,7 @@ final class MsgApiHandler {
     private static void agencyForm(StubServer s, String path, String table) {
         s.post(path, c -> {
             String userId = Store.str(c.user(), "id");
-            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
-            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
-                throw Call.fail("NOT_FOUND", "订单不存在");
-            }
+            OrderApiHandler.order(c, "orderId", c.need("orderId"));
             for (JsonElement field : c.params().getAsJsonArray("formField")) {
                 String value = Store.str(field.getAsJsonObject(), "value");
                 if (value == null || value.isEmpty()) {
@@ -1346,25 +1310,15 @@ final class MsgApiHandler {
             if (c.store.find("accountSources", "accountSource", c.need("accountSource")) == null) {
                 throw Call.fail("PARAM_ERROR", "账号来源不存在");
             }
-            c.need("sellerGameAccount");
-            return form(c, "accountSourceInformation");
+            return form(c, "accountSourceInformation", "sellerGameAccount");
         });
-        s.post("app-client/v2/group/order/buyerInfo/collect", c -> {
-            c.need("buyerPhone");
-            return form(c, "buyerInformation");
-        });
+        s.post("app-client/v2/group/order/buyerInfo/collect", c -> form(c, "buyerInformation", "buyerPhone"));
         // the account a cancelled order's money goes back to
-        s.post("app-client/v2/group/cancel/payment/information", c -> {
-            c.need("sellerCollectAccount");
-            return form(c, "cancelPaymentInformation");
-        });
+        s.post("app-client/v2/group/cancel/payment/information", c -> form(c, "cancelPaymentInformation", "sellerCollectAccount"));
         // each side of an agency order confirms its information once
         s.post("app-client/v2/group/agency/order/info/confirm", c -> {
             String userId = Store.str(c.user(), "id");
-            JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));
-            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
-                throw Call.fail("NOT_FOUND", "订单不存在");
-            }
+            JsonObject order = OrderApiHandler.order(c, "orderId", c.need("orderId"));
             if (infoConfirmed(c.store, Store.str(order, "orderId"), userId)) {
                 throw Call.fail("REPEAT_CONFIRM", "订单信息已确认");
             }
@@ -1381,7 +1335,11 @@ final class MsgApiHandler {
                 .anyMatch(row -> orderId.equals(Store.str(row, "orderId")) && userId.equals(Store.str(row, "userId")));
     }
 
-    private static Object form(Call c, String table) {
+    /** A card's form (with the fields it needs) kept with its user, once per idToken. */
+    private static Object form(Call c, String table, String... needs) {
+        for (String field : needs) {
+            c.need(field);
+        }
         String idToken = c.need("idToken");
         c.need("orderId");
         unused(c, idToken);

@@ -236,7 +236,12 @@ final class OrderApiHandler {
 
     /** An order of the calling user, as buyer or seller. */
     static JsonObject order(Call c, String orderNo) {
-        JsonObject order = c.store.find("orders", "orderNo", orderNo);
+        return order(c, "orderNo", orderNo);
+    }
+
+    /** An order of the calling user, as buyer or seller, by its orderNo or orderId. */
+    static JsonObject order(Call c, String field, String value) {
+        JsonObject order = c.store.find("orders", field, value);
         String userId = Store.str(c.user(), "id");
         if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
             throw Call.fail("NOT_FOUND", "订单不存在");
