@@ -8,15 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.goods.databinding.ActivityGoodsDetailsBinding;
 import com.evsatro.goods.databinding.ActivityGoodsListBinding;
+import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
 import com.evsatro.goods.databinding.FragmentGoodsManageBinding;
+import com.evsatro.goods.dialog.AccountDrLoginDialog;
+import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
 import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.list.GoodsListActivity;
 import com.evsatro.goods.ui.activity.manage.GoodsManageActivity;
@@ -24,8 +32,6 @@ import com.evsatro.goods.ui.view.filter.GoodsPropertyFilterView;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,22 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The goods list's filter sheet, the packages added to goods, the goods' share card saved. */
+/** The goods list's filter sheet, the packages added to goods, the goods' share card saved, the quick resale's valuation service. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSheetsTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void startApp() {
-        GoodsApp.startAs(server, "13800000001");
-    }
-
-    @After
-    public void stopApp() {
-        GoodsApp.stop();
-    }
+    public ServerRule server = GoodsApp.loggedIn("13800000001");
 
     /** The packages dialog of a goods item on the seller's goods manage page. */
     private Dialog packagesOf(String goodsNo) {
@@ -80,6 +76,61 @@ public class GoodsSheetsTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(page.getContentResolver()).getInsertStatements().get(0).getUri());
         assertFalse(share.isShowing());
+    }
+
+    /** The quick resale sheet of the sell page, opened by its entry. */
+    private AccountDrLoginDialog quickResale(SellTypeActivity page) {
+        GoodsApp.settleUntil(server, () -> Views.allText(page.getWindow().getDecorView()).contains("和平精英"));
+        GoodsApp.<ActivitySellTypeNewBinding>binding(page).quickResaleRela.performClick();
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getShownDialogs().stream().anyMatch(AccountDrLoginDialog.class::isInstance));
+        return (AccountDrLoginDialog) ShadowDialog.getShownDialogs().stream().filter(AccountDrLoginDialog.class::isInstance).findFirst().get();
+    }
+
+    @Test
+    public void quickResaleSignsInToTheValuationServiceAndReleasesAValuedAccount() {
+        SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
+        AccountDrLoginDialog sheet = quickResale(page);
+        RecyclerView records = sheet.findViewById(R.id.rv_records);
+        GoodsApp.settleUntil(server, () -> records.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.constraint_bhs_list).getVisibility());
+        assertEquals("[王者荣耀-安卓QQ区-王者1区]", Views.rowTexts(records, R.id.tv_item_game_server).toString());
+        assertTrue(Views.allText(sheet.getWindow().getDecorView()).contains("支持游戏:  王者荣耀｜和平精英"));
+
+        // a tap on the record's release button (the list takes taps on its own touch listener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = records.getChildAt(0).findViewById(R.id.tv_item_game_release);
+        float x = records.getChildAt(0).getX() + row.getX() + 1;
+        float y = records.getChildAt(0).getY() + row.getY() + 1;
+        records.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        records.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        String url = GoodsApp.startedFrom(page).getStringExtra("h5Url");
+        assertTrue(url, url.contains("ghTransition?") && url.contains("ghRecordId=501") && url.contains("bizSource=6"));
+    }
+
+    @Test
+    public void anExpiredValuationSignInIsRenewedByAnotherPhonesSmsCode() {
+        PanZhiUtils.setAccountDrToken("dr-expired");
+        SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
+        AccountDrLoginDialog sheet = quickResale(page);
+        GoodsApp.settleUntil(server, () -> PanZhiUtils.getAccountDrToken().isEmpty());
+        sheet.findViewById(R.id.linear_hbs).performClick();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.constraint_bhs).getVisibility());
+
+        Views.clickText(sheet.getWindow().getDecorView(), "其他手机号登录");
+        ((EditText) sheet.findViewById(R.id.et_phone)).setText("13800000002");
+        sheet.findViewById(R.id.tv_send_code).performClick();
+        GoodsApp.settleUntil(server, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        EditText code = sheet.findViewById(R.id.et_code);
+        code.setText("000000".equals(server.store().smsCodes.get("13800000002")) ? "111111" : "000000");
+        sheet.findViewById(R.id.tv_quick_login).performClick();
+        GoodsApp.settleUntil(server, () -> ((TextView) sheet.findViewById(R.id.tv_code_error)).length() > 0);
+        assertEquals("验证码错误，请重新输入", ((TextView) sheet.findViewById(R.id.tv_code_error)).getText().toString());
+
+        code.setText(server.store().smsCodes.get("13800000002"));
+        sheet.findViewById(R.id.tv_quick_login).performClick();
+        RecyclerView records = sheet.findViewById(R.id.rv_records);
+        GoodsApp.settleUntil(server, () -> records.getAdapter().getItemCount() == 1);
+        assertEquals("[和平精英-安卓微信区]", Views.rowTexts(records, R.id.tv_item_game_server).toString());
     }
 
     private static List<String> listed(ActivityGoodsListBinding binding) {
