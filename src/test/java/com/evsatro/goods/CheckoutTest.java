@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -105,14 +107,19 @@ public class CheckoutTest {
         GoodsApp.settleUntil(server, () -> "704.00".contentEquals(binding.createOrderTotalPrice.getText()));
         assertEquals("704.00", binding.createOrderTotalPrice.getText().toString());
 
-        GoodsApp.click(binding.createOrderBtn);
-        server.settle();
-        Intent pay = GoodsApp.startedFrom(page);
-        assertEquals("com.evsatro.order.ui.activity.buyerOrder.QRCodePayActivity", pay.getComponent().getClassName());
-        JsonObject order = server.store().find("orders", "orderNo", pay.getStringExtra("orderNo"));
+        JsonObject order = placedOrder(page, binding.createOrderBtn);
         assertEquals("WAIT_PAY", order.get("orderStatus").getAsString());
         assertEquals("704.00", order.get("transactionPrice").getAsString());
         assertEquals("USED", server.store().find("coupons", "couponsCode", "C0001").get("status").getAsString());
+    }
+
+    /** Places the order with the page's button: it waits for its payment on the QR code page. */
+    private JsonObject placedOrder(Activity page, View button) {
+        GoodsApp.click(button);
+        server.settle();
+        Intent pay = GoodsApp.startedFrom(page);
+        assertEquals("com.evsatro.order.ui.activity.buyerOrder.QRCodePayActivity", pay.getComponent().getClassName());
+        return server.store().find("orders", "orderNo", pay.getStringExtra("orderNo"));
     }
 
     /** Taps a row of a compensation list. */
@@ -202,11 +209,7 @@ public class CheckoutTest {
         assertTrue(((TextView) agreement.findViewById(R.id.tv_agreement_content)).getText().toString().contains("《承保告知书》"));
         agreement.findViewById(R.id.tv_agree).performClick();
 
-        GoodsApp.click(binding.createOrderBtn);
-        server.settle();
-        Intent pay = GoodsApp.startedFrom(page);
-        assertEquals("com.evsatro.order.ui.activity.buyerOrder.QRCodePayActivity", pay.getComponent().getClassName());
-        JsonObject order = server.store().find("orders", "orderNo", pay.getStringExtra("orderNo"));
+        JsonObject order = placedOrder(page, binding.createOrderBtn);
         assertEquals("624.00", order.get("transactionPrice").getAsString());
         assertEquals("KJ2025011200102", order.get("bargainOrderNo").getAsString());
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -34,6 +32,7 @@ import com.evsatro.goods.dialog.ScreenShotView;
 import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.merchant.MerchantInfoActivity;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
+import com.evsatro.testing.ReadOnlyProvider;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -232,37 +231,12 @@ public class GoodsDetailsTest {
     }
 
     /** The device's pictures: the newest is a screenshot just taken. */
-    public static class Pictures extends ContentProvider {
+    public static class Pictures extends ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor pictures = new MatrixCursor(columns);
             pictures.addRow(new Object[]{"/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis() / 1000});
             return pictures;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

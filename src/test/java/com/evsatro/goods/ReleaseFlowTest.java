@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,47 +50,11 @@ public class ReleaseFlowTest {
     @Rule
     public ServerRule server = GoodsApp.loggedIn("13800000001");
 
-    /** Taps the row showing this text, as the game list takes taps (on its own touch listener). */
-    private static void tapRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (Views.allText(row).contains(text)) {
-                ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-                float x = row.getX() + row.getWidth() / 2f;
-                float y = row.getY() + row.getHeight() / 2f;
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** Types into every input of the list's row that shows this title (each row bound as the list binds it). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void type(RecyclerView list, String title, String text) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            if (Views.allText(row.itemView).contains(title)) {
-                typeInto(row.itemView, text);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + title);
-    }
-
-    private static void typeInto(View view, String text) {
-        if (view instanceof EditText) {
-            ((EditText) view).setText(text);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                typeInto(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+    /** The form goes on to the seller's page of the goods it released (an H5 page). */
+    private void assertSellerGoodsDetailsOpen(Activity form) {
+        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
+        String goodsNo = server.store().find("goods", "gameAccount", "hpjy-001").get("goodsNo").getAsString();
+        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(goodsNo));
     }
 
     private static GameEntity game(long id, String name) {
@@ -111,7 +72,7 @@ public class ReleaseFlowTest {
     private Activity openForm(String area, String screenshots) {
         SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
-        tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
+        Views.tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
         server.settle();
         ServerRegionPickerActivity picker = GoodsApp.started(GoodsApp.startedFrom(page), ServerRegionPickerActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(picker)).contains("安卓微信区"));
@@ -155,9 +116,9 @@ public class ReleaseFlowTest {
 
     /** Fills the form's first page with this price and the account, and its second with the contact phone. */
     private static void fill(Activity form, String price) {
-        type(form.findViewById(R.id.release_goods_base_info_rv), "商品价格", price);
-        type(form.findViewById(R.id.release_goods_account_info_rv), "游戏账号", "hpjy-001");
-        type(form.findViewById(R.id.release_goods_account_info_rv), "游戏密码", "pw123456");
+        Views.type(form.findViewById(R.id.release_goods_base_info_rv), "商品价格", price);
+        Views.type(form.findViewById(R.id.release_goods_account_info_rv), "游戏账号", "hpjy-001");
+        Views.type(form.findViewById(R.id.release_goods_account_info_rv), "游戏密码", "pw123456");
     }
 
     private static TextView submit(Activity form) {
@@ -172,7 +133,7 @@ public class ReleaseFlowTest {
         if (!"提交".contentEquals(submit.getText())) {
             GoodsApp.click(submit);
             assertEquals("提交", submit.getText().toString());
-            type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+            Views.type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
         }
         GoodsApp.click(submit);
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
@@ -210,7 +171,7 @@ public class ReleaseFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         // a contact phone not the seller's own is proved by the code sent to it
         GoodsApp.click(submit(form));
-        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13900000009");
+        Views.type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13900000009");
         GoodsApp.click(submit(form));
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_check_mobile_input) != null);
         Dialog check = ShadowDialog.getLatestDialog();
@@ -234,13 +195,13 @@ public class ReleaseFlowTest {
     @Test
     public void aXiaomiTransferIsReleasedThroughItsOwnFormWithItsOwnScreenshots() {
         Activity form = openForm(null, "官方截图");
-        type(form.findViewById(R.id.release_goods_base_info_rv), "商品标题", "和平精英 小米转区号");
+        Views.type(form.findViewById(R.id.release_goods_base_info_rv), "商品标题", "和平精英 小米转区号");
         fill(form, "520");
         // an account another seller lists already is refused
         JsonObject listed = server.store().find("goods", "goodsNo", "G202501020002");
         listed.addProperty("gameAccount", "hpjy-001");
         GoodsApp.click(submit(form));
-        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        Views.type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
         GoodsApp.click(submit(form));
         GoodsApp.settleUntil(server, () -> Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布账号重复"));
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
@@ -277,7 +238,7 @@ public class ReleaseFlowTest {
     private void authorize(Activity form) {
         fill(form, "300");
         GoodsApp.click(submit(form));
-        type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
+        Views.type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13800000001");
         GoodsApp.click(submit(form));
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_authorization_auth) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_authorization_auth).performClick();
@@ -339,8 +300,7 @@ public class ReleaseFlowTest {
         server.settle();
         JsonObject goods = server.store().find("goods", "gameAccount", "hpjy-001");
         assertEquals("246810", goods.get("verifyCode").getAsString());
-        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
-        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(goods.get("goodsNo").getAsString()));
+        assertSellerGoodsDetailsOpen(form);
     }
 
     @Test
@@ -354,8 +314,7 @@ public class ReleaseFlowTest {
         Dialog shutdown = ShadowDialog.getLatestDialog();
         assertTrue(Views.allText(shutdown.getWindow().getDecorView()).contains("截图系统正在更新维护"));
         shutdown.findViewById(R.id.dialog_shutdown_btn).performClick();
-        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
-        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(server.store().find("goods", "gameAccount", "hpjy-001").get("goodsNo").getAsString()));
+        assertSellerGoodsDetailsOpen(form);
     }
 
     @Test
@@ -366,8 +325,7 @@ public class ReleaseFlowTest {
         assertTrue(Views.allText(qrCode.getWindow().getDecorView()).contains("需要使用微信扫码登录"));
         qrCode.findViewById(R.id.dialog_you_qr_code_next).performClick();
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
-        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(server.store().find("goods", "gameAccount", "hpjy-001").get("goodsNo").getAsString()));
+        assertSellerGoodsDetailsOpen(form);
     }
 
     @Test
@@ -377,8 +335,7 @@ public class ReleaseFlowTest {
         // the verification service can't be reached here: its failure is reported and the goods wait for release
         JsonObject goods = server.store().find("goods", "gameAccount", "hpjy-001");
         assertEquals("-100", goods.get("sdkVerifyCode").getAsString());
-        String page = GoodsApp.startedFrom(form).getStringExtra("h5Url");
-        assertTrue(page, page.contains("center/sellerGoods/detail") && page.contains(goods.get("goodsNo").getAsString()));
+        assertSellerGoodsDetailsOpen(form);
     }
 
     @Test
@@ -428,7 +385,7 @@ public class ReleaseFlowTest {
         PanZhiUtils.saveToken("");
         SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
-        tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
+        Views.tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "和平精英");
         server.settle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().calls.stream().noneMatch(call -> call.contains("publish/general/sub/catalogue")));

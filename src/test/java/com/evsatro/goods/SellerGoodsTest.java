@@ -43,6 +43,16 @@ public class SellerGoodsTest {
         return server.store().find("goods", "goodsNo", goodsNo).get("status").getAsString();
     }
 
+    /** The page of the seller's goods G202501040004 waiting to be published, its account refused by the platform's login. */
+    static WaitReleaseDetailsActivity openWaitingGoods(ServerRule server) {
+        com.google.gson.JsonObject goods = server.store().find("goods", "goodsNo", "G202501040004");
+        goods.addProperty("status", "WAIT_PUBLISH");
+        goods.addProperty("waitPublishStatus", -1);
+        goods.addProperty("thirdShotFailStatus", 2);
+        return GoodsApp.open(ARouter.getInstance().build("/goods/WaitReleaseDetails")
+                .withLong("gameId", 1).withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501040004"), WaitReleaseDetailsActivity.class);
+    }
+
     @Test
     public void theSellerTakesHisGoodsDownChangesItsPriceShelvesItAndDeletesIt() {
         SellerGoodsDetailsActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerGoodsDetails")
@@ -83,12 +93,7 @@ public class SellerGoodsTest {
     }
     @Test
     public void goodsWaitingToBePublishedShowTheirNextStepAndAreDeleted() {
-        com.google.gson.JsonObject goods = server.store().find("goods", "goodsNo", "G202501040004");
-        goods.addProperty("status", "WAIT_PUBLISH");
-        goods.addProperty("waitPublishStatus", -1);
-        goods.addProperty("thirdShotFailStatus", 2);
-        WaitReleaseDetailsActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/WaitReleaseDetails")
-                .withLong("gameId", 1).withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501040004"), WaitReleaseDetailsActivity.class);
+        WaitReleaseDetailsActivity page = openWaitingGoods(server);
         ActivityWaitReleaseDetailsBinding binding = GoodsApp.binding(page);
         GoodsApp.settleUntil(server, () -> binding.sellerGoodsDetailsStatusName.getText().length() > 0);
         assertEquals("待上架", binding.sellerGoodsDetailsStatusName.getText().toString());

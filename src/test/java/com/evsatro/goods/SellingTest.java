@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Selling: the sell page's ways in (a game to publish in, all games), the pages after a release and a recycle asked. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,29 +38,12 @@ public class SellingTest {
         return page;
     }
 
-    /** Taps the row showing this text, as the game list takes taps (on its own touch listener). */
-    private static void tapRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (Views.allText(row).contains(text)) {
-                ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-                float x = row.getX() + row.getWidth() / 2f;
-                float y = row.getY() + row.getHeight() / 2f;
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     @Test
     public void aGameOfTheSellPageOpensItsReleaseFormAndMoreGamesAllGames() {
         SellTypeActivity page = openSellPage();
         RecyclerView games = GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames;
         // a game with its own publish flow: the H5 release form
-        tapRow(games, "王者荣耀");
+        Views.tapRow(games, "王者荣耀");
         server.settle();
         Intent form = GoodsApp.startedFrom(page);
         assertTrue(form.getStringExtra("h5Url"), form.getStringExtra("h5Url").contains("sell/releaseV2?") && form.getStringExtra("h5Url").contains("publishFlowId=7"));
@@ -80,7 +57,7 @@ public class SellingTest {
         limited.add("GOODS_PUBLISH");
         server.store().find("users", "id", "10001").add("bizLimited", limited);
         SellTypeActivity page = openSellPage();
-        tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "王者荣耀");
+        Views.tapRow(GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames, "王者荣耀");
         server.settle();
         assertEquals("您近期取消订单过多，暂时无法使用该功能", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());

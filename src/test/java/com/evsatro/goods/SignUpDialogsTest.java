@@ -8,12 +8,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.goods.databinding.ActivityWaitReleaseDetailsBinding;
 import com.evsatro.goods.ui.activity.manage.waitRelease.WaitReleaseDetailsActivity;
 import com.evsatro.goods.ui.view.dialog.CsSignUpDialog;
 import com.evsatro.testing.ServerRule;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,12 +31,7 @@ public class SignUpDialogsTest {
 
     @Test
     public void aRefusedPasswordIsGivenAgainAndTheAccountSignedUpAgain() {
-        JsonObject goods = server.store().find("goods", "goodsNo", "G202501040004");
-        goods.addProperty("status", "WAIT_PUBLISH");
-        goods.addProperty("waitPublishStatus", -1);
-        goods.addProperty("thirdShotFailStatus", 2);
-        WaitReleaseDetailsActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/WaitReleaseDetails")
-                .withLong("gameId", 1).withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501040004"), WaitReleaseDetailsActivity.class);
+        WaitReleaseDetailsActivity page = SellerGoodsTest.openWaitingGoods(server);
         ActivityWaitReleaseDetailsBinding binding = GoodsApp.binding(page);
         GoodsApp.settleUntil(server, () -> "重新提交账号密码".equals(binding.getViewModel().operationText.get()));
 
@@ -51,7 +44,7 @@ public class SignUpDialogsTest {
         ((EditText) password.findViewById(R.id.dialog_account_pwd_pwd)).setText("secret4");
         password.findViewById(R.id.dialog_account_pwd_sure).performClick();
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof CsSignUpDialog);
-        assertEquals("secret4", goods.get("gameSecret").getAsString());
+        assertEquals("secret4", server.store().find("goods", "goodsNo", "G202501040004").get("gameSecret").getAsString());
 
         // its server has no login of the platform's: the sign-up ends and the details load again
         Dialog signUp = ShadowDialog.getLatestDialog();

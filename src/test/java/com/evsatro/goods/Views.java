@@ -3,6 +3,7 @@ package com.evsatro.goods;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the rows of a list show, each bound as the list binds it, all the texts of a view, and tapping a text. */
+/** What the rows of a list show, each bound as the list binds it, all the texts of a view, and tapping a text or a row. */
 final class Views {
 
     private Views() {
@@ -66,6 +70,23 @@ final class Views {
                 typeInto(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** Taps the row showing this text, as the game list takes taps (on its own touch listener). */
+    static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (allText(row).contains(text)) {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+                float x = row.getX() + row.getWidth() / 2f;
+                float y = row.getY() + row.getHeight() / 2f;
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The texts of a view and its descendants, in order, one line each. */

@@ -32,6 +32,14 @@ public class BargainJobsTest {
     }
 
     /** The older page of one bargain for its seller (the route of a bargain's details is the buyer's page). */
+    /** The newer bargain centre of the user of data.json with this phone, on the buyer's (0) or the seller's (1) tab, its guide closed. */
+    private Activity newerCentre(String phone, int tab) {
+        OrderTesting.login(server, phone);
+        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", tab));
+        OrderTesting.click(server, centre, "我知道了");
+        return centre;
+    }
+
     private Activity sellersDetails(String bargainOrderNo, String goodsNo) {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.SellerBargainingDetailsActivity.class)
@@ -155,9 +163,7 @@ public class BargainJobsTest {
 
     @Test
     public void theBuyerOffersAgainWithinTheSellersCounterOffer() {
-        OrderTesting.login(server, "13800000001");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000001", 0);
         OrderTesting.click(server, centre, "再次报价");
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText price = dialog.findViewById(R.id.dialog_modify_price_input);
@@ -174,9 +180,7 @@ public class BargainJobsTest {
 
     @Test
     public void theBuyerAgreesToACounterOfferGivesUpAnotherAndBuysTheSucceededOne() {
-        OrderTesting.login(server, "13800000001");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000001", 0);
         OrderTesting.click(server, centre, "同意还价");
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button).performClick();
         server.settle();
@@ -195,9 +199,7 @@ public class BargainJobsTest {
 
     @Test
     public void theBuyersBargainDetailsGiveUpOneAndAgreeToACounterOffer() {
-        OrderTesting.login(server, "13800000001");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000001", 0);
         OrderTesting.click(server, centre, "查看详情");
         android.content.Intent opened = OrderTesting.started(centre);
         assertEquals("KJ2025011200101", opened.getStringExtra("bargainOrderNo"));
@@ -222,9 +224,7 @@ public class BargainJobsTest {
 
     @Test
     public void theSellerSetsAnAutoAgreePriceUpToTheGoodsPrice() {
-        OrderTesting.login(server, "13800000002");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000002", 1);
         OrderTesting.click(server, centre, "去设置");
         Dialog dialog = ShadowDialog.getLatestDialog();
         com.evsatro.res.switchView.SwitchButton agree = dialog.findViewById(R.id.btn_swicth);
@@ -246,9 +246,7 @@ public class BargainJobsTest {
 
     @Test
     public void newerCentreListsTheBuyersBargainsByStage() {
-        OrderTesting.login(server, "13800000001");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew"));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000001", 0);
         String all = OrderTesting.rows(centre).toString();
         // the buyer's first offer (an odd count of offers) is the buyer's, a counter-offer the seller's
         assertTrue(all, all.contains("V8 百皮肤 全英雄 荣耀王者|皮肤112 英雄全|￥1288|￥1100|我的报价") && all.contains("￥680|￥650|卖家还价"));
@@ -261,9 +259,7 @@ public class BargainJobsTest {
 
     @Test
     public void newerCentresSellerTabOpensAGoodsBargains() {
-        OrderTesting.login(server, "13800000002");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000002", 1);
         String goods = OrderTesting.rows(centre).toString();
         assertTrue(goods, goods.contains("G202501010001"));
         OrderTesting.click(server, centre, "查看详情");
@@ -291,9 +287,7 @@ public class BargainJobsTest {
 
     @Test
     public void aGoodsBargainingPageRefusesAnOffer() {
-        OrderTesting.login(server, "13800000002");
-        Activity centre = OrderTesting.open(server, ARouter.getInstance().build("/order/BargainCenternNew").withInt("postion", 1));
-        OrderTesting.click(server, centre, "我知道了");
+        Activity centre = newerCentre("13800000002", 1);
         OrderTesting.click(server, centre, "查看详情");
         Activity page = Robolectric.buildActivity(SellerBargainingDetailsNewActivity.class, OrderTesting.started(centre)).setup().get();
         server.settle();

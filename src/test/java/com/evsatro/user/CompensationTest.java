@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -20,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatro.res.uitls.PermissionHelper;
+import com.evsatro.testing.ReadOnlyProvider;
 import com.evsatro.testing.ServerRule;
 import com.evsatro.user.databinding.ActivityCompensationResultBinding;
 import com.evsatro.user.databinding.ActivityCompensationSubmitBinding;
@@ -58,12 +57,7 @@ public class CompensationTest {
     }
 
     /** The phone's contacts: a raw contact's name and phone rows, one without a phone. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -77,26 +71,6 @@ public class CompensationTest {
                 cursor.addRow(new Object[]{CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "没有号码"});
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
