@@ -107,7 +107,6 @@ public class BargainCentreTest {
         assertFalse(action.isEnabled());
     }
 
-    /** A tap on a view of a list's row, which the list takes (its item click listener). */
     @Test
     public void theSellerRefusesThenTheBuyerBargainsAgainAndSaysAPhrase() {
         MsgApp.start();
@@ -244,7 +243,8 @@ public class BargainCentreTest {
         assertFalse(intro.isShowing());
     }
 
-    private static void tap(RecyclerView list, View view) {
+    /** A tap on a view of a list's row, which the list takes (its item click listener). */
+    static void tap(RecyclerView list, View view) {
         int[] at = new int[2];
         int[] listAt = new int[2];
         list.getLocationOnScreen(listAt);

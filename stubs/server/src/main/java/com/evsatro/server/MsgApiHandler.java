@@ -36,6 +36,90 @@ final class MsgApiHandler {
         ticketsAndAnswers(s);
         groupsAndCards(s);
         notices(s);
+        groupTrades(s);
+    }
+
+    // ---- a trade's group chat: its order, the account's automatic rebind, urging the other side online
+
+    private static void groupTrades(StubServer s) {
+        // the order of a trade's group (imGroupId), answered empty for other groups; trades of a template run as task orders
+        s.get("app-client/v2/group/orderStatus", c -> {
+            c.user();
+            JsonObject order = c.store.find("orders", "imGroupId", c.need("imGroupId"));
+            if (order == null) {
+                return null;
+            }
+            JsonObject status = new JsonObject();
+            status.add("orderId", order.get("orderId"));
+            status.add("orderNo", order.get("orderNo"));
+            status.add("buyerId", order.get("buyerId"));
+            status.add("sellerId", order.get("sellerId"));
+            status.addProperty("orderStatus", OrderApiHandler.statusName(Store.str(order, "orderStatus")));
+            status.addProperty("taskOrder", order.has("templateVersion"));
+            status.addProperty("templateIdValid", order.has("templateVersion"));
+            return status;
+        });
+        // the rebind of the group's account: its own status (0 preparing, 2 rebinding) while one runs, else 1 (none, or by hand)
+        s.get("/api/workorder/wangyi/autoBinding/autoBindingStatus", c -> {
+            c.user();
+            JsonObject rebind = c.store.find("rebinds", "groupId", c.need("groupId"));
+            return rebind == null ? 1 : Store.num(rebind, "autoBindingStatus");
+        });
+        s.get("/api/workorder/wangyi/autoBinding/autoChangeBindingDetail", c -> ownRebind(c));
+        // the automatic rebind given up for a reason (reasonType 1 to 4, 0 none given): customer service rebinds by hand
+        s.post("/api/workorder/wangyi/autoBinding/manualChangeBinding", c -> {
+            JsonObject rebind = ownRebind(c);
+            rebind.addProperty("autoBindingStatus", 1);
+            rebind.addProperty("manualReasonType", c.num("reasonType", 0));
+            return true;
+        });
+        // how often the user may still text the group's offline members to come online: five a day in a group, two of them by one user, 30 minutes apart
+        s.get("/api/content/ai/customer/remind/online/query", c -> onlineReminders(c, c.need("groupId")));
+        s.post("/api/content/ai/customer/remind/online", c -> {
+            JsonObject left = onlineReminders(c, c.need("groupId"));
+            if (Store.num(left, "remainCountForUser") <= 0) {
+                throw Call.fail("PARAM_ERROR", "今日催促次数已用完");
+            }
+            if (left.has("lastSendTime") && java.time.LocalDateTime.parse(Store.str(left, "lastSendTime"), BaseApiHandler.TIME)
+                    .isAfter(java.time.LocalDateTime.now().minusMinutes(30))) {
+                throw Call.fail("PARAM_ERROR", "催促太快啦，请稍后再试");
+            }
+            JsonObject sent = new JsonObject();
+            sent.addProperty("groupId", c.need("groupId"));
+            sent.addProperty("userId", Store.str(c.user(), "id"));
+            sent.addProperty("createTime", java.time.LocalDateTime.now().format(BaseApiHandler.TIME));
+            c.store.add("onlineReminders", sent);
+            return true;
+        });
+    }
+
+    private static JsonObject ownRebind(Call c) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject rebind = c.store.find("rebinds", "orderNo", c.need("orderNo"));
+        if (rebind == null || !userId.equals(Store.str(rebind, "buyerId")) && !userId.equals(Store.str(rebind, "sellerId"))) {
+            throw Call.fail("NOT_FOUND", "换绑不存在");
+        }
+        return rebind;
+    }
+
+    private static JsonObject onlineReminders(Call c, String groupId) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject group = c.store.find("imGroups", "id", groupId);
+        if (group == null || !group.getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(Long.parseLong(userId)))) {
+            throw Call.fail("NOT_FOUND", "群聊不存在");
+        }
+        String today = java.time.LocalDate.now().toString();
+        List<JsonObject> sent = c.store.all("onlineReminders").stream()
+                .filter(row -> groupId.equals(Store.str(row, "groupId")) && Store.str(row, "createTime").startsWith(today))
+                .collect(Collectors.toList());
+        List<JsonObject> mine = sent.stream().filter(row -> userId.equals(Store.str(row, "userId"))).collect(Collectors.toList());
+        JsonObject left = new JsonObject();
+        left.addProperty("remainCount", Math.max(0, 5 - sent.size()));
+        left.addProperty("remainCountForUser", Math.max(0, Math.min(2 - mine.size(), 5 - sent.size())));
+        if (!mine.isEmpty()) {
+            left.add("lastSendTime", mine.get(mine.size() - 1).get("createTime"));
+        }
+        return left;
     }
 
     // ---- the chat page

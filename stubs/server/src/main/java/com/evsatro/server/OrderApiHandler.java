@@ -92,7 +92,11 @@ final class OrderApiHandler {
             if (order == null) {
                 throw Call.fail("NOT_FOUND", "订单不存在");
             }
-            return nodes(order);
+            JsonObject nodes = nodes(order);
+            // the trading guidelines the group's chat offers (an article)
+            JsonObject guidelines = c.store.find("articles", "positionKey", "TRADING_GUIDELINES");
+            nodes.add("tradingGuidelines", guidelines == null ? null : guidelines.get("content"));
+            return nodes;
         });
         s.get("/api/workorder/user/order/get/account/password", c -> {
             JsonObject order = c.store.find("orders", "orderId", c.need("orderId"));

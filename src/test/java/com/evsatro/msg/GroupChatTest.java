@@ -1,0 +1,133 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatro.base.utils.ButtonClickUtils;
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.msg.ui.card.taskordermsg.rebind.RebindEntryView;
+import com.evsatro.msg.ui.dialog.RebindManualReasonDialog;
+import com.evsatro.msg.ui.dialog.TaskOrderRebindProcessBottomSheetDialog;
+import com.evsatro.msg.ui.dialog.TradingNoticeDialog;
+import com.evsatro.msg.ui.dialog.UrgeOnlineDialog;
+import com.evsatro.testing.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * Group chats: a trade's group (a task order) with its trading guidelines and its account's
+ * automatic rebind, and a buyer's group with a seller, where the other side is urged online.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aTradesGroupShowsItsGuidelinesAndHandsItsRebindToCustomerService() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        group("{\"id\":\"group-PZ2025011000002\",\"name\":\"交易群PZ2025011000002\",\"groupType\":1,\"userIds\":[10001,10002,90201],\"mgrUserIds\":[90201]}");
+        ConversationActivity chat = open(app, "group-PZ2025011000002");
+        TextView notice = chat.findViewById(R.id.tv_trading_notice);
+        MsgApp.settleUntil(server, () -> notice.getVisibility() == View.VISIBLE);
+        MsgApp.click(notice);
+        Dialog guidelines = ShadowDialog.getLatestDialog();
+        assertTrue(guidelines instanceof TradingNoticeDialog);
+        MsgApp.settleUntil(server, () -> Views.texts(guidelines.getWindow().getDecorView()).contains("交易全程请在群内沟通，勿私下转账。"));
+        guidelines.dismiss();
+
+        MsgApp.settleUntil(server, () -> !Views.all(chat, RebindEntryView.class).isEmpty());
+        MsgApp.click(Views.all(chat, RebindEntryView.class).get(0));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof TaskOrderRebindProcessBottomSheetDialog);
+        assertTrue(Views.texts(sheet.getWindow().getDecorView()).contains("hp_2025***88"));
+        MsgApp.click(sheet.findViewById(R.id.tv_self_rebind));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        assertTrue(reason instanceof RebindManualReasonDialog);
+        RecyclerView reasons = reason.findViewById(R.id.rv_reason);
+        MsgApp.settleUntil(server, () -> reasons.findViewHolderForAdapterPosition(0) != null);
+        BargainCentreTest.tap(reasons, reasons.findViewHolderForAdapterPosition(0).itemView);
+        MsgApp.click(reason.findViewById(R.id.tv_sure));
+        server.settle();
+        assertEquals(1, server.store().find("rebinds", "orderNo", "PZ2025011000002").get("manualReasonType").getAsInt());
+        assertEquals("自动换绑已取消，为您切换至人工服务", ShadowToast.getTextOfLatestToast());
+        assertFalse(reason.isShowing());
+        assertFalse(sheet.isShowing());
+    }
+
+    /** Texts to the offline members: the counts left, then a wait of 30 minutes (the dialog sends none after 22:00, so the day is set to noon). */
+    @Test
+    public void aBuyersGroupWithTheSellerUrgesTheSellerOnline() {
+        TimeZone zone = TimeZone.getDefault();
+        int offset = Math.floorMod(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        // the button takes one tap in 1.2 s of the real clock
+        ButtonClickUtils.setInterval(0);
+        try {
+            Application app = MsgApp.start();
+            MsgApp.loginAs(server, "13800000001");
+            group("{\"id\":\"BS20250001\",\"name\":\"玩家小明与诚信卖家\",\"groupType\":0,\"userIds\":[10001,10002],\"mgrUserIds\":[]}");
+            ConversationActivity chat = open(app, "BS20250001");
+            View rush = chat.findViewById(R.id.tv_rush_online);
+            MsgApp.settleUntil(server, () -> rush.getVisibility() == View.VISIBLE);
+            MsgApp.click(rush);
+            server.settle();
+            Dialog urge = ShadowDialog.getLatestDialog();
+            assertTrue(urge instanceof UrgeOnlineDialog);
+            assertEquals("5", ((TextView) urge.findViewById(R.id.tv_total_number)).getText().toString());
+            assertEquals("2", ((TextView) urge.findViewById(R.id.tv_current_number)).getText().toString());
+            MsgApp.click(urge.findViewById(R.id.tv_send));
+            server.settle();
+            assertEquals("短信发送成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("10001", server.store().find("onlineReminders", "groupId", "BS20250001").get("userId").getAsString());
+            assertFalse(urge.isShowing());
+
+            MsgApp.click(rush);
+            server.settle();
+            Dialog again = ShadowDialog.getLatestDialog();
+            TextView send = again.findViewById(R.id.tv_send);
+            assertEquals("1", ((TextView) again.findViewById(R.id.tv_current_number)).getText().toString());
+            assertFalse(send.isEnabled());
+            assertTrue(send.getText().toString(), send.getText().toString().endsWith("后可再次催促"));
+            MsgApp.click(again.findViewById(R.id.dialog_close));
+        } finally {
+            TimeZone.setDefault(zone);
+            ButtonClickUtils.setInterval(1200);
+        }
+    }
+
+    /** A group of the IM server's store (the trade's group of order PZ2025011000002, or a buyer's with a seller). */
+    private void group(String json) {
+        server.store().add("imGroups", com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private ConversationActivity open(Application app, String groupId) {
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, groupId, (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        return chat;
+    }
+}
