@@ -1,4 +1,4 @@
-// Stand-in for the account verification SDK (VASDK): its verification service cannot be reached from here, so every run ends at once with a failed result.
+// Stand-in for the account verification SDK (VASDK): its verification service cannot be reached from here, so every run ends with a failed result.
 package com.galtator.vasdk;
 
 import android.os.Handler;
@@ -11,16 +11,20 @@ import com.galtator.vasdk.listeners.OnVAEventListener;
 import com.galtator.vasdk.listeners.OnVAResultListener;
 
 /**
- * No captcha is ever asked for and no event is raised; the result listener hears, on the main
- * thread, a JSON result {"code": -100, "msg": ...} with the code the SDK's own request layer
- * (RetrofitManager) gives a request that failed. cancel() drops a result not yet delivered.
+ * A run first asks for the SMS code of the account's login, as a login from another place does,
+ * when a captcha listener is set (the controller takes the code the user typed); the code can't
+ * reach the service, so the result listener then hears, on the main thread, a JSON result
+ * {"code": -100, "msg": ...} with the code the SDK's own request layer (RetrofitManager) gives a
+ * request that failed. No event is raised. cancel() drops a result not yet delivered.
  */
 public class VASDK {
 
     private static final int CODE_REQUEST_FAILED = -100;
+    private static final int CAPTCHA_SMS = 1;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnVAResultListener resultListener;
+    private OnCaptchaResultListener captchaListener;
 
     public void setDebug(boolean debug) {
         VASDKConfig.getInstance().debug = debug;
@@ -33,6 +37,7 @@ public class VASDK {
     }
 
     public void setOnCaptchaResultListener(OnCaptchaResultListener listener) {
+        this.captchaListener = listener;
     }
 
     public void setOnVAResultListener(OnVAResultListener listener) {
@@ -40,6 +45,15 @@ public class VASDK {
     }
 
     public void startVerify(WebView webView, String params) {
+        OnCaptchaResultListener captcha = captchaListener;
+        if (captcha == null) {
+            fail();
+        } else {
+            mainHandler.post(() -> captcha.onCaptchaResult(CAPTCHA_SMS, smsCode -> fail()));
+        }
+    }
+
+    private void fail() {
         JSONObject result = new JSONObject();
         result.put("code", CODE_REQUEST_FAILED);
         result.put("msg", "验证服务不可用");

@@ -31,6 +31,8 @@ import com.evsatro.goods.ui.activity.release.ReleaseGoodsActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
 import com.evsatro.goods.ui.activity.release.SelectGoodsCategoryActivity;
 import com.evsatro.goods.ui.activity.xiaomi.XiaomiReleaseGoodsActivity;
+import com.evsatro.goods.ui.view.dialog.ReleaseLoading;
+import com.evsatro.goods.ui.view.dialog.mihoyo.XiaoSuanSDKSmsCodeDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -329,10 +331,20 @@ public class ReleaseFlowTest {
     }
 
     @Test
-    public void aLoginBySdkReportsItsResult() {
+    public void aLoginBySdkAsksForTheSmsCodeAndReportsItsResult() {
         Activity form = openForm("模拟器区", "自动截图");
         authorize(form);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        assertTrue(sms instanceof XiaoSuanSDKSmsCodeDialog && sms.isShowing());
+        sms.findViewById(R.id.dialog_sms_code_auth).performClick();
+        assertEquals("输入验证码后，再授权上号", ShadowToast.getTextOfLatestToast());
+        ((EditText) sms.findViewById(R.id.dialog_sms_code_et)).setText("135790");
+        sms.findViewById(R.id.dialog_sms_code_auth).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting instanceof ReleaseLoading && waiting.isShowing());
+        server.settle();
         // the verification service can't be reached here: its failure is reported and the goods wait for release
+        assertTrue(!waiting.isShowing() && !sms.isShowing());
         JsonObject goods = server.store().find("goods", "gameAccount", "hpjy-001");
         assertEquals("-100", goods.get("sdkVerifyCode").getAsString());
         assertSellerGoodsDetailsOpen(form);
