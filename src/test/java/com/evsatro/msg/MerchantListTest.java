@@ -23,7 +23,7 @@ import io.rong.imkit.utils.RouteUtils;
 
 /**
  * The recycle merchants of a game: its account merchants first, a tab for its item merchants when
- * it has some, and a tap on one opens the group chat with it.
+ * it has some, and a tap on one opens the group chat with it; back closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantListTest {
@@ -56,6 +56,8 @@ public class MerchantListTest {
         server.settle();
         assertEquals(ConversationActivity.class.getName(), MsgApp.awaitStarted().getComponent().getClassName());
         assertEquals(3, server.store().all("imGroups").size());
+        MsgApp.click(page.findViewById(R.id.iv_back));
+        assertTrue(page.isFinishing());
     }
 
     /** The tab of the title strip that shows this title (its title view takes the taps). */

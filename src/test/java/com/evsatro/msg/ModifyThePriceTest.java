@@ -1,18 +1,23 @@
 package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.msg.entity.PriceChangeBean;
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.activity.modifyThePrice.ModifyThePriceActivity;
+import com.evsatro.msg.ui.activity.modifyThePrice.MsgCouponExplainDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -30,7 +35,7 @@ import io.rong.imlib.MessageStore;
 import io.rong.imlib.model.Conversation;
 
 /**
- * The buyer confirms the price the seller changed an order to, once.
+ * The buyer confirms the price the seller changed an order to, once, with a coupon explained and taken off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyThePriceTest {
@@ -42,16 +47,7 @@ public class ModifyThePriceTest {
     public void theBuyerConfirmsTheNewPriceOnce() {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
-        PriceChangeBean change = new PriceChangeBean();
-        change.setType("BUYER_CONFIRM");
-        change.setModifyOrderNo("M2025011000001");
-        change.setOrderId("901");
-        change.setGameId("1");
-        change.setOldTransactionPrice("1288.00");
-        change.setNewTransactionPrice("1200.00");
-        change.setNewCouponDiscount("0");
-        ModifyThePriceActivity page = MsgApp.open(ARouter.getInstance().build("/msg/PriceChangeConfirm")
-                .withSerializable("PriceChangeBean", change), ModifyThePriceActivity.class);
+        ModifyThePriceActivity page = openTheChange();
         server.settle();
         assertTrue(Views.texts(page).contains("1200"));
 
@@ -61,8 +57,7 @@ public class ModifyThePriceTest {
         assertTrue(page.isFinishing());
         assertEquals("1200.00", server.store().find("orders", "orderId", "901").get("transactionPrice").getAsString());
 
-        ModifyThePriceActivity again = MsgApp.open(ARouter.getInstance().build("/msg/PriceChangeConfirm")
-                .withSerializable("PriceChangeBean", change), ModifyThePriceActivity.class);
+        ModifyThePriceActivity again = openTheChange();
         server.settle();
         MsgApp.click(again.findViewById(R.id.tv_confirm));
         server.settle();
@@ -93,5 +88,48 @@ public class ModifyThePriceTest {
         JsonObject account = server.store().find("priceChanges", "modifyOrderNo", "M2025011000001").getAsJsonObject("refundAccount");
         assertEquals("zm@alipay.com", account.get("paymentAccount").getAsString());
         assertEquals("张明", account.get("realName").getAsString());
+    }
+
+    @Test
+    public void aCouponIsExplainedAndTakenOffTheNewPrice() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        ModifyThePriceActivity page = openTheChange();
+        RecyclerView coupons = page.findViewById(R.id.rc_content);
+        MsgApp.settleUntil(server, () -> coupons.getAdapter().getItemCount() > 1);
+        int first = 1;
+        while (!Views.row(coupons, first).contains("满100减10")) {
+            first++;
+        }
+        coupons.scrollToPosition(first);
+        server.settle();
+        View coupon = coupons.findViewHolderForAdapterPosition(first).itemView;
+
+        MsgApp.click(coupon.findViewById(R.id.coupon_explain));
+        Dialog explain = ShadowDialog.getLatestDialog();
+        assertTrue(explain instanceof MsgCouponExplainDialog);
+        assertTrue(Views.texts(explain.getWindow().getDecorView()).contains("券ID: C0001"));
+        MsgApp.click(explain.findViewById(R.id.text_cancle));
+        assertFalse(explain.isShowing());
+
+        MsgApp.click(coupon.findViewById(R.id.select_linear));
+        MsgApp.click(page.findViewById(R.id.tv_confirm));
+        server.settle();
+        assertEquals("1190.00", server.store().find("orders", "orderId", "901").get("transactionPrice").getAsString());
+        assertEquals("USED", server.store().find("coupons", "couponsCode", "C0001").get("status").getAsString());
+    }
+
+    /** The seller's change of order 901's price to 1200, as the buyer's confirm page opens it. */
+    private static ModifyThePriceActivity openTheChange() {
+        PriceChangeBean change = new PriceChangeBean();
+        change.setType("BUYER_CONFIRM");
+        change.setModifyOrderNo("M2025011000001");
+        change.setOrderId("901");
+        change.setGameId("1");
+        change.setOldTransactionPrice("1288.00");
+        change.setNewTransactionPrice("1200.00");
+        change.setNewCouponDiscount("0");
+        return MsgApp.open(ARouter.getInstance().build("/msg/PriceChangeConfirm")
+                .withSerializable("PriceChangeBean", change), ModifyThePriceActivity.class);
     }
 }

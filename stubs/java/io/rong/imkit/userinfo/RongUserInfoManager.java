@@ -72,7 +72,9 @@ public class RongUserInfoManager {
 
     public void refreshUserInfoCache(UserInfo info) {
         if (info == null || info.getUserId() == null) return;
-        users.put(info.getUserId(), info);
+        UserInfo old = users.put(info.getUserId(), info);
+        // the same name and portrait again change nothing the lists show
+        if (old != null && java.util.Objects.equals(old.getName(), info.getName()) && java.util.Objects.equals(old.getPortraitUri(), info.getPortraitUri())) return;
         changed();
     }
 
@@ -88,7 +90,8 @@ public class RongUserInfoManager {
 
     public void refreshGroupInfoCache(Group group) {
         if (group == null || group.getId() == null) return;
-        groups.put(group.getId(), group);
+        Group old = groups.put(group.getId(), group);
+        if (old != null && java.util.Objects.equals(old.getName(), group.getName()) && java.util.Objects.equals(old.getPortraitUri(), group.getPortraitUri())) return;
         changed();
     }
 

@@ -101,10 +101,15 @@ public class ActivityMerchantListBindingImpl extends ActivityMerchantListBinding
             mDirtyFlags = 0;
         }
         com.evsatro.msg.ui.activity.cs.MerchantListViewModel viewModel = mViewModel;
+        com.evsatro.core.binding.command.BindingCommand viewModelFinishClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
+                viewModelFinishClick = viewModel.finishClick;
             }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.evsatro.core.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelFinishClick, false);
         }
     }
     // dirty flag

@@ -30,20 +30,20 @@ final class BaseApiHandler {
         s.get("app-client/v2/public/sys/get/config", BaseApiHandler::publicConfig);
         s.get("app-client/v2/public/sys/get/base/config", c -> c.store.config().get("baseConfig"));
         s.get("app-client/v3/bargain/get/config", c -> c.store.config().get("bargainEnabled"));
-        // the goods asked about in a chat with imUserId, kept with the user's consultations (once a goods)
+        // the goods asked about in a chat with imUserId, kept with the user's consultations (once a goods, asked again now)
         s.post("app-client/v2/userConsult/batchSaveUserConsultGoods", c -> {
             JsonObject user = c.user();
             for (com.google.gson.JsonElement goodsNo : c.params().getAsJsonArray("goodsNo")) {
-                boolean kept = c.store.all("userConsults").stream().anyMatch(row -> Store.str(user, "id").equals(Store.str(row, "userId"))
-                        && goodsNo.getAsString().equals(Store.str(row, "goodsNo")));
-                if (!kept) {
-                    JsonObject consult = new JsonObject();
+                JsonObject consult = c.store.all("userConsults").stream().filter(row -> Store.str(user, "id").equals(Store.str(row, "userId"))
+                        && goodsNo.getAsString().equals(Store.str(row, "goodsNo"))).findFirst().orElse(null);
+                if (consult == null) {
+                    consult = new JsonObject();
                     consult.add("userId", user.get("id"));
                     consult.add("goodsNo", goodsNo);
-                    consult.addProperty("imUserId", c.opt("imUserId"));
-                    consult.addProperty("createTime", GoodsApiHandler.now());
                     c.store.add("userConsults", consult);
                 }
+                consult.addProperty("imUserId", c.opt("imUserId"));
+                consult.addProperty("createTime", GoodsApiHandler.now());
             }
             return null;
         });
