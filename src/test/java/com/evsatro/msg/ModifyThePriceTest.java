@@ -95,8 +95,9 @@ public class ModifyThePriceTest {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
         ModifyThePriceActivity page = openTheChange();
+        // the coupons come between the price header and the footer
         RecyclerView coupons = page.findViewById(R.id.rc_content);
-        MsgApp.settleUntil(server, () -> coupons.getAdapter().getItemCount() > 1);
+        MsgApp.settleUntil(server, () -> coupons.getAdapter().getItemCount() > 2);
         int first = 1;
         while (!Views.row(coupons, first).contains("满100减10")) {
             first++;
