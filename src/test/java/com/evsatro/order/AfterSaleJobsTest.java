@@ -15,7 +15,6 @@ import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void login() {
-        OrderTesting.login(server, "13800000001");
-    }
+    public ServerRule server = OrderTesting.loggedIn("13800000001");
 
     @Test
     public void theListsTabsShowTheOrdersToApplyForAndTheWorkOrdersByState() {

@@ -10,7 +10,6 @@ import com.evsatro.order.ui.activity.buyerOrder.BuyerOrderActivity;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BuyerOrderJobsTest {
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void login() {
-        OrderTesting.login(server, "13800000001");
-    }
+    public ServerRule server = OrderTesting.loggedIn("13800000001");
 
     private String status(String orderNo) {
         return Store.str(server.store().find("orders", "orderNo", orderNo), "orderStatus");

@@ -62,6 +62,17 @@ public final class OrderTesting {
                 server.store().find("users", "phone", phone).toString());
     }
 
+    /** The server stand-in that logs the user of data.json with this phone in before each test. */
+    public static ServerRule loggedIn(String phone) {
+        return new ServerRule() {
+            @Override
+            protected void before() {
+                super.before();
+                login(this, phone);
+            }
+        };
+    }
+
     /**
      * The order routes that the app sends to its H5 pages (goods' ParamInterceptor); the native screens
      * behind them are reached past the interceptors.

@@ -14,7 +14,6 @@ import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderJobsTest {
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void login() {
-        OrderTesting.login(server, "13800000002");
-    }
+    public ServerRule server = OrderTesting.loggedIn("13800000002");
 
     private JsonObject order(String orderNo) {
         return server.store().find("orders", "orderNo", orderNo);

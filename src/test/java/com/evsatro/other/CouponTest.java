@@ -20,7 +20,6 @@ import com.evsatro.other.ui.dialog.CouponExplainDialog;
 import com.evsatro.other.ui.dialog.ExchangeSuccessDialog;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,7 @@ import java.util.List;
 public class CouponTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void start() {
-        OtherApp.startAs(server, "13800000001");
-    }
+    public ServerRule server = OtherApp.loggedIn("13800000001");
 
     @Test
     public void theWalletCountsAndListsTheCouponsByKind() {

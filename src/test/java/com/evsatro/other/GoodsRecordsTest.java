@@ -18,7 +18,6 @@ import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.other.ui.adapter.GoodsCollectionAdapter;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsRecordsTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void start() {
-        OtherApp.startAs(server, "13800000001");
-    }
+    public ServerRule server = OtherApp.loggedIn("13800000001");
 
     @Test
     public void theCollectionRouteOpensTheH5CollectionPage() {

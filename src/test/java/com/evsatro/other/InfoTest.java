@@ -36,7 +36,6 @@ import com.evsatro.other.ui.activity.web.RichTextAndImgActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +52,7 @@ import java.util.Arrays;
 public class InfoTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void start() {
-        OtherApp.startAs(server, "13800000001");
-    }
+    public ServerRule server = OtherApp.loggedIn("13800000001");
 
     @Test
     public void theHelpCentreListsQuestionsByTopicAndOpensOne() {

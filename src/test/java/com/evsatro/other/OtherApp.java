@@ -64,6 +64,17 @@ final class OtherApp {
         return app;
     }
 
+    /** The server stand-in that starts the app with the user of data.json with this phone logged in before each test. */
+    static ServerRule loggedIn(String phone) {
+        return new ServerRule() {
+            @Override
+            protected void before() {
+                super.before();
+                startAs(this, phone);
+            }
+        };
+    }
+
     /** Navigates to the route from the application and starts the activity it asked for. */
     static <T extends Activity> T open(String path, Class<T> type) {
         return open(ARouter.getInstance().build(path), type);

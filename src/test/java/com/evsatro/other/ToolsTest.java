@@ -23,7 +23,6 @@ import com.evsatro.react.ui.ReactRouterActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ToolsTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void start() {
-        OtherApp.startAs(server, "13800000001");
-    }
+    public ServerRule server = OtherApp.loggedIn("13800000001");
 
     @Test
     public void aSellerPicksOneOfHisGoodsAndSharesIt() {

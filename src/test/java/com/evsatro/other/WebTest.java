@@ -37,7 +37,6 @@ import com.evsatro.other.ui.activity.web.WebArticleInfoActivity;
 import com.evsatro.other.ui.activity.webPay.WebPayActivity;
 import com.evsatro.testing.ServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +55,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
-
-    @Before
-    public void start() {
-        OtherApp.startAs(server, "13800000001");
-    }
+    public ServerRule server = OtherApp.loggedIn("13800000001");
 
     private static WebView webView(android.app.Activity page) {
         return Views.all(page, WebView.class).get(0);
