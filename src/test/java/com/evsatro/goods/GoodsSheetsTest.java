@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,13 +95,9 @@ public class GoodsSheetsTest {
         assertEquals("[王者荣耀-安卓QQ区-王者1区]", Views.rowTexts(records, R.id.tv_item_game_server).toString());
         assertTrue(Views.allText(sheet.getWindow().getDecorView()).contains("支持游戏:  王者荣耀｜和平精英"));
 
-        // a tap on the record's release button (the list takes taps on its own touch listener)
+        // the record's release (the list takes taps on its own touch listener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View row = records.getChildAt(0).findViewById(R.id.tv_item_game_release);
-        float x = records.getChildAt(0).getX() + row.getX() + 1;
-        float y = records.getChildAt(0).getY() + row.getY() + 1;
-        records.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        records.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Views.tapRow(records, "王者荣耀");
         String url = GoodsApp.startedFrom(page).getStringExtra("h5Url");
         assertTrue(url, url.contains("ghTransition?") && url.contains("ghRecordId=501") && url.contains("bizSource=6"));
     }
