@@ -224,7 +224,10 @@ final class AuctionApiHandler {
             if (goods == null) {
                 throw Call.fail("NOT_FOUND", "商品不存在");
             }
-            return goods;
+            // the app calls goods on sale ON_STAND (the chat's cards order only those)
+            JsonObject view = goods.deepCopy();
+            view.addProperty("status", "ON_SALE".equals(Store.str(goods, "status")) ? "ON_STAND" : Store.str(goods, "status"));
+            return view;
         });
         // BaseApiService.makeAnAppointment: reserve (isCancel=false) or drop a coming auction
         s.get("app-client/goods_auction/auction/collect", c -> {

@@ -231,6 +231,44 @@ final class BaseApiHandler {
                     && userId.equals(Store.str(order, "buyerId")) && "WAIT_PAY".equals(Store.str(order, "orderStatus")))
                     .map(order -> Store.str(order, "orderNo")).findFirst().orElse("");
         });
+        generalGoods(s);
+    }
+
+    /** The goods of a chat's goods card as its buyer and its seller order or reprice them: the goods and its packages. */
+    private static void generalGoods(StubServer s) {
+        s.post("app-client/public/general_goods/details", c -> generalView(GoodsApiHandler.goods(c)));
+        s.post("app-client/user/general_goods/seller/spu", c -> generalView(ownGoods(c)));
+        // the packages on sale that a buyer picks from, with what one yuan buys of each (1元=10点券)
+        s.get("app-client/public/general_goods/sku/list", c -> {
+            JsonArray skus = new JsonArray();
+            JsonObject goods = GoodsApiHandler.goods(c);
+            for (JsonElement sku : goods.has("skus") ? goods.getAsJsonArray("skus") : new JsonArray()) {
+                JsonObject row = sku.getAsJsonObject().deepCopy();
+                if (row.get("enable").getAsBoolean()) {
+                    skus.add(row);
+                }
+                if (row.get("enable").getAsBoolean() && Store.str(row, "unitNum") != null) {
+                    row.addProperty("unitNumPrice", "1");
+                    row.addProperty("unitPriceNum", new java.math.BigDecimal(Store.str(row, "unitNum"))
+                            .divide(new java.math.BigDecimal(Store.str(row, "skuPrice")), 2, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                }
+            }
+            return skus;
+        });
+    }
+
+    /** A goods as the cards read it: on sale is ON_STAND, its main package and the stock of its packages on sale. */
+    static JsonObject generalView(JsonObject goods) {
+        JsonObject view = GoodsApiHandler.sellerView(goods);
+        view.add("goodsImage", goods.get("goodsImg"));
+        view.addProperty("needSku", goods.has("skus"));
+        for (JsonElement sku : goods.has("skus") ? goods.getAsJsonArray("skus") : new JsonArray()) {
+            if (sku.getAsJsonObject().get("master").getAsBoolean()) {
+                view.add("masterSkuId", sku.getAsJsonObject().get("id"));
+            }
+        }
+        view.add("stock", view.has("allStock") ? view.get("allStock") : new com.google.gson.JsonPrimitive(1));
+        return view;
     }
 
     static JsonObject searchHit(JsonObject game, String type, String key, JsonObject goods) {

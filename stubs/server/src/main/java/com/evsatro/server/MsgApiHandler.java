@@ -120,6 +120,7 @@ final class MsgApiHandler {
             left.add("lastSendTime", mine.get(mine.size() - 1).get("createTime"));
         }
         return left;
+        sellerOffers(s);
     }
 
     // ---- the chat page
@@ -1610,5 +1611,64 @@ final class MsgApiHandler {
         notice.add("isRead", row.get("read"));
         notice.add("sysMsgType", row.get("type"));
         return notice;
+    }
+
+    // ---- the goods cards of a buyer-seller chat: the seller's own price for one buyer, the price the buyer orders at
+
+    private static void sellerOffers(StubServer s) {
+        s.post("app-client/v2/game/online/order/consult-seller-change-price", c -> offer(c, null));
+        // the same in an item-recycle group
+        s.post("app-client/v2/game/online/order/item/recycle/seller/change/price", c -> offer(c, c.need("groupId")));
+        // the seller's last price for this buyer (of the package asked for), else the package's or the goods' own
+        s.post("app-client/v2/game/online/order/query/goods-price/by-business-source", c -> {
+            JsonObject goods = GoodsApiHandler.goods(c);
+            if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "商品不处于上架状态");
+            }
+            String skuId = c.opt("skuId");
+            JsonObject answer = BaseApiHandler.generalView(goods);
+            for (JsonElement sku : goods.has("skus") ? goods.getAsJsonArray("skus") : new JsonArray()) {
+                if (Store.str(sku.getAsJsonObject(), "id").equals(skuId)) {
+                    answer.add("price", sku.getAsJsonObject().get("skuPrice"));
+                }
+            }
+            String userId = Store.str(c.user(), "id");
+            c.store.all("sellerOffers").stream().filter(o -> Store.str(goods, "goodsNo").equals(Store.str(o, "goodsNo"))
+                    && userId.equals(Store.str(o, "buyerId")) && java.util.Objects.equals(skuId, Store.str(o, "skuId")))
+                    .reduce((first, last) -> last).ifPresent(o -> answer.add("price", o.get("latestPrice")));
+            return answer;
+        });
+        // the fee rules of the seller's goods by price band, one row a rule
+        s.post("app-client/v2/game/online/order/calculate/commission", c -> {
+            GoodsApiHandler.goods(c);
+            JsonArray rules = new JsonArray();
+            for (JsonElement kind : c.store.config().getAsJsonArray("releaseFees")) {
+                for (JsonElement fee : kind.getAsJsonObject().getAsJsonArray("fees")) {
+                    JsonObject rule = fee.getAsJsonObject().deepCopy();
+                    rule.add("feeType", kind.getAsJsonObject().get("feeType"));
+                    rules.add(rule);
+                }
+            }
+            return rules;
+        });
+    }
+
+    /** The seller's new price of his goods on sale (or of one package) for one buyer, kept for the buyer's order. */
+    private static Object offer(Call c, String groupId) {
+        JsonObject goods = BaseApiHandler.ownGoods(c);
+        if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "商品不处于上架状态");
+        }
+        JsonObject offer = new JsonObject();
+        offer.add("goodsNo", goods.get("goodsNo"));
+        offer.addProperty("buyerId", c.need("buyerId"));
+        offer.addProperty("latestPrice", BaseApiHandler.price(c, "latestPrice").toPlainString());
+        for (String field : new String[]{"skuId", "skuName", "num", "amount"}) {
+            offer.addProperty(field, c.opt(field));
+        }
+        offer.addProperty("groupId", groupId);
+        offer.addProperty("createTime", GoodsApiHandler.now());
+        c.store.add("sellerOffers", offer);
+        return true;
     }
 }

@@ -1,0 +1,166 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evsatro.other.ui.activity.web.PZH5Activity;
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * The order-placing cards of a chat: the seller reprices the goods of a card for its buyer (the
+ * goods itself or one of its packages), and the buyer orders from the card at the seller's price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCardsTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theSellerRepricesTheGoodsForTheBuyerWhoOrdersAtThatPrice() {
+        String card = "{\"content\":{\"goodsNo\":\"G202501020002\",\"goodsTitle\":\"玛莎拉蒂号\",\"transactionPrice\":\"680.00\","
+                + "\"catalogueId\":\"6\",\"gameId\":\"2\",\"buyerId\":\"10001\",\"sellerId\":\"10002\"}}";
+        ConversationActivity chat = chat("13800000002", "10001");
+        publish("10001", "10002", "panzhi:buyerSellerLinkMsg", card);
+        MsgApp.click(button(chat, "玛莎拉蒂号", "修改价格"));
+        server.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText price = sheet.findViewById(R.id.et_price);
+        // within 35% of ¥680 either way; the fee of the price band comes off
+        price.setText("1000");
+        assertEquals("请输入443到917之间的数字", ((TextView) sheet.findViewById(R.id.tv_error_tips)).getText().toString());
+        price.setText("650");
+        assertEquals("代售费用：￥2.00", ((TextView) sheet.findViewById(R.id.tv_proxy_price)).getText().toString());
+        assertEquals("预估到手：￥648.00", ((TextView) sheet.findViewById(R.id.tv_final_price)).getText().toString());
+        MsgApp.click(sheet.findViewById(R.id.tv_confirm));
+        server.settle();
+        assertEquals("650.00", server.store().find("sellerOffers", "buyerId", "10001").get("latestPrice").getAsString());
+
+        // the buyer orders from the card at the seller's price
+        chat = chat("13800000001", "10002");
+        publish("10002", "10001", "panzhi:buyerSellerLinkMsg", card);
+        MsgApp.click(button(chat, "玛莎拉蒂号", "立即购买"));
+        server.settle();
+        // the checkout (a web page) gets the goods at the seller's price
+        JSONObject order = JSONObject.parseObject(Uri.parse(checkout()).getQueryParameter("urlData"));
+        assertEquals("G202501020002", order.getString("goodsNo"));
+        assertEquals("650.00", order.getString("price"));
+        assertEquals("buyerSellerLink", order.getString("type"));
+    }
+
+    @Test
+    public void theSellerRepricesOnePackageForTheBuyerWhoOrdersSomeOfIt() {
+        server.store().find("goods", "goodsNo", "G202501050006").addProperty("status", "ON_SALE");
+        String card = "{\"content\":{\"goodsNo\":\"G202501050006\",\"goodsTitle\":\"点券礼包\",\"transactionPrice\":\"6.00\","
+                + "\"catalogueId\":\"8\",\"gameId\":\"1\",\"buyerId\":\"10002\",\"sellerId\":\"10001\",\"skuName\":\"60点券\"}}";
+        ConversationActivity chat = chat("13800000001", "10002");
+        publish("10002", "10001", "panzhi:buyerSellerLinkMsg", card);
+        MsgApp.click(button(chat, "点券礼包", "修改价格"));
+        server.settle();
+        // the goods has two packages: the seller picks one and gives its price and number
+        Dialog packages = ShadowDialog.getLatestDialog();
+        MsgApp.click(Views.rowOf(containing(packages.getWindow().getDecorView(), "300点券")));
+        Dialog formDialog = ShadowDialog.getLatestDialog();
+        View form = formDialog.getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.et_unit_price)).setText("25");
+        EditText num = form.findViewById(R.id.et_num);
+        num.setText("6");
+        assertEquals("库存不足，请先修改库存", ((TextView) form.findViewById(R.id.tv_num_input_error)).getText().toString());
+        num.setText("2");
+        MsgApp.later(server);
+        assertEquals("¥50", ((TextView) form.findViewById(R.id.tv_total_amount)).getText().toString());
+        MsgApp.click(form.findViewById(R.id.tv_sure));
+        server.settle();
+        assertEquals("价格修改成功，仅对当前用户生效", ShadowToast.getTextOfLatestToast());
+        assertTrue(!formDialog.isShowing() && !packages.isShowing());
+        JsonObject offer = server.store().find("sellerOffers", "buyerId", "10002");
+        assertEquals("102", offer.get("skuId").getAsString());
+        assertEquals("25.00", offer.get("latestPrice").getAsString());
+        assertEquals("50", offer.get("amount").getAsString());
+
+        // the buyer picks that package and a number of it, and orders at the seller's price
+        chat = chat("13800000002", "10001");
+        publish("10001", "10002", "panzhi:buyerSellerLinkMsg", card);
+        MsgApp.click(button(chat, "点券礼包", "立即购买"));
+        server.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(Views.rowOf(containing(sheet, "300点券|1元=10点券")));
+        MsgApp.click(sheet.findViewById(R.id.tv_add));
+        MsgApp.click(sheet.findViewById(R.id.tv_add));
+        assertEquals("立即购买￥90.00", ((TextView) sheet.findViewById(R.id.tv_buy)).getText().toString());
+        MsgApp.click(sheet.findViewById(R.id.tv_buy));
+        server.settle();
+        String checkout = checkout();
+        assertTrue(checkout, checkout.contains("buy/checkoutSimple?goodsNo=G202501050006&goodsCatalogueId=8&gameId=1&skuId=102&goodsNum=3&"));
+        assertTrue(checkout, checkout.contains("&businessSource=BUYER_SELLER&"));
+    }
+
+    /** The web page the app opens next (the checkout is one). */
+    private static String checkout() {
+        Intent next = MsgApp.awaitStarted();
+        assertEquals(PZH5Activity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("h5Url");
+    }
+
+    /** The user's chat with a peer, opened as the chat list opens it. */
+    private ConversationActivity chat(String phone, String peer) {
+        android.app.Application app = MsgApp.start();
+        MsgApp.loginAs(server, phone);
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, peer, (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        return chat;
+    }
+
+    /** A card that comes while the chat is open (so it shows at its end, whatever earlier tests left there). */
+    private void publish(String from, String to, String name, String json) {
+        MessageStore.getInstance().publish(from, Conversation.ConversationType.PRIVATE, to, name, json.getBytes(StandardCharsets.UTF_8));
+        server.settle();
+    }
+
+    /** The button of the newest card that shows this title. */
+    private static TextView button(ConversationActivity chat, String title, String text) {
+        View row = null;
+        for (TextView view : Views.all(chat, TextView.class)) {
+            if (title.contentEquals(view.getText())) {
+                row = Views.rowOf(view);
+            }
+        }
+        TextView button = row.findViewById(R.id.tv_btn);
+        assertEquals(text, button.getText().toString());
+        return button;
+    }
+
+    private static TextView containing(View root, String text) {
+        for (TextView view : Views.all(root, TextView.class)) {
+            if (view.getText().toString().contains(text)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+}
