@@ -114,6 +114,25 @@ final class MsgApp {
         server.settle();
     }
 
+    /** The IM server sets the expansion (key/value state beside the content) of the conversation's newest message. */
+    static void expand(ServerRule server, io.rong.imlib.model.Conversation.ConversationType type, String targetId,
+                       java.util.Map<String, String> expansion) {
+        java.util.List<io.rong.imlib.model.Message> last = new java.util.ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(type, targetId, -1, 1,
+                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        last.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        settleUntil(server, () -> !last.isEmpty());
+        io.rong.imlib.MessageStore.getInstance().updateExpansion(last.get(0).getUId(), expansion);
+    }
+
     static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();

@@ -119,6 +119,73 @@ public class OrderCardsTest {
         assertTrue(checkout, checkout.contains("&businessSource=BUYER_SELLER&"));
     }
 
+    @Test
+    public void theBuyerSendsACancelledOrderIntoTheChat() {
+        JsonObject cancelled = server.store().find("orders", "orderNo", "PZ2025011000001");
+        cancelled.addProperty("orderStatus", "CANCEL");
+        cancelled.addProperty("orderStatusName", "已取消");
+        ConversationActivity chat = chat("13800000001", "90001");
+        MsgApp.click(chat.findViewById(R.id.custom_conversation_btn_view_order));
+        server.settle();
+        // the cancelled orders of accounts (not the cancelled one of props)
+        Dialog orders = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.dialog_send_order_recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String row = Views.row(list, 0);
+        assertTrue(row, row.contains("V8 百皮肤 全英雄 荣耀王者") && row.contains("已取消") && row.contains("￥1288"));
+        MsgApp.click(Views.rowOf(Views.withText(orders.getWindow().getDecorView(), "V8 百皮肤 全英雄 荣耀王者"))
+                .findViewById(R.id.item_send_order_send));
+        server.settle();
+        assertTrue(!orders.isShowing());
+        // the order goes as a card the chat shows
+        java.util.List<io.rong.imlib.model.Message> last = new java.util.ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "90001", -1, 1,
+                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        last.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        MsgApp.settleUntil(server, () -> !last.isEmpty());
+        assertEquals("panzhi:consultOrderMsg", last.get(0).getObjectName());
+        assertTrue(new String(last.get(0).getContent().encode(), StandardCharsets.UTF_8).contains("PZ2025011000001"));
+        assertTrue(Views.texts(chat).contains("查看订单"));
+    }
+
+    @Test
+    public void theBuyerOfAnAgencyOrderBuysItsCompensation() {
+        ConversationActivity chat = chat("13800000001", "90201");
+        publish("90201", "10001", "panzhi:agency35Msg", "{\"content\":{\"type\":\"BUYER_COMPENSATION\",\"orderNo\":\"PZ2025011000001\","
+                + "\"gameId\":1,\"goodsPrice\":1288.0,\"handAmount\":0,\"buyerAgencyFee\":20.0,\"compensationFee\":0,\"permission\":\"10001\"}}");
+        MsgApp.click(Views.withText(chat, "选购包赔"));
+        server.settle();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        View sheet = choose.getWindow().getDecorView();
+        // the first basic cover is chosen: 5% of the price
+        assertEquals("￥ 64.4", ((TextView) sheet.findViewById(R.id.tv_basic_compensation_fee_value)).getText().toString());
+        assertEquals("￥ 1372.4", ((TextView) sheet.findViewById(R.id.tv_wait_pay_amount)).getText().toString());
+        MsgApp.click(Views.rowOf(Views.withText(sheet, "实名包赔")));
+        TextView total = sheet.findViewById(R.id.tv_wait_pay_amount);
+        MsgApp.settleUntil(server, () -> "￥ 1392.4".contentEquals(total.getText()));
+        assertEquals("￥ 1392.4", total.getText().toString());
+        MsgApp.click(sheet.findViewById(R.id.btn_confirm));
+        server.settle();
+        // the terms of the purchase are agreed to first
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Views.texts(notice).contains("购买须知"));
+        MsgApp.click(notice.findViewById(R.id.btn_agree));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!choose.isShowing());
+        JsonObject order = server.store().find("orders", "orderNo", "PZ2025011000001");
+        assertEquals("1", order.get("compensationId").getAsString());
+        assertEquals("[11]", order.get("valueAddCompensationIds").toString());
+    }
+
     /** The web page the app opens next (the checkout is one). */
     private static String checkout() {
         Intent next = MsgApp.awaitStarted();

@@ -148,7 +148,8 @@ final class GoodsApiHandler {
         s.get("app-client/v2/game/online/order/goods/want/num", c -> goods(c).get("wantNum"));
         // the compensation services on sale with the goods, by kind, each fee worked out from its price
         s.post("app-client/v2/game/online/order/bargain/compensation/service/detail/list", c -> {
-            JsonObject goods = goods(c);
+            // an agency order's goods is not listed: its price is given
+            JsonObject goods = "AGENCY".equals(c.opt("orderType")) ? agencyGoods(c) : goods(c);
             List<JsonObject> kinds = new ArrayList<>();
             if (!goods.has("compensation") || !goods.get("compensation").getAsBoolean()) {
                 return kinds;
@@ -768,6 +769,14 @@ final class GoodsApiHandler {
         JsonObject flow = order(c, c.store.find("goods", "goodsNo", Store.str(b, "goodsNo")), new BigDecimal(Store.str(b, "bargainPrice")));
         c.store.find("orders", "orderNo", Store.str(flow, "orderNo")).add("bargainOrderNo", b.get("bargainOrderNo"));
         return flow;
+    }
+
+    /** The goods of an agency order as its compensation is priced: its price, always coverable. */
+    private static JsonObject agencyGoods(Call c) {
+        JsonObject goods = new JsonObject();
+        goods.addProperty("price", BaseApiHandler.price(c, "goodsPrice").toPlainString());
+        goods.addProperty("compensation", true);
+        return goods;
     }
 
     static JsonObject goods(Call c) {

@@ -121,6 +121,8 @@ final class MsgApiHandler {
         }
         return left;
         sellerOffers(s);
+        itemRecycle(s);
+        recoverQuestions(s);
     }
 
     // ---- the chat page
@@ -1505,6 +1507,11 @@ final class MsgApiHandler {
             JsonObject answer = group.deepCopy();
             answer.add("users", people(c.store, group.getAsJsonArray("userIds")));
             answer.add("mgrUsers", people(c.store, group.getAsJsonArray("mgrUserIds")));
+            // each member's part in this group, where the group gives one (a recycle's merchant is 2)
+            if (group.has("identities")) {
+                answer.getAsJsonArray("users").forEach(user -> user.getAsJsonObject().add("identity",
+                        group.getAsJsonObject("identities").get(Store.str(user.getAsJsonObject(), "id"))));
+            }
             return answer;
         });
         s.get("app-client/v2/user/csCard/{userId}", c -> {
@@ -1638,6 +1645,24 @@ final class MsgApiHandler {
                     .reduce((first, last) -> last).ifPresent(o -> answer.add("price", o.get("latestPrice")));
             return answer;
         });
+        // the buyer of an agency order buys its compensation: a basic one, and value-added ones only on top of it
+        s.post("/api/workorder/user/agency/buyer/order/buy", c -> {
+            JsonObject order = OrderApiHandler.order(c, c.need("orderNo"));
+            JsonArray added = c.params().has("valueAddCompensationIds") ? c.params().getAsJsonArray("valueAddCompensationIds") : new JsonArray();
+            if (!Store.str(c.user(), "id").equals(Store.str(order, "buyerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (c.opt("compensationId") == null && added.size() > 0) {
+                throw Call.fail("PARAM_ERROR", "需选择基础包赔后才可加购增值包赔");
+            }
+            if (c.opt("compensationId") != null) {
+                c.store.get("compensationServices", c.opt("compensationId"), "包赔服务");
+            }
+            added.forEach(id -> c.store.get("compensationServices", id.getAsString(), "包赔服务"));
+            order.addProperty("compensationId", c.opt("compensationId"));
+            order.add("valueAddCompensationIds", added);
+            return true;
+        });
         // the fee rules of the seller's goods by price band, one row a rule
         s.post("app-client/v2/game/online/order/calculate/commission", c -> {
             GoodsApiHandler.goods(c);
@@ -1670,5 +1695,104 @@ final class MsgApiHandler {
         offer.addProperty("createTime", GoodsApiHandler.now());
         c.store.add("sellerOffers", offer);
         return true;
+    }
+
+    // ---- recycling in a chat: a merchant's new quote, and his orders of the props a user sells him in an item-recycle group
+
+    private static void itemRecycle(StubServer s) {
+        s.post("/api/merchant/mer/recycle/recycle/price/change", c -> {
+            JsonObject recycle = c.store.find("recycles", "goodsNo", c.need("goodsNo"));
+            for (JsonElement quote : recycle == null ? new JsonArray() : recycle.getAsJsonArray("recycleQuoteVOList")) {
+                if (c.need("id").equals(Store.str(quote.getAsJsonObject(), "id"))) {
+                    quote.getAsJsonObject().addProperty("latestQuotedPrice", BaseApiHandler.price(c, "latestPrice").toPlainString());
+                    return true;
+                }
+            }
+            throw Call.fail("NOT_FOUND", "报价不存在");
+        });
+        // the games the merchant recycles props of (his seats of catalogue 8), and their kinds of props
+        s.get("/api/merchant/normal/recycle/current/company/games", c -> {
+            String userId = Store.str(c.user(), "id");
+            return c.store.all("recycleSeats").stream().filter(seat -> userId.equals(Store.str(seat, "merchantUserId"))
+                    && "8".equals(Store.str(seat, "categoryId"))).map(seat -> c.store.get("games", Store.str(seat, "gameId"), "游戏"))
+                    .distinct().collect(Collectors.toList());
+        });
+        s.get("/api/merchant/normal/recycle/current/company/item/sub/catalogues", c -> c.store.all("publishCategories").stream()
+                .filter(kind -> c.need("gameId").equals(Store.str(kind, "gameId")) && "8".equals(Store.str(kind, "goodsCatalogueId")))
+                .collect(Collectors.toList()));
+        // the game a group recycles props of, none when it has none
+        s.get("/api/merchant/normal/recycle/chat/group/game-id", c -> c.store.get("imGroups", c.need("imGroupId"), "群聊").get("gameId"));
+        s.post("app-client/v2/group/item/recycle/booking/create", c -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", "IR" + (20250001 + c.store.all("itemRecycleOrders").size()));
+            order.add("groupId", c.store.get("imGroups", c.need("groupId"), "群聊").get("id"));
+            order.add("buyerId", c.user().get("id"));
+            order.addProperty("clickButton", "1");
+            itemRecycleOrder(c, order);
+            c.store.add("itemRecycleOrders", order);
+            return Store.str(order, "orderNo");
+        });
+        // the merchant changes his order until the seller confirms it
+        s.post("app-client/v2/group/item/recycle/booking/update", c -> {
+            JsonObject order = c.store.find("itemRecycleOrders", "orderNo", c.need("orderNo"));
+            if (order == null || !Store.str(c.user(), "id").equals(Store.str(order, "buyerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (!"1".equals(Store.str(order, "clickButton"))) {
+                throw Call.fail("ORDER_STATUS_ERROR", "订单已确认，不可修改");
+            }
+            itemRecycleOrder(c, order);
+            return true;
+        });
+    }
+
+    private static void itemRecycleOrder(Call c, JsonObject order) {
+        JsonObject game = c.store.get("games", c.need("gameId"), "游戏");
+        JsonObject kind = c.store.get("publishCategories", c.need("goodsSubCatalogueId"), "道具类型");
+        order.add("gameId", game.get("id"));
+        order.add("gameName", game.get("name"));
+        order.add("goodsSubCatalogueId", kind.get("id"));
+        order.add("goodsSubCatalogueName", kind.get("name"));
+        order.addProperty("goodsTitle", c.need("goodsName"));
+        order.addProperty("price", BaseApiHandler.price(c, "price").toPlainString());
+        order.addProperty("remark", c.opt("remark"));
+    }
+
+    // ---- an after-sale group's questions on how the account was taken back, with the user's answers so far
+
+    private static void recoverQuestions(StubServer s) {
+        s.post("app-client/v2/public/afterSales/preposeListBypermissionIdWithValue", c -> {
+            String userId = Store.str(c.user(), "id");
+            List<JsonObject> questions = c.store.all("afterSaleFields").stream()
+                    .filter(field -> c.need("permissionId").equals(Store.str(field, "permissionId"))).map(JsonObject::deepCopy)
+                    .collect(Collectors.toList());
+            for (JsonObject question : questions) {
+                c.store.all("recoverAnswers").stream().filter(answer -> userId.equals(Store.str(answer, "userId"))
+                        && Store.str(question, "id").equals(Store.str(answer, "questionId"))).reduce((first, last) -> last)
+                        .ifPresent(answer -> question.add("value", answer.get("answer")));
+                // an option's value is its name
+                for (JsonElement option : question.has("conf") ? question.getAsJsonArray("conf") : new JsonArray()) {
+                    option.getAsJsonObject().add("value", option.getAsJsonObject().get("name"));
+                }
+            }
+            return questions;
+        });
+        s.post("/api/workorder/user/after-sales/answer/recover/question", c -> {
+            String businessId = c.need("businessId");
+            for (JsonElement element : c.params().getAsJsonArray("answerList")) {
+                JsonObject given = element.getAsJsonObject();
+                JsonObject question = c.store.get("afterSaleFields", Store.str(given, "id"), "问题");
+                if (question.get("required").getAsBoolean() && Store.str(given, "answer") == null) {
+                    throw Call.fail("PARAM_ERROR", Store.str(question, "name") + "不能为空");
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("userId", c.user().get("id"));
+                answer.addProperty("businessId", businessId);
+                answer.add("questionId", question.get("id"));
+                answer.add("answer", given.get("answer"));
+                c.store.add("recoverAnswers", answer);
+            }
+            return true;
+        });
     }
 }

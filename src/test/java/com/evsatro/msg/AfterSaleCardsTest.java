@@ -1,0 +1,86 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.msg.ui.dialog.AfterSaleBaseMessageInputDialog;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * The after-sale cards of a chat: the card whose button the service's state (its expansion) gives
+ * asks how the account was taken back, and the answers go to the work order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleCardsTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theBuyerAnswersTheRecoveryQuestionsOfHisWorkOrder() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        // user 10001's chat with the after-sale service account 90009 (of no other test)
+        MessageStore.getInstance().publish("90009", Conversation.ConversationType.PRIVATE, "10001", "panzhi:afterSalesRecoverAskMsg",
+                "{\"content\":{\"richText\":\"请补充账号被找回的情况\",\"preQuestionId\":\"1\"}}".getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.expand(server, Conversation.ConversationType.PRIVATE, "90009",
+                new java.util.HashMap<>(Map.of("businessId", "SH2025011200001", "buttonText", "填写追回信息", "buttonDisabled", "false")));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90009", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+
+        MsgApp.click(Views.withText(chat, "填写追回信息"));
+        server.settle();
+        Dialog form = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AfterSaleBaseMessageInputDialog) {
+                form = shown;
+            }
+        }
+        View root = form.getWindow().getDecorView();
+        View submit = root.findViewById(R.id.dialog_submit);
+        // the time and the way are needed, the note is not
+        assertFalse(submit.isEnabled());
+        List<EditText> inputs = Views.all(root, EditText.class);
+        inputs.get(0).setText("2025-01-12");
+        assertFalse(submit.isEnabled());
+        MsgApp.click(Views.rowOf(Views.withText(root, "改密找回")));
+        assertTrue(submit.isEnabled());
+        MsgApp.click(submit);
+        server.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isShowing());
+        List<JsonObject> answers = server.store().all("recoverAnswers");
+        assertEquals(3, answers.size());
+        assertEquals("SH2025011200001", answers.get(0).get("businessId").getAsString());
+        assertEquals("2025-01-12", answers.get(0).get("answer").getAsString());
+        assertEquals("改密找回", answers.get(1).get("answer").getAsString());
+        // the chat tells that the form is being filled in
+        assertTrue(Views.texts(chat).contains("系统提示: 用户正在填写追回问题"));
+    }
+}

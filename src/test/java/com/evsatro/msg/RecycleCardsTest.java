@@ -1,0 +1,157 @@
+package com.evsatro.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.msg.ui.dialog.ItemRecycleOrderDialog;
+import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * The recycling cards of a group chat: the merchant revises his quote from his bargaining card, and
+ * in an item-recycle group he orders the props a user sells him and changes the order from its card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecycleCardsTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theMerchantRevisesHisQuoteFromHisBargainingCard() {
+        group("RB20250001", 3, "{\"10001\":\"1\",\"10002\":\"2\"}");
+        // the merchant's card, sent from his other device
+        publish("RB20250001", "panzhi:recycleBargainingMsg", "{\"content\":{\"goodsNo\":\"G202501040004\",\"goodsTitle\":\"星耀回收号\","
+                + "\"transactionPrice\":\"360.00\",\"proxyId\":\"3011\",\"gameId\":\"1\"}}");
+        ConversationActivity chat = chat("RB20250001");
+        TextView button = Views.rowOf(Views.withText(chat, "星耀回收号")).findViewById(R.id.tv_btn);
+        assertEquals("商议价格修改", button.getText().toString());
+        MsgApp.click(button);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("￥360.00", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
+        MsgApp.click(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_price)).setText("380");
+        MsgApp.click(dialog.findViewById(R.id.tv_confirm));
+        server.settle();
+        JsonObject quote = server.store().find("recycles", "goodsNo", "G202501040004").getAsJsonArray("recycleQuoteVOList").get(0).getAsJsonObject();
+        assertEquals("380.00", quote.get("latestQuotedPrice").getAsString());
+    }
+
+    @Test
+    public void theMerchantOrdersPropsInAnItemRecycleGroupAndChangesTheOrderFromItsCard() {
+        JsonObject seat = new JsonObject();
+        seat.addProperty("gameId", 3);
+        seat.addProperty("categoryId", 8);
+        seat.addProperty("seatName", "原神道具回收");
+        seat.addProperty("merchantUserId", 10002);
+        server.store().add("recycleSeats", seat);
+        group("IR20250001", 9, "{}").addProperty("gameId", 3);
+        ConversationActivity chat = chat("IR20250001");
+        MsgApp.click(chat.findViewById(R.id.tv_item_recycle));
+        server.settle();
+        Dialog form = shown(ItemRecycleOrderDialog.class);
+        View sheet = form.getWindow().getDecorView();
+        // the group's game is chosen; its kinds of props are offered
+        assertEquals("原神", ((TextView) sheet.findViewById(R.id.tv_game_name)).getText().toString());
+        MsgApp.click(sheet.findViewById(R.id.btn_submit));
+        assertEquals("请选择道具类型", ShadowToast.getTextOfLatestToast());
+        MsgApp.click(Views.rowOf(Views.withText(sheet, "道具")).findViewById(R.id.ll_tag_container));
+        ((EditText) sheet.findViewById(R.id.et_goods_name)).setText("原石礼包");
+        ((EditText) sheet.findViewById(R.id.et_price)).setText("88.567");
+        assertEquals("88.56", ((EditText) sheet.findViewById(R.id.et_price)).getText().toString());
+        MsgApp.click(sheet.findViewById(R.id.btn_submit));
+        server.settle();
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isShowing());
+        JsonObject order = server.store().find("itemRecycleOrders", "groupId", "IR20250001");
+        assertEquals("88.56", order.get("price").getAsString());
+        assertEquals("道具", order.get("goodsSubCatalogueName").getAsString());
+        assertEquals("10002", order.get("buyerId").getAsString());
+
+        // the order's card: its buyer changes the order from it
+        publish("IR20250001", "panzhi:itemRecycleOrder", "{\"content\":{}}");
+        HashMap<String, String> expansion = new HashMap<>();
+        for (String field : new String[]{"orderNo", "buyerId", "gameId", "gameName", "goodsSubCatalogueId", "goodsSubCatalogueName",
+                "goodsTitle", "price", "clickButton"}) {
+            expansion.put(field, order.get(field).getAsString());
+        }
+        MsgApp.expand(server, Conversation.ConversationType.GROUP, "IR20250001", expansion);
+        chat = chat("IR20250001");
+        TextView change = Views.rowOf(Views.withText(chat, "已创建回收订单")).findViewById(R.id.btn_action);
+        assertEquals("修改订单", change.getText().toString());
+        MsgApp.click(change);
+        server.settle();
+        sheet = shown(ItemRecycleOrderDialog.class).getWindow().getDecorView();
+        EditText price = sheet.findViewById(R.id.et_price);
+        assertEquals("88.56", price.getText().toString());
+        price.setText("90");
+        MsgApp.click(sheet.findViewById(R.id.btn_submit));
+        server.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("90.00", order.get("price").getAsString());
+        assertEquals("原石礼包", order.get("goodsTitle").getAsString());
+    }
+
+    /** The dialog of this kind that shows last (a loading one may show above it). */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
+    /** A group of merchant 10002 and user 10001 of this test alone (the IM keeps its messages across tests). */
+    private JsonObject group(String id, int type, String identities) {
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("name", "回收群" + id);
+        group.addProperty("groupType", type);
+        group.add("userIds", JsonParser.parseString("[10001,10002]"));
+        group.add("mgrUserIds", new JsonArray());
+        group.add("identities", JsonParser.parseString(identities));
+        return server.store().add("imGroups", group);
+    }
+
+    /** The merchant's group chat, opened as the chat list opens it. */
+    private ConversationActivity chat(String groupId) {
+        android.app.Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, groupId, (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        return chat;
+    }
+
+    /** A card the merchant's side sends (the chat shows it when it opens next). */
+    private void publish(String groupId, String name, String json) {
+        MessageStore.getInstance().publish("10002", Conversation.ConversationType.GROUP, groupId, name, json.getBytes(StandardCharsets.UTF_8));
+        server.settle();
+    }
+}
