@@ -108,7 +108,7 @@ public final class MessageStore {
     // ---- writing ---------------------------------------------------------------------------------------------
 
     private static String key(Conversation.ConversationType type, String a, String b) {
-        if (type == Conversation.ConversationType.GROUP) return type.getValue() + ":" + a;
+        if (type == Conversation.ConversationType.GROUP) return type.getValue() + ":" + b;
         return a.compareTo(b) <= 0 ? type.getValue() + ":" + a + ":" + b : type.getValue() + ":" + b + ":" + a;
     }
 

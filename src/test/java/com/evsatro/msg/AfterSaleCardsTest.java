@@ -15,6 +15,7 @@ import com.evsatro.msg.ui.dialog.AfterSaleBaseMessageInputDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class AfterSaleCardsTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    @After
+    public void forgetTheChat() {
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90009");
+    }
 
     @Test
     public void theBuyerAnswersTheRecoveryQuestionsOfHisWorkOrder() {

@@ -133,6 +133,14 @@ final class MsgApp {
         io.rong.imlib.MessageStore.getInstance().updateExpansion(last.get(0).getUId(), expansion);
     }
 
+    /** Takes a test's chats off a user's chat list (the IM keeps them across tests, and other tests read the lists). */
+    static void forget(ServerRule server, String phone, io.rong.imlib.model.Conversation.ConversationType type, String... targetIds) {
+        loginAs(server, phone);
+        for (String targetId : targetIds) {
+            io.rong.imlib.RongIMClient.getInstance().removeConversation(type, targetId, null);
+        }
+    }
+
     static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();

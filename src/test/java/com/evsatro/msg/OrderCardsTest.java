@@ -17,6 +17,7 @@ import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,18 @@ public class OrderCardsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    @After
+    public void forgetTheChats() {
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90011", "90012");
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90011", "90012", "90013", "90014");
+    }
+
     @Test
     public void theSellerRepricesTheGoodsForTheBuyerWhoOrdersAtThatPrice() {
         String card = "{\"content\":{\"goodsNo\":\"G202501020002\",\"goodsTitle\":\"玛莎拉蒂号\",\"transactionPrice\":\"680.00\","
                 + "\"catalogueId\":\"6\",\"gameId\":\"2\",\"buyerId\":\"10001\",\"sellerId\":\"10002\"}}";
-        ConversationActivity chat = chat("13800000002", "10001");
-        publish("10001", "10002", "panzhi:buyerSellerLinkMsg", card);
+        ConversationActivity chat = chat("13800000002", "90011");
+        publish("90011", "10002", "panzhi:buyerSellerLinkMsg", card);
         MsgApp.click(button(chat, "玛莎拉蒂号", "修改价格"));
         server.settle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -61,8 +68,8 @@ public class OrderCardsTest {
         assertEquals("650.00", server.store().find("sellerOffers", "buyerId", "10001").get("latestPrice").getAsString());
 
         // the buyer orders from the card at the seller's price
-        chat = chat("13800000001", "10002");
-        publish("10002", "10001", "panzhi:buyerSellerLinkMsg", card);
+        chat = chat("13800000001", "90011");
+        publish("90011", "10001", "panzhi:buyerSellerLinkMsg", card);
         MsgApp.click(button(chat, "玛莎拉蒂号", "立即购买"));
         server.settle();
         // the checkout (a web page) gets the goods at the seller's price
@@ -77,8 +84,8 @@ public class OrderCardsTest {
         server.store().find("goods", "goodsNo", "G202501050006").addProperty("status", "ON_SALE");
         String card = "{\"content\":{\"goodsNo\":\"G202501050006\",\"goodsTitle\":\"点券礼包\",\"transactionPrice\":\"6.00\","
                 + "\"catalogueId\":\"8\",\"gameId\":\"1\",\"buyerId\":\"10002\",\"sellerId\":\"10001\",\"skuName\":\"60点券\"}}";
-        ConversationActivity chat = chat("13800000001", "10002");
-        publish("10002", "10001", "panzhi:buyerSellerLinkMsg", card);
+        ConversationActivity chat = chat("13800000001", "90012");
+        publish("90012", "10001", "panzhi:buyerSellerLinkMsg", card);
         MsgApp.click(button(chat, "点券礼包", "修改价格"));
         server.settle();
         // the goods has two packages: the seller picks one and gives its price and number
@@ -103,8 +110,8 @@ public class OrderCardsTest {
         assertEquals("50", offer.get("amount").getAsString());
 
         // the buyer picks that package and a number of it, and orders at the seller's price
-        chat = chat("13800000002", "10001");
-        publish("10001", "10002", "panzhi:buyerSellerLinkMsg", card);
+        chat = chat("13800000002", "90012");
+        publish("90012", "10002", "panzhi:buyerSellerLinkMsg", card);
         MsgApp.click(button(chat, "点券礼包", "立即购买"));
         server.settle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -124,7 +131,7 @@ public class OrderCardsTest {
         JsonObject cancelled = server.store().find("orders", "orderNo", "PZ2025011000001");
         cancelled.addProperty("orderStatus", "CANCEL");
         cancelled.addProperty("orderStatusName", "已取消");
-        ConversationActivity chat = chat("13800000001", "90001");
+        ConversationActivity chat = chat("13800000001", "90013");
         MsgApp.click(chat.findViewById(R.id.custom_conversation_btn_view_order));
         server.settle();
         // the cancelled orders of accounts (not the cancelled one of props)
@@ -139,7 +146,7 @@ public class OrderCardsTest {
         assertTrue(!orders.isShowing());
         // the order goes as a card the chat shows
         java.util.List<io.rong.imlib.model.Message> last = new java.util.ArrayList<>();
-        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "90001", -1, 1,
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "90013", -1, 1,
                 new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
                     @Override
                     public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
@@ -158,8 +165,8 @@ public class OrderCardsTest {
 
     @Test
     public void theBuyerOfAnAgencyOrderBuysItsCompensation() {
-        ConversationActivity chat = chat("13800000001", "90201");
-        publish("90201", "10001", "panzhi:agency35Msg", "{\"content\":{\"type\":\"BUYER_COMPENSATION\",\"orderNo\":\"PZ2025011000001\","
+        ConversationActivity chat = chat("13800000001", "90014");
+        publish("90014", "10001", "panzhi:agency35Msg", "{\"content\":{\"type\":\"BUYER_COMPENSATION\",\"orderNo\":\"PZ2025011000001\","
                 + "\"gameId\":1,\"goodsPrice\":1288.0,\"handAmount\":0,\"buyerAgencyFee\":20.0,\"compensationFee\":0,\"permission\":\"10001\"}}");
         MsgApp.click(Views.withText(chat, "选购包赔"));
         server.settle();
@@ -193,7 +200,7 @@ public class OrderCardsTest {
         return next.getStringExtra("h5Url");
     }
 
-    /** The user's chat with a peer, opened as the chat list opens it. */
+    /** The user's chat with a service account of no other test (the IM keeps its messages across tests), opened as the chat list opens it. */
     private ConversationActivity chat(String phone, String peer) {
         android.app.Application app = MsgApp.start();
         MsgApp.loginAs(server, phone);

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,13 @@ public class RecycleCardsTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    @After
+    public void forgetTheChats() {
+        for (String phone : new String[]{"13800000001", "13800000002"}) {
+            MsgApp.forget(server, phone, Conversation.ConversationType.GROUP, "RB20250001", "IR20250001", "IR20250002");
+        }
+    }
 
     @Test
     public void theMerchantRevisesHisQuoteFromHisBargainingCard() {
@@ -116,6 +124,29 @@ public class RecycleCardsTest {
         assertEquals("原石礼包", order.get("goodsTitle").getAsString());
     }
 
+    @Test
+    public void inAnItemRecycleGroupTheSellerRepricesAPackageForTheMerchant() {
+        server.store().find("goods", "goodsNo", "G202501050006").addProperty("status", "ON_SALE");
+        group("IR20250002", 9, "{}");
+        publish("IR20250002", "panzhi:buyerSellerLinkMsg", "{\"content\":{\"goodsNo\":\"G202501050006\",\"goodsTitle\":\"回收点券\","
+                + "\"catalogueId\":\"8\",\"gameId\":\"1\",\"buyerId\":\"10002\",\"sellerId\":\"10001\"}}");
+        ConversationActivity chat = chat("IR20250002", "13800000001");
+        MsgApp.click(Views.rowOf(Views.withText(chat, "回收点券")).findViewById(R.id.tv_btn));
+        server.settle();
+        MsgApp.click(Views.rowOf(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "库存20")));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.et_unit_price)).setText("7");
+        ((EditText) form.findViewById(R.id.et_num)).setText("10");
+        MsgApp.later(server);
+        MsgApp.click(form.findViewById(R.id.tv_sure));
+        server.settle();
+        // the price goes the item-recycle way, with the group
+        JsonObject offer = server.store().find("sellerOffers", "groupId", "IR20250002");
+        assertEquals("101", offer.get("skuId").getAsString());
+        assertEquals("7.00", offer.get("latestPrice").getAsString());
+        assertEquals("10002", offer.get("buyerId").getAsString());
+    }
+
     /** The dialog of this kind that shows last (a loading one may show above it). */
     private static Dialog shown(Class<? extends Dialog> type) {
         Dialog found = null;
@@ -127,8 +158,9 @@ public class RecycleCardsTest {
         return found;
     }
 
-    /** A group of merchant 10002 and user 10001 of this test alone (the IM keeps its messages across tests). */
+    /** A group of merchant 10002 and user 10001 of this test alone (the IM keeps its messages across tests), the app started. */
     private JsonObject group(String id, int type, String identities) {
+        MsgApp.start();
         JsonObject group = new JsonObject();
         group.addProperty("id", id);
         group.addProperty("name", "回收群" + id);
@@ -136,13 +168,18 @@ public class RecycleCardsTest {
         group.add("userIds", JsonParser.parseString("[10001,10002]"));
         group.add("mgrUserIds", new JsonArray());
         group.add("identities", JsonParser.parseString(identities));
+        MessageStore.getInstance().joinGroup(id, java.util.Arrays.asList("10001", "10002"));
         return server.store().add("imGroups", group);
     }
 
     /** The merchant's group chat, opened as the chat list opens it. */
     private ConversationActivity chat(String groupId) {
+        return chat(groupId, "13800000002");
+    }
+
+    private ConversationActivity chat(String groupId, String phone) {
         android.app.Application app = MsgApp.start();
-        MsgApp.loginAs(server, "13800000002");
+        MsgApp.loginAs(server, phone);
         RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, groupId, (Bundle) null);
         ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
         server.settle();
