@@ -37,6 +37,9 @@ final class MsgApiHandler {
         groupsAndCards(s);
         notices(s);
         groupTrades(s);
+        sellerOffers(s);
+        itemRecycle(s);
+        recoverQuestions(s);
     }
 
     // ---- a trade's group chat: its order, the account's automatic rebind, urging the other side online
@@ -120,9 +123,6 @@ final class MsgApiHandler {
             left.add("lastSendTime", mine.get(mine.size() - 1).get("createTime"));
         }
         return left;
-        sellerOffers(s);
-        itemRecycle(s);
-        recoverQuestions(s);
     }
 
     // ---- the chat page
