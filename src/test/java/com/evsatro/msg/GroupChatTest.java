@@ -17,6 +17,7 @@ import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.card.taskordermsg.rebind.RebindEntryView;
 import com.evsatro.msg.ui.dialog.RebindManualReasonDialog;
 import com.evsatro.msg.ui.dialog.TaskOrderRebindProcessBottomSheetDialog;
+import com.evsatro.msg.ui.dialog.TaskOrderVerificationReportDialog;
 import com.evsatro.msg.ui.dialog.TradingNoticeDialog;
 import com.evsatro.msg.ui.dialog.UrgeOnlineDialog;
 import com.evsatro.testing.ServerRule;
@@ -28,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
 import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.MessageStore;
 import io.rong.imlib.model.Conversation;
 
 /**
@@ -42,6 +45,10 @@ import io.rong.imlib.model.Conversation;
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
+    /** The trade's group of order PZ2025011000002, with its service account. */
+    private static final String TRADE = "{\"id\":\"group-PZ2025011000002\",\"name\":\"交易群PZ2025011000002\",\"groupType\":1,"
+            + "\"userIds\":[10001,10002,90201],\"mgrUserIds\":[90201]}";
+
     @Rule
     public ServerRule server = new ServerRule();
 
@@ -49,7 +56,7 @@ public class GroupChatTest {
     public void aTradesGroupShowsItsGuidelinesAndHandsItsRebindToCustomerService() {
         Application app = MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
-        group("{\"id\":\"group-PZ2025011000002\",\"name\":\"交易群PZ2025011000002\",\"groupType\":1,\"userIds\":[10001,10002,90201],\"mgrUserIds\":[90201]}");
+        group(TRADE);
         ConversationActivity chat = open(app, "group-PZ2025011000002");
         TextView notice = chat.findViewById(R.id.tv_trading_notice);
         MsgApp.settleUntil(server, () -> notice.getVisibility() == View.VISIBLE);
@@ -76,6 +83,42 @@ public class GroupChatTest {
         assertEquals("自动换绑已取消，为您切换至人工服务", ShadowToast.getTextOfLatestToast());
         assertFalse(reason.isShowing());
         assertFalse(sheet.isShowing());
+    }
+
+    /** The trade's verification card opens the check report of the goods' account, and its confirm leads to the card's form. */
+    @Test
+    public void theVerificationCardShowsTheAccountsCheckReport() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        group(TRADE);
+        ConversationActivity chat = open(app, "group-PZ2025011000002");
+        MessageStore.getInstance().publish("90201", Conversation.ConversationType.GROUP, "group-PZ2025011000002", "panzhi:taskOrderMsg",
+                ("{\"content\":{\"title\":\"验号报告\",\"type\":\"ACCOUNT_VERIFICATION_REPORT\",\"cardId\":\"WC1001\",\"nodeId\":\"N3\","
+                        + "\"orderId\":\"902\",\"goodsNo\":\"G202501020002\",\"permissions\":[\"10001\"],"
+                        + "\"buttons\":[{\"name\":\"确认验号报告\"},{\"name\":\"提交验号结果\",\"strategy\":\"SUBMIT\",\"idToken\":\"to-9\"}]}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "查看验号报告"));
+        server.settle();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report instanceof TaskOrderVerificationReportDialog);
+        String texts = Views.texts(report.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("苹果微信区") && texts.contains("2025-01-02 09:05:00"));
+        report.dismiss();
+
+        // the buyer is asked to confirm it (the card's expansion): the report's confirm opens the card's form
+        io.rong.imkit.model.UiMessage card = ((io.rong.imkit.conversation.MessageListAdapter) ((RecyclerView) chat.findViewById(
+                io.rong.imkit.R.id.rc_message_list)).getAdapter()).getData().stream()
+                .filter(row -> "panzhi:taskOrderMsg".equals(row.getMessage().getObjectName())).findFirst().get();
+        MessageStore.getInstance().updateExpansion(card.getMessage().getUId(), java.util.Map.of("button_1", "{\"click\":true}"));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "确认验号报告"));
+        server.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        MsgApp.click(confirm.findViewById(R.id.tv_confirm));
+        server.settle();
+        assertFalse(confirm.isShowing());
+        assertTrue(Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请如实填写换绑信息"));
     }
 
     /** Texts to the offline members: the counts left, then a wait of 30 minutes (the dialog sends none after 22:00, so the day is set to noon). */
@@ -119,9 +162,12 @@ public class GroupChatTest {
         }
     }
 
-    /** A group of the IM server's store (the trade's group of order PZ2025011000002, or a buyer's with a seller). */
+    /** A group of the server's store, its members joined in the IM. */
     private void group(String json) {
-        server.store().add("imGroups", com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+        com.google.gson.JsonObject group = server.store().add("imGroups", com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+        java.util.List<String> members = new java.util.ArrayList<>();
+        group.getAsJsonArray("userIds").forEach(id -> members.add(id.getAsString()));
+        MessageStore.getInstance().joinGroup(group.get("id").getAsString(), members);
     }
 
     private ConversationActivity open(Application app, String groupId) {

@@ -62,6 +62,23 @@ final class MsgApiHandler {
             status.addProperty("templateIdValid", order.has("templateVersion"));
             return status;
         });
+        // the check report of a goods' account, which a trade's verification card shows
+        s.get("/api/workorder/goods/check/report", c -> {
+            c.user();
+            JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
+            if (goods == null) {
+                throw Call.fail("NOT_FOUND", "商品不存在");
+            }
+            JsonObject report = new JsonObject();
+            report.add("gameId", goods.get("gameId"));
+            report.add("gameName", goods.get("gameIdName"));
+            report.add("accountType", goods.get("goodsCatalogueId"));
+            report.add("accountTypeName", goods.get("goodsCatalogueIdName"));
+            report.add("subtitle", goods.get("subtitle"));
+            report.add("detailsImages", goods.get("goodsImg"));
+            report.add("onStandTime", goods.get("onStandTime"));
+            return report;
+        });
         // the rebind of the group's account: its own status (0 preparing, 2 rebinding) while one runs, else 1 (none, or by hand)
         s.get("/api/workorder/wangyi/autoBinding/autoBindingStatus", c -> {
             c.user();
