@@ -76,12 +76,7 @@ public class BargainBoxTest {
         MsgApp.loginAs(server, "13800000002");
         // the offer of session 2 was refused: it has ended
         server.store().find("bargains", "id", "105").addProperty("status", "FAILED");
-        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
-        server.settle();
-        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
-                tab.getSupportFragmentManager().findFragmentById(R.id.message_container).getView());
-        head.fragmentNewMsgPager.setCurrentItem(1);
-        MsgApp.later(server);
+        MessageActivity tab = bargainTab();
         RecyclerView titles = Views.all(tab, RecyclerView.class).stream().filter(list -> list.getId() == R.id.rv_title).findFirst().get();
         assertEquals(1, sessions(tab, 0));
 
@@ -106,12 +101,7 @@ public class BargainBoxTest {
     public void theBuyersStartedTabListsTheirBargainsAndPinsOne() {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
-        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
-        server.settle();
-        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
-                tab.getSupportFragmentManager().findFragmentById(R.id.message_container).getView());
-        head.fragmentNewMsgPager.setCurrentItem(1);
-        MsgApp.later(server);
+        MessageActivity tab = bargainTab();
         RecyclerView titles = Views.all(tab, RecyclerView.class).stream().filter(list -> list.getId() == R.id.rv_title).findFirst().get();
         MsgApp.click(titles.findViewHolderForAdapterPosition(1).itemView);
         MsgApp.later(server);
@@ -127,6 +117,17 @@ public class BargainBoxTest {
         MsgApp.later(server);
         assertEquals("G202501010001", server.store().find("bargainTops", "userId", "10001").get("goodsNo").getAsString());
         assertEquals("置顶成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The Messages tab on its bargain page. */
+    private MessageActivity bargainTab() {
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        server.settle();
+        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
+                tab.getSupportFragmentManager().findFragmentById(R.id.message_container).getView());
+        head.fragmentNewMsgPager.setCurrentItem(1);
+        MsgApp.later(server);
+        return tab;
     }
 
     /** The rows one tab of the bargain list shows, 0 when it shows its empty sign (the screen keeps the tab under its tag). */
