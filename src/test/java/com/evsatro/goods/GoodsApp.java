@@ -80,13 +80,7 @@ final class GoodsApp {
      * before each test (its screens leave the stack after it, as ServerRule closes them).
      */
     static ServerRule loggedIn(String phone) {
-        return new ServerRule() {
-            @Override
-            protected void before() {
-                super.before();
-                startAs(this, phone);
-            }
-        };
+        return ServerRule.startingWith(server -> startAs(server, phone));
     }
 
     /** Navigates as the app does (through the interceptors) and returns the intent it starts. */

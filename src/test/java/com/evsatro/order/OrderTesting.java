@@ -64,13 +64,7 @@ public final class OrderTesting {
 
     /** The server stand-in that logs the user of data.json with this phone in before each test. */
     public static ServerRule loggedIn(String phone) {
-        return new ServerRule() {
-            @Override
-            protected void before() {
-                super.before();
-                login(this, phone);
-            }
-        };
+        return ServerRule.startingWith(server -> login(server, phone));
     }
 
     /**

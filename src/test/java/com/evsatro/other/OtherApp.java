@@ -66,13 +66,7 @@ final class OtherApp {
 
     /** The server stand-in that starts the app with the user of data.json with this phone logged in before each test. */
     static ServerRule loggedIn(String phone) {
-        return new ServerRule() {
-            @Override
-            protected void before() {
-                super.before();
-                startAs(this, phone);
-            }
-        };
+        return ServerRule.startingWith(server -> startAs(server, phone));
     }
 
     /** Navigates to the route from the application and starts the activity it asked for. */

@@ -80,6 +80,17 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /** A rule that also runs this start (the app's, a user logged in) before each test, once the store is reset. */
+    public static ServerRule startingWith(java.util.function.Consumer<ServerRule> start) {
+        return new ServerRule() {
+            @Override
+            protected void before() {
+                super.before();
+                start.accept(this);
+            }
+        };
+    }
+
     public Store store() {
         return server().store;
     }
