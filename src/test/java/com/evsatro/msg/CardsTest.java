@@ -26,7 +26,6 @@ import io.rong.imkit.conversation.MessageListAdapter;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageStore;
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
@@ -135,19 +134,7 @@ public class CardsTest {
         server.settle();
 
         // the page shows the latest ones; all of them go through the page's adapter, oldest first
-        List<Message> history = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "10002", -1, cards.size(),
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        history.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        MsgApp.settleUntil(server, () -> !history.isEmpty());
+        List<Message> history = MsgApp.history(server, Conversation.ConversationType.PRIVATE, "10002", cards.size());
         assertEquals(cards.size(), history.size());
         List<UiMessage> rows = new ArrayList<>();
         for (int i = history.size() - 1; i >= 0; i--) {

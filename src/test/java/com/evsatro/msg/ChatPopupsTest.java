@@ -34,7 +34,6 @@ import java.util.List;
 
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageStore;
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
@@ -136,19 +135,6 @@ public class ChatPopupsTest {
     }
 
     private Message latest(String account) {
-        Message[] found = new Message[1];
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, account, -1, 1,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        found[0] = messages.get(0);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        server.settleUntil(() -> found[0] != null);
-        return found[0];
+        return MsgApp.history(server, Conversation.ConversationType.PRIVATE, account, 1).get(0);
     }
 }

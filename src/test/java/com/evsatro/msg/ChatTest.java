@@ -129,19 +129,7 @@ public class ChatTest {
         Application app = MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
         say("这个号的皮肤是永久的吗");
-        java.util.List<io.rong.imlib.model.Message> quoted = new ArrayList<>();
-        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "10002", -1, 1,
-                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
-                    @Override
-                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
-                        quoted.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        MsgApp.settleUntil(server, () -> !quoted.isEmpty());
+        java.util.List<io.rong.imlib.model.Message> quoted = MsgApp.history(server, Conversation.ConversationType.PRIVATE, "10002", 1);
         for (int i = 0; i < 15; i++) {
             say("补充说明" + i);
         }

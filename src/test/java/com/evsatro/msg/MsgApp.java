@@ -117,8 +117,14 @@ final class MsgApp {
     /** The IM server sets the expansion (key/value state beside the content) of the conversation's newest message. */
     static void expand(ServerRule server, io.rong.imlib.model.Conversation.ConversationType type, String targetId,
                        java.util.Map<String, String> expansion) {
+        io.rong.imlib.MessageStore.getInstance().updateExpansion(history(server, type, targetId, 1).get(0).getUId(), expansion);
+    }
+
+    /** The conversation's newest messages as the IM client hands them, newest first. */
+    static java.util.List<io.rong.imlib.model.Message> history(ServerRule server, io.rong.imlib.model.Conversation.ConversationType type,
+                                                              String targetId, int count) {
         java.util.List<io.rong.imlib.model.Message> last = new java.util.ArrayList<>();
-        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(type, targetId, -1, 1,
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(type, targetId, -1, count,
                 new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
                     @Override
                     public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
@@ -130,7 +136,7 @@ final class MsgApp {
                     }
                 });
         settleUntil(server, () -> !last.isEmpty());
-        io.rong.imlib.MessageStore.getInstance().updateExpansion(last.get(0).getUId(), expansion);
+        return last;
     }
 
     /** Takes a test's chats off a user's chat list (the IM keeps them across tests, and other tests read the lists). */

@@ -145,19 +145,7 @@ public class OrderCardsTest {
         server.settle();
         assertTrue(!orders.isShowing());
         // the order goes as a card the chat shows
-        java.util.List<io.rong.imlib.model.Message> last = new java.util.ArrayList<>();
-        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "90013", -1, 1,
-                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
-                    @Override
-                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
-                        last.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        MsgApp.settleUntil(server, () -> !last.isEmpty());
+        java.util.List<io.rong.imlib.model.Message> last = MsgApp.history(server, Conversation.ConversationType.PRIVATE, "90013", 1);
         assertEquals("panzhi:consultOrderMsg", last.get(0).getObjectName());
         assertTrue(new String(last.get(0).getContent().encode(), StandardCharsets.UTF_8).contains("PZ2025011000001"));
         assertTrue(Views.texts(chat).contains("查看订单"));
