@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatro.base.utils.ButtonClickUtils;
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.card.taskordermsg.rebind.RebindEntryView;
+import com.evsatro.msg.ui.dialog.MessageReceiverDialog;
 import com.evsatro.msg.ui.dialog.RebindManualReasonDialog;
 import com.evsatro.msg.ui.dialog.TaskOrderRebindProcessBottomSheetDialog;
 import com.evsatro.msg.ui.dialog.TaskOrderVerificationReportDialog;
@@ -159,6 +160,39 @@ public class GroupChatTest {
         } finally {
             TimeZone.setDefault(zone);
             ButtonClickUtils.setInterval(1200);
+        }
+    }
+
+    /**
+     * In a buyer's group with the seller a text goes out once the server's review passes, and from then on the
+     * group's read receipts are on: the buyer's card shows who has not read it, and a tap lists them.
+     */
+    @Test
+    public void aReviewedTextTurnsOnReadReceiptsAndTheUnreadAreListed() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        try {
+            group("{\"id\":\"BS20250009\",\"name\":\"玩家小明与诚信卖家\",\"groupType\":0,\"userIds\":[10001,10002],\"mgrUserIds\":[]}");
+            // the buyer's link to the goods, sent on the buyer's behalf when the group was made
+            MessageStore.getInstance().publish("10001", Conversation.ConversationType.GROUP, "BS20250009", "panzhi:buyerSellerLinkMsg",
+                    "{\"content\":{\"goodsNo\":\"G202501010001\",\"goodsTitle\":\"V8百皮肤\",\"price\":\"1288.00\"}}".getBytes(StandardCharsets.UTF_8));
+            ConversationActivity chat = open(app, "BS20250009");
+            ((TextView) chat.findViewById(R.id.edit_btn)).setText("在吗");
+            MsgApp.click(chat.findViewById(R.id.input_panel_send_btn));
+            server.settle();
+            assertTrue(io.rong.imkit.config.RongConfigCenter.conversationConfig().isEnableReadReceipt());
+            TextView state = Views.withText(chat, "1人未读");
+            MsgApp.click(state);
+            Dialog receivers = ShadowDialog.getLatestDialog();
+            assertTrue(receivers instanceof MessageReceiverDialog);
+            // the seller, the one other member, is listed under the unread (a member without a head image is shown as "*")
+            assertEquals("未读(1)", ((TextView) receivers.findViewById(R.id.tv_unread_tab)).getText().toString());
+            assertEquals("已读(0)", ((TextView) receivers.findViewById(R.id.tv_read_tab)).getText().toString());
+            assertEquals(1, ((RecyclerView) receivers.findViewById(R.id.dialog_message_receiver_recycler)).getAdapter().getItemCount());
+        } finally {
+            io.rong.imkit.config.RongConfigCenter.conversationConfig().setEnableReadReceipt(false);
+            MsgApp.forget(server, "13800000001", Conversation.ConversationType.GROUP, "BS20250009");
+            MsgApp.forget(server, "13800000002", Conversation.ConversationType.GROUP, "BS20250009");
         }
     }
 

@@ -218,6 +218,14 @@ final class MsgApiHandler {
             answer.addProperty("result", c.store.all("sensitiveWords").stream().anyMatch(word -> text.contains(Store.str(word, "word"))));
             return answer;
         });
+        // a buyer-seller group's last messages of the user, the newest last, reviewed against the same words before it goes out
+        s.post("/api/content/ai/customer/review/message", c -> {
+            c.user();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("violation", c.params().getAsJsonArray("messages").asList().stream().anyMatch(message ->
+                    c.store.all("sensitiveWords").stream().anyMatch(word -> Store.str(message.getAsJsonObject(), "content").contains(Store.str(word, "word")))));
+            return answer;
+        });
     }
 
     // ---- the service accounts of a game
