@@ -107,7 +107,7 @@ final class MsgApiHandler {
             JsonObject sent = new JsonObject();
             sent.addProperty("groupId", c.need("groupId"));
             sent.addProperty("userId", Store.str(c.user(), "id"));
-            sent.addProperty("createTime", java.time.LocalDateTime.now().format(BaseApiHandler.TIME));
+            sent.addProperty("createTime", now());
             c.store.add("onlineReminders", sent);
             return true;
         });
@@ -792,7 +792,7 @@ final class MsgApiHandler {
             bargain.add("sellerPrice", refused.get("buyerPrice"));
             bargain.add("bargainPrice", refused.get("buyerPrice"));
             bargain.addProperty("sellerCreated", true);
-            bargain.addProperty("createTime", java.time.LocalDateTime.now().format(BaseApiHandler.TIME));
+            bargain.addProperty("createTime", now());
             settle(bargain, "SUCCESS", "", "砍价成功");
             c.store.add("bargains", bargain);
             refused.addProperty("retrieved", true);
@@ -830,7 +830,7 @@ final class MsgApiHandler {
             if (price.signum() <= 0 || price.compareTo(new java.math.BigDecimal(Store.str(goods, "price"))) >= 0) {
                 throw Call.fail("PARAM_ERROR", "出价需低于商品价格");
             }
-            String now = java.time.LocalDateTime.now().format(BaseApiHandler.TIME);
+            String now = now();
             String amount = price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
             JsonObject bargain = new JsonObject();
             bargain.addProperty("bargainOrderNo", "KJ" + System.currentTimeMillis());
@@ -1010,7 +1010,7 @@ final class MsgApiHandler {
         message.addProperty("type", type);
         message.addProperty("body", text);
         message.addProperty("ex", ex.toString());
-        message.addProperty("createTime", java.time.LocalDateTime.now().format(BaseApiHandler.TIME));
+        message.addProperty("createTime", now());
         c.store.add("bargainMessages", message);
         session.add("sentTime", message.get("createTime"));
         if (!Store.str(c.user(), "id").equals(Store.str(session, "userId"))) {
