@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.common.GameEntity;
 import com.evsatro.base.utils.PanZhiUtils;
-import com.evsatro.goods.databinding.ActivityGamePickerSelectBinding;
 import com.evsatro.goods.databinding.ActivityReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivityServerRegionPickerBinding;
 import com.evsatro.goods.databinding.ActivityXiaomiReleaseGoodsBinding;
@@ -356,8 +355,13 @@ public class ReleaseFlowTest {
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
         GoodsApp.<ActivitySellTypeNewBinding>binding(page).tvMoreGame.performClick();
         GamePickerSelectActivity all = GoodsApp.started(GoodsApp.startedFrom(page), GamePickerSelectActivity.class);
-        server.settle();
-        GoodsApp.<ActivityGamePickerSelectBinding>binding(all).gamePickerView.clickItem(game(2, "和平精英"));
+        // all the games, grouped by their first characters
+        RecyclerView groups = all.findViewById(R.id.custom_game_picker_recycler);
+        GoodsApp.settleUntil(server, () -> groups.getAdapter().getItemCount() > 0);
+        assertEquals("[C, H, M, W, Y]", Views.rowTexts(groups, R.id.item_tv_firstChar).toString());
+        RecyclerView gamesOfH = Views.row(groups, "H").findViewById(R.id.anchors_recycler);
+        assertEquals("[和平精英, 火影忍者]", Views.rowTexts(gamesOfH, R.id.item_picker_game_name).toString());
+        Views.row(gamesOfH, "和平精英").findViewById(R.id.item_picker_game_layout).performClick();
         server.settle();
         Intent picker = GoodsApp.startedFrom(all);
         assertEquals(ServerRegionPickerActivity.class.getName(), picker.getComponent().getClassName());

@@ -31,19 +31,7 @@ final class AuctionApiHandler {
         s.post("app-client/v2/public/goodsPublic/listGoodsPropertyConfigOptions", c -> new JsonArray());
         s.post("app-client/v2/public/goodsPublic/listGoodsConfigScriptProperty", c -> new JsonArray());
         s.post("app-client/public/goods_auction/game/list", c -> auctionGames(c));
-        s.post("app-client/public/goods_auction/group/game/list", c -> {
-            Map<String, JsonArray> groups = new LinkedHashMap<>();
-            auctionGames(c).stream().sorted(Comparator.comparing(game -> Store.str(game, "firstChar")))
-                    .forEach(game -> groups.computeIfAbsent(Store.str(game, "firstChar"), k -> new JsonArray()).add(game));
-            JsonArray answer = new JsonArray();
-            groups.forEach((firstChar, games) -> {
-                JsonObject group = new JsonObject();
-                group.addProperty("firstChar", firstChar);
-                group.add("groupGames", games);
-                answer.add(group);
-            });
-            return answer;
-        });
+        s.post("app-client/public/goods_auction/group/game/list", c -> byFirstChar(auctionGames(c)));
         s.post("app-client/public/goods_auction/page", c -> {
             String words = c.params().has("searchWords") && c.params().getAsJsonArray("searchWords").size() > 0
                     ? c.params().getAsJsonArray("searchWords").get(0).getAsString() : null;
@@ -254,6 +242,21 @@ final class AuctionApiHandler {
     }
 
     /** The games that have auctions. */
+    /** Games grouped under their first characters, in the order of them (also GoodsApiHandler's game picker). */
+    static JsonArray byFirstChar(List<JsonObject> games) {
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        games.stream().sorted(Comparator.comparing(game -> Store.str(game, "firstChar")))
+                .forEach(game -> groups.computeIfAbsent(Store.str(game, "firstChar"), k -> new JsonArray()).add(game));
+        JsonArray answer = new JsonArray();
+        groups.forEach((firstChar, grouped) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("firstChar", firstChar);
+            group.add("groupGames", grouped);
+            answer.add(group);
+        });
+        return answer;
+    }
+
     private static List<JsonObject> auctionGames(Call c) {
         List<String> ids = c.store.all("auctions").stream().map(row -> Store.str(row, "gameId")).collect(Collectors.toList());
         return c.store.all("games").stream().filter(game -> ids.contains(Store.str(game, "id"))).collect(Collectors.toList());

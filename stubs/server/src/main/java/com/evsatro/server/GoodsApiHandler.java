@@ -29,6 +29,11 @@ final class GoodsApiHandler {
                 .filter(banner -> "GOODS_LIST".equals(Store.str(banner, "position"))
                         && (c.opt("gameId") == null || c.opt("gameId").equals(Store.str(banner, "gameId"))))
                 .collect(Collectors.toList()));
+        // the game picker's games of a game catalogue (all for none), by name and first character, grouped by the latter
+        s.post("app-client/v2/homepage/public/group/game/all/sort", c -> AuctionApiHandler.byFirstChar(c.filter(c.store.all("games"), "firstChar").stream()
+                .filter(game -> (c.opt("gameCatalogueId") == null || c.opt("gameCatalogueId").equals(Store.str(game, "goodsCatalogueId")))
+                        && (c.opt("name") == null || Store.str(game, "name").contains(c.opt("name"))))
+                .collect(Collectors.toList())));
         // GoodsApiService.getYesterdayData (one game's deals) is MainApiHandler's path
         s.post("app-client/v2/public/goodsPublic/search/properties", c -> c.store.all("goods").stream()
                 .filter(goods -> c.need("gameId").equals(Store.str(goods, "gameId")) && goods.has("sellingPointLabels"))
