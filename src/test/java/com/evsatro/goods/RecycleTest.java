@@ -14,6 +14,7 @@ import com.evsatro.base.common.GameEntity;
 import com.evsatro.goods.databinding.ActivityRecycleGoodsBinding;
 import com.evsatro.goods.databinding.GoodsActivityRecycleAccountBinding;
 import com.evsatro.goods.ui.activity.picker.RecycleGamePickerActivity;
+import com.evsatro.goods.ui.activity.picker.serverregion.ServerRegionPickerActivity;
 import com.evsatro.goods.ui.activity.recycle.RecycleGoodsActivity;
 import com.evsatro.goods.ui.activity.recycle.RecycleGoodsResultActivity;
 import com.evsatro.goods.ui.activity.recycle.account.RecycleAccountActivity;
@@ -50,6 +51,24 @@ public class RecycleTest {
         binding.reRecycleAvailableGames.performClick();
         Intent sellerCenter = GoodsApp.startedFrom(page);
         assertTrue(String.valueOf(sellerCenter.getExtras()), sellerCenter.getStringExtra("h5Url").contains("center/sellerGoods"));
+    }
+
+    @Test
+    public void aGameTappedOnTheRecyclePageGoesToItsMerchantsOrElseToItsRelease() {
+        RecycleAccountActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/RecycleAccount"), RecycleAccountActivity.class);
+        GoodsActivityRecycleAccountBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.rvGames.getChildCount() > 0);
+        // 王者荣耀's accounts have recycle merchants' seats: their list (an H5 page)
+        Views.tapRow(binding.rvGames, "王者荣耀");
+        server.settle();
+        String merchants = GoodsApp.startedFrom(page).getStringExtra("h5Url");
+        assertTrue(merchants, merchants.contains("sell/recycle/contact?gameId=1&"));
+        // 和平精英's have none: the account is released for recycling, from its server
+        Views.tapRow(binding.rvGames, "和平精英");
+        server.settle();
+        Intent release = GoodsApp.startedFrom(page);
+        assertEquals(ServerRegionPickerActivity.class.getName(), release.getComponent().getClassName());
+        assertEquals(2, ((GameEntity) release.getSerializableExtra("gameEntity")).getId());
     }
 
     @Test

@@ -421,6 +421,9 @@ final class GoodsApiHandler {
                 .filter(game -> "1".equals(Store.str(game, "recoveryType"))
                         && (c.opt("gameCatalogueId") == null || c.opt("gameCatalogueId").equals(Store.str(game, "goodsCatalogueId"))))
                 .collect(Collectors.toList()));
+        // whether a game's accounts go fast to the recycle merchants' seats (their list), else they are published for recycling
+        s.get("/api/merchant/game/recycle/fastRecycle", c -> c.store.all("recycleSeats").stream()
+                .anyMatch(seat -> c.need("gameId").equals(Store.str(seat, "gameId")) && "6".equals(Store.str(seat, "categoryId"))));
         // the latest recycles a merchant's quote was taken for: the seller's nickname and the price, top ones first
         s.post("app-client/v2/bidder/recycle/recoveryTransaction", c -> c.store.all("recycles").stream()
                 .filter(recycle -> !List.of("1", "7", "9").contains(Store.str(recycle, "status")))
