@@ -32,6 +32,7 @@ import com.evsatro.goods.ui.activity.release.SelectGoodsCategoryActivity;
 import com.evsatro.goods.ui.activity.xiaomi.XiaomiReleaseGoodsActivity;
 import com.evsatro.goods.ui.view.dialog.ReleaseLoading;
 import com.evsatro.goods.ui.view.dialog.mihoyo.XiaoSuanSDKSmsCodeDialog;
+import com.evsatro.goods.ui.view.dialog.you.YouSmsCodeDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -326,6 +327,22 @@ public class ReleaseFlowTest {
         assertTrue(Views.allText(qrCode.getWindow().getDecorView()).contains("需要使用微信扫码登录"));
         qrCode.findViewById(R.id.dialog_you_qr_code_next).performClick();
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertSellerGoodsDetailsOpen(form);
+    }
+
+    @Test
+    public void aLoginByScriptAsksForTheSmsCodeThenLeadsToTheGoodsWaitingForRelease() {
+        Activity form = openForm("云游戏区", "自动截图");
+        authorize(form);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        assertTrue(sms instanceof YouSmsCodeDialog && sms.isShowing());
+        ((EditText) sms.findViewById(R.id.dialog_sms_code_et)).setText("112233");
+        sms.findViewById(R.id.dialog_sms_code_auth).performClick();
+        // the code goes three seconds after the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        server.settle();
+        assertTrue(!sms.isShowing());
+        assertEquals("112233", server.store().find("goods", "gameAccount", "hpjy-001").get("scriptSmsCode").getAsString());
         assertSellerGoodsDetailsOpen(form);
     }
 

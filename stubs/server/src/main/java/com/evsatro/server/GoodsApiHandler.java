@@ -596,6 +596,11 @@ final class GoodsApiHandler {
             task.addProperty("qrcode", "");
             return task;
         });
+        // the SMS code the seller got for the script's login
+        s.post("app-client/v2/third/shot/script/verify/code", c -> {
+            BaseApiHandler.ownGoods(c).addProperty("scriptSmsCode", c.need("smsCode"));
+            return new JsonObject();
+        });
         // the login SDK's result on the seller's device
         s.post("app-client/v2/third/shot/sdk/verify/result/commit", c -> {
             JsonObject goods = BaseApiHandler.ownGoods(c);
