@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.evsatro.base.config.ModuleLifecycleConfig;
+import com.evsatro.base.webview.jsinterface.PZJsInterfaceObject;
 import com.evsatro.base.webview.service.IWebRouterServiceInGoods;
 import com.evsatro.core.entity.GoodsDetailsEntity;
 import com.evsatro.core.http.UrlConstantConfig;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The goods module in the running app: its init at start, the routes ParamInterceptor sends to H5
@@ -77,6 +81,17 @@ public class GoodsRoutesTest {
         url = h5Url(GoodsApp.navigate(ARouter.getInstance().build("/goods/GoodsDetails")
                 .withLong("gameId", 12).withString("goodsNo", "G2").withInt("goodsCatalogueId", 7)));
         assertTrue(url, url.startsWith(UrlConstantConfig.getAppH5Url() + UrlConstantConfig.getAppH5GeneralGoodsDetails() + "G2/7?"));
+    }
+
+    @Test
+    public void aWebPagesLinkToGoodsDetailsKeepsItsGame() {
+        PZH5Activity page = GoodsApp.open(ARouter.getInstance().build("/other/PZH5Activity")
+                .withString("h5Url", UrlConstantConfig.getAppH5Url() + "center/activity?id=3"), PZH5Activity.class);
+        Fragment h5 = page.getSupportFragmentManager().findFragmentByTag("PZ_ACTIVITY_H5");
+        WebView web = ReflectionHelpers.getField(h5, "mWebView");
+        ((PZJsInterfaceObject) shadowOf(web).getJavascriptInterface("android")).openAppRouting("/goods/GoodsDetails?gameId=12&goodsNo=G1");
+        String url = h5Url(GoodsApp.awaitStarted());
+        assertTrue(url, url.startsWith(UrlConstantConfig.getAppH5Url() + "buy/6/12/G1?"));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class OutLinkUtils {
                     String gameId = map.get("gameId");
                     String skinId = map.get("goodsNo");
                     if (StringUtils.isNotEmpty(gameId) && StringUtils.isNotEmpty(skinId)) {
-                        ARouter.getInstance().build("/goods/GoodsDetails").withString("gameId", map.get("gameId")).withString("goodsNo", map.get("goodsNo")).withString("click_location",eventId).navigation();
+                        ARouter.getInstance().build("/goods/GoodsDetails").withLong("gameId", Long.parseLong(gameId)).withString("goodsNo", map.get("goodsNo")).withString("click_location",eventId).navigation();
                     }
                 } catch (Exception e) {
 
