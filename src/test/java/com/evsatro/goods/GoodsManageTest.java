@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.dialog.ShareGoodsViews;
 import com.evsatro.goods.databinding.ActivityGoodsManageBinding;
 import com.evsatro.goods.databinding.ActivityGoodsStockManageBinding;
 import com.evsatro.goods.databinding.FragmentGoodsManageBinding;
@@ -133,6 +134,18 @@ public class GoodsManageTest {
         assertEquals("ON_SALE", status("G202501050006"));
         assertNotNull(Views.row(down, "G202501030003"));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theSellerSharesHisGoodsFromTheRowsMenu() {
+        GoodsManageActivity page = openManagePage(0);
+        RecyclerView all = list(page, 0);
+        shownRow(all, "G202501030003").findViewById(R.id.tv_btn_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Views.row(menu.getContentView().findViewById(R.id.rc_content), "分享").performClick();
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ShareGoodsViews);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("SCG202501030003", server.store().find("confidenceShares", "goodsNo", "G202501030003").get("shareCode").getAsString());
     }
 
     @Test

@@ -269,7 +269,7 @@ final class OtherApiHandler {
             if (share == null) {
                 share = own(c.user(), new JsonObject());
                 share.add("goodsNo", goods.get("goodsNo"));
-                share.addProperty("shareType", c.need("shareType"));
+                share.addProperty("shareType", c.opt("shareType"));
                 share.addProperty("shareCode", "SC" + Store.str(goods, "goodsNo"));
                 c.store.add("confidenceShares", share);
             }
