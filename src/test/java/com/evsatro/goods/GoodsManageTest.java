@@ -190,9 +190,21 @@ public class GoodsManageTest {
         assertEquals("8", goods.get("allStock").getAsString());
 
         stock.setText("50");
+        // the service fee (10.00 at least) is the least price that can be asked
+        ((EditText) edit.findViewById(R.id.tv_edit_price)).setText("8");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        GoodsApp.settleUntil(server, () -> edit.findViewById(R.id.tv_tips_price).getVisibility() == View.VISIBLE);
+        assertEquals("低于最低可售卖价格10元，请重新设置账号价格", ((TextView) edit.findViewById(R.id.tv_tips_price)).getText().toString());
         ((EditText) edit.findViewById(R.id.tv_edit_price)).setText("12");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         GoodsApp.settleUntil(server, () -> edit.findViewById(R.id.ll_service).getVisibility() == View.VISIBLE);
+        assertEquals("¥10", ((TextView) edit.findViewById(R.id.tv_service_charge_value)).getText().toString());
+        assertEquals("¥2", ((TextView) edit.findViewById(R.id.tv_price_hand_value)).getText().toString());
+        // "?" tells how the fee is reached
+        edit.findViewById(R.id.img_explain).performClick();
+        PopupWindow fee = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("固定费用￥10.00", ((TextView) fee.getContentView().findViewById(R.id.tv_service_fee)).getText().toString());
+        fee.dismiss();
         edit.findViewById(R.id.tv_sure).performClick();
         GoodsApp.settleUntil(server, () -> !edit.isShowing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

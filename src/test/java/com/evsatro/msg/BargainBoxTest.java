@@ -46,7 +46,7 @@ public class BargainBoxTest {
         assertEquals("新手玩家", RongUserInfoManager.getInstance().getUserInfo("10003").getName());
         assertEquals("玩家小明", RongUserInfoManager.getInstance().getUserInfo("10001").getName());
 
-        // auto-agree at 1200: the fee is checked, then the settings are saved for the goods
+        // auto-agree at 1200: the fee (5%) is checked and told with what the seller gets, then the settings are saved for the goods
         MsgApp.click(box.findViewById(R.id.tv_counter_offer_settings));
         server.settle();
         Dialog settings = ShadowDialog.getLatestDialog();
@@ -55,7 +55,9 @@ public class BargainBoxTest {
         autoAgree.openSwitch(true);
         autoAgree.setPrice("1200");
         MsgApp.settleUntil(server, () -> settings.findViewById(R.id.tv_save).isEnabled()
-                && autoAgree.getViewBinding().tvItemEstimatedPrice.getVisibility() == View.VISIBLE);
+                && autoAgree.getViewBinding().tvItemEstimatedPrice.getVisibility() == View.VISIBLE
+                && autoAgree.getViewBinding().tvItemEstimatedPrice.length() > 0);
+        assertEquals("预估到手价¥1140  (代售费¥60)", autoAgree.getViewBinding().tvItemEstimatedPrice.getText().toString());
         MsgApp.click(settings.findViewById(R.id.tv_save));
         server.settle();
         JsonObject saved = server.store().find("counterOfferConfigs", "goodsNo", "G202501010001");

@@ -162,7 +162,8 @@ public class BaseDialogsTest {
         server.settle();
         assertEquals("1159", ((EditText) change.findViewById(R.id.et_price)).getText().toString());
         assertEquals(View.GONE, change.findViewById(R.id.tv_low_price).getVisibility());
-        assertEquals("¥1101.05", ((TextView) change.findViewById(R.id.tv_service_charge)).getText().toString());
+        assertEquals("¥57.95", ((TextView) change.findViewById(R.id.tv_service_charge)).getText().toString());
+        assertEquals("¥1101.05", ((TextView) change.findViewById(R.id.tv_price)).getText().toString());
 
         change.findViewById(R.id.tv_haggle_now).performClick();
         server.settle();

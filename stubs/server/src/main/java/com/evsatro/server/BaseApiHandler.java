@@ -555,18 +555,26 @@ final class BaseApiHandler {
         throw Call.fail("PARAM_ERROR", "请输入正确的价格");
     }
 
-    /** The seller's fee on a price (config feeRatio, 5% without it) and what the seller gets (a buyer's offer sheet asks too). */
+    /**
+     * The seller's fee on a price (a buyer's offer sheet asks too), as the older fee path has it: the price's share
+     * (config serviceFeeRatio), 10.00 at least, then a fixed fee. It is finalBenefits, the least price that can be
+     * asked, with the way it was reached for the fee's explanation (generalFeeRatio in percent).
+     */
     static Object transactionFee(Call c) {
         GoodsApiHandler.goods(c);
         java.math.BigDecimal price = price(c, "goodsPrice");
-        JsonElement ratio = c.store.config().get("feeRatio");
-        java.math.BigDecimal fee = price.multiply(new java.math.BigDecimal(ratio == null ? "0.05" : ratio.getAsString()))
-                .setScale(2, java.math.RoundingMode.HALF_UP);
+        java.math.BigDecimal ratio = new java.math.BigDecimal(Store.str(c.store.config(), "serviceFeeRatio"));
+        java.math.BigDecimal fee = price.multiply(ratio).setScale(2, java.math.RoundingMode.HALF_UP);
+        boolean fixed = fee.compareTo(new java.math.BigDecimal("10.00")) < 0;
+        fee = fixed ? new java.math.BigDecimal("10.00") : fee;
         JsonObject result = new JsonObject();
         result.addProperty("goodsNo", c.need("goodsNo"));
         result.addProperty("price", price.toPlainString());
         result.addProperty("serviceFee", fee.toPlainString());
-        result.addProperty("finalBenefits", price.subtract(fee).toPlainString());
+        result.addProperty("finalBenefits", fee.toPlainString());
+        result.addProperty("generalFeeWay", fixed ? "FIXED" : "RATIO");
+        result.addProperty("generalFee", fee.toPlainString());
+        result.addProperty("generalFeeRatio", ratio.movePointRight(2).stripTrailingZeros().toPlainString());
         return result;
     }
 
