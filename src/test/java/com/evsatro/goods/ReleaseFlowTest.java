@@ -21,6 +21,7 @@ import com.evsatro.base.common.GameEntity;
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.goods.databinding.ActivityGamePickerSelectBinding;
 import com.evsatro.goods.databinding.ActivityReleaseGoodsBinding;
+import com.evsatro.goods.databinding.ActivityReleaseGoodsResultBinding;
 import com.evsatro.goods.databinding.ActivityServerRegionPickerBinding;
 import com.evsatro.goods.databinding.ActivityXiaomiReleaseGoodsBinding;
 import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
@@ -33,6 +34,7 @@ import com.evsatro.goods.ui.activity.release.SelectGoodsCategoryActivity;
 import com.evsatro.goods.ui.activity.xiaomi.XiaomiReleaseGoodsActivity;
 import com.evsatro.goods.ui.view.dialog.ReleaseLoading;
 import com.evsatro.goods.ui.view.dialog.mihoyo.XiaoSuanSDKSmsCodeDialog;
+import com.evsatro.res.dialog.ServicePayDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -129,6 +131,9 @@ public class ReleaseFlowTest {
                 : ((ActivityXiaomiReleaseGoodsBinding) binding).tvSubmit;
     }
 
+    /** The result page the last release opened. */
+    private Intent result;
+
     /** Submits the filled form (its second page filled unless it shows already) and confirms the release: the result page it opens, with the goods saved. */
     private JsonObject release(Activity form) {
         TextView submit = submit(form);
@@ -141,7 +146,7 @@ public class ReleaseFlowTest {
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即发布"));
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即发布");
         server.settle();
-        Intent result = GoodsApp.startedFrom(form);
+        result = GoodsApp.startedFrom(form);
         assertEquals(ReleaseGoodsResultActivity.class.getName(), result.getComponent().getClassName());
         JsonObject goods = server.store().find("goods", "goodsNo", result.getStringExtra("goodsNo"));
         assertEquals("hpjy-001", goods.get("gameAccount").getAsString());
@@ -192,6 +197,22 @@ public class ReleaseFlowTest {
         assertEquals("[\"机甲套\",\"海盗套\"]", goods.get("suits").toString());
         assertEquals("21", goods.get("single1").getAsString());
         assertEquals("PZDS_OFFICIAL", goods.get("shotType").getAsString());
+
+        // 和平精英's sellers buy with confidence (offered, and left checked): the result page orders the service and shows its cashier
+        ReleaseGoodsResultActivity page = GoodsApp.started(result, ReleaseGoodsResultActivity.class);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ServicePayDialog);
+        JsonObject service = server.store().find("serviceOrders", "goodsNo", goods.get("goodsNo").getAsString());
+        assertEquals("CONFIDENCE_BUY", service.get("serviceType").getAsString());
+        assertEquals("WAIT_PAY", service.get("status").getAsString());
+        Dialog cashier = ShadowDialog.getLatestDialog();
+        cashier.findViewById(com.evsatro.res.R.id.dialog_cashier_desk_pay).performClick();
+        // its pay string goes to Alipay, whose answer (no Alipay here to pay with) closes the cashier
+        GoodsApp.settleUntil(server, () -> !cashier.isShowing());
+        assertEquals("支付失败:支付码支付失败", ShadowToast.getTextOfLatestToast());
+        // binding WeChat to the service account opens its mini program, in the WeChat this device lacks
+        GoodsApp.<ActivityReleaseGoodsResultBinding>binding(page).getViewModel().JumpWeChatBind.execute();
+        server.settle();
+        assertEquals("检测到手机未安装微信，请先下载微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -259,6 +259,27 @@ public class WebTest {
     }
 
     @Test
+    public void theH5PagesServiceCallsReachTheServiceOnDutyAndTheOfficialAccount() {
+        // the chats open as after the start's module inits
+        new com.evsatro.msg.base.MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
+        PZH5Activity page = OtherApp.open(ARouter.getInstance().build("/other/PZH5Activity")
+                .withString("h5Url", UrlConstantConfig.getAppH5Url() + "center/sellerGoods?"), PZH5Activity.class);
+        PZJsInterfaceObject android = (PZJsInterfaceObject) shadowOf(webView(page)).getJavascriptInterface("android");
+        // a question about goods goes to the consult service on duty
+        android.jumpToService("{\"goodsNo\":\"G202501010001\"}");
+        server.settle();
+        assertEquals("90001", OtherApp.awaitStarted().getStringExtra("targetId"));
+        // the seller's own goods go to the customer service of their game
+        android.manageCs("{\"goodsNo\":\"G202501040004\",\"gameId\":1,\"goodsCatalogueId\":6}");
+        server.settle();
+        assertEquals("90101", OtherApp.awaitStarted().getStringExtra("targetId"));
+        // the official account's link opens WeChat, which this device lacks
+        android.openOfficialAccount("");
+        server.settle();
+        assertEquals("检测到手机未安装微信，请先下载微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theAuthContainerHasTheLoginBridgeOnly() {
         String url = UrlConstantConfig.getAppH5Url() + "login";
         PZH5Activity page = OtherApp.open(ARouter.getInstance().build("/other/PZH5Activity").withString("h5Url", url)

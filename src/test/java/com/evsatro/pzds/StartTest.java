@@ -219,7 +219,8 @@ public class StartTest {
 
     /**
      * What the start keeps process-wide (the update and web view configs it loads, the JS module
-     * list and the bundle downloads with their counts), to be put back as a new process has it.
+     * list and the bundle downloads with their counts, whether this is the first activation), to be
+     * put back as a new process has it.
      */
     private final Map<Field, Object> settings = new HashMap<>();
 
@@ -227,7 +228,8 @@ public class StartTest {
     @Before
     public void device() throws IllegalAccessException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class, JsModuleManager.class, JsModuleDownloader.class}) {
+        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class, JsModuleManager.class, JsModuleDownloader.class,
+                com.evsatro.base.utils.ChannelActiveJumpUtils.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
@@ -287,6 +289,8 @@ public class StartTest {
         // the main screen keeps the splash ad for the next start
         waitFor(() -> SPUtils.getInstance().getString(ConstantsTagUtils.OPEN_AD_KEY).contains("开屏-安心交易"));
         assertTrue(called("POST /api/app-client/v2/public/advertise/open/list"));
+        // the channel's first activation opens the page its jump names: the goods of 和平精英
+        waitFor(() -> "2".equals(com.alibaba.fastjson.JSON.parseObject(SPUtils.getInstance().getString("bindingGame")).getString("id")));
     }
 
     @Test

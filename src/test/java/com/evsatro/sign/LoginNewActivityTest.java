@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.core.utils.SPUtils;
+import com.evsatro.res.dialog.CouponDialog;
 import com.evsatro.sign.ui.activity.ForgetPasswordActivity;
 import com.evsatro.sign.ui.activity.login.LoginNewActivity;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,7 +65,7 @@ public class LoginNewActivityTest {
     }
 
     @Test
-    public void smsCodeLoginRegistersANewPhoneWithTheCodeSent() {
+    public void smsCodeLoginRegistersANewPhoneWithTheCodeSentAndShowsItsGift() {
         type(R.id.et_phone, "13900000009");
         SignApp.click(page, R.id.tv_send_code);
         server.settle();
@@ -73,9 +76,13 @@ public class LoginNewActivityTest {
 
         type(R.id.et_code, code);
         SignApp.click(page, R.id.tv_login);
-        SignApp.settleUntil(server, page::isFinishing);
-
-        assertEquals("13900000009", server.store().userOf(PanZhiUtils.getToken()).get("phone").getAsString());
+        // a new user gets the new-user coupons, and the page shows the gift before it closes
+        SignApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof CouponDialog);
+        JsonObject user = server.store().userOf(PanZhiUtils.getToken());
+        assertEquals("13900000009", user.get("phone").getAsString());
+        assertEquals("N" + user.get("id").getAsString() + "-101", server.store().find("coupons", "userId", user.get("id").getAsString()).get("couponsCode").getAsString());
+        assertFalse(page.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(com.evsatro.res.R.id.dialog_close_img).performClick();
         assertTrue(page.isFinishing());
     }
 

@@ -186,8 +186,9 @@ final class AuctionApiHandler {
             }
             JsonObject user = c.user();
             String orderNo = c.need("orderNo");
-            JsonObject order = "AUCTION_EARNEST".equals(c.opt("businessScene"))
-                    ? c.store.find("auctionJoins", "orderNo", orderNo) : c.store.find("rechargeOrders", "orderNo", orderNo);
+            JsonObject order = "AUCTION_EARNEST".equals(c.opt("businessScene")) ? c.store.find("auctionJoins", "orderNo", orderNo)
+                    : "CONFIDENCE_BUY".equals(c.opt("businessScene")) ? OrderApiHandler.servicePayment(c, orderNo)
+                    : c.store.find("rechargeOrders", "orderNo", orderNo);
             if (order == null || !Store.str(user, "id").equals(Store.str(order, "userId"))) {
                 throw Call.fail("NOT_FOUND", "订单不存在");
             }
@@ -207,17 +208,7 @@ final class AuctionApiHandler {
             return pay;
         });
         // BaseApiService.getConsultProductCs: the customer service on duty for a game's goods
-        s.post("app-client/v2/user/getCustomerService", c -> {
-            JsonObject cs = c.store.find("gameCustomers", "gameId", c.opt("gameId"));
-            if (cs == null) {
-                return null;
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("id", cs.get("imId"));
-            answer.add("nickname", cs.get("name"));
-            answer.add("headImage", cs.get("headImage"));
-            return answer;
-        });
+        s.post("app-client/v2/user/getCustomerService", AuctionApiHandler::gameCustomerService);
         // BaseApiService.goodsDetails, also AuctionApiService.goodsGoodsDetails
         s.post("app-client/v2/public/goodsPublic/goodsDetails", c -> {
             JsonObject goods = c.store.find("goods", "goodsNo", c.need("goodsNo"));
@@ -293,5 +284,18 @@ final class AuctionApiHandler {
             row.add("userAuctionStatus", join.get("userAuctionStatus"));
         }
         return row;
+    }
+
+    /** The customer service on duty for a game's goods (the request's gameId), or null. */
+    static Object gameCustomerService(Call c) {
+        JsonObject cs = c.store.find("gameCustomers", "gameId", c.opt("gameId"));
+        if (cs == null) {
+            return null;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("id", cs.get("imId"));
+        answer.add("nickname", cs.get("name"));
+        answer.add("headImage", cs.get("headImage"));
+        return answer;
     }
 }

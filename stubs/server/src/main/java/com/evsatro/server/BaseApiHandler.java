@@ -63,6 +63,12 @@ final class BaseApiHandler {
         s.post("app-client/v2/user/login/info", c -> userInfo(c.user()));
         s.post("app-client/v2/userCenter/current/restriction", c -> c.user().has("restrictions")
                 ? c.user().get("restrictions") : new JsonArray());
+        // another user's restrictions (a seller's, before his receiving account is handed out)
+        s.get("app-client/v2/get/user/restriction", c -> {
+            c.user();
+            JsonObject user = c.store.get("users", c.need("userId"), "用户");
+            return user.has("restrictions") ? user.get("restrictions") : new JsonArray();
+        });
         s.post("app-client/v2/user/public/attributionReportV2", BaseApiHandler::attribution);
         // also MainApiService.allGame
         s.post("app-client/v2/homepage/public/game/all", c -> c.filter(c.store.all("games"), "gameId"));
@@ -138,6 +144,53 @@ final class BaseApiHandler {
             c.need("questionnaireId");
             c.store.add("questionnaireAnswers", answer);
             return null;
+        });
+        // a questionnaire to answer (a chat's evaluation card), with the numbers of the user's order it asks about
+        s.get("/api/activity/questionnaire/detail", c -> {
+            JsonObject questionnaire = c.store.get("questionnaires", c.need("questionnaireId"), "问卷").deepCopy();
+            if (c.opt("orderId") != null) {
+                JsonObject order = OrderApiHandler.order(c, "orderId", c.opt("orderId"));
+                questionnaire.add("orderNo", order.get("orderNo"));
+                questionnaire.add("goodsNo", order.get("goodsNo"));
+            }
+            return questionnaire;
+        });
+        // the page a first activation from a channel opens (none for a channel without one)
+        s.get("/api/commons/app-activation-jump/queryByChannelCode", c -> c.store.find("channelJumps", "channelCode", c.need("channelCode")));
+        // the link that opens the official account in WeChat, to follow it
+        s.post("app-client/v2/user/center/getSchemeUrlByPath", c -> {
+            c.user();
+            JsonObject link = new JsonObject();
+            link.add("openlink", c.store.config().get("officialAccountLink"));
+            return link;
+        });
+        // also UserApiService's: the ticket of the mini program page that binds the user's WeChat to the service account
+        s.post("app-client/v2/user/center/getBindingQrCodeUrl", c -> {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("ticket", c.store.issue("qr", c.user()));
+            return ticket;
+        });
+        // whether an invite code (the seller's promoter) is another user's
+        s.post("/api/activity/benefit/check/{inviteCode}", c -> {
+            JsonObject inviter = c.store.find("users", "inviteCode", c.need("inviteCode"));
+            return inviter != null && inviter != c.user();
+        });
+        // whether a chat's private price (its card) is still to be ordered
+        s.get("app-client/v2/order/check/order/status", c -> {
+            c.user();
+            if (c.store.find("orders", "fictitiousOrderId", c.need("fictitiousOrderId")) != null) {
+                throw Call.fail("ORDER_STATUS_ERROR", "该专属价已下单，请勿重复下单");
+            }
+            return true;
+        });
+        // also GoodsApiService's: the consult service on duty (its IM id) for a question about goods
+        s.get("app-client/v2/game/consult/label/get/label/customer/service",
+                c -> Store.str(c.store.find("users", "role", "CUSTOMER_SERVICE"), "id"));
+        // the game of a recycle group, for its intermediary recycling page
+        s.get("/api/merchant/mer/recycle/recycle/group/get/game/id", c -> {
+            c.user();
+            JsonObject group = c.store.find("imGroups", "id", c.need("groupId"));
+            return group == null || !group.has("gameId") ? null : c.store.find("games", "id", Store.str(group, "gameId"));
         });
         orderCalls(s);
         registerSearchAndShare(s);

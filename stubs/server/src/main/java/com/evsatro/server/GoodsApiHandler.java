@@ -209,7 +209,25 @@ final class GoodsApiHandler {
             String status = "ON_SALE".equals(Store.str(goods, "status")) ? "ON_STAND" : Store.str(goods, "status");
             goods.addProperty("status", status);
             goods.addProperty("statusName", SELLER_STATUS.getOrDefault(status, STATUS_NAMES.getOrDefault(status, status)));
+            goods.add("confidenceBuyModule", OrderApiHandler.serviceModule(c, goods));
             return goods;
+        });
+        // also BaseApiService's: the customer service on duty for the seller's goods (its game's)
+        s.post("app-client/v2/user/get/goods/customer/service", c -> {
+            c.user();
+            return AuctionApiHandler.gameCustomerService(c);
+        });
+        // a polish of the seller's goods on sale: it goes up the lists again
+        s.post("app-client/v2/userCenter/addGoodsTempHeat", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+                throw Call.fail("GOODS_STATUS_ERROR", "商品未上架，无法擦亮");
+            }
+            goods.addProperty("tempHeatCount", Store.num(goods, "tempHeatCount") + 1);
+            goods.addProperty("tempHeatTime", now());
+            JsonObject polished = new JsonObject();
+            polished.addProperty("message", "擦亮成功，商品已提前展示");
+            return polished;
         });
         // shelves the seller's goods taken down, or takes down the goods on sale
         s.post("app-client/v2/userCenter/updateStatus", GoodsApiHandler::shelve);
@@ -231,6 +249,9 @@ final class GoodsApiHandler {
             JsonObject config = new JsonObject();
             config.addProperty("gameSafeConfig", game.has("gameSafeConfig") ? Store.num(game, "gameSafeConfig") : 1);
             config.addProperty("enableXiaomiTransfer", game.has("enableXiaomiTransfer") && game.get("enableXiaomiTransfer").getAsBoolean());
+            // the services a seller of the game may buy with his release
+            config.addProperty("enableConfidenceBuy", game.has("enableConfidenceBuy") && game.get("enableConfidenceBuy").getAsBoolean());
+            config.addProperty("enableFastSell", game.has("enableFastSell") && game.get("enableFastSell").getAsBoolean());
             return config;
         });
         // the categories one may publish goods in for a game
@@ -707,6 +728,7 @@ final class GoodsApiHandler {
         order.add("gameName", goods.get("gameIdName"));
         order.add("goodsCatalogueId", goods.get("goodsCatalogueId"));
         order.add("goodsPrice", goods.get("price"));
+        order.addProperty("fictitiousOrderId", c.opt("fictitiousOrderId"));
         order.addProperty("compensationFee", fees.toPlainString());
         order.addProperty("orderType", "ONLINE");
         order.addProperty("orderStatus", "WAIT_PAY");

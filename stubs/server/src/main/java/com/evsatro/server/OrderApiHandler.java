@@ -42,7 +42,7 @@ final class OrderApiHandler {
         s.post("app-client/v2/userCenter/seller/order/page", c -> c.page(listRows(listed(c, "sellerId", c.opt("keyWork")))));
         // also BaseApiService.newBuyerOrderDetails, MsgApiService.agencyOrderInfo
         s.post("app-client/v2/group/order/detail", c -> {
-            JsonObject detail = detail(order(c, c.need("orderNo")));
+            JsonObject detail = detail(c.opt("orderNo") == null ? order(c, "orderId", c.need("orderId")) : order(c, c.need("orderNo")));
             // whether the user is still to confirm the order's information (agency orders)
             detail.addProperty("isCommit", !MsgApiHandler.infoConfirmed(c.store, Store.str(detail, "orderId"), Store.str(c.user(), "id")));
             return detail;
@@ -410,6 +410,12 @@ final class OrderApiHandler {
         });
         // also BaseApiService.afterSaleOrderDetails
         s.post("/api/workorder/user/after-sales/order/detail", c -> workOrder(c, c.need("workOrderNo")));
+        // also MsgApiService's (the after-sale evaluation card): the work order, and whether the user evaluated it
+        s.post("app-client/v2/public/afterSales/order/detail", c -> {
+            JsonObject workOrder = workOrder(c, c.need("workOrderNo")).deepCopy();
+            workOrder.addProperty("commitedEvaluation", String.valueOf(c.store.find("afterSaleEvaluations", "workOrderNo", c.need("workOrderNo")) != null));
+            return workOrder;
+        });
         // the IM user of the work order's customer service (its receiverId)
         s.post("app-client/v2/user/getAfterSalesImInfo", c -> {
             c.user();
@@ -983,6 +989,34 @@ final class OrderApiHandler {
                     && (c.opt("status") == null || c.opt("status").equals(Store.str(o, "status")))));
         });
         s.get("app-client/v2/service/order/get", c -> serviceOrder(c, "id", c.need("id")));
+        // also BaseApiService's: a service for the seller's goods (buy with confidence unless another is named), to pay
+        // within 15 minutes; the goods' order still to pay is handed out again, and one in service is not sold twice
+        s.post("app-client/v2/service/order/create", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject order = liveServiceOrder(c, Store.str(goods, "goodsNo"));
+            if (order != null && !"WAIT_PAY".equals(Store.str(order, "status"))) {
+                throw Call.fail("ORDER_STATUS_ERROR", "该商品已开通服务");
+            }
+            if (order == null) {
+                order = new JsonObject();
+                order.addProperty("serviceOrderNo", "FW" + System.nanoTime());
+                order.add("sellerId", goods.get("sellerId"));
+                order.add("goodsNo", goods.get("goodsNo"));
+                order.addProperty("serviceType", c.opt("serviceType") == null ? "CONFIDENCE_BUY" : c.opt("serviceType"));
+                order.addProperty("status", "WAIT_PAY");
+                order.add("serviceAmount", c.store.config().get("serviceOrderAmount"));
+                order.addProperty("createTime", now());
+                order.addProperty("payEndTime", LocalDateTime.now().plusMinutes(15).format(BaseApiHandler.TIME));
+                order.addProperty("canRefund", false);
+                c.store.add("serviceOrders", order);
+            }
+            JsonObject created = new JsonObject();
+            for (String field : new String[]{"id", "serviceOrderNo", "payEndTime"}) {
+                created.addProperty(field, Store.str(order, field));
+            }
+            created.addProperty("nowTime", now());
+            return created;
+        });
         s.post("app-client/v2/service/order/cancel", c -> {
             JsonObject order = serviceOrder(c, "serviceOrderNo", c.need("serviceOrderNo"));
             if (!"WAIT_PAY".equals(Store.str(order, "status"))) {
@@ -1003,6 +1037,43 @@ final class OrderApiHandler {
             order.addProperty("refundReason", "用户申请退款");
             return null;
         });
+    }
+
+    /** The goods' service order still to pay or in service, or null. */
+    private static JsonObject liveServiceOrder(Call c, String goodsNo) {
+        return c.store.all("serviceOrders").stream().filter(o -> goodsNo.equals(Store.str(o, "goodsNo"))
+                && ("WAIT_PAY".equals(Store.str(o, "status")) || "IN_SERVICE".equals(Store.str(o, "status")))).findFirst().orElse(null);
+    }
+
+    /**
+     * The seller's goods' service as its details carry it (confidenceBuyModule): its order to pay or in service,
+     * else the service its game offers to buy; null for none.
+     */
+    static JsonObject serviceModule(Call c, JsonObject goods) {
+        JsonObject order = liveServiceOrder(c, Store.str(goods, "goodsNo"));
+        JsonObject module = new JsonObject();
+        if (order != null) {
+            module.add("serviceOrderId", order.get("id"));
+            for (String field : new String[]{"serviceOrderNo", "serviceType", "status", "payEndTime", "canRefund"}) {
+                module.add(field, order.get(field));
+            }
+            module.addProperty("nowTime", now());
+            return module;
+        }
+        JsonObject game = c.store.find("games", "id", Store.str(goods, "gameId"));
+        String offered = game == null ? null : game.has("enableFastSell") && game.get("enableFastSell").getAsBoolean() ? "FAST_SELL"
+                : game.has("enableConfidenceBuy") && game.get("enableConfidenceBuy").getAsBoolean() ? "CONFIDENCE_BUY" : null;
+        module.addProperty("serviceType", offered);
+        return offered == null ? null : module;
+    }
+
+    /** A service order that its seller pays (payment/pay's CONFIDENCE_BUY scene), as the payment reads an order: payer and pay status. */
+    static JsonObject servicePayment(Call c, String serviceOrderNo) {
+        JsonObject order = serviceOrder(c, "serviceOrderNo", serviceOrderNo);
+        JsonObject payment = new JsonObject();
+        payment.add("userId", order.get("sellerId"));
+        payment.add("payStatus", order.get("status"));
+        return payment;
     }
 
     private static JsonObject serviceOrder(Call c, String field, String value) {

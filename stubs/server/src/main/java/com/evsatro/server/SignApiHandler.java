@@ -63,6 +63,30 @@ final class SignApiHandler {
             return c.store.issue("tk", user);
         });
         s.post("app-client/v2/user/elementSmartVerify", SignApiHandler::realNameVerify);
+        // the phone's account lets go of its WeChat, to bind the WeChat logging in now
+        s.post("app-client/v2/user/public/third/auth/unbindThirdAuthByPhone", c -> {
+            JsonObject user = c.store.find("users", "phone", c.need("phone"));
+            if (user == null) {
+                throw Call.fail("USER_NOT_EXIST", "该手机号未注册");
+            }
+            user.addProperty("isBindWx", false);
+            user.remove("wx");
+            return null;
+        });
+        // a member of a trade group asks the platform to reach the other side of its order
+        s.get("app-client/v2/group/remind", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject group = c.store.find("imGroups", "id", c.need("groupId"));
+            if (group == null || !group.getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(Long.parseLong(userId)))) {
+                throw Call.fail("NOT_FOUND", "群聊不存在");
+            }
+            JsonObject remind = new JsonObject();
+            remind.add("groupId", group.get("id"));
+            remind.addProperty("userId", userId);
+            remind.addProperty("createTime", GoodsApiHandler.now());
+            c.store.add("groupReminds", remind);
+            return null;
+        });
         // also LaunchApiService.imToken; the IM stand-in (io.rong) takes the user id from the text before '@'
         s.post("app-client/v2/user/rim/info", c -> Store.str(c.user(), "id") + "@im");
         // also LaunchApiService.richTextDetails and LaunchApiServiceKt.richTextDetails
@@ -126,10 +150,27 @@ final class SignApiHandler {
         JsonObject info = new JsonObject();
         info.addProperty("token", c.store.issue("tk", user));
         info.addProperty("register", user.has("newUser"));
-        info.addProperty("openAward", false);
+        info.addProperty("openAward", user.has("newUser") && grantNewUserCoupons(c, user));
         info.addProperty("grantToken", c.store.issue("gt", user));
         user.remove("newUser");
         return info;
+    }
+
+    /** A new user's gift: the coupons of the templates config.newUserCoupons names; whether there were any. */
+    static boolean grantNewUserCoupons(Call c, JsonObject user) {
+        JsonArray templates = c.store.config().getAsJsonArray("newUserCoupons");
+        for (com.google.gson.JsonElement templateId : templates) {
+            JsonObject coupon = c.store.get("couponTemplates", templateId.getAsString(), "优惠券").deepCopy();
+            coupon.remove("id");
+            coupon.addProperty("couponsCode", "N" + Store.str(user, "id") + "-" + templateId.getAsString());
+            coupon.add("userId", user.get("id"));
+            coupon.addProperty("status", "UNUSED");
+            coupon.addProperty("newLabel", true);
+            coupon.addProperty("exposed", false);
+            coupon.addProperty("createTime", GoodsApiHandler.now());
+            c.store.add("coupons", coupon);
+        }
+        return templates.size() > 0;
     }
 
     /**
