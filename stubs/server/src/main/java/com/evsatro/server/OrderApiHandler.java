@@ -1046,8 +1046,8 @@ final class OrderApiHandler {
     }
 
     /**
-     * The seller's goods' service as its details carry it (confidenceBuyModule): its order to pay or in service,
-     * else the service its game offers to buy; null for none.
+     * The seller's goods' service as its details carry it (confidenceBuyModule, always there): its order to pay or
+     * in service, else the service its game offers to buy (no serviceType for none).
      */
     static JsonObject serviceModule(Call c, JsonObject goods) {
         JsonObject order = liveServiceOrder(c, Store.str(goods, "goodsNo"));
@@ -1064,7 +1064,7 @@ final class OrderApiHandler {
         String offered = game == null ? null : game.has("enableFastSell") && game.get("enableFastSell").getAsBoolean() ? "FAST_SELL"
                 : game.has("enableConfidenceBuy") && game.get("enableConfidenceBuy").getAsBoolean() ? "CONFIDENCE_BUY" : null;
         module.addProperty("serviceType", offered);
-        return offered == null ? null : module;
+        return module;
     }
 
     /** A service order that its seller pays (payment/pay's CONFIDENCE_BUY scene), as the payment reads an order: payer and pay status. */
