@@ -100,6 +100,19 @@ public class BuyerOrderJobsTest {
     }
 
     @Test
+    public void paidDetailsOfferNeitherCancelNorPayAndFinishedOnesAfterSale() {
+        android.app.Activity paid = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
+                .withString("orderNo", "PZ2025011000002"));
+        List<String> shown = OrderTesting.texts(paid);
+        assertFalse(shown.toString(), shown.contains("取消订单") || shown.contains("立即付款") || shown.contains("申请售后"));
+
+        android.app.Activity complete = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
+                .withString("orderNo", "PZ2025010800003"));
+        OrderTesting.click(server, complete, "申请售后");
+        assertTrue(OrderTesting.dialogTexts().toString(), OrderTesting.dialogTexts().contains("申请售后"));
+    }
+
+    @Test
     public void qrCodePayWaitsForThePaymentAndCloses() {
         com.evsatro.base.common.PayEntity pay = new com.google.gson.Gson().fromJson(
                 "{\"payUrlType\":\"QRCODE\",\"payUrl\":\"https://pay.pzds.com/qr/alipay/PZ2025011000001\",\"amount\":\"1288.00\",\"orderOutTime\":900}",
