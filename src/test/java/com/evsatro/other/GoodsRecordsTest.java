@@ -87,6 +87,20 @@ public class GoodsRecordsTest {
     }
 
     @Test
+    public void pullingTheCollectionReloadsIt() {
+        CollectionActivity page = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class),
+                CollectionActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycle);
+        OtherApp.settleUntil(server, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the pulled area holds the list, reloaded
+        android.view.View refresh = page.findViewById(R.id.rc_refresh);
+        server.store().table("collections").remove(0);
+        OtherApp.pull(server, refresh, () -> ((GoodsCollectionAdapter) list.getAdapter()).getGoodsItemCount() == 2);
+        assertEquals(2, ((GoodsCollectionAdapter) list.getAdapter()).getGoodsItemCount());
+        assertTrue(Views.texts(refresh), Views.texts(refresh).contains("2025年01月"));
+    }
+
+    @Test
     public void lapsedGoodsAreClearedAndLikelyGoodsRecommendedAtTheEnd() {
         server.store().find("goods", "goodsNo", "G202412300005").addProperty("status", "SOLD");
         CollectionActivity page = OtherApp.started(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class),

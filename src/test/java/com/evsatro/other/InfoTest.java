@@ -195,6 +195,12 @@ public class InfoTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String row = Views.row(list, 0);
         assertTrue(row, row.contains("王者荣耀担保客服"));
+        server.store().table("gameCustomers").add(new Gson().fromJson("{\"gameId\":1,\"imId\":90103,\"name\":\"王者荣耀夜班客服\"}", com.google.gson.JsonObject.class));
+        // the pulled area holds the list, reloaded
+        android.view.View refresh = page.findViewById(R.id.game_service_list_refresh);
+        OtherApp.pull(server, refresh, () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Views.texts(refresh), Views.texts(refresh).contains("王者荣耀担保客服"));
         OtherApp.click(Views.all(Views.holder(list, 0).itemView, android.widget.TextView.class).get(1));
         server.settle();
         assertEquals("90101", server.store().find("savedCustomers", "userId", "10001").get("customerUsername").getAsString());

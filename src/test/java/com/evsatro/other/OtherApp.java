@@ -122,6 +122,24 @@ final class OtherApp {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
+    /**
+     * A finger pulls the view down from its top and lets go (pull-to-refresh); then the answers are
+     * taken and the screen drawn until it shows what was awaited.
+     */
+    static void pull(ServerRule server, View view, BooleanSupplier shown) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 600; y += 60) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 700, android.view.MotionEvent.ACTION_UP, x, 600, 0));
+        server.settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown.getAsBoolean();
+        });
+    }
+
     static void click(View view) {
         later();
         view.performClick();
