@@ -87,7 +87,7 @@ public class WebTest {
         Intent images = OtherApp.awaitStarted();
         assertEquals(ImageActivity.class.getName(), images.getComponent().getClassName());
         assertEquals("打款记录", images.getStringExtra("title"));
-        assertEquals(2, ((java.util.List<?>) images.getSerializableExtra("sentenceImageList")).size());
+        assertTrue(Views.texts(OtherApp.started(images, ImageActivity.class)).contains("1/2"));
 
         android.appGetBack();
         assertTrue(page.isFinishing());

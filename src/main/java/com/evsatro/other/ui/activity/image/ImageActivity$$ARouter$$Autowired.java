@@ -17,7 +17,8 @@ public class ImageActivity$$ARouter$$Autowired implements ISyringe {
     substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title", substitute.title);
     substitute.url = substitute.getIntent().getExtras() == null ? substitute.url : substitute.getIntent().getExtras().getString("url", substitute.url);
     // With no extras check, sentenceImageList becomes null when the extra is absent, which initUi
-    // handles with a toast and an early return.
-    substitute.sentenceImageList = (ArrayList) substitute.getIntent().getSerializableExtra("sentenceImageList");
+    // handles with a toast and an early return. Callers pass any List (Arrays.asList too), copied here.
+    java.util.List list = (java.util.List) substitute.getIntent().getSerializableExtra("sentenceImageList");
+    substitute.sentenceImageList = list == null ? null : new ArrayList<>(list);
   }
 }
