@@ -70,6 +70,8 @@ public class PermissionAndAuthTest {
 
         UserApp.click(page, R.id.permission_sdk);
         SDKInfoActivity sdk = UserApp.next(server, SDKInfoActivity.class);
+        assertNotNull(text(sdk, "第三方SDK信息"));
+        assertNotNull(text(sdk, "支付宝SDK（com.alipay.sdk）\n用途：支付宝支付"));
         UserApp.click(text(sdk, "返回"));
         assertTrue(sdk.isFinishing());
     }

@@ -45,6 +45,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+        // a title that the layout gives (android:title)
+        android.content.res.TypedArray given = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        titleView.setText(given.getText(0));
+        given.recycle();
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
