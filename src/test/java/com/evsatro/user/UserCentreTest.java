@@ -154,6 +154,7 @@ public class UserCentreTest {
         UserApp.click(SettingsTest.text(dialog.getWindow().getDecorView(), "订阅提醒，明日再来"));
         UserApp.settleUntil(server, () -> ((SwitchButton) page.findViewById(R.id.sb_subscribe)).isOpened());
         assertTrue(checkIn.get("notifyStatus").getAsBoolean());
+        assertEquals("设置成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -416,7 +416,7 @@ final class BaseApiHandler {
         JsonObject answer = new JsonObject();
         answer.add("currentCheckInDays", info.get("currentCheckInDays"));
         answer.add("isCheckIn", info.get("isCheckIn"));
-        answer.add("notifyStatus", info.get("notifyStatus"));
+        answer.addProperty("notifyStatus", Boolean.parseBoolean(Store.str(state, "notifyStatus")));
         return answer;
     }
 
