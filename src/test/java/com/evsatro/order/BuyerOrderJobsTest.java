@@ -84,6 +84,9 @@ public class BuyerOrderJobsTest {
                 .withString("orderNo", "PZ2025011000001"));
         String shown = OrderTesting.texts(details).toString();
         assertTrue(shown, shown.contains("V8 百皮肤 全英雄 荣耀王者"));
+        // due a quarter of an hour after the server's start, as a new order is
+        String left = ((android.widget.TextView) details.findViewById(R.id.buyer_order_details_order_count_down)).getText().toString();
+        assertTrue(left, left.matches("1[45]分:\\d\\d秒"));
 
         OrderTesting.click(server, details, R.id.tv_pay);
         android.content.Intent qr = OrderTesting.started(details);

@@ -46,6 +46,11 @@ public final class Store {
         } catch (Exception e) {
             throw new IllegalStateException("data.json of the server stand-in can't be read", e);
         }
+        // the unpaid orders (those with a payEndTime in data.json) are due a quarter of an hour from now, as a new order is
+        String due = java.time.LocalDateTime.now().plusMinutes(15).format(BaseApiHandler.TIME);
+        for (String orders : new String[] {"orders", "serviceOrders", "rechargeOrders"}) {
+            all(orders).stream().filter(row -> row.has("payEndTime")).forEach(row -> row.addProperty("payEndTime", due));
+        }
         tokens.clear();
         smsCodes.clear();
         uploads.clear();
