@@ -84,6 +84,9 @@ public class BuyerOrderJobsTest {
                 .withString("orderNo", "PZ2025011000001"));
         String shown = OrderTesting.texts(details).toString();
         assertTrue(shown, shown.contains("V8 百皮肤 全英雄 荣耀王者"));
+        // due a quarter of an hour after the server's start, as a new order is
+        String left = ((android.widget.TextView) details.findViewById(R.id.buyer_order_details_order_count_down)).getText().toString();
+        assertTrue(left, left.matches("1[45]分:\\d\\d秒"));
 
         OrderTesting.click(server, details, R.id.tv_pay);
         android.content.Intent qr = OrderTesting.started(details);
@@ -97,6 +100,19 @@ public class BuyerOrderJobsTest {
         OrderTesting.click(server, details, R.id.tv_cancel_order);
         OrderTesting.click(server, details, "确定取消");
         assertEquals("CANCEL", status("PZ2025011000001"));
+    }
+
+    @Test
+    public void paidDetailsOfferNeitherCancelNorPayAndFinishedOnesAfterSale() {
+        android.app.Activity paid = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
+                .withString("orderNo", "PZ2025011000002"));
+        List<String> shown = OrderTesting.texts(paid);
+        assertFalse(shown.toString(), shown.contains("取消订单") || shown.contains("立即付款") || shown.contains("申请售后"));
+
+        android.app.Activity complete = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
+                .withString("orderNo", "PZ2025010800003"));
+        OrderTesting.click(server, complete, "申请售后");
+        assertTrue(OrderTesting.dialogTexts().toString(), OrderTesting.dialogTexts().contains("申请售后"));
     }
 
     @Test
