@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
 import com.evsatro.goods.ui.activity.picker.GamePickerSelectActivity;
+import com.evsatro.goods.ui.fragment.BuyFragment;
 import com.evsatro.main.databinding.ActivityMainBinding;
 import com.evsatro.main.ui.activity.bargain.TheBargainWasSuccessfulActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
@@ -23,6 +24,7 @@ import com.evsatro.main.ui.fragment.home.HomeFragmentV2;
 import com.evsatro.main.ui.fragment.me.MeFragmentV2;
 import com.evsatro.msg.ui.fragment.newMsg.NewMsgFragment;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
+import com.evsatro.other.ui.activity.web.PZH5Fragment;
 import com.evsatro.core.utils.SPUtils;
 import com.evsatro.react.utils.JsModuleManager;
 import com.evsatro.res.dialog.UpdateDialog;
@@ -126,6 +128,17 @@ public class MainActivityTest {
         tab(main, com.evsatro.res.R.id.tab_sale);
         MainApp.next(SellTypeActivity.class);
         assertEquals(4, MainApp.<ActivityMainBinding>binding(main).mainTab.getSelectedTab());
+    }
+
+    @Test
+    public void theBuyTabTappedAfterTheStartShowsTheGoodsPage() {
+        // a bound game without a game page: the tab makes its goods page when first chosen
+        SPUtils.getInstance().put("bindingGame", "{\"id\":4,\"name\":\"英雄联盟\"}");
+        MainActivity main = open();
+        tab(main, com.evsatro.res.R.id.tab_buy);
+        server.settle();
+        Fragment page = shown(main, BuyFragment.class).getChildFragmentManager().findFragmentByTag("BUY_FRAGMENT_H5");
+        assertTrue(page instanceof PZH5Fragment && page.isResumed());
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.evsatro.base.webview
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
+import androidx.activity.result.ActivityResultCaller
 import com.just.agentweb.AgentWebView
 import com.evsatro.base.webview.client.PZWebChromeClient
 import com.evsatro.base.webview.client.PZWebViewClient
@@ -67,8 +67,8 @@ class PZWebView constructor(context: Context, attrs: AttributeSet? = null) : Age
         this.destroy()
     }
 
-    fun registerForActivityResult(activity: FragmentActivity?) {
-        mDispatcher.registerForActivityResult(activity)
+    fun registerForActivityResult(caller: ActivityResultCaller?) {
+        mDispatcher.registerForActivityResult(caller)
     }
 
     fun setPZJsInterfaceCallback(pzJsInterfaceCallback: PZJsInterfaceObject.PZJsInterfaceCallback?) {

@@ -1,6 +1,6 @@
 package com.evsatro.base.webview.dispatcher
 
-import androidx.fragment.app.FragmentActivity
+import androidx.activity.result.ActivityResultCaller
 import com.evsatro.base.webview.hook.IWebViewHook
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -25,8 +25,8 @@ class WebViewDispatcher {
         hooks.clear()
     }
 
-    fun registerForActivityResult(activity: FragmentActivity?) {
-        hooks.forEach { it.registerForActivityResult(activity) }
+    fun registerForActivityResult(caller: ActivityResultCaller?) {
+        hooks.forEach { it.registerForActivityResult(caller) }
     }
 
     /** Every hook hears the callback. */

@@ -13,7 +13,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
+import androidx.activity.result.ActivityResultCaller
 
 /**
  * One part of a PZWebView's client behaviour. The WebViewDispatcher hands each client callback to
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
  */
 interface IWebViewHook {
 
-    fun registerForActivityResult(activity: FragmentActivity?)
+    fun registerForActivityResult(caller: ActivityResultCaller?)
 
     fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?)
 

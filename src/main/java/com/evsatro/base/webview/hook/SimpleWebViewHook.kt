@@ -13,14 +13,14 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
+import androidx.activity.result.ActivityResultCaller
 
 /**
  * A hook that handles nothing: subclasses override the callbacks they act on.
  */
 abstract class SimpleWebViewHook : IWebViewHook {
 
-    override fun registerForActivityResult(activity: FragmentActivity?) {}
+    override fun registerForActivityResult(caller: ActivityResultCaller?) {}
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {}
 

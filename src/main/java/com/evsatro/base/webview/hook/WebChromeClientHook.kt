@@ -13,6 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
@@ -54,9 +55,9 @@ class WebChromeClientHook(private val webView: WebView) : SimpleWebViewHook() {
         mImageType = imageType
     }
 
-    override fun registerForActivityResult(activity: FragmentActivity?) {
+    override fun registerForActivityResult(caller: ActivityResultCaller?) {
         if (fileChooserResultLauncher == null) {
-            fileChooserResultLauncher = activity?.registerForActivityResult(
+            fileChooserResultLauncher = caller?.registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) { result: ActivityResult -> this.onActivityResult(result) }
         }

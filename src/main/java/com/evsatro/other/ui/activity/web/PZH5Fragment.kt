@@ -91,7 +91,9 @@ class PZH5Fragment : BaseFragment<OtherFragmentPzh5Binding, PZH5ViewModel>(), IH
         (webView.parent as? ViewGroup)?.removeView(webView)
         binding.flWebContainer.addView(webView, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        webView.registerForActivityResult(requireActivity())
+        // The fragment, not its activity, registers the file chooser: androidx allows it until the
+        // fragment's view is made, also when the activity is already resumed (the Buy tab).
+        webView.registerForActivityResult(this)
         if (mIsAuth) {
             webView.addAuthJsInterfaceObject()
             webView.setAuthJsInterfaceCallback(this)
