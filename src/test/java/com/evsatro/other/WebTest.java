@@ -252,6 +252,9 @@ public class WebTest {
         assertEquals(PanZhiUtils.getToken(), android.getAndroidUserToken());
         android.openWallet();
         OtherApp.started(OtherApp.awaitStarted(), MyWalletActivity.class);
+        // the order a bargain produced opens as the order's details (its route's H5 page)
+        android.bargainingOrders("{\"gameId\":\"1\",\"buyOrderNo\":\"P2024100100001\",\"orderNo\":\"O2024100100001\"}");
+        assertTrue(OtherApp.awaitStarted().getStringExtra("h5Url").contains("message/taskOrder/detail?orderNo=O2024100100001&"));
 
         // back with no page history closes the container
         page.onBackPressed();

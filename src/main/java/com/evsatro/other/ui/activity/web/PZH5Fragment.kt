@@ -264,9 +264,9 @@ class PZH5Fragment : BaseFragment<OtherFragmentPzh5Binding, PZH5ViewModel>(), IH
         com.evsatro.core.bus.Messenger.getDefault().send(true, "main_good_detail_click_collection")
     }
 
+    /** The order that a bargain produced opens as any order's details do. */
     override fun bargainingOrders(goodsDetailsEntity: GoodsDetailsEntity?) {
-        goodsDetailsEntity ?: return
-        RouterActivityNavigation.navigateBargainCenterPage(null, goodsDetailsEntity.goodsNo, true)
+        onBuyOrderDetail(goodsDetailsEntity)
     }
 
     override fun updatePopupVisibility(show: Boolean) {
