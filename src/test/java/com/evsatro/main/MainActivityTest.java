@@ -26,7 +26,6 @@ import com.evsatro.msg.ui.fragment.newMsg.NewMsgFragment;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.other.ui.activity.web.PZH5Fragment;
 import com.evsatro.core.utils.SPUtils;
-import com.evsatro.react.utils.JsModuleManager;
 import com.evsatro.res.dialog.UpdateDialog;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
@@ -99,8 +98,7 @@ public class MainActivityTest {
 
     @Test
     public void theHomeTabShowsTheHomePageAndTheOtherTabsAskToLogIn() {
-        JsModuleManager.INSTANCE.fetchJsModuleConfig();
-        MainApp.settleUntil(server, () -> JsModuleManager.INSTANCE.findNewestCompletedJsBundle("pz_rn_main") != null);
+        // a first start: the page comes from the bundle built into the app, none downloaded yet
         MainActivity main = open();
         MainApp.settleUntil(server, () -> texts(shown(main, HomeFragmentV2.class).requireView()).startsWith("HomePage"));
         ActivityMainBinding binding = MainApp.binding(main);

@@ -175,7 +175,8 @@ class ReactJobsTest {
 
         assertEquals(3, Store.num(row(PZ_RN_SETTING), "downloads"))
         assertEquals(0f, JsModuleStore.getBundleState(PZ_RN_SETTING, 3, wrongMd5)!!.downloadProgress)
-        assertNull(bundleFile(PZ_RN_SETTING))
+        // the bundle built into the app stays in use
+        assertEquals(JsBundleFile.AssetFile("pz_rn_setting.bundle", 2), bundleFile(PZ_RN_SETTING))
     }
 
     @Test
@@ -200,16 +201,11 @@ class ReactJobsTest {
     }
 
     @Test
-    fun anEmbeddedPageShowsItsPageOrSaysItsBundleIsMissing() {
+    fun anEmbeddedPageShowsItsPageFromTheNewerDownloadedBundle() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val missing = MePage()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, missing).commitNow()
-        waitUntil { textIn(missing.view) != null }
-        assertEquals(app.getString(R.string.cant_find_js_bundle_file) + "[$PZ_RN_MAIN]", textIn(missing.view))
-
         fetchAndDownload()
         val page = MePage()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         waitUntil { textIn(page.view) != null }
         assertEquals("MePage\n${(bundleFile(PZ_RN_MAIN) as JsBundleFile.LocalFile).path}", textIn(page.view))
 
