@@ -2,6 +2,7 @@ package com.evsatro.base.base;
 
 import android.app.Application;
 
+import com.evsatro.base.logservice.LogServiceProxy;
 import com.evsatro.core.utils.MLog;
 import com.evsatro.core.utils.PZChannelUtils;
 
@@ -19,6 +20,8 @@ public class BaseModuleInit implements IModuleInit {
     @Override
     public boolean onInitLow(final Application application) {
         MLog.d("基础层初始化 -- onInitLow");
+        // The log service starts with the other privacy-bound services, once.
+        LogServiceProxy.getInstance().initService(application);
         return false;
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.evsatro.core.utils.Utils;
+import com.evsatro.base.base.mvvm.BaseApplication;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's log service: once started, a log sent through the proxy reaches the log producer with
- * the fields every log carries (app, device, network).
+ * The app's log service: started with the privacy-bound services, a log sent through the proxy
+ * reaches the log producer with the fields every log carries (app, device, network).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogServiceProxyTest {
@@ -28,8 +28,8 @@ public class LogServiceProxyTest {
     @Test
     public void aLogSentAfterTheStartReachesTheProducerWithTheCommonFields() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        LogServiceProxy.getInstance().initService(app);
+        // what the app starts once the privacy policy is agreed to
+        ((BaseApplication) app).initPrivacySdk();
 
         Map<String, String> log = new HashMap<>();
         log.put("event", "httpError");
