@@ -36,6 +36,7 @@ import com.evsatro.launch.ui.guide.GuideActivity;
 import com.evsatro.launch.ui.guide.v2.GuideSelectGameActivity;
 import com.evsatro.launch.ui.launch.LaunchActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
+import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.react.store.JsModuleStore;
 import com.evsatro.react.utils.JsModuleDownloader;
 import com.evsatro.react.utils.JsModuleManager;
@@ -315,6 +316,9 @@ public class StartTest {
         Intent main = next(MainActivity.class);
         assertEquals(1L, ((OpenScreenAdvertisingEntity) main.getSerializableExtra("AD")).getId());
         assertTrue(launch.isFinishing());
+        // the main screen opens the ad's page
+        start(MainActivity.class, main);
+        assertEquals("https://m7.prod.example/safe/center", next(PZH5Activity.class).getStringExtra("h5Url"));
         // the logged-in user's IM token asked for and kept, the start reported again
         waitFor(() -> !SPUtils.getInstance().getString("USER_IM_TOKEN").isEmpty() && !server.store().all("attributions").isEmpty());
         assertTrue(called("POST /api/app-client/v2/user/rim/info"));
