@@ -401,20 +401,32 @@ public class NativeModulesTest {
         return names;
     }
 
-    @Test
-    public void weChatsLoginAnswerReachesTheLoginScreenWhichAsksTheServer() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/sign/Login").navigation();
-        Intent login = next();
-        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
-        Robolectric.buildActivity(LoginNewActivity.class, login).setup();
-
+    /** WeChat comes back to its entry screen with a login authorized for this code. */
+    private static void weChatAuthorizes(String code) {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
-        resp.code = "wx-code-1";
+        resp.code = code;
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
-        waitFor(() -> server.store().calls.contains("POST /api/app-client/v2/user/public/login/third/isBind"));
+    }
+
+    @Test
+    public void weChatsLoginAnswerLogsABoundUserInAndSendsAnUnboundOneToBindAPhone() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/sign/Login").navigation();
+        Intent login = next();
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        LoginNewActivity page = Robolectric.buildActivity(LoginNewActivity.class, login).setup().get();
+
+        weChatAuthorizes("someone-new");
+        Intent bind = next();
+        assertEquals("com.evsatro.sign.ui.activity.BindPhoneLoginActivity", bind.getComponent().getClassName());
+        assertEquals("someone-new", bind.getStringExtra("authCode"));
+
+        // the WeChat that user 10003 bound (data.json)
+        weChatAuthorizes("newbie");
+        waitFor(page::isFinishing);
+        assertEquals("13800000003", server.store().userOf(PanZhiUtils.getToken()).get("phone").getAsString());
     }
 
     @Test

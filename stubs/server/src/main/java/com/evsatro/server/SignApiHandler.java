@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (see StubServer): the paths of sign/base/SignApiService.java (SMS codes,
- * password and SMS-code login, forgotten password, real-name check, IM token, rich text). The SMS gateway is played by the store: the code sent is kept in Store.smsCodes
+ * password, SMS-code and WeChat login, forgotten password, real-name check, IM token, rich text). The SMS gateway is played by the store: the code sent is kept in Store.smsCodes
  * and printed.
  */
 package com.evsatro.server;
@@ -51,6 +51,35 @@ final class SignApiHandler {
         s.post("app-client/v2/user/public/loginOrRegister/phone/vo", c -> {
             JsonObject user = userBySmsCode(c, c.need("phone"), c.need("smsCode"));
             return loginInfo(c, user);
+        });
+        // WeChat login: an auth code stands for the WeChat it was given for (wechatOpenId), which a
+        // user may have bound (wxOpenId); this WeChat app gets no unionId
+        s.post("app-client/v2/user/public/login/third/isBind", c -> {
+            String openId = wechatOpenId(c.need("authCode"));
+            JsonObject bind = new JsonObject();
+            bind.addProperty("bind", c.store.find("users", "wxOpenId", openId) != null);
+            bind.addProperty("openId", openId);
+            return bind;
+        });
+        s.post("app-client/v2/user/public/login/third", c -> {
+            JsonObject user = c.store.find("users", "wxOpenId", c.need("openId"));
+            if (user == null) {
+                throw Call.fail("THIRD_NOT_BIND", "该微信未绑定账号");
+            }
+            return loginInfo(c, user);
+        });
+        // after the bind page's login: the WeChat joins the account logged in
+        s.post("app-client/v2/user/public/login/third/authorization", c -> {
+            JsonObject user = c.user();
+            user.addProperty("isBindWx", true);
+            user.addProperty("wxOpenId", c.need("openId"));
+            return new JsonObject();
+        });
+        // whether the phone's account has a WeChat bound already
+        s.post("app-client/v2/user/public/wechat/get/other/bindPhone", c -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isBindOtherPhone", Store.str(c.store.find("users", "phone", c.need("phone")), "wxOpenId") != null);
+            return answer;
         });
         s.post("app-client/v2/user/public/password/forget", c -> {
             JsonObject user = c.store.find("users", "phone", c.need("phone"));
@@ -168,7 +197,12 @@ final class SignApiHandler {
     /** Binds the WeChat of an auth code to the user, as the user info shows it. */
     static void bindWechat(JsonObject user, String authCode) {
         user.addProperty("isBindWx", true);
-        user.addProperty("wx", "wx-" + authCode);
+        user.addProperty("wxOpenId", wechatOpenId(authCode));
+    }
+
+    /** The openId that WeChat's exchange of an auth code gives (the WeChat account it stands for). */
+    static String wechatOpenId(String authCode) {
+        return "wx-" + authCode;
     }
 
     /** RichTextEntity: id, title, content, createTime. */
