@@ -42,6 +42,7 @@ import com.evsatro.react.utils.JsModuleDownloader;
 import com.evsatro.react.utils.JsModuleManager;
 import com.evsatro.react.utils.ReactHostManager;
 import com.evsatro.react.utils.ReactModuleConfig;
+import com.evsatro.react.utils.ReactPreloadManager;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 
@@ -228,7 +229,7 @@ public class StartTest {
     @Before
     public void device() throws IllegalAccessException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class, JsModuleManager.class, JsModuleDownloader.class}) {
+        for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class, JsModuleManager.class, JsModuleDownloader.class, ReactPreloadManager.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);

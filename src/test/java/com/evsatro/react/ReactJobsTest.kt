@@ -71,6 +71,7 @@ class ReactJobsTest {
     fun start() {
         Utils.init(app)
         MMKV.initialize(app)
+        clear() // nor what an earlier test of the process left
         ReactHelper.init(app)
         ReactPageBridge.router = ReactPageRouterImpl()
     }
