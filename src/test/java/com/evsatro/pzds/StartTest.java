@@ -36,11 +36,13 @@ import com.evsatro.launch.ui.guide.GuideActivity;
 import com.evsatro.launch.ui.guide.v2.GuideSelectGameActivity;
 import com.evsatro.launch.ui.launch.LaunchActivity;
 import com.evsatro.main.ui.activity.main.MainActivity;
+import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.react.store.JsModuleStore;
 import com.evsatro.react.utils.JsModuleDownloader;
 import com.evsatro.react.utils.JsModuleManager;
 import com.evsatro.react.utils.ReactHostManager;
 import com.evsatro.react.utils.ReactModuleConfig;
+import com.evsatro.react.utils.ReactPreloadManager;
 import com.evsatro.server.Store;
 import com.evsatro.testing.ServerRule;
 
@@ -229,7 +231,7 @@ public class StartTest {
     public void device() throws IllegalAccessException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         for (Class<?> holder : new Class<?>[]{AppForceUpdateConfig.class, WebViewUtil.class, JsModuleManager.class, JsModuleDownloader.class,
-                com.evsatro.base.utils.ChannelActiveJumpUtils.class}) {
+                ReactPreloadManager.class, com.evsatro.base.utils.ChannelActiveJumpUtils.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
@@ -319,6 +321,9 @@ public class StartTest {
         Intent main = next(MainActivity.class);
         assertEquals(1L, ((OpenScreenAdvertisingEntity) main.getSerializableExtra("AD")).getId());
         assertTrue(launch.isFinishing());
+        // the main screen opens the ad's page
+        start(MainActivity.class, main);
+        assertEquals("https://m7.prod.example/safe/center", next(PZH5Activity.class).getStringExtra("h5Url"));
         // the logged-in user's IM token asked for and kept, the start reported again
         waitFor(() -> !SPUtils.getInstance().getString("USER_IM_TOKEN").isEmpty() && !server.store().all("attributions").isEmpty());
         assertTrue(called("POST /api/app-client/v2/user/rim/info"));
