@@ -1,6 +1,7 @@
 package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -105,6 +106,8 @@ public class ConversationTest {
         assertEquals(android.view.View.GONE, head.tvSystemMsgCount.getVisibility());
         assertTrue(server.store().all("bargainSessions").stream().allMatch(session -> session.get("unread").getAsInt() == 0));
         MsgApp.settleUntil(server, () -> !Arrays.asList(Views.row(all, position(all, "新手玩家")).split("\n")).contains("2"));
+        assertFalse(Views.row(all, position(all, "新手玩家")), Arrays.asList(Views.row(all, position(all, "新手玩家")).split("\n")).contains("2"));
+        assertFalse(Arrays.asList(Views.row(all, position(all, "[2条出价]")).split("\n")).contains("2"));
 
         // pinned: the list reloads it on top, and its menu offers to unpin it
         shown(all, "新手玩家").performLongClick();

@@ -367,7 +367,7 @@ class MsgListV2Adapter(
 
         binding.tvContent.text = buildConversationSummary(holder.itemView.context, item)
         binding.tvTime.text = formatTime(conversation.sentTime)
-        bindBadgeWithText(binding.tvBadgeCount, conversation.unreadMessageCount)
+        bindBadgeWithText(binding.tvBadgeCount, item.notReadCount)
         binding.tvCardMsg.visibility = View.GONE
     }
 
