@@ -2,8 +2,9 @@
 // Each message is kept once, as the bytes of its content's encode(); every user sees it through their own view
 // (direction, target, unread, pin, deletions), and its content is rebuilt by the byte[] constructor of the class
 // registered for its object name (UnknownMessage when none is). Private chats join the two users; a group
-// reaches its members: users added with joinGroup and everyone who has sent to it. Messages for a user who is not
-// connected wait in that user's inbox and reach the receive listeners when the user connects.
+// reaches its members: those its group directory (the app's server) lists and everyone who has sent to it.
+// Messages for a user who is not connected wait in that user's inbox and reach the receive listeners when the
+// user connects.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -16,6 +17,7 @@ import io.rong.imlib.model.UserInfo;
 import java.lang.reflect.Constructor;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 public final class MessageStore {
     private static final MessageStore INSTANCE = new MessageStore();
@@ -66,6 +69,7 @@ public final class MessageStore {
     private final List<Record> records = new ArrayList<>();
     private final Map<String, Map<String, ConvState>> states = new HashMap<>();   // user -> key -> state
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private Function<String, ? extends Collection<String>> groupDirectory = groupId -> Collections.emptySet();
     private final Map<String, ArrayDeque<Record>> inboxes = new HashMap<>();
     private long seq;
 
@@ -100,9 +104,9 @@ public final class MessageStore {
 
     // ---- groups ----------------------------------------------------------------------------------------------
 
-    /** Adds users to a group, so that its messages reach them (the IM server's group membership). */
-    public synchronized void joinGroup(String groupId, List<String> userIds) {
-        groupMembers.computeIfAbsent(groupId, k -> new LinkedHashSet<>()).addAll(userIds);
+    /** Where the IM server reads a group's members as the app's server holds them now (asked whenever a group message travels or is read). */
+    public synchronized void setGroupDirectory(Function<String, ? extends Collection<String>> directory) {
+        groupDirectory = directory;
     }
 
     // ---- writing ---------------------------------------------------------------------------------------------
@@ -122,6 +126,7 @@ public final class MessageStore {
             users.add(r.onlyFor);
         } else if (r.groupId != null) {
             users.addAll(groupMembers.getOrDefault(r.groupId, Collections.emptySet()));
+            users.addAll(groupDirectory.apply(r.groupId));
             users.add(r.senderId);
         } else {
             users.add(r.senderId);

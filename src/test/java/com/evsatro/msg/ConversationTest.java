@@ -75,6 +75,33 @@ public class ConversationTest {
         assertTrue(Views.texts(reply).contains("你好，这个号还在吗"));
     }
 
+    /** A member's text in a trade group reaches the other members the server lists, who find the group under 交易群. */
+    @Test
+    public void aGroupsTextReachesEveryMemberAndTheGroupIsInTheirTradeGroups() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, "TG20250001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        ((EditText) chat.findViewById(R.id.edit_btn)).setText("今晚八点上号交接");
+        MsgApp.click(chat.findViewById(R.id.input_panel_send_btn));
+        server.settle();
+
+        MsgApp.loginAs(server, "13800000001");
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
+                tab.getSupportFragmentManager().findFragmentById(com.evsatro.msg.R.id.message_container).getView());
+        MsgApp.click(Views.rowOf(Views.withText(tab, "交易群")));
+        RecyclerView groups = ((com.evsatro.base.view.PageAdapter) head.fragmentNewMsgPager.getAdapter())
+                .getItem(head.fragmentNewMsgPager.getCurrentItem()).requireView().findViewById(com.evsatro.msg.R.id.rc_chat_lists);
+        MsgApp.settleUntil(server, () -> position(groups, "今晚八点上号交接") >= 0);
+        assertTrue(position(groups, "今晚八点上号交接") >= 0);
+        MsgApp.click(shown(groups, "今晚八点上号交接"));
+        ConversationActivity read = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        assertTrue(Views.texts(read).contains("今晚八点上号交接"));
+    }
+
     @Test
     public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsClearsPinsAndRemoves() {
         MsgApp.start();

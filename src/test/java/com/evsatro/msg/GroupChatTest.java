@@ -196,12 +196,9 @@ public class GroupChatTest {
         }
     }
 
-    /** A group of the server's store, its members joined in the IM. */
+    /** A group of the server's store (the IM takes its members from there). */
     private void group(String json) {
-        com.google.gson.JsonObject group = server.store().add("imGroups", com.google.gson.JsonParser.parseString(json).getAsJsonObject());
-        java.util.List<String> members = new java.util.ArrayList<>();
-        group.getAsJsonArray("userIds").forEach(id -> members.add(id.getAsString()));
-        MessageStore.getInstance().joinGroup(group.get("id").getAsString(), members);
+        server.store().add("imGroups", com.google.gson.JsonParser.parseString(json).getAsJsonObject());
     }
 
     private ConversationActivity open(Application app, String groupId) {

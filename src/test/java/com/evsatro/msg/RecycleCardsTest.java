@@ -168,7 +168,6 @@ public class RecycleCardsTest {
         group.add("userIds", JsonParser.parseString("[10001,10002]"));
         group.add("mgrUserIds", new JsonArray());
         group.add("identities", JsonParser.parseString(identities));
-        MessageStore.getInstance().joinGroup(id, java.util.Arrays.asList("10001", "10002"));
         return server.store().add("imGroups", group);
     }
 

@@ -50,9 +50,23 @@ public class ServerRule extends ExternalResource {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            // the IM stand-in's server takes each group's members from this server, as the app's server tells its IM server
+            io.rong.imlib.MessageStore.getInstance().setGroupDirectory(ServerRule::groupMembers);
         }
         System.setProperty("pz.api.url", server.apiUrl());
         return server;
+    }
+
+    /** The members of the server's group with this id (none for a group it doesn't hold). */
+    private static java.util.List<String> groupMembers(String groupId) {
+        java.util.List<String> members = new java.util.ArrayList<>();
+        synchronized (server.store) {
+            com.google.gson.JsonObject group = server.store.find("imGroups", "id", groupId);
+            if (group != null) {
+                group.getAsJsonArray("userIds").forEach(id -> members.add(id.getAsString()));
+            }
+        }
+        return members;
     }
 
     /** Also puts the device online (Robolectric's network has no internet capability), as the app checks it. */
