@@ -75,6 +75,23 @@ public class ConversationTest {
         assertTrue(Views.texts(reply).contains("你好，这个号还在吗"));
     }
 
+    /** A first text to customer service asks for its automatic replies (the main screen behind the chat hands the IM's sends to it). */
+    @Test
+    public void aFirstTextToCustomerServiceAsksForItsAutomaticReplies() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000003");
+        MsgApp.open("/main/Main", com.evsatro.main.ui.activity.main.MainActivity.class);
+        server.settle();
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        ((EditText) chat.findViewById(R.id.edit_btn)).setText("账号被找回了怎么办");
+        MsgApp.click(chat.findViewById(R.id.input_panel_send_btn));
+        server.settle();
+        assertTrue(server.store().calls.toString(), server.store().calls.containsAll(Arrays.asList(
+                "POST /api/app-client/v2/user/csAuto/send", "POST /api/app-client/v2/user/csWorkAuto/send")));
+    }
+
     /** A member's text in a trade group reaches the other members the server lists, who find the group under 交易群. */
     @Test
     public void aGroupsTextReachesEveryMemberAndTheGroupIsInTheirTradeGroups() {

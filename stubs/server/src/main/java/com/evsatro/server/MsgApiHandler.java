@@ -1548,6 +1548,23 @@ final class MsgApiHandler {
             }
             return found.get(0);
         });
+        // after a message is sent: the automatic reply, and the one out of service hours, of the chat's other side
+        // (csUserId) or of a group's service (groupId); no account here has one set, so none is sent
+        for (String path : new String[]{"app-client/v2/user/csAuto/send", "app-client/v2/user/csWorkAuto/send"}) {
+            s.post(path, c -> {
+                c.user();
+                if (c.opt("groupId") != null) {
+                    c.store.get("imGroups", c.opt("groupId"), "群聊");
+                } else {
+                    JsonArray one = new JsonArray();
+                    one.add(c.need("csUserId"));
+                    if (people(c.store, one).size() == 0) {
+                        throw Call.fail("NOT_FOUND", "用户不存在");
+                    }
+                }
+                return true;
+            });
+        }
     }
 
     /** Users and service accounts by id, as the chat pages read them (UserEntity). */
