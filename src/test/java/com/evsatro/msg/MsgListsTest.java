@@ -14,11 +14,13 @@ import com.evsatro.msg.ui.activity.newsBulletin.NewsBulletionActivity;
 import com.evsatro.msg.ui.activity.transactionNews.TransactionNewsActivity;
 import com.evsatro.testing.ServerRule;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 
@@ -34,6 +36,8 @@ public class MsgListsTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    private ActivityController<FragmentActivity> host;
 
     @Test
     public void theMessageTabListsTheChatsUnderItsShortcuts() {
@@ -66,11 +70,22 @@ public class MsgListsTest {
         assertEquals("账号交易安全提示", ((com.evsatro.base.common.RichTextEntity) article.getSerializableExtra("entity")).getTitle());
     }
 
+    /**
+     * Closes the screen that held the page: a list left open goes on reloading on the IM's events of later tests, and
+     * refreshes the users' info without the parts they have in groups, which the group chats' cards read.
+     */
+    @After
+    public void closeTheHost() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+    }
+
     /** The fragment of a route, shown as the screen that holds it shows it. */
-    private static View hosted(String route) {
+    private View hosted(String route) {
         Fragment page = (Fragment) ARouter.getInstance().build(route).navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.requireView();
     }
 }
