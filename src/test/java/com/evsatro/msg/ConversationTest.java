@@ -1,6 +1,7 @@
 package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -74,6 +75,50 @@ public class ConversationTest {
         assertTrue(Views.texts(reply).contains("你好，这个号还在吗"));
     }
 
+    /** A first text to customer service asks for its automatic replies (the main screen behind the chat hands the IM's sends to it). */
+    @Test
+    public void aFirstTextToCustomerServiceAsksForItsAutomaticReplies() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000003");
+        MsgApp.open("/main/Main", com.evsatro.main.ui.activity.main.MainActivity.class);
+        server.settle();
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        ((EditText) chat.findViewById(R.id.edit_btn)).setText("账号被找回了怎么办");
+        MsgApp.click(chat.findViewById(R.id.input_panel_send_btn));
+        server.settle();
+        assertTrue(server.store().calls.toString(), server.store().calls.containsAll(Arrays.asList(
+                "POST /api/app-client/v2/user/csAuto/send", "POST /api/app-client/v2/user/csWorkAuto/send")));
+    }
+
+    /** A member's text in a trade group reaches the other members the server lists, who find the group under 交易群. */
+    @Test
+    public void aGroupsTextReachesEveryMemberAndTheGroupIsInTheirTradeGroups() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, "TG20250001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        ((EditText) chat.findViewById(R.id.edit_btn)).setText("今晚八点上号交接");
+        MsgApp.click(chat.findViewById(R.id.input_panel_send_btn));
+        server.settle();
+
+        MsgApp.loginAs(server, "13800000001");
+        MessageActivity tab = MsgApp.open("/msg/message", MessageActivity.class);
+        com.evsatro.msg.databinding.FragmentNewMsgBinding head = androidx.databinding.DataBindingUtil.getBinding(
+                tab.getSupportFragmentManager().findFragmentById(com.evsatro.msg.R.id.message_container).getView());
+        MsgApp.click(Views.rowOf(Views.withText(tab, "交易群")));
+        RecyclerView groups = ((com.evsatro.base.view.PageAdapter) head.fragmentNewMsgPager.getAdapter())
+                .getItem(head.fragmentNewMsgPager.getCurrentItem()).requireView().findViewById(com.evsatro.msg.R.id.rc_chat_lists);
+        MsgApp.settleUntil(server, () -> position(groups, "今晚八点上号交接") >= 0);
+        assertTrue(position(groups, "今晚八点上号交接") >= 0);
+        MsgApp.click(shown(groups, "今晚八点上号交接"));
+        ConversationActivity read = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        assertTrue(Views.texts(read).contains("今晚八点上号交接"));
+    }
+
     @Test
     public void theTabCountsWhatIsUnreadBoxesAGoodsBargainsClearsPinsAndRemoves() {
         MsgApp.start();
@@ -105,6 +150,8 @@ public class ConversationTest {
         assertEquals(android.view.View.GONE, head.tvSystemMsgCount.getVisibility());
         assertTrue(server.store().all("bargainSessions").stream().allMatch(session -> session.get("unread").getAsInt() == 0));
         MsgApp.settleUntil(server, () -> !Arrays.asList(Views.row(all, position(all, "新手玩家")).split("\n")).contains("2"));
+        assertFalse(Views.row(all, position(all, "新手玩家")), Arrays.asList(Views.row(all, position(all, "新手玩家")).split("\n")).contains("2"));
+        assertFalse(Arrays.asList(Views.row(all, position(all, "[2条出价]")).split("\n")).contains("2"));
 
         // pinned: the list reloads it on top, and its menu offers to unpin it
         shown(all, "新手玩家").performLongClick();
