@@ -26,6 +26,7 @@ import com.evsatro.goods.ui.activity.online.CreateOrderActivity3;
 import com.evsatro.goods.ui.activity.online.CreateOrderBargainActivity;
 import com.evsatro.goods.ui.activity.online.OrderPaySuccessActivity;
 import com.evsatro.msg.base.MsgModuleInit;
+import com.evsatro.res.dialog.NumPasswordDialog;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
@@ -93,7 +94,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void theCheckoutAddsTheCompensationToThePriceAndCreatesTheOrderToPay() {
+    public void theCheckoutAddsTheCompensationToThePriceAndPaysTheOrderFromTheStoredValue() {
         GoodsDetailsEntity goods = new GoodsDetailsEntity();
         goods.setGoodsNo("G202501020002");
         goods.setGameId(2);
@@ -107,9 +108,17 @@ public class CheckoutTest {
         GoodsApp.settleUntil(server, () -> "704.00".contentEquals(binding.createOrderTotalPrice.getText()));
         assertEquals("704.00", binding.createOrderTotalPrice.getText().toString());
 
-        JsonObject order = placedOrder(page, binding.createOrderBtn);
-        assertEquals("WAIT_PAY", order.get("orderStatus").getAsString());
+        // the balance covers the price: the stored value pays, with the pay password
+        GoodsApp.click(binding.createOrderBtn);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof NumPasswordDialog);
+        ((NumPasswordDialog) ShadowDialog.getLatestDialog()).mPswEditText.setText("123456");
+        server.settle();
+        Intent paid = GoodsApp.startedFrom(page);
+        assertEquals(OrderPaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        JsonObject order = server.store().find("orders", "orderNo", paid.getStringExtra("orderNo"));
+        assertEquals("PAY_SUCCESS", order.get("orderStatus").getAsString());
         assertEquals("704.00", order.get("transactionPrice").getAsString());
+        assertEquals("296.00", server.store().find("users", "id", "10001").get("balance").getAsString());
         assertEquals("USED", server.store().find("coupons", "couponsCode", "C0001").get("status").getAsString());
     }
 
@@ -183,8 +192,9 @@ public class CheckoutTest {
 
     @Test
     public void theBargainCheckoutCreatesTheOrderAtTheAgreedPriceAfterTheAgreementIsAccepted() {
-        // the seller agreed to the buyer's 600
+        // the seller agreed to the buyer's 600; the buyer's balance is short of it, so Alipay pays
         server.store().find("bargains", "bargainOrderNo", "KJ2025011200102").addProperty("status", "SUCCESS");
+        server.store().find("users", "id", "10001").addProperty("balance", 100);
         GoodsDetailsEntity goods = new GoodsDetailsEntity();
         goods.setGoodsNo("G202501020002");
         goods.setGameId(2);
@@ -212,5 +222,31 @@ public class CheckoutTest {
         JsonObject order = placedOrder(page, binding.createOrderBtn);
         assertEquals("624.00", order.get("transactionPrice").getAsString());
         assertEquals("KJ2025011200102", order.get("bargainOrderNo").getAsString());
+    }
+
+    @Test
+    public void aBargainAgreedInTheChatIsOrderedFromItsPageAndAWrongPayPasswordRefused() {
+        // the chat's H5 page hands the agreed bargain on to the checkout
+        server.store().find("bargains", "bargainOrderNo", "KJ2025011200102").addProperty("status", "SUCCESS");
+        GoodsDetailsEntity goods = new GoodsDetailsEntity();
+        goods.setGoodsNo("G202501020002");
+        goods.setGameId(2);
+        goods.setPrice("600.00");
+        goods.setOrderType("BARGAIN");
+        CreateOrderBargainActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/CreateOrderBargain")
+                .withBoolean("isFromBargainIM", true).withBoolean("isFromGoodsDetails", true).withString("goodsNo", "G202501020002")
+                .withString("bargainOrderNo", "KJ2025011200102").withSerializable("goodsInfo", goods), CreateOrderBargainActivity.class);
+        ActivityCreateOrderBargainBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.createOrderTotalPrice.getText().length() > 0);
+        server.settle();
+
+        GoodsApp.click(binding.createOrderBtn);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof NumPasswordDialog);
+        JsonObject order = server.store().all("orders").get(server.store().all("orders").size() - 1);
+        assertEquals("KJ2025011200102", order.get("bargainOrderNo").getAsString());
+        ((NumPasswordDialog) ShadowDialog.getLatestDialog()).mPswEditText.setText("654321");
+        server.settle();
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("WAIT_PAY", order.get("orderStatus").getAsString());
     }
 }

@@ -31,6 +31,7 @@ import com.evsatro.goods.databinding.FragmentDetailsImageBinding;
 import com.evsatro.goods.dialog.ScreenShotView;
 import com.evsatro.goods.ui.activity.info.GoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.merchant.MerchantInfoActivity;
+import com.evsatro.msg.base.MsgModuleInit;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ReadOnlyProvider;
 import com.evsatro.testing.ServerRule;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,10 +89,31 @@ public class GoodsDetailsTest {
     }
 
     @Test
-    public void buyingGoodsWithNoOrderGoesToTheCheckout() {
+    public void theUnionsOtherGoodsAreListedTheSellerAskedInAGroupAndBuyingGoesToTheCheckout() {
+        server.store().find("goods", "goodsNo", "G202501020002").addProperty("goodsUnionNo", "U1");
+        server.store().find("goods", "goodsNo", "G202501010001").addProperty("goodsUnionNo", "U1");
         GoodsDetailsActivity page = open("G202501020002", 2);
         ActivityGoodsDetailsBinding binding = GoodsApp.binding(page);
         GoodsApp.settleUntil(server, () -> binding.goodsDetailsPrice.getText().length() > 0);
+
+        // the union's tag opens its other goods
+        GoodsApp.settleUntil(server, () -> binding.getViewModel().siameseNumEntityList.getValue() != null);
+        GoodsApp.click(binding.goodsDetailsTagConnect);
+        RecyclerView union = ShadowDialog.getLatestDialog().findViewById(R.id.rc_good_list);
+        assertEquals(List.of("V8 百皮肤 全英雄 荣耀王者"), Views.rowTexts(union, R.id.item_siamese_number_title));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // this seller is asked in a group chat of the two, the same one again (the chats open as after the start's module inits)
+        new MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
+        assertEquals("咨询卖家", binding.consultCustomerService.getText().toString());
+        GoodsApp.click(binding.consultCustomerService);
+        server.settle();
+        String group = GoodsApp.startedFrom(page).getStringExtra("targetId");
+        JsonObject chat = server.store().find("imGroups", "id", group);
+        assertEquals("[10001,10002]", chat.get("userIds").toString());
+        GoodsApp.click(binding.consultCustomerService);
+        server.settle();
+        assertEquals(group, GoodsApp.startedFrom(page).getStringExtra("targetId"));
 
         GoodsApp.click(binding.tvBuy);
         server.settle();

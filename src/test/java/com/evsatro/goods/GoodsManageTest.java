@@ -64,11 +64,15 @@ public class GoodsManageTest {
         return DataBindingUtil.<FragmentGoodsManageBinding>getBinding(fragment.getView()).fragmentGoodsManageRecycler;
     }
 
-    /** The row on screen showing the goods (a popup needs its anchor in a window). */
+    /** The row on screen showing the goods, the list scrolled down to it (a popup needs its anchor in a window). */
     private static View shownRow(RecyclerView list, String goodsNo) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Views.allText(list.getChildAt(i)).contains(goodsNo)) {
-                return list.getChildAt(i);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Views.allText(list.getChildAt(i)).contains(goodsNo)) {
+                    return list.getChildAt(i);
+                }
             }
         }
         throw new AssertionError("no row on screen shows " + goodsNo);
@@ -136,16 +140,49 @@ public class GoodsManageTest {
         assertFalse(page.isFinishing());
     }
 
+    /** Taps an entry of the row's ⋯ menu. */
+    private static void menu(RecyclerView list, String goodsNo, String entry) {
+        shownRow(list, goodsNo).findViewById(R.id.tv_btn_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Views.row(menu.getContentView().findViewById(R.id.rc_content), entry).performClick();
+    }
+
     @Test
-    public void theSellerSharesHisGoodsFromTheRowsMenu() {
+    public void theSellerSharesEditsAndBuysAServiceForHisGoodsFromTheirRows() {
+        // 原神 offers its sellers buy with confidence
+        server.store().find("games", "id", "3").addProperty("enableConfidenceBuy", true);
+        server.store().find("goods", "goodsNo", "G202501050006").addProperty("autoShip", false);
         GoodsManageActivity page = openManagePage(0);
         RecyclerView all = list(page, 0);
-        shownRow(all, "G202501030003").findViewById(R.id.tv_btn_more).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Views.row(menu.getContentView().findViewById(R.id.rc_content), "分享").performClick();
+        menu(all, "G202501030003", "分享");
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ShareGoodsViews);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("SCG202501030003", server.store().find("confidenceShares", "goodsNo", "G202501030003").get("shareCode").getAsString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // editing: the account's H5 form, the general goods' one; not while an order of the goods trades
+        menu(all, "G202501030003", "编辑商品");
+        server.settle();
+        assertTrue(GoodsApp.awaitStarted().getStringExtra("h5Url").endsWith("sell/releaseV2/editSomeFields?gameId=3&goodsNo=G202501030003"));
+        menu(all, "G202501040004", "编辑商品");
+        server.settle();
+        assertEquals("商品交易中，暂不支持编辑", ShadowToast.getTextOfLatestToast());
+
+        // the service its game offers is bought from the row: ordered, and its payment handed to Alipay
+        View buy = shownRow(all, "G202501030003").findViewById(R.id.tv_buy_with_confidence);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        assertEquals(View.GONE, shownRow(all, "G202501040004").findViewById(R.id.tv_buy_with_confidence).getVisibility());
+        GoodsApp.click(buy);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay) != null);
+        GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay));
+        server.settle();
+        JsonObject service = server.store().find("serviceOrders", "goodsNo", "G202501030003");
+        assertEquals("CONFIDENCE_BUY", service.get("serviceType").getAsString());
+        assertTrue(server.store().calls.contains("POST /api/app-client/v2/payment/pay"));
+
+        menu(all, "G202501050006", "编辑商品");
+        server.settle();
+        assertTrue(GoodsApp.awaitStarted().getStringExtra("h5Url").contains("sell/releaseV3?parameter="));
     }
 
     @Test

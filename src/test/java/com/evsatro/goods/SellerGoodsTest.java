@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.evsatro.goods.ui.activity.manage.SellerGoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.manage.modify.ModifyGoodsActivity;
 import com.evsatro.goods.ui.activity.manage.waitRelease.WaitReleaseDetailsActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
+import com.evsatro.res.dialog.ServicePayDialog;
 import com.evsatro.testing.ServerRule;
 
 import org.junit.Rule;
@@ -54,12 +56,22 @@ public class SellerGoodsTest {
     }
 
     @Test
-    public void theSellerTakesHisGoodsDownChangesItsPriceShelvesItAndDeletesIt() {
+    public void theSellerBuysFastSellTakesHisGoodsDownChangesItsPriceShelvesItAndDeletesIt() {
+        // 原神 offers its sellers fast sell
+        server.store().find("games", "id", "3").addProperty("enableFastSell", true);
         SellerGoodsDetailsActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerGoodsDetails")
                 .withLong("gameId", 3).withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501030003"), SellerGoodsDetailsActivity.class);
         ActivitySellerGoodsDetailsBinding binding = GoodsApp.binding(page);
         GoodsApp.settleUntil(server, () -> binding.sellerGoodsDetailsStatusName.getText().length() > 0);
         assertEquals("已上架", binding.sellerGoodsDetailsStatusName.getText().toString());
+
+        // the service is ordered, its cashier shown
+        TextView buy = binding.includedLayout.findViewById(R.id.tv_pay);
+        assertEquals("¥10 立即购买", buy.getText().toString());
+        GoodsApp.click(buy);
+        GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof ServicePayDialog);
+        assertEquals("FAST_SELL", server.store().find("serviceOrders", "goodsNo", "G202501030003").get("serviceType").getAsString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         binding.getViewModel().downStandClick.execute();
         server.settle();
@@ -93,11 +105,14 @@ public class SellerGoodsTest {
     }
     @Test
     public void goodsWaitingToBePublishedShowTheirNextStepAndAreDeleted() {
+        server.store().find("games", "id", "1").addProperty("enableFastSell", true);
         WaitReleaseDetailsActivity page = openWaitingGoods(server);
         ActivityWaitReleaseDetailsBinding binding = GoodsApp.binding(page);
         GoodsApp.settleUntil(server, () -> binding.sellerGoodsDetailsStatusName.getText().length() > 0);
         assertEquals("待上架", binding.sellerGoodsDetailsStatusName.getText().toString());
         assertEquals("重新提交账号密码", binding.getViewModel().operationText.get());
+        // fast sell, which its game offers, is offered to buy
+        assertEquals("¥10 立即购买", ((TextView) binding.includedLayout.findViewById(R.id.tv_pay)).getText().toString());
 
         binding.getViewModel().delClick.execute();
         GoodsApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));

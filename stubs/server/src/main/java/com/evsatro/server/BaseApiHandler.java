@@ -652,7 +652,22 @@ final class BaseApiHandler {
         s.post("app-client/v2/homepage/public/goods/catalogue", c -> c.store.config().get("goodsCatalogues"));
         s.get("app-client/v2/userCenter/buyer/order/todo", c -> todo(c, "buyerId"));
         s.get("app-client/v2/userCenter/seller/order/todo", c -> todo(c, "sellerId"));
-        s.post("app-client/v2/payment/query/pay/game", c -> c.store.config().get("payTypes"));
+        // the pay channels of an order; the stored value (MERCHANT: the wallet's balance) only when it covers the price
+        s.post("app-client/v2/payment/query/pay/game", c -> {
+            java.math.BigDecimal balance = new java.math.BigDecimal(c.user().has("balance") ? Store.str(c.user(), "balance") : "0");
+            java.math.BigDecimal price = new java.math.BigDecimal(c.opt("transactionGoodsPrice") == null ? "0" : c.opt("transactionGoodsPrice"));
+            JsonArray types = new JsonArray();
+            for (JsonElement type : c.store.config().getAsJsonArray("payTypes")) {
+                if (!"MERCHANT".equals(Store.str(type.getAsJsonObject(), "payChannel"))) {
+                    types.add(type);
+                } else if (balance.signum() > 0 && balance.compareTo(price) >= 0) {
+                    JsonObject merchant = type.getAsJsonObject().deepCopy();
+                    merchant.addProperty("balance", balance.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    types.add(merchant);
+                }
+            }
+            return types;
+        });
         s.post("app-client/v2/payment/query/pay/status", c -> {
             JsonObject order = c.store.find("orders", "orderNo", c.need("orderNo"));
             JsonObject status = new JsonObject();
@@ -662,7 +677,7 @@ final class BaseApiHandler {
     }
 
     /**
-     * Pays a goods order (table orders) of the buyer waiting for payment: from the balance at once
+     * Pays a goods order (table orders) of the buyer waiting for payment: from the stored value (the balance) at once
      * (failing when it is short), else by the QR code of the channel, which the buyer pays elsewhere.
      * Null when the order number is no goods order's (app-client/v2/payment/pay, AuctionApiHandler,
      * asks here first).
@@ -682,7 +697,15 @@ final class BaseApiHandler {
         String channel = c.need("payChannel");
         JsonObject pay = new JsonObject();
         pay.add("amount", order.get("transactionPrice"));
-        if ("BALANCE".equals(channel)) {
+        if ("MERCHANT".equals(channel)) {
+            // the stored value, with the pay password typed (its MD5, as the wallet keeps it)
+            JsonObject password = c.store.find("payPasswords", "userId", Store.str(user, "id"));
+            if (password == null) {
+                throw Call.fail("PAY_PASSWORD_NOT_SET", "请先设置支付密码");
+            }
+            if (!c.need("merchantPassword").equals(Store.str(password, "payPassword"))) {
+                throw Call.fail("PAY_PASSWORD_ERROR", "支付密码错误");
+            }
             java.math.BigDecimal left = new java.math.BigDecimal(Store.str(user, "balance"))
                     .subtract(new java.math.BigDecimal(Store.str(order, "transactionPrice")));
             if (left.signum() < 0) {
@@ -690,7 +713,7 @@ final class BaseApiHandler {
             }
             user.addProperty("balance", left);
             OrderApiHandler.pay(order, channel);
-            pay.addProperty("payUrlType", "BALANCE");
+            pay.addProperty("payUrlType", "MERCHANT_SUCCESS");
             pay.addProperty("payStatus", "PAY_SUCCESS");
         } else {
             order.addProperty("payWay", channel);

@@ -199,6 +199,11 @@ final class GoodsApiHandler {
         // the order of a bargain the seller agreed to (both paths): the agreed price instead of the goods'
         s.post("app-client/v2/order/create/forBargain", GoodsApiHandler::bargainOrder);
         s.post("app-client/v2/order/create/for/bargain/new", GoodsApiHandler::bargainOrder);
+        // also the bargain agreed in a chat, bought from its H5 page
+        s.post("app-client/v2/order/create/for/bargain/im", GoodsApiHandler::bargainOrder);
+        // also BaseApiService's: the buyer's group chat with the seller about the goods (one a buyer and goods, kept),
+        // with the goods' card for it
+        s.post("app-client/v2/game/online/order/consult-seller", GoodsApiHandler::consultSeller);
         // the account and password of the seller's goods waiting to be published, given again for the platform's login
         s.post("app-client/v2/third/shot/password/update", c -> {
             JsonObject goods = BaseApiHandler.ownGoods(c);
@@ -247,6 +252,9 @@ final class GoodsApiHandler {
         });
         // deletes goods that are not on sale (nor sold)
         s.post("app-client/v2/userCenter/deleteGoods", GoodsApiHandler::delete);
+        // whether the seller's account goods (also general goods: spu) may be edited now: not while an order of them trades
+        s.post("app-client/v2/goods/info/edit/check", GoodsApiHandler::editCheck);
+        s.post("app-client/user/general_goods/spu/edit/check", GoodsApiHandler::editCheck);
         // ---- selling and the game pages
         // whether publishing in the game needs its security certification (0) or a real name only
         s.post("app-client/v2/userCenter/game/config", c -> {
@@ -340,6 +348,12 @@ final class GoodsApiHandler {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject goods : c.store.all("goods")) {
                 JsonObject row = sellerView(goods);
+                // the buy-with-confidence service its game offers, and whether the goods have it in service
+                JsonObject game = c.store.find("games", "id", Store.str(goods, "gameId"));
+                row.addProperty("enableConfidenceBuy", game != null && game.has("enableConfidenceBuy") && game.get("enableConfidenceBuy").getAsBoolean());
+                JsonObject service = OrderApiHandler.serviceModule(c, goods);
+                row.addProperty("isConfidenceBuy", service != null && "CONFIDENCE_BUY".equals(Store.str(service, "serviceType"))
+                        && "IN_SERVICE".equals(Store.str(service, "status")));
                 String rowStatus = Store.str(row, "status");
                 boolean inTab = status == null || status.equals(rowStatus)
                         || "FORCE_DOWN_STAND".equals(status) && "ONESELF_DOWN_STAND".equals(rowStatus);
@@ -672,6 +686,11 @@ final class GoodsApiHandler {
             return null;
         });
         s.get("app-client/v2/public/goodsPublic/union/game/name", c -> c.store.config().get("unionGames"));
+        // the buyer's view of a union: its other goods on sale (GoodsDetailsActivity's union sheet)
+        s.get("app-client/v2/public/goodsPublic/goods/details/union/options", c -> c.store.all("goods").stream()
+                .filter(other -> c.need("goodsUnionNo").equals(Store.str(other, "goodsUnionNo")) && !Store.str(other, "goodsNo").equals(c.opt("goodsNo"))
+                        && "ON_SALE".equals(Store.str(other, "status")))
+                .map(GoodsApiHandler::unionRow).collect(Collectors.toList()));
     }
 
     /** A goods as the union screens list it. */
@@ -784,6 +803,60 @@ final class GoodsApiHandler {
         }
         goods.addProperty("status", "ON_STAND".equals(c.need("status")) ? "ON_SALE" : c.need("status"));
         return null;
+    }
+
+    /** Whether the seller's goods wait for an edit's check (addVerify, with its tip): so while an order of them waits for payment or trades. */
+    private static Object editCheck(Call c) {
+        JsonObject goods = BaseApiHandler.ownGoods(c);
+        boolean trading = c.store.all("orders").stream().anyMatch(order -> Store.str(goods, "goodsNo").equals(Store.str(order, "goodsNo"))
+                && ("WAIT_PAY".equals(Store.str(order, "orderStatus")) || "PAY_SUCCESS".equals(Store.str(order, "orderStatus"))));
+        JsonObject check = new JsonObject();
+        check.addProperty("addVerify", trading);
+        check.addProperty("addVerifyTip", trading ? "商品交易中，暂不支持编辑" : null);
+        return check;
+    }
+
+    /** The buyer's group chat with the seller of the goods on sale (one a buyer and goods), its id and the goods' card. */
+    private static Object consultSeller(Call c) {
+        JsonObject user = c.user();
+        JsonObject goods = goods(c);
+        if (Store.str(user, "id").equals(Store.str(goods, "sellerId"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "不能咨询自己的商品");
+        }
+        if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "商品已下架或已售出");
+        }
+        JsonObject group = c.store.all("imGroups").stream().filter(row -> Store.str(goods, "goodsNo").equals(Store.str(row, "goodsNo"))
+                && Store.str(user, "id").equals(Store.str(row, "buyerId"))).findFirst().orElse(null);
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("id", "SG" + (c.store.all("imGroups").size() + 20250000));
+            group.addProperty("name", "咨询" + Store.str(goods, "goodsNo"));
+            group.addProperty("groupType", 0);
+            group.add("goodsNo", goods.get("goodsNo"));
+            group.add("buyerId", user.get("id"));
+            JsonArray userIds = new JsonArray();
+            userIds.add(user.get("id"));
+            userIds.add(goods.get("sellerId"));
+            group.add("userIds", userIds);
+            JsonArray mgrUserIds = new JsonArray();
+            mgrUserIds.add(goods.get("sellerId"));
+            group.add("mgrUserIds", mgrUserIds);
+            group.addProperty("createTime", now());
+            c.store.add("imGroups", group);
+        }
+        JsonObject card = new JsonObject();
+        for (String field : new String[]{"goodsNo", "gameId", "sellerId", "goodsImg", "simpleMessage"}) {
+            card.add(field, goods.get(field));
+        }
+        card.add("buyerId", user.get("id"));
+        card.add("catalogueId", goods.get("goodsCatalogueId"));
+        card.add("goodsTitle", goods.get("title"));
+        card.add("transactionPrice", goods.get("price"));
+        JsonObject consult = new JsonObject();
+        consult.add("groupId", group.get("id"));
+        consult.add("cardData", card);
+        return consult;
     }
 
     /** Deletes the seller's goods that are not on sale (nor sold). */
