@@ -187,6 +187,43 @@ public class CardsTest {
         assertEquals("请勿重复提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** The seller helper's 去补充 card: the goods' second real-name screenshot is picked, uploaded and kept on the goods, and the card is done. */
+    @Test
+    public void theSellerHelpersCardTakesTheSecondRealNameScreenshot() throws Exception {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(com.evsatro.res.uitls.PermissionHelper.getStorageAndCameraPermissions(app));
+        MessageStore.getInstance().publish("4", Conversation.ConversationType.PRIVATE, "10002", "panzhi:sellerHelperCardMsg",
+                "{\"content\":{\"sellerHelperCardType\":\"FILL_TWICE_REAL_NAME\",\"goodsNo\":\"G202501010001\",\"gameId\":1}}".getBytes(StandardCharsets.UTF_8));
+        MsgApp.expand(server, Conversation.ConversationType.PRIVATE, "4", Map.of("showButton", "true", "buttonText", "去补充", "businessId", "SH1"));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "4", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        MsgApp.click(Views.withText(chat, "去补充"));
+        server.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown instanceof com.evsatro.base.dialog.SecondaryRealNameDialog).findFirst().get();
+        // the add tile opens the gallery, which hands back the screenshot
+        RecyclerView tiles = dialog.findViewById(R.id.rc_add_img);
+        RecyclerView.ViewHolder add = tiles.getAdapter().createViewHolder(tiles, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) tiles.getAdapter()).bindViewHolder(add, 0);
+        MsgApp.click(add.itemView);
+        java.io.File shot = new java.io.File(app.getExternalCacheDir(), "real-name.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(shot.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+
+        MsgApp.click(dialog.findViewById(R.id.tv_provide_information));
+        MsgApp.settleUntil(server, () -> !dialog.isShowing());
+        server.settle();
+        String kept = server.store().find("goods", "goodsNo", "G202501010001").get("twiceRealNameImages").getAsString();
+        assertTrue(kept, server.store().uploads.keySet().stream().anyMatch(kept::endsWith));
+        assertTrue(server.store().find("sellerHelperCards", "businessId", "SH1").get("buttonDisabled").getAsBoolean());
+    }
+
     private static void publish(String name, String json) {
         MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", name,
                 json.getBytes(StandardCharsets.UTF_8));

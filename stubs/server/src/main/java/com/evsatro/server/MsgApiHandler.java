@@ -38,6 +38,7 @@ final class MsgApiHandler {
         notices(s);
         groupTrades(s);
         sellerOffers(s);
+        sellerHelper(s);
         itemRecycle(s);
         recoverQuestions(s);
     }
@@ -93,6 +94,41 @@ final class MsgApiHandler {
             rebind.addProperty("manualReasonType", c.num("reasonType", 0));
             return true;
         });
+        // what the rebind asks of a side at its node (the SMS sent, a code, the buyer's phone, the login password): each moves the
+        // node on to its check
+        rebindStep(s, "smsHasSend", null, "buyer:BUYER_BINDING_SMS_SENT,BUYER_BINDING_SMS_INVALID>BUYER_BINDING_SMS_VERIFYING",
+                "seller:LOGIN_SMS_SENT,LOGIN_SMS_ERROR>LOGIN_SMS_VERIFYING",
+                "seller:SELLER_BINDING_SMS_SENT,SELLER_BINDING_SMS_INVALID>SELLER_BINDING_SMS_VERIFYING");
+        rebindStep(s, "verifyCodeSubmit", "verifyCode", "buyer:BUYER_BINDING_SENT,BUYER_BINDING_INVALID>BUYER_BINDING_VERIFYING",
+                "seller:LOGIN_VERIFY_CODE_SENT,LOGIN_VERIFY_CODE_ERROR,LOGIN_ERROR>LOGIN_VERIFY_CODE_VERIFYING",
+                "seller:SELLER_BINDING_SENT,SELLER_BINDING_INVALID>SELLER_BINDING_VERIFYING");
+        rebindStep(s, "otherPhoneVerifyCodeSubmit", "phone", "buyer:SELLER_BINDING_BUYER_REGISTERED>SELLER_BINDING_BUYER_VALIDATING");
+        rebindStep(s, "otherPasswordSubmit", "password", "seller:LOGIN_PASSWORD_ERROR>LOGIN_IN");
+        // the other side of a trading task order urged online; the urges of a user are answered once the user opens the group
+        s.post("app-client/v2/group/order/urgeOther", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject order = c.store.find("orders", "imGroupId", c.need("groupId"));
+            if (order == null || !userId.equals(Store.str(order, "buyerId")) && !userId.equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (!"PAY_SUCCESS".equals(Store.str(order, "orderStatus"))) {
+                throw Call.fail("ORDER_STATUS_ERROR", "当前订单状态不可催促");
+            }
+            JsonObject urge = new JsonObject();
+            urge.addProperty("groupId", c.need("groupId"));
+            urge.addProperty("userId", userId);
+            urge.add("urgedId", order.get(userId.equals(Store.str(order, "buyerId")) ? "sellerId" : "buyerId"));
+            urge.addProperty("createTime", now());
+            c.store.add("partyUrges", urge);
+            return true;
+        });
+        s.post("app-client/v2/group/order/urgeOther/recall", c -> {
+            String userId = Store.str(c.user(), "id");
+            List<JsonObject> urges = c.store.all("partyUrges").stream().filter(urge -> c.need("groupId").equals(Store.str(urge, "groupId"))
+                    && userId.equals(Store.str(urge, "urgedId")) && !urge.has("recallTime")).collect(Collectors.toList());
+            urges.forEach(urge -> urge.addProperty("recallTime", now()));
+            return !urges.isEmpty();
+        });
         // how often the user may still text the group's offline members to come online: five a day in a group, two of them by one user, 30 minutes apart
         s.get("/api/content/ai/customer/remind/online/query", c -> onlineReminders(c, c.need("groupId")));
         s.post("/api/content/ai/customer/remind/online", c -> {
@@ -120,6 +156,25 @@ final class MsgApiHandler {
             throw Call.fail("NOT_FOUND", "换绑不存在");
         }
         return rebind;
+    }
+
+    /** A rebind path: its value (field) kept and the node's status moved, by moves "side:status,status>next". */
+    private static void rebindStep(StubServer s, String path, String field, String... moves) {
+        s.post("/api/workorder/wangyi/autoBinding/" + path, c -> {
+            JsonObject rebind = ownRebind(c);
+            String side = Store.str(c.user(), "id").equals(Store.str(rebind, "buyerId")) ? "buyer" : "seller";
+            for (String move : moves) {
+                String[] parts = move.split("[:>]");
+                if (parts[0].equals(side) && java.util.Arrays.asList(parts[1].split(",")).contains(Store.str(rebind, "currentNodeStatus"))) {
+                    if (field != null) {
+                        rebind.addProperty(field, c.need(field));
+                    }
+                    rebind.addProperty("currentNodeStatus", parts[2]);
+                    return true;
+                }
+            }
+            throw Call.fail("STATUS_ERROR", "换绑进度已变更，请刷新后重试");
+        });
     }
 
     private static JsonObject onlineReminders(Call c, String groupId) {
@@ -209,6 +264,55 @@ final class MsgApiHandler {
             use(c, idToken);
             return null;
         });
+        // a buyer asks a goods' label question: the label counts one more asker, the buyer follows the goods' answers
+        s.post("app-client/v2/game/consult/label/buyerMessage", c -> {
+            JsonObject user = c.user();
+            JsonObject label = goodsLabel(c);
+            label.addProperty("consultNum", Store.num(label, "consultNum") + 1);
+            JsonObject follow = c.store.all("consultFollows").stream().filter(row -> Store.str(user, "id").equals(Store.str(row, "userId"))
+                    && Store.str(label, "goodsNo").equals(Store.str(row, "goodsNo"))).findFirst().orElse(null);
+            if (follow == null) {
+                follow = new JsonObject();
+                follow.add("userId", user.get("id"));
+                follow.add("goodsNo", label.get("goodsNo"));
+                follow.add("questions", new JsonArray());
+                c.store.add("consultFollows", follow);
+            }
+            if (!follow.getAsJsonArray("questions").contains(label.get("questionPrompt"))) {
+                follow.getAsJsonArray("questions").add(label.get("questionPrompt"));
+            }
+            follow.addProperty("reply", label.has("value"));
+            return true;
+        });
+        // the price a buyer orders at from a price label: the seller's answer to it, else the goods' price
+        s.post("app-client/goods/label/query/goods/labelPrice", c -> {
+            JsonObject label = goodsLabel(c);
+            JsonObject goods = GoodsApiHandler.goods(c);
+            JsonObject answer = new JsonObject();
+            answer.add("price", "PRICE".equals(Store.str(label, "labelType")) && label.has("value") ? label.get("value") : goods.get("price"));
+            answer.add("compensation", goods.get("compensation"));
+            return answer;
+        });
+        // the questions buyers ask of a goods (its labels), the most asked first: in a group, and with a service account
+        s.get("/api/content/ai/customer/answer/topQuestions", c -> goodsQuestions(c).stream().map(label -> {
+            JsonObject question = new JsonObject();
+            question.add("questionId", label.get("id"));
+            question.add("question", label.get("questionPrompt"));
+            return question;
+        }).collect(Collectors.toList()));
+        s.post("app-client/v2/public/goodsPublic/getGoodsQuestion", c -> {
+            JsonArray problems = new JsonArray();
+            goodsQuestions(c).forEach(label -> {
+                JsonObject problem = new JsonObject();
+                problem.addProperty("questionId", Store.str(label, "id"));
+                problem.add("title", label.get("questionPrompt"));
+                problems.add(problem);
+            });
+            JsonObject answer = new JsonObject();
+            answer.addProperty("goodsNo", c.need("goodsNo"));
+            answer.add("goodsProblems", problems);
+            return answer;
+        });
         // a text checked against the platform's sensitive words (those that take a trade off the platform)
         s.post("/api/content/ai/sensitive/verify", c -> {
             c.user();
@@ -226,6 +330,30 @@ final class MsgApiHandler {
                     c.store.all("sensitiveWords").stream().anyMatch(word -> Store.str(message.getAsJsonObject(), "content").contains(Store.str(word, "word")))));
             return answer;
         });
+    }
+
+    /** A label (labelId) of the goods asked about (goodsNo). */
+    private static JsonObject goodsLabel(Call c) {
+        JsonObject label = c.store.get("consultLabels", c.need("labelId"), "咨询项");
+        if (!c.need("goodsNo").equals(Store.str(label, "goodsNo"))) {
+            throw Call.fail("NOT_FOUND", "咨询项不存在");
+        }
+        return label;
+    }
+
+    private static List<JsonObject> goodsQuestions(Call c) {
+        String goodsNo = c.need("goodsNo");
+        return c.store.all("consultLabels").stream().filter(label -> goodsNo.equals(Store.str(label, "goodsNo")))
+                .sorted(Comparator.comparingLong((JsonObject label) -> Store.num(label, "consultNum")).reversed()).collect(Collectors.toList());
+    }
+
+    /** A group the user is a member of. */
+    private static JsonObject ownGroup(Call c, String groupId) {
+        JsonObject group = c.store.find("imGroups", "id", groupId);
+        if (group == null || !group.getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(Store.num(c.user(), "id")))) {
+            throw Call.fail("NOT_FOUND", "群聊不存在");
+        }
+        return group;
     }
 
     // ---- the service accounts of a game
@@ -453,6 +581,26 @@ final class MsgApiHandler {
             change.add("refundAccount", account);
             return true;
         });
+        // whether the buyer may pay a price change online now: it waits, on an order still trading
+        s.get("/api/workorder/change-price-pay-confirm", c -> {
+            JsonObject change = c.store.find("priceChanges", "modifyOrderNo", c.need("modifyOrderNo"));
+            JsonObject order = change == null ? null : c.store.find("orders", "orderId", Store.str(change, "orderId"));
+            if (order == null || !Store.str(c.user(), "id").equals(Store.str(order, "buyerId"))) {
+                throw Call.fail("NOT_FOUND", "改价单不存在");
+            }
+            return !"CONFIRMED".equals(Store.str(change, "status")) && "PAY_SUCCESS".equals(Store.str(order, "orderStatus"));
+        });
+        // the price the seller changed a goods to for this buyer (else its own), which the buyer orders at from the card
+        s.post("app-client/v2/game/online/order/query/goods/orderUpdatePrice", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject goods = GoodsApiHandler.goods(c);
+            JsonObject answer = new JsonObject();
+            answer.add("price", goods.get("price"));
+            answer.add("status", goods.get("status"));
+            c.store.all("sellerOffers").stream().filter(o -> Store.str(goods, "goodsNo").equals(Store.str(o, "goodsNo"))
+                    && userId.equals(Store.str(o, "buyerId"))).reduce((first, last) -> last).ifPresent(o -> answer.add("price", o.get("latestPrice")));
+            return answer;
+        });
     }
 
     private static Object confirmPriceChange(Call c) {
@@ -607,6 +755,16 @@ final class MsgApiHandler {
                     saved.add(field, c.params().get(field));
                 }
             }
+            return true;
+        });
+        // the seller's flash-sale price countering new offers on the goods by itself, switched on or off
+        s.post("app-client/v4/pz/bargain/im/share/offer/price/set", c -> {
+            JsonObject config = c.store.find("counterOfferConfigs", "sharePriceAutoAgreeCfgId", c.need("sharePriceAutoAgreeCfgId"));
+            JsonObject goods = config == null ? null : c.store.find("goods", "goodsNo", Store.str(config, "goodsNo"));
+            if (goods == null || !Store.str(c.user(), "id").equals(Store.str(goods, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "秒杀设置不存在");
+            }
+            config.addProperty("sharePriceAutoAgreeSwitch", Boolean.parseBoolean(c.need("agree")));
             return true;
         });
     }
@@ -1231,6 +1389,81 @@ final class MsgApiHandler {
         agencyForm(s, "app-client/agency/order/seller-fill-payment-information", "agencySellerAccounts");
         agencyForm(s, "app-client/agency/order/buyer-confirm-complete", "agencyBuyerConfirms");
         agencyForm(s, "app-client/agency/order/create-contract", "agencyContracts");
+        // the account of the older cash flow, and a bank card the seller of an order is paid to from now on
+        s.get("/api/workorder/user/order/get/payment/account", c -> sellerAccount(c));
+        s.post("/api/workorder/user/order/bind/bank/card", c -> {
+            JsonObject user = c.user();
+            JsonObject order = OrderApiHandler.order(c, "orderId", c.need("orderId"));
+            if (!Store.str(user, "id").equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (!c.need("bankCardNo").matches("\\d{12,19}")) {
+                throw Call.fail("PARAM_ERROR", "请输入正确的银行卡号");
+            }
+            JsonObject account = new JsonObject();
+            account.add("userId", user.get("id"));
+            account.add("orderId", order.get("orderId"));
+            account.addProperty("paymentType", "3");
+            account.addProperty("paymentAccount", c.need("bankCardNo"));
+            account.add("realName", user.get("realName"));
+            c.store.add("sellerPaymentAccounts", account);
+            return true;
+        });
+        // a task order card's answers, each once (idToken): the trade goes on past a risk found, the seller reviewed the order,
+        // the seller's answer to the buyer's cancel request (agreed: the order is cancelled, a balance payment goes back), the rating
+        s.post("/api/workorder/client/confirm/continue/transaction", c -> cardAnswer(c, "orderId", "continueTransactions"));
+        s.post("/api/workorder/client/order/renewal/review/pass", c -> cardAnswer(c, "id", "reviewedOrders"));
+        s.post("/api/workorder/user/order/confirm/cancel/orders", c -> {
+            JsonObject order = OrderApiHandler.order(c, "orderId", c.need("orderId"));
+            if (!Store.str(c.user(), "id").equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (!"PAY_SUCCESS".equals(Store.str(order, "orderStatus"))) {
+                throw Call.fail("ORDER_STATUS_ERROR", "当前订单状态不可取消");
+            }
+            cardAnswer(c, "orderId", "cancelAnswers");
+            if (Boolean.parseBoolean(c.need("agree"))) {
+                if ("BALANCE".equals(Store.str(order, "payWay"))) {
+                    JsonObject buyer = c.store.find("users", "id", Store.str(order, "buyerId"));
+                    buyer.addProperty("balance", new java.math.BigDecimal(Store.str(buyer, "balance"))
+                            .add(new java.math.BigDecimal(Store.str(order, "transactionPrice"))));
+                }
+                order.addProperty("orderStatus", "CANCEL");
+                order.addProperty("orderStatusName", OrderApiHandler.statusName("CANCEL"));
+                order.addProperty("cancelTime", now());
+            }
+            return true;
+        });
+        s.post("/api/workorder/satisfaction/evaluation/submit", c -> {
+            String userId = Store.str(c.user(), "id");
+            JsonObject order = OrderApiHandler.order(c, "orderId", c.need("orderId"));
+            long satisfaction = c.num("satisfaction", 0);
+            if (satisfaction < 1 || satisfaction > 5) {
+                throw Call.fail("PARAM_ERROR", "请选择满意度");
+            }
+            if (c.store.all("orderSatisfactions").stream().anyMatch(row -> userId.equals(Store.str(row, "userId"))
+                    && Store.str(order, "orderId").equals(Store.str(row, "orderId")))) {
+                throw Call.fail("REPEAT_EVALUATE", "您已评价过了");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.add("orderId", order.get("orderId"));
+            row.addProperty("satisfaction", satisfaction);
+            c.store.add("orderSatisfactions", row);
+            return true;
+        });
+    }
+
+    /** A card's answer about an order of the user (its id under idField), kept once per idToken. */
+    private static Object cardAnswer(Call c, String idField, String table) {
+        String idToken = c.need("idToken");
+        OrderApiHandler.order(c, "orderId", c.need(idField));
+        unused(c, idToken);
+        JsonObject row = c.params().deepCopy();
+        row.addProperty("userId", Store.str(c.user(), "id"));
+        c.store.add(table, row);
+        use(c, idToken);
+        return true;
     }
 
     /** The seller's last account, else just the seller's real name (an account is paid to its owner). */
@@ -1351,6 +1584,41 @@ final class MsgApiHandler {
             c.store.add("serviceEvaluations", row);
             return null;
         });
+        // whether the after-sale solved the buyer's problem, once a work order
+        s.post("/api/workorder/user/after-sales/service/evaluation/V4/add", c -> {
+            JsonObject workOrder = ownAfterSale(c);
+            if (c.store.find("afterSaleSolved", "workOrderNo", Store.str(workOrder, "workOrderNo")) != null) {
+                throw Call.fail("REPEAT_EVALUATE", "您已评价过了");
+            }
+            JsonObject row = new JsonObject();
+            row.add("workOrderNo", workOrder.get("workOrderNo"));
+            row.addProperty("hasSolve", Boolean.parseBoolean(c.need("hasSolve")));
+            row.add("userId", c.user().get("id"));
+            c.store.add("afterSaleSolved", row);
+            return null;
+        });
+        // the nodes an after-sale has passed by its state (1 accepted, 2 handled, 3 done, 4 closed), the one it is at open (status 0)
+        s.get("/api/workorder/user/after-sales/v2/getAcceptNodeDetail", c -> {
+            c.params().addProperty("workOrderNo", c.need("workNo"));
+            JsonObject workOrder = ownAfterSale(c);
+            long state = Store.num(workOrder, "stateType");
+            String[] names = {"售后受理", "问题跟进", "受理方案", "受理完成"};
+            JsonArray nodes = new JsonArray();
+            for (int i = 0; i < (state >= 3 ? names.length : state); i++) {
+                JsonObject node = new JsonObject();
+                node.addProperty("sort", i + 1);
+                node.addProperty("nodeDesc", names[i]);
+                node.addProperty("description", names[i]);
+                node.addProperty("status", state < 3 && i == state - 1 ? 0 : 1);
+                node.add("updateTime", i == 0 ? workOrder.get("createTime") : null);
+                nodes.add(node);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("workNo", workOrder.get("workOrderNo"));
+            answer.add("nodeList", nodes);
+            answer.add("acceptNodeRecordList", new JsonArray());
+            return answer;
+        });
     }
 
     private static JsonObject ownAfterSale(Call c) {
@@ -1405,6 +1673,23 @@ final class MsgApiHandler {
             return result;
         });
         s.get("/api/content/ai/customer/answer/auditDetail", c -> ownQuestion(c, c.need("answerId")));
+        // the question answered as the seller answered it last (that answer passed review)
+        s.post("/api/content/ai/customer/answer/useOldAnswer", c -> {
+            JsonObject question = ownQuestion(c, c.need("answerId"));
+            if (!"1".equals(Store.str(question, "answerStatus"))) {
+                throw Call.fail("REPEAT_SUBMIT", "已回答，不能修改");
+            }
+            JsonObject old = c.store.all("buyerQuestions").stream().filter(other -> other != question && "3".equals(Store.str(other, "textAuditStatus"))
+                    && Store.str(question, "sellerId").equals(Store.str(other, "sellerId")) && Store.str(question, "goodsNo").equals(Store.str(other, "goodsNo"))
+                    && Store.str(question, "question").equals(Store.str(other, "question"))).reduce((first, last) -> last)
+                    .orElseThrow(() -> Call.fail("NOT_FOUND", "暂无历史回复"));
+            question.add("answer", old.get("answer"));
+            question.add("images", old.get("images"));
+            question.addProperty("answerStatus", 2);
+            question.addProperty("textAuditStatus", 3);
+            question.addProperty("answerSubmitTime", now());
+            return true;
+        });
     }
 
     private static JsonObject ownQuestion(Call c, String answerId) {
@@ -1548,6 +1833,98 @@ final class MsgApiHandler {
             }
             return found.get(0);
         });
+        // a buyer-seller group: the chat's rules reminded (first contact, or half an hour without messages)
+        s.post("app-client/v2/game/online/order/chat/specification/reminders", c -> {
+            JsonObject row = new JsonObject();
+            row.add("groupId", ownGroup(c, c.need("imGroupId")).get("id"));
+            row.add("userId", c.user().get("id"));
+            row.addProperty("manualTrigger", Boolean.parseBoolean(c.opt("manualTrigger")));
+            row.addProperty("createTime", now());
+            c.store.add("chatReminders", row);
+            return true;
+        });
+        // the seller's goods sent into a group (buyer-seller, recycle merchant's, item recycle), and those of a buyer-seller
+        // group, the last sent first, at the price its seller gave the buyer
+        s.post("app-client/v2/game/online/order/send-goods", MsgApiHandler::sendGoods);
+        s.post("app-client/v2/game/online/order/goods/detail/by/group", c -> {
+            JsonObject group = ownGroup(c, c.need("imGroupId"));
+            List<String> goodsNos = c.store.all("groupGoods").stream().filter(row -> Store.str(group, "id").equals(Store.str(row, "groupId")))
+                    .map(row -> Store.str(row, "goodsNo")).collect(Collectors.toList());
+            java.util.Collections.reverse(goodsNos);
+            JsonArray answer = new JsonArray();
+            for (String goodsNo : new java.util.LinkedHashSet<>(goodsNos)) {
+                JsonObject goods = c.store.find("goods", "goodsNo", goodsNo);
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"goodsNo", "gameId", "goodsCatalogueId", "goodsSubCatalogueId", "goodsImg", "simpleMessage", "price", "sellerId"}) {
+                    row.add(field, goods.get(field));
+                }
+                row.add("goodsTitle", goods.get("title"));
+                String buyerId = group.getAsJsonArray("userIds").asList().stream().map(JsonElement::getAsString)
+                        .filter(id -> !id.equals(Store.str(goods, "sellerId"))).findFirst().orElse(null);
+                row.addProperty("buyerId", buyerId);
+                row.add("transactionPrice", goods.get("price"));
+                c.store.all("sellerOffers").stream().filter(o -> goodsNo.equals(Store.str(o, "goodsNo")) && Store.str(o, "buyerId").equals(buyerId))
+                        .reduce((first, last) -> last).ifPresent(o -> row.add("transactionPrice", o.get("latestPrice")));
+                answer.add(row);
+            }
+            return answer;
+        });
+        // a buyer-seller group banned by one side, freed when a side agrees to the other's request to free it
+        s.post("/api/content/user/goods/ban", c -> {
+            JsonObject group = ownGroup(c, c.need("groupId"));
+            String userId = Store.str(c.user(), "id");
+            boolean banned = group.has("ban") && group.get("ban").getAsBoolean();
+            if (Boolean.parseBoolean(c.need("ban"))) {
+                if (banned) {
+                    throw Call.fail("STATUS_ERROR", "会话已禁言");
+                }
+                group.addProperty("ban", true);
+                return true;
+            }
+            if (!banned || c.store.all("unbanApplies").stream().noneMatch(row -> Store.str(group, "id").equals(Store.str(row, "groupId"))
+                    && !userId.equals(Store.str(row, "userId")))) {
+                throw Call.fail("STATUS_ERROR", "对方未申请解除禁言");
+            }
+            group.addProperty("ban", false);
+            c.store.table("unbanApplies").asList().removeIf(row -> Store.str(group, "id").equals(Store.str(row.getAsJsonObject(), "groupId")));
+            return true;
+        });
+        s.post("/api/content/user/goods/send/ban/card", c -> {
+            JsonObject group = ownGroup(c, c.need("groupId"));
+            if (!group.has("ban") || !group.get("ban").getAsBoolean()) {
+                throw Call.fail("STATUS_ERROR", "会话未禁言");
+            }
+            if (unbanApplied(c, group)) {
+                throw Call.fail("REPEAT_SUBMIT", "已申请解除，请等待对方同意");
+            }
+            JsonObject row = new JsonObject();
+            row.add("groupId", group.get("id"));
+            row.add("userId", c.user().get("id"));
+            c.store.add("unbanApplies", row);
+            return true;
+        });
+        s.post("/api/content/user/goods/is/apply/ban", c -> unbanApplied(c, ownGroup(c, c.need("groupId"))));
+    }
+
+    private static boolean unbanApplied(Call c, JsonObject group) {
+        return c.store.all("unbanApplies").stream().anyMatch(row -> Store.str(group, "id").equals(Store.str(row, "groupId"))
+                && Store.str(c.user(), "id").equals(Store.str(row, "userId")));
+    }
+
+    /** The user's goods on sale sent into a group of the user. */
+    private static Object sendGoods(Call c) {
+        JsonObject group = ownGroup(c, c.need("groupId"));
+        JsonObject goods = BaseApiHandler.ownGoods(c);
+        if (!"ON_SALE".equals(Store.str(goods, "status"))) {
+            throw Call.fail("GOODS_STATUS_ERROR", "商品不处于上架状态");
+        }
+        JsonObject row = new JsonObject();
+        row.add("groupId", group.get("id"));
+        row.add("goodsNo", goods.get("goodsNo"));
+        row.add("sellerId", goods.get("sellerId"));
+        row.addProperty("createTime", now());
+        c.store.add("groupGoods", row);
+        return true;
     }
 
     /** Users and service accounts by id, as the chat pages read them (UserEntity). */
@@ -1688,6 +2065,18 @@ final class MsgApiHandler {
             order.add("valueAddCompensationIds", added);
             return true;
         });
+        // the seller of an agency order confirms it, once
+        s.get("/api/workorder/user/agency/seller/order/confirm", c -> {
+            JsonObject order = OrderApiHandler.order(c, c.need("orderNo"));
+            if (!Store.str(c.user(), "id").equals(Store.str(order, "sellerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            if (order.has("sellerConfirmTime")) {
+                throw Call.fail("REPEAT_CONFIRM", "订单已确认");
+            }
+            order.addProperty("sellerConfirmTime", now());
+            return true;
+        });
         // the fee rules of the seller's goods by price band, one row a rule
         s.post("app-client/v2/game/online/order/calculate/commission", c -> {
             GoodsApiHandler.goods(c);
@@ -1720,6 +2109,57 @@ final class MsgApiHandler {
         offer.addProperty("createTime", GoodsApiHandler.now());
         c.store.add("sellerOffers", offer);
         return true;
+    }
+
+    // ---- the seller helper's cards: the second real-name screenshots a goods still needs, a card's button used
+
+    private static void sellerHelper(StubServer s) {
+        // the second real-name field the goods' game and kind ask for
+        s.get("app-client/v2/goods/publish/flow/twiceRealNameAttr", c -> twiceRealNameAttr(c, BaseApiHandler.ownGoods(c)));
+        // the fields filled in (the screenshots) kept on the goods
+        s.post("app-client/v2/goods/publish/flow/fillInfo", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject attr = twiceRealNameAttr(c, goods);
+            JsonArray fields = c.params().has("dynamicFields") ? c.params().getAsJsonArray("dynamicFields") : new JsonArray();
+            for (JsonElement element : fields) {
+                JsonObject field = element.getAsJsonObject();
+                if (!Store.str(attr, "mappingField").equals(Store.str(field, "mappingField"))) {
+                    throw Call.fail("PARAM_ERROR", "字段不存在");
+                }
+                String value = Store.str(field, "fieldValue");
+                if (value == null || value.isEmpty() || "[]".equals(value)) {
+                    throw Call.fail("PARAM_ERROR", Store.str(attr, "propertyName") + "不能为空");
+                }
+                goods.add(Store.str(field, "mappingField"), field.get("fieldValue"));
+            }
+            if (fields.size() == 0) {
+                throw Call.fail("PARAM_ERROR", Store.str(attr, "propertyName") + "不能为空");
+            }
+            return true;
+        });
+        // a card's button used: the card (businessId) of the goods is done
+        s.post("app-client/card/dynamic/sellerHelper/update", c -> {
+            JsonObject goods = BaseApiHandler.ownGoods(c);
+            JsonObject card = c.store.find("sellerHelperCards", "businessId", c.need("businessId"));
+            if (card == null) {
+                card = new JsonObject();
+                card.addProperty("businessId", c.need("businessId"));
+                card.add("goodsNo", goods.get("goodsNo"));
+                card.addProperty("cardType", c.need("cardType"));
+                c.store.add("sellerHelperCards", card);
+            }
+            card.addProperty("buttonDisabled", true);
+            if (c.opt("downStandCardForce") != null) {
+                card.addProperty("showForceDownButton", false);
+            }
+            return true;
+        });
+    }
+
+    private static JsonObject twiceRealNameAttr(Call c, JsonObject goods) {
+        return c.store.all("twiceRealNameAttrs").stream().filter(attr -> Store.str(goods, "gameId").equals(Store.str(attr, "gameId"))
+                && Store.str(goods, "goodsCatalogueId").equals(Store.str(attr, "goodsCatalogueId"))).findFirst()
+                .orElseThrow(() -> Call.fail("NOT_FOUND", "该商品无需补充二次实名信息"));
     }
 
     // ---- recycling in a chat: a merchant's new quote, and his orders of the props a user sells him in an item-recycle group
@@ -1769,6 +2209,48 @@ final class MsgApiHandler {
             itemRecycleOrder(c, order);
             return true;
         });
+        // the other member of the group (who sells the props) confirms the amount, then the delivery; the merchant the receipt
+        s.post("app-client/v2/group/item/recycle/booking/confirm", c -> {
+            JsonObject order = itemRecycleOrder(c, "1", "订单已确认");
+            if (Store.str(c.user(), "id").equals(Store.str(order, "buyerId"))) {
+                throw Call.fail("NOT_FOUND", "订单不存在");
+            }
+            order.add("sellerId", c.user().get("id"));
+            order.addProperty("clickButton", "0");
+            order.addProperty("stage", "CONFIRMED");
+            return true;
+        });
+        s.post("app-client/v2/group/item/recycle/booking/confirmDeliver", c -> itemRecycleStep(c, "sellerId", "CONFIRMED", "DELIVERED"));
+        s.post("app-client/v2/group/item/recycle/booking/confirmReceive", c -> itemRecycleStep(c, "buyerId", "DELIVERED", "COMPLETE"));
+        // goods sent into an item-recycle group or a recycle merchant's group
+        s.post("app-client/v2/game/online/order/send/goods/direct", MsgApiHandler::sendGoods);
+        s.post("/api/merchant/mer/recycle/send/recycle/bargaining/msg", MsgApiHandler::sendGoods);
+    }
+
+    /** An item-recycle order of a group of the user (orderNo) at the given button state. */
+    private static JsonObject itemRecycleOrder(Call c, String clickButton, String otherwise) {
+        JsonObject order = c.store.find("itemRecycleOrders", "orderNo", c.need("orderNo"));
+        if (order == null) {
+            throw Call.fail("NOT_FOUND", "订单不存在");
+        }
+        ownGroup(c, Store.str(order, "groupId"));
+        if (!clickButton.equals(Store.str(order, "clickButton"))) {
+            throw Call.fail("ORDER_STATUS_ERROR", otherwise);
+        }
+        return order;
+    }
+
+    private static Object itemRecycleStep(Call c, String side, String stage, String next) {
+        JsonObject order = itemRecycleOrder(c, "0", "订单未确认");
+        if (!Store.str(c.user(), "id").equals(Store.str(order, side))) {
+            throw Call.fail("NOT_FOUND", "订单不存在");
+        }
+        if (!stage.equals(Store.str(order, "stage"))) {
+            throw Call.fail("ORDER_STATUS_ERROR", "订单状态已变更，请刷新后重试");
+        }
+        order.addProperty("stage", next);
+        order.addProperty(next.toLowerCase() + "Time", now());
+        return true;
     }
 
     private static void itemRecycleOrder(Call c, JsonObject order) {
@@ -1819,5 +2301,59 @@ final class MsgApiHandler {
             }
             return true;
         });
+        // the other side of an after-sale's order asks for the user's identity: the user opens the request, sees who asks, and
+        // discloses it (face-verified), once
+        s.post("/api/workorder/user/userInfoDisclosure/start", c -> {
+            JsonObject disclosure = disclosure(c);
+            if ("SUBMITTED".equals(Store.str(disclosure, "status"))) {
+                throw Call.fail("REPEAT_SUBMIT", "已提交披露信息");
+            }
+            disclosure.addProperty("startTime", now());
+            return true;
+        });
+        s.post("/api/workorder/user/userInfoDisclosure/applyUserInfo", c -> {
+            JsonObject applicant = c.store.find("users", "id", Store.str(disclosure(c), "applyUserId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("applyUserId", Store.str(applicant, "id"));
+            answer.add("realName", applicant.get("realName"));
+            answer.add("nickname", applicant.get("nickname"));
+            return answer;
+        });
+        s.post("/api/workorder/user/userInfoDisclosure/submit", c -> {
+            JsonObject disclosure = disclosure(c);
+            if (!"true".equals(Store.str(c.user(), "isFaceCertified"))) {
+                throw Call.fail("NEED_FACE_CERTIFY", "请先完成实人认证");
+            }
+            if ("SUBMITTED".equals(Store.str(disclosure, "status"))) {
+                throw Call.fail("REPEAT_SUBMIT", "已提交披露信息");
+            }
+            disclosure.addProperty("status", "SUBMITTED");
+            disclosure.addProperty("submitTime", now());
+            return true;
+        });
+    }
+
+    /** The user's disclosure for the other side of an order (businessId), kept from the first call. */
+    private static JsonObject disclosure(Call c) {
+        String userId = Store.str(c.user(), "id");
+        JsonObject order = OrderApiHandler.order(c, c.need("orderNo"));
+        String applicant = c.need("applyUserId");
+        if (applicant.equals(userId) || !applicant.equals(Store.str(order, "buyerId")) && !applicant.equals(Store.str(order, "sellerId"))) {
+            throw Call.fail("NOT_FOUND", "申请不存在");
+        }
+        JsonObject disclosure = c.store.find("disclosures", "businessId", c.need("businessId"));
+        if (disclosure == null) {
+            disclosure = new JsonObject();
+            disclosure.addProperty("businessId", c.need("businessId"));
+            disclosure.add("orderNo", order.get("orderNo"));
+            disclosure.addProperty("applyUserId", applicant);
+            disclosure.addProperty("userId", userId);
+            disclosure.addProperty("status", "APPLYING");
+            c.store.add("disclosures", disclosure);
+        }
+        if (!userId.equals(Store.str(disclosure, "userId"))) {
+            throw Call.fail("NOT_FOUND", "申请不存在");
+        }
+        return disclosure;
     }
 }
