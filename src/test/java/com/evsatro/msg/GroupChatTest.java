@@ -196,6 +196,85 @@ public class GroupChatTest {
         }
     }
 
+    /** The seller sends a goods into the buyer's group: the group's banner shows it at the seller's price. */
+    @Test
+    public void theSellerSendsAGoodsIntoTheBuyersGroupAndItsBannerShowsIt() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        group("{\"id\":\"BS20250010\",\"name\":\"玩家小明与诚信卖家\",\"groupType\":0,\"userIds\":[10001,10002],\"mgrUserIds\":[]}");
+        ConversationActivity chat = open(app, "BS20250010");
+        MsgApp.click(chat.findViewById(R.id.tv_goods));
+        server.settle();
+        RecyclerView goods = ShadowDialog.getLatestDialog().findViewById(R.id.rc_good_list);
+        MsgApp.settleUntil(server, () -> goods.findViewHolderForAdapterPosition(0) != null);
+        MsgApp.click(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_send));
+        server.settle();
+        com.google.gson.JsonObject sent = server.store().find("groupGoods", "groupId", "BS20250010");
+        assertEquals("10002", sent.get("sellerId").getAsString());
+        View banner = chat.findViewById(R.id.c2c_top_goods_banner);
+        MsgApp.settleUntil(server, () -> banner.getVisibility() == View.VISIBLE);
+    }
+
+    /** A side bans the buyer-seller chat; the other asks to free it, and the card of that request frees it. */
+    @Test
+    public void aBannedChatIsFreedWhenTheOtherSidesRequestIsAgreedTo() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        group("{\"id\":\"BS20250011\",\"name\":\"玩家小明与诚信卖家\",\"groupType\":0,\"userIds\":[10001,10002],\"mgrUserIds\":[]}");
+        ConversationActivity chat = open(app, "BS20250011");
+        MsgApp.click(chat.findViewById(R.id.conversation_more_iv));
+        MsgApp.click(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "封禁拉黑"));
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        assertTrue(server.store().find("imGroups", "id", "BS20250011").get("isBan").getAsBoolean());
+
+        MsgApp.loginAs(server, "13800000002");
+        chat = open(app, "BS20250011");
+        MsgApp.click(chat.findViewById(R.id.conversation_more_iv));
+        MsgApp.click(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请解除禁言"));
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        assertEquals("10002", server.store().find("unbanApplies", "groupId", "BS20250011").get("userId").getAsString());
+
+        MsgApp.loginAs(server, "13800000001");
+        MessageStore.getInstance().publish("10002", Conversation.ConversationType.GROUP, "BS20250011", "panzhi:groupBanMsg",
+                "{\"content\":{\"type\":\"申请解除禁言\",\"msg\":\"对方申请解除禁言\"}}".getBytes(StandardCharsets.UTF_8));
+        chat = open(app, "BS20250011");
+        MsgApp.click(Views.rowOf(Views.withText(chat, "对方申请解除禁言")).findViewById(R.id.tv_unban));
+        server.settle();
+        assertFalse(server.store().find("imGroups", "id", "BS20250011").get("isBan").getAsBoolean());
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.GROUP, "BS20250011");
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.GROUP, "BS20250011");
+    }
+
+    /** The buyer gives the rebind the code it asks for; opening the trade's group answers the seller's urges. */
+    @Test
+    public void theBuyerGivesTheRebindItsCodeAndOpeningTheGroupAnswersTheUrges() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        com.google.gson.JsonObject rebind = server.store().find("rebinds", "orderNo", "PZ2025011000002");
+        rebind.addProperty("currentNode", "BUYER_BINDING");
+        rebind.addProperty("currentNodeStatus", "BUYER_BINDING_SENT");
+        rebind.addProperty("autoBindingStatus", 2);
+        com.google.gson.JsonObject urge = com.google.gson.JsonParser.parseString(
+                "{\"groupId\":\"group-PZ2025011000002\",\"userId\":10002,\"urgedId\":10001}").getAsJsonObject();
+        server.store().add("partyUrges", urge);
+        group(TRADE);
+        ConversationActivity chat = open(app, "group-PZ2025011000002");
+        assertTrue(urge.has("recallTime"));
+
+        MsgApp.settleUntil(server, () -> !Views.all(chat, RebindEntryView.class).isEmpty());
+        MsgApp.click(Views.all(chat, RebindEntryView.class).get(0));
+        server.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_code)).setText("123456");
+        MsgApp.click(sheet.findViewById(R.id.tv_submit_form));
+        server.settle();
+        assertEquals("BUYER_BINDING_VERIFYING", rebind.get("currentNodeStatus").getAsString());
+        assertEquals("123456", rebind.get("verifyCode").getAsString());
+        sheet.dismiss();
+    }
+
     /** A group of the server's store, its members joined in the IM. */
     private void group(String json) {
         com.google.gson.JsonObject group = server.store().add("imGroups", com.google.gson.JsonParser.parseString(json).getAsJsonObject());

@@ -242,6 +242,33 @@ public class WorkOrderCardsTest {
         assertEquals("YES", sent.getAsJsonArray("formDataActionList").get(2).getAsJsonObject().get("value").getAsString());
     }
 
+    /** The seller's answers on task order cards: the trade goes on past a risk, the order reviewed, the buyer's cancel agreed. */
+    @Test
+    public void theSellerAnswersTheTaskOrderCards() {
+        ConversationActivity chat = chatWith("13800000001");
+        String[][] cards = {{"REPEAT_TRANSACTIONS", "继续交易"}, {"REVIEW_ORDER", "已审单"}, {"BUYER_REQUESTS_CANCEL_ORDER", "同意取消"}};
+        for (String[] card : cards) {
+            MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:taskOrderMsg",
+                    ("{\"content\":{\"title\":\"" + card[1] + "\",\"type\":\"" + card[0] + "\",\"cardId\":\"WC40\",\"nodeId\":\"N5\",\"orderId\":\"905\","
+                            + "\"permissions\":[\"10001\"],\"buttons\":[{\"name\":\"拒绝\",\"strategy\":\"NEXT_CARD\",\"idToken\":\"to-" + card[0] + "-0\"},"
+                            + "{\"name\":\"" + card[1] + "\",\"strategy\":\"NEXT_CARD\",\"idToken\":\"to-" + card[0] + "\"}]}}").getBytes(StandardCharsets.UTF_8));
+            server.settle();
+            TextView button = null;
+            for (TextView shown : Views.all(chat, TextView.class)) {
+                if (card[1].contentEquals(shown.getText()) && shown.getTag() != null) {
+                    button = shown;
+                }
+            }
+            MsgApp.click(button);
+        }
+        // the cancel is confirmed first
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        assertEquals("905", server.store().find("continueTransactions", "idToken", "to-REPEAT_TRANSACTIONS").get("orderId").getAsString());
+        assertEquals("905", server.store().find("reviewedOrders", "idToken", "to-REVIEW_ORDER").get("id").getAsString());
+        assertEquals("CANCEL", server.store().find("orders", "orderId", "905").get("orderStatus").getAsString());
+    }
+
     @Test
     public void aTicketCardsFormGoesToTheGroupOnce() {
         ConversationActivity chat = chatWith("13800000001");

@@ -1873,25 +1873,25 @@ final class MsgApiHandler {
         s.post("/api/content/user/goods/ban", c -> {
             JsonObject group = ownGroup(c, c.need("groupId"));
             String userId = Store.str(c.user(), "id");
-            boolean banned = group.has("ban") && group.get("ban").getAsBoolean();
+            boolean banned = group.has("isBan") && group.get("isBan").getAsBoolean();
             if (Boolean.parseBoolean(c.need("ban"))) {
                 if (banned) {
                     throw Call.fail("STATUS_ERROR", "会话已禁言");
                 }
-                group.addProperty("ban", true);
+                group.addProperty("isBan", true);
                 return true;
             }
             if (!banned || c.store.all("unbanApplies").stream().noneMatch(row -> Store.str(group, "id").equals(Store.str(row, "groupId"))
                     && !userId.equals(Store.str(row, "userId")))) {
                 throw Call.fail("STATUS_ERROR", "对方未申请解除禁言");
             }
-            group.addProperty("ban", false);
+            group.addProperty("isBan", false);
             c.store.table("unbanApplies").asList().removeIf(row -> Store.str(group, "id").equals(Store.str(row.getAsJsonObject(), "groupId")));
             return true;
         });
         s.post("/api/content/user/goods/send/ban/card", c -> {
             JsonObject group = ownGroup(c, c.need("groupId"));
-            if (!group.has("ban") || !group.get("ban").getAsBoolean()) {
+            if (!group.has("isBan") || !group.get("isBan").getAsBoolean()) {
                 throw Call.fail("STATUS_ERROR", "会话未禁言");
             }
             if (unbanApplied(c, group)) {
