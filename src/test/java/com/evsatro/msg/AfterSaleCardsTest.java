@@ -89,4 +89,45 @@ public class AfterSaleCardsTest {
         // the chat tells that the form is being filled in
         assertTrue(Views.texts(chat).contains("系统提示: 用户正在填写追回问题"));
     }
+
+    /** The card that ends an after-sale asks whether it solved the problem: the answer goes to the work order, once. */
+    @Test
+    public void theBuyerTellsWhetherTheAfterSaleSolvedIt() {
+        ConversationActivity chat = chat("panzhi:afterSalesNewEvalMsg", "{\"content\":{\"workOrderNo\":\"SH2025011200001\"}}",
+                Map.of("title", "受理完结", "description", "您的问题解决了吗？"));
+        MsgApp.click(chat.findViewById(R.id.tv_new_eval_resolved));
+        server.settle();
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().find("afterSaleSolved", "workOrderNo", "SH2025011200001").get("hasSolve").getAsBoolean());
+    }
+
+    /** The seller asked for the buyer's identity: the buyer sees who asks and discloses it. */
+    @Test
+    public void theBuyerDisclosesHisIdentityToTheSellerWhoAsked() {
+        ConversationActivity chat = chat("panzhi:userInfoDisclosureMsg", "{\"content\":{\"orderNo\":\"PZ2025011000002\",\"businessId\":\"DS1\","
+                + "\"applyUserId\":10002,\"applyUserRole\":\"SELLER\"}}", Map.of("applyStatus", "0"));
+        MsgApp.click(Views.withText(chat, "申请披露"));
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_apply));
+        server.settle();
+        Dialog commitment = ShadowDialog.getLatestDialog();
+        assertEquals("诚信卖家", ((android.widget.TextView) commitment.findViewById(R.id.tv_nickname)).getText().toString());
+        MsgApp.click(commitment.findViewById(R.id.ll_agreement));
+        MsgApp.click(commitment.findViewById(R.id.tv_apply));
+        server.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("SUBMITTED", server.store().find("disclosures", "businessId", "DS1").get("status").getAsString());
+    }
+
+    /** User 10001's chat with the after-sale service account 90009 opened, this card the newest, its state (expansion) given. */
+    private ConversationActivity chat(String card, String json, Map<String, String> expansion) {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        MessageStore.getInstance().publish("90009", Conversation.ConversationType.PRIVATE, "10001", card, json.getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.expand(server, Conversation.ConversationType.PRIVATE, "90009", new java.util.HashMap<>(expansion));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90009", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        return chat;
+    }
 }

@@ -147,6 +147,35 @@ public class RecycleCardsTest {
         assertEquals("10002", offer.get("buyerId").getAsString());
     }
 
+    /** The props' seller confirms the merchant's order, then its delivery; the merchant confirms the receipt: each from its card. */
+    @Test
+    public void anItemRecycleOrderIsConfirmedDeliveredAndReceivedFromItsCards() {
+        group("IR20250003", 9, "{}");
+        JsonObject order = server.store().add("itemRecycleOrders", JsonParser.parseString("{\"orderNo\":\"IR20259999\",\"groupId\":\"IR20250003\","
+                + "\"buyerId\":10002,\"clickButton\":\"1\",\"goodsTitle\":\"原石礼包\",\"price\":\"90.00\"}").getAsJsonObject());
+        // the seller is paid to a receiving account
+        server.store().add("c2cAccounts", JsonParser.parseString("{\"userId\":10001,\"channel\":\"C2C_ALIPAY\"}").getAsJsonObject());
+        String[][] steps = {{"13800000001", "panzhi:itemRecycleOrder", "确认金额", "CONFIRMED"},
+                {"13800000001", "panzhi:itemRecycleDropshipping", "确认发货", "DELIVERED"}, {"13800000002", "panzhi:itemRecycleConfirm", "确认收货", "COMPLETE"}};
+        for (String[] step : steps) {
+            MsgApp.loginAs(server, step[0]);
+            publish("IR20250003", step[1], "{\"content\":{}}");
+            HashMap<String, String> expansion = new HashMap<>();
+            for (String field : new String[]{"orderNo", "buyerId", "sellerId", "goodsTitle", "price"}) {
+                if (order.has(field)) {
+                    expansion.put(field, order.get(field).getAsString());
+                }
+            }
+            // each card's own button is on
+            expansion.put("clickButton", "1");
+            MsgApp.expand(server, Conversation.ConversationType.GROUP, "IR20250003", expansion);
+            MsgApp.click(Views.withText(chat("IR20250003", step[0]), step[2]));
+            server.settle();
+            assertEquals(step[3], order.get("stage").getAsString());
+        }
+        assertEquals("10001", order.get("sellerId").getAsString());
+    }
+
     /** The dialog of this kind that shows last (a loading one may show above it). */
     private static Dialog shown(Class<? extends Dialog> type) {
         Dialog found = null;
