@@ -70,6 +70,17 @@ public class BargainBoxTest {
         assertTrue(!box.isShowing());
     }
 
+    /** The seller's flash-sale price counters new offers by itself once its switch in the box is on. */
+    @Test
+    public void theBoxSwitchesOnTheFlashSalePricesAutomaticCounter() {
+        DialogBargainingBox box = openBox();
+        server.settle();
+        MsgApp.click(box.findViewById(R.id.view_switch));
+        server.settle();
+        assertEquals("自动还价已开启", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().find("counterOfferConfigs", "goodsNo", "G202501010001").get("sharePriceAutoAgreeSwitch").getAsBoolean());
+    }
+
     @Test
     public void theBargainTabListsTheSessionsByWhoStartedThemAndWhetherTheyGoOn() {
         MsgApp.start();

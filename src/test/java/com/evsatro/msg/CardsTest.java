@@ -222,6 +222,7 @@ public class CardsTest {
         String kept = server.store().find("goods", "goodsNo", "G202501010001").get("twiceRealNameImages").getAsString();
         assertTrue(kept, server.store().uploads.keySet().stream().anyMatch(kept::endsWith));
         assertTrue(server.store().find("sellerHelperCards", "businessId", "SH1").get("buttonDisabled").getAsBoolean());
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "4");
     }
 
     private static void publish(String name, String json) {

@@ -43,8 +43,8 @@ public class OrderCardsTest {
 
     @After
     public void forgetTheChats() {
-        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90011", "90012");
-        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90011", "90012", "90013", "90014");
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90011", "90012", "90016");
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90011", "90012", "90013", "90014", "90015", "90103");
     }
 
     @Test
@@ -179,6 +179,57 @@ public class OrderCardsTest {
         JsonObject order = server.store().find("orders", "orderNo", "PZ2025011000001");
         assertEquals("1", order.get("compensationId").getAsString());
         assertEquals("[11]", order.get("valueAddCompensationIds").toString());
+    }
+
+    /** The buyer asks a goods' label question in a chat, then orders from the label's card at the seller's answer. */
+    @Test
+    public void theBuyerAsksALabelQuestionThenOrdersAtTheSellersAnswer() {
+        ConversationActivity chat = chat("13800000001", "90103");
+        publish("90103", "10001", "panzhi:labelQuestionsMsg", "{\"content\":{\"goodsNo\":\"G202501010001\",\"gameId\":1,"
+                + "\"goodsProblems\":[{\"questionId\":\"1\",\"title\":\"心理底价是多少？\"}]}}");
+        MsgApp.click(Views.withText(chat, "· 心理底价是多少？"));
+        MsgApp.later(server);
+        JsonObject label = server.store().find("consultLabels", "id", "1");
+        assertEquals(13, label.get("consultNum").getAsInt());
+
+        // the seller answered it
+        label.addProperty("value", "1200.00");
+        publish("90103", "10001", "panzhi:labelOrderMsg", "{\"content\":{\"goodsNo\":\"G202501010001\",\"labelId\":\"1\",\"title\":\"V8标签价\","
+                + "\"price\":\"1288.00\",\"value\":\"1200.00\"}}");
+        MsgApp.click(Views.rowOf(Views.withText(chat, "V8标签价")).findViewById(R.id.tv_buy_now));
+        server.settle();
+        JSONObject order = JSONObject.parseObject(Uri.parse(checkout()).getQueryParameter("urlData"));
+        assertEquals("1200.00", order.getString("price"));
+        assertEquals("labelOrder", order.getString("type"));
+    }
+
+    /** The buyer orders from the seller's reprice card at the price the seller gave him. */
+    @Test
+    public void theBuyerOrdersFromTheRepriceCardAtTheSellersPrice() {
+        server.store().add("sellerOffers", com.google.gson.JsonParser.parseString(
+                "{\"goodsNo\":\"G202501020002\",\"buyerId\":\"10001\",\"latestPrice\":\"640.00\"}").getAsJsonObject());
+        ConversationActivity chat = chat("13800000001", "90015");
+        publish("90015", "10001", "panzhi:orderUpdatePricePay", "{\"content\":{\"goodsNo\":\"G202501020002\",\"goodsTitle\":\"玛莎拉蒂改价\","
+                + "\"modifyPrice\":\"640.00\",\"buyerId\":\"10001\"}}");
+        MsgApp.click(Views.rowOf(Views.withText(chat, "玛莎拉蒂改价")).findViewById(R.id.custom_msg_update_btn));
+        server.settle();
+        JSONObject order = JSONObject.parseObject(Uri.parse(checkout()).getQueryParameter("urlData"));
+        assertEquals("640.00", order.getString("price"));
+        assertEquals("orderUpdatePricePay", order.getString("type"));
+    }
+
+    /** The seller confirms an agency order from its card, once its terms are agreed to. */
+    @Test
+    public void theSellerConfirmsAnAgencyOrder() {
+        ConversationActivity chat = chat("13800000002", "90016");
+        publish("90016", "10002", "panzhi:agency35Msg", "{\"content\":{\"type\":\"SELLER_CONFIRM\",\"orderNo\":\"PZ2025011000002\","
+                + "\"gameId\":2,\"goodsPrice\":680.0,\"handAmount\":660.0,\"buyerAgencyFee\":0,\"compensationFee\":0,\"permission\":\"10002\"}}");
+        MsgApp.click(Views.withText(chat, "确认订单"));
+        server.settle();
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        server.settle();
+        assertEquals("确认订单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().find("orders", "orderNo", "PZ2025011000002").has("sellerConfirmTime"));
     }
 
     /** The web page the app opens next (the checkout is one). */

@@ -318,6 +318,26 @@ public class WorkOrderCardsTest {
         assertEquals(1, question.get("textAuditStatus").getAsInt());
     }
 
+    /** Asked again, the seller keeps his last answer to the question, which passed review. */
+    @Test
+    public void theSellerKeepsHisLastAnswerToABuyersQuestion() {
+        android.app.Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        // the seller's chat with the question account 90017 (of no other test)
+        MessageStore.getInstance().publish("90017", Conversation.ConversationType.PRIVATE, "10002", "panzhi:sellerSubmitInfoMsg",
+                ("{\"content\":{\"title\":\"V8百皮肤\",\"goodsNo\":\"G202501010001\",\"answerId\":7001,\"status\":1,\"scene\":2,"
+                        + "\"question\":\"账号可以换绑手机吗？\",\"answer\":\"可以，成交后协助换绑\"}}").getBytes(StandardCharsets.UTF_8));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90017", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        MsgApp.click(chat.findViewById(R.id.tv_not_update));
+        server.settle();
+        JsonObject question = server.store().find("buyerQuestions", "answerId", "7001");
+        assertEquals("可以，成交后协助换绑", question.get("answer").getAsString());
+        assertEquals(3, question.get("textAuditStatus").getAsInt());
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90017");
+    }
+
     @Test
     public void theSellerAnswersAGoodsLabelQuestionByPickingAnOption() {
         ConversationActivity chat = chatWith("13800000002");
