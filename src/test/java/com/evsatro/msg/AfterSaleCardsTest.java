@@ -118,6 +118,24 @@ public class AfterSaleCardsTest {
         assertEquals("SUBMITTED", server.store().find("disclosures", "businessId", "DS1").get("status").getAsString());
     }
 
+    /** The after-sale group opened from its work order shows how far the work order has come. */
+    @Test
+    public void theAfterSaleGroupShowsItsWorkOrdersProgress() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        server.store().add("imGroups", com.google.gson.JsonParser.parseString("{\"id\":\"group-SH2025011200001\",\"name\":\"售后群\","
+                + "\"groupType\":1,\"userIds\":[10001,90001],\"mgrUserIds\":[90001]}").getAsJsonObject());
+        MessageStore.getInstance().joinGroup("group-SH2025011200001", List.of("10001", "90001"));
+        Bundle extras = new Bundle();
+        extras.putString("workOrderNo", "SH2025011200001");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, "group-SH2025011200001", extras);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        View progress = chat.findViewById(R.id.view_top_after_sale_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertTrue(Views.texts(progress), Views.texts(progress).contains("问题跟进"));
+    }
+
     /** User 10001's chat with the after-sale service account 90009 opened, this card the newest, its state (expansion) given. */
     private ConversationActivity chat(String card, String json, Map<String, String> expansion) {
         Application app = MsgApp.start();

@@ -203,7 +203,8 @@ public class CardsTest {
         server.settle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(shown -> shown instanceof com.evsatro.base.dialog.SecondaryRealNameDialog).findFirst().get();
-        // the add tile opens the gallery, which hands back the screenshot
+        // the add tile opens the gallery (once in 600 ms of the clock, which the sandbox's tests share), which hands back the screenshot
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
         RecyclerView tiles = dialog.findViewById(R.id.rc_add_img);
         RecyclerView.ViewHolder add = tiles.getAdapter().createViewHolder(tiles, 0);
         ((RecyclerView.Adapter<RecyclerView.ViewHolder>) tiles.getAdapter()).bindViewHolder(add, 0);

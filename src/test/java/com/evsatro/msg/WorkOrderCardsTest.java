@@ -269,6 +269,35 @@ public class WorkOrderCardsTest {
         assertEquals("CANCEL", server.store().find("orders", "orderId", "905").get("orderStatus").getAsString());
     }
 
+    /** An order of the older cash flow: the seller's account form comes filled with the account he gave last. */
+    @Test
+    public void theSellersAccountFormOfTheOlderCashFlowComesFilledIn() {
+        JsonObject given = new JsonObject();
+        given.addProperty("userId", "10001");
+        given.addProperty("paymentType", "1");
+        given.addProperty("paymentAccount", "zm@alipay.com");
+        given.addProperty("realName", "张明");
+        server.store().add("sellerPaymentAccounts", given);
+        ConversationActivity chat = chatWith("13800000001");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:taskOrderMsg",
+                ("{\"content\":{\"title\":\"卖家收款\",\"type\":\"SELLER_COLLECTION_ACCOUNT_NUMBER_GENERAL\",\"cardId\":\"WC1006\",\"nodeId\":\"N6\","
+                        + "\"orderId\":\"905\",\"permissions\":[\"10001\"],\"buttons\":[{\"name\":\"填写收款账户\",\"strategy\":\"SUBMIT\",\"idToken\":\"to-6\"}]}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "填写收款账户"));
+        server.settle();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String filled = "";
+        for (EditText input : Views.all(form, EditText.class)) {
+            filled += input.getText() + ",";
+        }
+        assertTrue(filled, filled.contains("zm@alipay.com") && filled.contains("张明"));
+        MsgApp.click(form.findViewById(R.id.tv_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("WC1006", server.store().find("workOrderCardSubmits", "idToken", "to-6").get("cardId").getAsString());
+    }
+
     @Test
     public void aTicketCardsFormGoesToTheGroupOnce() {
         ConversationActivity chat = chatWith("13800000001");
