@@ -242,6 +242,62 @@ public class WorkOrderCardsTest {
         assertEquals("YES", sent.getAsJsonArray("formDataActionList").get(2).getAsJsonObject().get("value").getAsString());
     }
 
+    /** The seller's answers on task order cards: the trade goes on past a risk, the order reviewed, the buyer's cancel agreed. */
+    @Test
+    public void theSellerAnswersTheTaskOrderCards() {
+        ConversationActivity chat = chatWith("13800000001");
+        String[][] cards = {{"REPEAT_TRANSACTIONS", "继续交易"}, {"REVIEW_ORDER", "已审单"}, {"BUYER_REQUESTS_CANCEL_ORDER", "同意取消"}};
+        for (String[] card : cards) {
+            MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:taskOrderMsg",
+                    ("{\"content\":{\"title\":\"" + card[1] + "\",\"type\":\"" + card[0] + "\",\"cardId\":\"WC40\",\"nodeId\":\"N5\",\"orderId\":\"905\","
+                            + "\"permissions\":[\"10001\"],\"buttons\":[{\"name\":\"拒绝\",\"strategy\":\"NEXT_CARD\",\"idToken\":\"to-" + card[0] + "-0\"},"
+                            + "{\"name\":\"" + card[1] + "\",\"strategy\":\"NEXT_CARD\",\"idToken\":\"to-" + card[0] + "\"}]}}").getBytes(StandardCharsets.UTF_8));
+            server.settle();
+            TextView button = null;
+            for (TextView shown : Views.all(chat, TextView.class)) {
+                if (card[1].contentEquals(shown.getText()) && shown.getTag() != null) {
+                    button = shown;
+                }
+            }
+            MsgApp.click(button);
+        }
+        // the cancel is confirmed first
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        assertEquals("905", server.store().find("continueTransactions", "idToken", "to-REPEAT_TRANSACTIONS").get("orderId").getAsString());
+        assertEquals("905", server.store().find("reviewedOrders", "idToken", "to-REVIEW_ORDER").get("id").getAsString());
+        assertEquals("CANCEL", server.store().find("orders", "orderId", "905").get("orderStatus").getAsString());
+    }
+
+    /** An order of the older cash flow: the seller's account form comes filled with the account he gave last. */
+    @Test
+    public void theSellersAccountFormOfTheOlderCashFlowComesFilledIn() {
+        JsonObject given = new JsonObject();
+        given.addProperty("userId", "10001");
+        given.addProperty("paymentType", "1");
+        given.addProperty("paymentAccount", "zm@alipay.com");
+        given.addProperty("realName", "张明");
+        server.store().add("sellerPaymentAccounts", given);
+        ConversationActivity chat = chatWith("13800000001");
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10001", "panzhi:taskOrderMsg",
+                ("{\"content\":{\"title\":\"卖家收款\",\"type\":\"SELLER_COLLECTION_ACCOUNT_NUMBER_GENERAL\",\"cardId\":\"WC1006\",\"nodeId\":\"N6\","
+                        + "\"orderId\":\"905\",\"permissions\":[\"10001\"],\"buttons\":[{\"name\":\"填写收款账户\",\"strategy\":\"SUBMIT\",\"idToken\":\"to-6\"}]}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "填写收款账户"));
+        server.settle();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String filled = "";
+        for (EditText input : Views.all(form, EditText.class)) {
+            filled += input.getText() + ",";
+        }
+        assertTrue(filled, filled.contains("zm@alipay.com") && filled.contains("张明"));
+        MsgApp.click(form.findViewById(R.id.tv_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("WC1006", server.store().find("workOrderCardSubmits", "idToken", "to-6").get("cardId").getAsString());
+    }
+
     @Test
     public void aTicketCardsFormGoesToTheGroupOnce() {
         ConversationActivity chat = chatWith("13800000001");
@@ -289,6 +345,26 @@ public class WorkOrderCardsTest {
         JsonObject question = server.store().find("buyerQuestions", "answerId", "7001");
         assertEquals("可以，成交后协助换绑", question.get("answer").getAsString());
         assertEquals(1, question.get("textAuditStatus").getAsInt());
+    }
+
+    /** Asked again, the seller keeps his last answer to the question, which passed review. */
+    @Test
+    public void theSellerKeepsHisLastAnswerToABuyersQuestion() {
+        android.app.Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        // the seller's chat with the question account 90017 (of no other test)
+        MessageStore.getInstance().publish("90017", Conversation.ConversationType.PRIVATE, "10002", "panzhi:sellerSubmitInfoMsg",
+                ("{\"content\":{\"title\":\"V8百皮肤\",\"goodsNo\":\"G202501010001\",\"answerId\":7001,\"status\":1,\"scene\":2,"
+                        + "\"question\":\"账号可以换绑手机吗？\",\"answer\":\"可以，成交后协助换绑\"}}").getBytes(StandardCharsets.UTF_8));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90017", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        MsgApp.click(chat.findViewById(R.id.tv_not_update));
+        server.settle();
+        JsonObject question = server.store().find("buyerQuestions", "answerId", "7001");
+        assertEquals("可以，成交后协助换绑", question.get("answer").getAsString());
+        assertEquals(3, question.get("textAuditStatus").getAsInt());
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90017");
     }
 
     @Test
