@@ -125,7 +125,6 @@ public class AfterSaleCardsTest {
         MsgApp.loginAs(server, "13800000001");
         server.store().add("imGroups", com.google.gson.JsonParser.parseString("{\"id\":\"group-SH2025011200001\",\"name\":\"售后群\","
                 + "\"groupType\":1,\"userIds\":[10001,90001],\"mgrUserIds\":[90001]}").getAsJsonObject());
-        MessageStore.getInstance().joinGroup("group-SH2025011200001", List.of("10001", "90001"));
         Bundle extras = new Bundle();
         extras.putString("workOrderNo", "SH2025011200001");
         RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, "group-SH2025011200001", extras);
