@@ -100,7 +100,7 @@ final class MsgApp {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getName() + ", but " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return ServerRule.closedAtTheEnd(Robolectric.buildActivity(type, intent).setup()).get();
     }
 
     /** Lets the server answer and the app handle the answers until the condition holds. */

@@ -80,13 +80,29 @@ public class ServerRule extends ExternalResource {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
+    /** The screens a test's helper started, closed when the test ends. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Has this screen closed (paused, stopped, destroyed) when the test ends. */
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> closedAtTheEnd(
+            org.robolectric.android.controller.ActivityController<T> screen) {
+        screens.add(screen);
+        return screen;
+    }
+
     /**
-     * Closes the windows the test left open (screens, dialogs, toasts): a window that still draws
-     * would run its next frame in the next test's start, before that test's application exists.
-     * The app's activity stack (a static of the sandbox, which all tests share) forgets them too.
+     * Closes the screens the helpers started, newest first: a screen left in front goes on handling
+     * later tests' IM messages and events (an open chat marks its conversation read, whoever is
+     * logged in then). Then closes the windows the test left open (screens, dialogs, toasts): a
+     * window that still draws would run its next frame in the next test's start, before that test's
+     * application exists. The app's activity stack (a static of the sandbox, which all tests share)
+     * forgets them too.
      */
     @Override
     protected void after() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.remove(i).close();
+        }
         com.evsatro.core.base.AppManager.getActivityStack().clear();
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
