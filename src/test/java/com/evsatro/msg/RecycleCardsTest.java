@@ -135,7 +135,8 @@ public class RecycleCardsTest {
         server.settle();
         MsgApp.click(Views.rowOf(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "库存20")));
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.et_unit_price)).setText("7");
+        // above the least price that can be asked (the service fee, 10.00 at least)
+        ((EditText) form.findViewById(R.id.et_unit_price)).setText("12");
         ((EditText) form.findViewById(R.id.et_num)).setText("10");
         MsgApp.later(server);
         MsgApp.click(form.findViewById(R.id.tv_sure));
@@ -143,7 +144,7 @@ public class RecycleCardsTest {
         // the price goes the item-recycle way, with the group
         JsonObject offer = server.store().find("sellerOffers", "groupId", "IR20250002");
         assertEquals("101", offer.get("skuId").getAsString());
-        assertEquals("7.00", offer.get("latestPrice").getAsString());
+        assertEquals("12.00", offer.get("latestPrice").getAsString());
         assertEquals("10002", offer.get("buyerId").getAsString());
     }
 
