@@ -91,6 +91,24 @@ public class ModifyThePriceTest {
     }
 
     @Test
+    public void theBuyerPaysARaisedPricesDifferenceOnlineFromTheCard() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        MessageStore.getInstance().publish("90004", Conversation.ConversationType.PRIVATE, "10001",
+                "panzhi:modifyOrderMsg", ("{\"content\":{\"title\":\"改价通知\",\"type\":\"BUYER_PAYMENT_ONLINE\",\"modifyOrderNo\":\"M2025011200002\","
+                        + "\"orderId\":\"902\",\"idToken\":\"mo-2\",\"payWay\":\"ALIPAY\",\"differencePrice\":\"40.00\"}}").getBytes(StandardCharsets.UTF_8));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90004", (Bundle) null);
+        Activity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        MsgApp.click(Views.withText(chat, "去支付"));
+        // the change's pay string goes to Alipay, which can't pay here: the app tells so, and the change stays unpaid
+        MsgApp.settleUntil(server, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        assertEquals("WAIT_PAY", server.store().find("priceChanges", "modifyOrderNo", "M2025011200002").get("status").getAsString());
+        assertEquals("680.00", server.store().find("orders", "orderId", "902").get("transactionPrice").getAsString());
+    }
+
+    @Test
     public void aCouponIsExplainedAndTakenOffTheNewPrice() {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000001");

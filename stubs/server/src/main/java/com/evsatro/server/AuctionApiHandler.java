@@ -165,7 +165,7 @@ final class AuctionApiHandler {
             }
             return true;
         });
-        // BaseApiService.paymentPay: the third-party pay string of a deposit or recharge order; the order
+        // BaseApiService.paymentPay: the third-party pay string of a deposit, recharge or service order or a price change; the order
         // stays unpaid until the pay channel reports back, which no channel does here
         s.post("app-client/v2/payment/pay", c -> {
             JsonObject goodsOrder = BaseApiHandler.payGoodsOrder(c);
@@ -176,6 +176,7 @@ final class AuctionApiHandler {
             String orderNo = c.need("orderNo");
             JsonObject order = "AUCTION_EARNEST".equals(c.opt("businessScene")) ? c.store.find("auctionJoins", "orderNo", orderNo)
                     : "CONFIDENCE_BUY".equals(c.opt("businessScene")) ? OrderApiHandler.servicePayment(c, orderNo)
+                    : "CHANGE_PRICE".equals(c.opt("businessScene")) ? MsgApiHandler.changePayment(c, orderNo)
                     : c.store.find("rechargeOrders", "orderNo", orderNo);
             if (order == null || !Store.str(user, "id").equals(Store.str(order, "userId"))) {
                 throw Call.fail("NOT_FOUND", "订单不存在");

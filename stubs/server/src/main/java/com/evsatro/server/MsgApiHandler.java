@@ -582,14 +582,7 @@ final class MsgApiHandler {
             return true;
         });
         // whether the buyer may pay a price change online now: it waits, on an order still trading
-        s.get("/api/workorder/change-price-pay-confirm", c -> {
-            JsonObject change = c.store.find("priceChanges", "modifyOrderNo", c.need("modifyOrderNo"));
-            JsonObject order = change == null ? null : c.store.find("orders", "orderId", Store.str(change, "orderId"));
-            if (order == null || !Store.str(c.user(), "id").equals(Store.str(order, "buyerId"))) {
-                throw Call.fail("NOT_FOUND", "改价单不存在");
-            }
-            return !"CONFIRMED".equals(Store.str(change, "status")) && "PAY_SUCCESS".equals(Store.str(order, "orderStatus"));
-        });
+        s.get("/api/workorder/change-price-pay-confirm", c -> "WAIT_PAY".equals(Store.str(changePayment(c, c.need("modifyOrderNo")), "payStatus")));
         // the price the seller changed a goods to for this buyer (else its own), which the buyer orders at from the card
         s.post("app-client/v2/game/online/order/query/goods/orderUpdatePrice", c -> {
             String userId = Store.str(c.user(), "id");
@@ -601,6 +594,20 @@ final class MsgApiHandler {
                     && userId.equals(Store.str(o, "buyerId"))).reduce((first, last) -> last).ifPresent(o -> answer.add("price", o.get("latestPrice")));
             return answer;
         });
+    }
+
+    /** A price change that its buyer pays online (payment/pay's CHANGE_PRICE scene), as the payment reads an order: payer and pay status. */
+    static JsonObject changePayment(Call c, String modifyOrderNo) {
+        JsonObject change = c.store.find("priceChanges", "modifyOrderNo", modifyOrderNo);
+        JsonObject order = change == null ? null : c.store.find("orders", "orderId", Store.str(change, "orderId"));
+        if (order == null || !Store.str(c.user(), "id").equals(Store.str(order, "buyerId"))) {
+            throw Call.fail("NOT_FOUND", "改价单不存在");
+        }
+        JsonObject payment = new JsonObject();
+        payment.add("userId", order.get("buyerId"));
+        payment.addProperty("payStatus", !"CONFIRMED".equals(Store.str(change, "status"))
+                && "PAY_SUCCESS".equals(Store.str(order, "orderStatus")) ? "WAIT_PAY" : Store.str(change, "status"));
+        return payment;
     }
 
     private static Object confirmPriceChange(Call c) {
