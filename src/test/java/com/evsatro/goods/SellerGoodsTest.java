@@ -105,7 +105,6 @@ public class SellerGoodsTest {
     }
     @Test
     public void goodsWaitingToBePublishedShowTheirNextStepAndAreDeleted() {
-        server.store().find("games", "id", "1").addProperty("enableFastSell", true);
         WaitReleaseDetailsActivity page = openWaitingGoods(server);
         ActivityWaitReleaseDetailsBinding binding = GoodsApp.binding(page);
         GoodsApp.settleUntil(server, () -> binding.sellerGoodsDetailsStatusName.getText().length() > 0);
