@@ -123,6 +123,9 @@ public class CardChecksTest {
 
     @Test
     public void theSellerHelperSellsBuyWithConfidenceAndPolishesTheGoods() {
+        // 王者荣耀 offers fast sell, which goes first: here it offers buy-with-confidence alone
+        server.store().find("games", "id", "1").addProperty("enableFastSell", false);
+        server.store().find("games", "id", "1").addProperty("enableConfidenceBuy", true);
         ConversationActivity chat = chatWith("panzhi:sellerHelperCardMsg", "{\"content\":{\"sellerHelperCardType\":\"CONFIDENCE_BUY\","
                 + "\"goodsNo\":\"G202501040004\",\"gameId\":1,\"goodsTitle\":\"王者荣耀 入门号\"}}", Map.of("showButton", "true", "buttonText", "开通"));
         MsgApp.click(last(chat.getWindow().getDecorView(), "去开通"));
