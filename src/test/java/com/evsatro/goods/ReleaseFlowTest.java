@@ -152,6 +152,10 @@ public class ReleaseFlowTest {
     @Test
     public void aGameWithoutItsOwnFormIsReleasedThroughTheNativeForm() {
         Activity form = openForm("安卓微信区", "官方截图");
+        // its 放心购 entry explains the service
+        Views.clickText(form.findViewById(R.id.layout_share_activity), "放心购");
+        assertTrue(Views.allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("无货赔付卖家协议"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_close).performClick();
         fill(form, "1");
         GoodsApp.click(submit(form));
         assertEquals("商品价格需大于最低服务费，当前商品最低服务费2.0元", ShadowToast.getTextOfLatestToast());
@@ -170,7 +174,7 @@ public class ReleaseFlowTest {
         openMore(base, "套装", R.id.rc_multi_select);
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "机甲套");
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海盗套");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         // a contact phone not the seller's own is proved by the code sent to it
         GoodsApp.click(submit(form));
         Views.type(form.findViewById(R.id.release_goods_safeguard_info_rv), "联系电话", "13900000009");
@@ -179,7 +183,7 @@ public class ReleaseFlowTest {
         Dialog check = ShadowDialog.getLatestDialog();
         server.settle();
         ((EditText) check.findViewById(R.id.dialog_check_mobile_input)).setText("000000");
-        check.findViewById(R.id.dialog_check_mobile_btn).performClick();
+        Views.clickText(check.getWindow().getDecorView(), "确定");
         server.settle();
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
         ((EditText) check.findViewById(R.id.dialog_check_mobile_input)).setText(server.store().smsCodes.get("13900000009"));

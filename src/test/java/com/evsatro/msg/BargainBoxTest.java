@@ -51,6 +51,11 @@ public class BargainBoxTest {
         server.settle();
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings instanceof CounterOfferSettingDialog);
+        // each setting shows its own mode
+        String modes = Views.texts(settings.getWindow().getDecorView());
+        for (String mode : new String[]{"自动同意买家出价", "自动拒绝买家出价", "太抢手？不想被砍价", "当前商品参与秒杀", "保存"}) {
+            assertTrue(modes, modes.contains(mode));
+        }
         MsgCounterOfferSettingItemView autoAgree = settings.findViewById(R.id.view_auto_agree_item);
         autoAgree.openSwitch(true);
         autoAgree.setPrice("1200");

@@ -1,10 +1,13 @@
 package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,11 +111,14 @@ public class CardsTest {
         cards.put("panzhi:fictitiousOrderCreateMsg", "#G202501010001");
         cards.put("panzhi:afterSalesGroupJoinMsg", "卡片标题");
         cards.put("panzhi:modifyOrderMsg", "卡片标题");
+        // cards whose words are their layout's own
+        cards.put("panzhi:indemnityUpdateMsg", "更新包赔资料");
+        cards.put("panzhi:recycleGuideChangePriceMsg", "商品改价提醒");
+        cards.put("panzhi:recyclingAgreeQuoteMsg", "已同意回收报价");
         // drawn from fields this card does not carry: shown, but empty
         for (String silent : new String[]{"panzhi:afterSalesRecoverAnsMsg", "panzhi:hotProblemMsg", "panzhi:itemRecycleConfirm",
-                "panzhi:imCardMsgReply", "panzhi:indemnityUpdateMsg", "panzhi:itemRecycleDropshipping", "panzhi:orderEvaluateMsg",
-                "panzhi:recycleGuideChangePriceMsg", "panzhi:afterSalesEvaluationMsg", "panzhi:aiViolationMsg",
-                "panzhi:recyclingAgreeQuoteMsg", "panzhi:quickShortcutSpacerMsg", "panzhi:itemRecycleOrder",
+                "panzhi:imCardMsgReply", "panzhi:itemRecycleDropshipping", "panzhi:orderEvaluateMsg",
+                "panzhi:afterSalesEvaluationMsg", "panzhi:aiViolationMsg", "panzhi:quickShortcutSpacerMsg", "panzhi:itemRecycleOrder",
                 "panzhi:assessmentReportMsg", "panzhi:textAndImageMessage", "panzhi:afterSalesRecoverAskMsg",
                 "panzhi:questionnaire", "panzhi:itemRecycleOrderWaitPay", "RC:SightMsg", "RC:InfoNtf"}) {
             cards.put(silent, "");
@@ -187,8 +193,46 @@ public class CardsTest {
         assertEquals("请勿重复提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void cardsAreDrawnInTheChatWithTheirOwnParts() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90021", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        publish("90021", "panzhi:recyclingAgreeQuoteMsg", "{\"content\":{}}");
+        publish("90021", "panzhi:textAndImageMessage", "{\"content\":{\"messageList\":[{\"type\":\"text\",\"text\":\"图文正文\"}]}}");
+        publish("90021", "panzhi:labelOrderMsg", "{\"content\":{\"type\":\"PRICE\",\"goodsNo\":\"G202501010001\",\"price\":\"128800\"}}");
+        publish("90021", "panzhi:labelOrderMsg", "{\"content\":{\"type\":\"OTHER\",\"text\":\"能便宜点吗\",\"consultNum\":12}}");
+        server.settle();
+        // each row as the chat lays it out (the text-and-image card's clip check runs after its layout)
+        RecyclerView list = chat.findViewById(io.rong.imkit.R.id.rc_message_list);
+        assertTrue(drawn(list, 0, "已同意回收报价").getHeight() > 0);
+        assertTrue(drawn(list, 1, "图文正文").getHeight() > 0);
+        // the bot's price card and its consult card each show their own part only
+        View price = Views.rowOf(drawn(list, 2, "#G202501010001"));
+        assertTrue(price.findViewById(R.id.tv_buy_now).isShown());
+        assertFalse(price.findViewById(R.id.tv_place_an_order).isShown());
+        View consult = Views.rowOf(drawn(list, 3, "能便宜点吗"));
+        assertEquals("立即下单", ((TextView) consult.findViewById(R.id.tv_place_an_order)).getText().toString());
+        assertTrue(consult.findViewById(R.id.tv_place_an_order).isShown());
+        assertFalse(consult.findViewById(R.id.tv_buy_now).isShown());
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90021");
+    }
+
+    /** The view showing this text in the chat's row at this position, scrolled to and laid out. */
+    private static TextView drawn(RecyclerView list, int position, String text) {
+        list.scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return Views.withText(list, text);
+    }
+
     private static void publish(String name, String json) {
-        MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", name,
+        publish("10002", name, json);
+    }
+
+    private static void publish(String sender, String name, String json) {
+        MessageStore.getInstance().publish(sender, Conversation.ConversationType.PRIVATE, "10001", name,
                 json.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -45,10 +45,12 @@ public class EvaluationsTest {
         MsgApp.click(button);
         server.settle();
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_5));
+        // its faces, title and submit show their words
+        assertTrue(Views.texts(form).contains("请对本次服务进行评价"));
+        MsgApp.click(Views.withText(form, "非常满意"));
         MsgApp.click(Views.withText(form, "处理快速"));
         ((EditText) form.findViewById(R.id.dialog_evaluate_cs_input)).setText("回复很及时");
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        MsgApp.click(Views.withText(form, "提交"));
         server.settle();
         JsonObject rating = server.store().find("csEvaluations", "csId", "90003");
         assertEquals("10001", rating.get("userId").getAsString());
@@ -69,15 +71,15 @@ public class EvaluationsTest {
         MessageStore.getInstance().publish("90005", Conversation.ConversationType.PRIVATE, "10001", "panzhi:orderEvaluateMsg",
                 "{\"content\":{}}".getBytes(StandardCharsets.UTF_8));
         server.settle();
-        View card = chat.findViewById(R.id.tv_evaluation);
+        View card = Views.withText(chat, "去评价");
         MsgApp.click(card);
         server.settle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View form = dialog.getWindow().getDecorView();
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_2));
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_unsolved));
+        MsgApp.click(Views.withText(form, "不满意"));
+        MsgApp.click(Views.withText(form, "未解决"));
         ((EditText) form.findViewById(R.id.dialog_evaluate_cs_input)).setText("问题还在");
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        MsgApp.click(Views.withText(form, "提交"));
         server.settle();
         JsonObject rating = server.store().find("csEvaluations", "csId", "90005");
         assertEquals(2, rating.get("satisfaction").getAsInt());
@@ -104,7 +106,7 @@ public class EvaluationsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View form = dialog.getWindow().getDecorView();
         assertTrue(Views.texts(form).contains("请对客服小盘的服务进行评价"));
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_4));
+        MsgApp.click(Views.withText(form, "满意"));
         // the rating's tags (the second is 处理快速), as the grid binds them
         RecyclerView tags = form.findViewById(R.id.recycler_evaluation);
         RecyclerView.ViewHolder tag = tags.getAdapter().createViewHolder(tags, 0);
@@ -112,8 +114,8 @@ public class EvaluationsTest {
         MsgApp.click(tag.itemView.findViewById(R.id.tv_evaluation_tag));
         MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
         assertEquals("请选择问题是否已解决", ShadowToast.getTextOfLatestToast());
-        MsgApp.click(form.findViewById(R.id.dialog_btn_solve));
-        MsgApp.click(form.findViewById(R.id.dialog_evaluate_cs_submit));
+        MsgApp.click(Views.withText(form, "已解决"));
+        MsgApp.click(Views.withText(form, "提交"));
         server.settle();
         JsonObject rating = server.store().find("serviceEvaluations", "workOrderNo", "SH2025011200001");
         assertEquals(4, rating.get("optionGroupId").getAsInt());
@@ -136,8 +138,8 @@ public class EvaluationsTest {
         server.settle();
         // a finished complaint not rated yet asks for the rating at once (five stars to start with)
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MsgApp.click(form.findViewById(R.id.dialog_btn_solve));
-        MsgApp.click(form.findViewById(R.id.dialog_btn_commit));
+        MsgApp.click(Views.withText(form, "已解决"));
+        MsgApp.click(Views.withText(form, "提交"));
         server.settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject complaint = server.store().find("complaints", "id", "1");

@@ -135,6 +135,7 @@ public class BaseDialogsTest {
         TextView guide = rate.findViewById(R.id.tv_guide_text);
 
         product.getChildAt(3).performClick();
+        assertEquals("提交", ((TextView) rate.findViewById(R.id.tv_submit)).getText().toString());
         rate.findViewById(R.id.tv_submit).performClick();
         assertEquals("请完成打分~", ShadowToast.getTextOfLatestToast());
 
