@@ -173,7 +173,7 @@ public class CheckoutTest {
         assertEquals("12.88", order.get("earnestFee").getAsString());
 
         // Alipay can't pay here: the order's details are opened to pay it later
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cashier_desk_pay).performClick();
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即支付");
         GoodsApp.settleUntil(server, page::isFinishing);
         Intent later = GoodsApp.startedFrom(page);
         assertTrue(later.getStringExtra("h5Url") + " " + ShadowToast.getTextOfLatestToast(),

@@ -131,7 +131,10 @@ public class InfoGatheringTest {
         RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "10002", (Bundle) null);
         chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
         server.settle();
-        MsgApp.click(Views.withText(chat, button));
+        // the newest card's button (the chat's older cards may show the same word)
+        List<android.widget.TextView> buttons = Views.all(chat, android.widget.TextView.class).stream()
+                .filter(view -> button.contentEquals(view.getText())).collect(java.util.stream.Collectors.toList());
+        MsgApp.click(buttons.get(buttons.size() - 1));
         server.settle();
         T opened = MsgApp.started(MsgApp.awaitStarted(), form);
         server.settle();

@@ -43,8 +43,16 @@ public class LoginActivityTest {
 
     @Test
     public void smsCodeLoginStoresTheTokenAndCloses() {
+        // unticked, the agreement is asked for first; its 同意 sends the code
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        SignApp.click(views.loginReadImg);
         form.mobile.set("13800000003");
         SignApp.click(views.mobileLoginSendSmsBtn);
+        android.app.Dialog agreement = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("不同意", ((android.widget.TextView) agreement.findViewById(com.evsatro.res.R.id.tv_disagree)).getText().toString());
+        android.widget.TextView agree = agreement.findViewById(com.evsatro.res.R.id.tv_agree);
+        assertEquals("同意", agree.getText().toString());
+        SignApp.click(agree);
         server.settle();
         assertFalse(views.mobileLoginSendSmsBtn.isEnabled());
         form.smsCode.set(server.store().smsCodes.get("13800000003"));
