@@ -99,7 +99,7 @@ final class SignApiHandler {
                 throw Call.fail("USER_NOT_EXIST", "该手机号未注册");
             }
             user.addProperty("isBindWx", false);
-            user.remove("wx");
+            user.remove("wxOpenId");
             return null;
         });
         // a member of a trade group asks the platform to reach the other side of its order
