@@ -1430,7 +1430,7 @@ final class MsgApiHandler {
             }
             cardAnswer(c, "orderId", "cancelAnswers");
             if (Boolean.parseBoolean(c.need("agree"))) {
-                if (List.of("BALANCE", "MERCHANT").contains(Store.str(order, "payWay"))) {
+                if ("BALANCE".equals(Store.str(order, "payWay")) || "MERCHANT".equals(Store.str(order, "payWay"))) {
                     JsonObject buyer = c.store.find("users", "id", Store.str(order, "buyerId"));
                     buyer.addProperty("balance", new java.math.BigDecimal(Store.str(buyer, "balance"))
                             .add(new java.math.BigDecimal(Store.str(order, "transactionPrice"))));
