@@ -233,7 +233,6 @@ final class AuctionApiHandler {
         });
     }
 
-    /** The games that have auctions. */
     /** Games grouped under their first characters, in the order of them (also GoodsApiHandler's game picker). */
     static JsonArray byFirstChar(List<JsonObject> games) {
         Map<String, JsonArray> groups = new LinkedHashMap<>();
@@ -249,6 +248,7 @@ final class AuctionApiHandler {
         return answer;
     }
 
+    /** The games that have auctions. */
     private static List<JsonObject> auctionGames(Call c) {
         List<String> ids = c.store.all("auctions").stream().map(row -> Store.str(row, "gameId")).collect(Collectors.toList());
         return c.store.all("games").stream().filter(game -> ids.contains(Store.str(game, "id"))).collect(Collectors.toList());

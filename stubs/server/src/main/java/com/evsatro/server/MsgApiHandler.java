@@ -348,7 +348,7 @@ final class MsgApiHandler {
     }
 
     /** A group the user is a member of. */
-    private static JsonObject ownGroup(Call c, String groupId) {
+    static JsonObject ownGroup(Call c, String groupId) {
         JsonObject group = c.store.find("imGroups", "id", groupId);
         if (group == null || !group.getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(Store.num(c.user(), "id")))) {
             throw Call.fail("NOT_FOUND", "群聊不存在");
@@ -590,8 +590,7 @@ final class MsgApiHandler {
             JsonObject answer = new JsonObject();
             answer.add("price", goods.get("price"));
             answer.add("status", goods.get("status"));
-            c.store.all("sellerOffers").stream().filter(o -> Store.str(goods, "goodsNo").equals(Store.str(o, "goodsNo"))
-                    && userId.equals(Store.str(o, "buyerId"))).reduce((first, last) -> last).ifPresent(o -> answer.add("price", o.get("latestPrice")));
+            lastOffer(c, Store.str(goods, "goodsNo"), userId).ifPresent(o -> answer.add("price", o.get("latestPrice")));
             return answer;
         });
     }
@@ -1887,8 +1886,7 @@ final class MsgApiHandler {
                         .filter(id -> !id.equals(Store.str(goods, "sellerId"))).findFirst().orElse(null);
                 row.addProperty("buyerId", buyerId);
                 row.add("transactionPrice", goods.get("price"));
-                c.store.all("sellerOffers").stream().filter(o -> goodsNo.equals(Store.str(o, "goodsNo")) && Store.str(o, "buyerId").equals(buyerId))
-                        .reduce((first, last) -> last).ifPresent(o -> row.add("transactionPrice", o.get("latestPrice")));
+                lastOffer(c, goodsNo, buyerId).ifPresent(o -> row.add("transactionPrice", o.get("latestPrice")));
                 answer.add(row);
             }
             return answer;
@@ -2047,6 +2045,12 @@ final class MsgApiHandler {
     }
 
     // ---- the goods cards of a buyer-seller chat: the seller's own price for one buyer, the price the buyer orders at
+
+    /** The seller's last price for this buyer of the goods (any package), if he gave one. */
+    private static java.util.Optional<JsonObject> lastOffer(Call c, String goodsNo, String buyerId) {
+        return c.store.all("sellerOffers").stream().filter(o -> goodsNo.equals(Store.str(o, "goodsNo")) && java.util.Objects.equals(buyerId, Store.str(o, "buyerId")))
+                .reduce((first, last) -> last);
+    }
 
     private static void sellerOffers(StubServer s) {
         s.post("app-client/v2/game/online/order/consult-seller-change-price", c -> offer(c, null));

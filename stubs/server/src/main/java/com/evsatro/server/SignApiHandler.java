@@ -104,14 +104,10 @@ final class SignApiHandler {
         });
         // a member of a trade group asks the platform to reach the other side of its order
         s.get("app-client/v2/group/remind", c -> {
-            String userId = Store.str(c.user(), "id");
-            JsonObject group = c.store.find("imGroups", "id", c.need("groupId"));
-            if (group == null || !group.getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(Long.parseLong(userId)))) {
-                throw Call.fail("NOT_FOUND", "群聊不存在");
-            }
+            JsonObject group = MsgApiHandler.ownGroup(c, c.need("groupId"));
             JsonObject remind = new JsonObject();
             remind.add("groupId", group.get("id"));
-            remind.addProperty("userId", userId);
+            remind.addProperty("userId", Store.str(c.user(), "id"));
             remind.addProperty("createTime", GoodsApiHandler.now());
             c.store.add("groupReminds", remind);
             return null;
@@ -189,15 +185,8 @@ final class SignApiHandler {
     static boolean grantNewUserCoupons(Call c, JsonObject user) {
         JsonArray templates = c.store.config().getAsJsonArray("newUserCoupons");
         for (com.google.gson.JsonElement templateId : templates) {
-            JsonObject coupon = c.store.get("couponTemplates", templateId.getAsString(), "优惠券").deepCopy();
-            coupon.remove("id");
-            coupon.addProperty("couponsCode", "N" + Store.str(user, "id") + "-" + templateId.getAsString());
-            coupon.add("userId", user.get("id"));
-            coupon.addProperty("status", "UNUSED");
-            coupon.addProperty("newLabel", true);
-            coupon.addProperty("exposed", false);
-            coupon.addProperty("createTime", GoodsApiHandler.now());
-            c.store.add("coupons", coupon);
+            BaseApiHandler.grantCoupon(c, user, templateId.getAsString())
+                    .addProperty("couponsCode", "N" + Store.str(user, "id") + "-" + templateId.getAsString());
         }
         return templates.size() > 0;
     }
