@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.dialog.AfterSaleBaseMessageInputDialog;
@@ -41,6 +42,8 @@ public class AfterSaleCardsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private ConversationActivity chat;
+
     @After
     public void forgetTheChat() {
         MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90009");
@@ -48,26 +51,7 @@ public class AfterSaleCardsTest {
 
     @Test
     public void theBuyerAnswersTheRecoveryQuestionsOfHisWorkOrder() {
-        Application app = MsgApp.start();
-        MsgApp.loginAs(server, "13800000001");
-        // user 10001's chat with the after-sale service account 90009 (of no other test)
-        MessageStore.getInstance().publish("90009", Conversation.ConversationType.PRIVATE, "10001", "panzhi:afterSalesRecoverAskMsg",
-                "{\"content\":{\"richText\":\"请补充账号被找回的情况\",\"preQuestionId\":\"1\"}}".getBytes(StandardCharsets.UTF_8));
-        server.settle();
-        MsgApp.expand(server, Conversation.ConversationType.PRIVATE, "90009",
-                new java.util.HashMap<>(Map.of("businessId", "SH2025011200001", "buttonText", "填写追回信息", "buttonDisabled", "false")));
-        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90009", (Bundle) null);
-        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
-        server.settle();
-
-        MsgApp.click(Views.withText(chat, "填写追回信息"));
-        server.settle();
-        Dialog form = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AfterSaleBaseMessageInputDialog) {
-                form = shown;
-            }
-        }
+        Dialog form = recoverForm("1");
         View root = form.getWindow().getDecorView();
         View submit = root.findViewById(R.id.dialog_submit);
         // the time and the way are needed, the note is not
@@ -88,6 +72,52 @@ public class AfterSaleCardsTest {
         assertEquals("改密找回", answers.get(1).get("answer").getAsString());
         // the chat tells that the form is being filled in
         assertTrue(Views.texts(chat).contains("系统提示: 用户正在填写追回问题"));
+    }
+
+    /** A multiple-choice question offers its options: the picked ones are its answer, none picked is refused. */
+    @Test
+    public void theBuyerPicksTheMismatchedItemsOfHisWorkOrder() {
+        Dialog form = recoverForm("2");
+        View root = form.getWindow().getDecorView();
+        MsgApp.click(Views.rowOf(Views.withText(root, "皮肤")));
+        MsgApp.click(Views.rowOf(Views.withText(root, "皮肤")));
+        MsgApp.click(root.findViewById(R.id.dialog_submit));
+        assertEquals("不符项不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+        MsgApp.click(Views.rowOf(Views.withText(root, "皮肤")));
+        MsgApp.click(Views.rowOf(Views.withText(root, "段位")));
+        MsgApp.click(root.findViewById(R.id.dialog_submit));
+        server.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("皮肤,段位", server.store().all("recoverAnswers").get(0).get("answer").getAsString());
+    }
+
+    /** Opens the recovery form of the after-sale card that asks the given pre-question in user 10001's chat. */
+    private Dialog recoverForm(String preQuestionId) {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        // user 10001's chat with the after-sale service account 90009 (of no other test)
+        MessageStore.getInstance().publish("90009", Conversation.ConversationType.PRIVATE, "10001", "panzhi:afterSalesRecoverAskMsg",
+                ("{\"content\":{\"richText\":\"请补充账号被找回的情况\",\"preQuestionId\":\"" + preQuestionId + "\"}}").getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.expand(server, Conversation.ConversationType.PRIVATE, "90009",
+                new java.util.HashMap<>(Map.of("businessId", "SH2025011200001", "buttonText", "填写追回信息", "buttonDisabled", "false")));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90009", (Bundle) null);
+        chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+
+        // the newest card (the chat keeps the cards of earlier tests)
+        List<TextView> buttons = Views.all(chat.getWindow().getDecorView(), TextView.class);
+        buttons.removeIf(button -> !"填写追回信息".contentEquals(button.getText()));
+        MsgApp.click(buttons.get(buttons.size() - 1));
+        server.settle();
+        Dialog form = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AfterSaleBaseMessageInputDialog && shown.isShowing()) {
+                form = shown;
+            }
+        }
+        return form;
     }
 
     /** The card that ends an after-sale asks whether it solved the problem: the answer goes to the work order, once. */

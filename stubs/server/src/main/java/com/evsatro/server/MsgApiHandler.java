@@ -2305,6 +2305,10 @@ final class MsgApiHandler {
                 c.store.all("recoverAnswers").stream().filter(answer -> userId.equals(Store.str(answer, "userId"))
                         && Store.str(question, "id").equals(Store.str(answer, "questionId"))).reduce((first, last) -> last)
                         .ifPresent(answer -> question.add("value", answer.get("answer")));
+                // this form reads a multiple-choice question as CHECKBOX (the apply form's AFTER_SALES_CHECKBOX)
+                if ("AFTER_SALES_CHECKBOX".equals(Store.str(question, "typeCode"))) {
+                    question.addProperty("typeCode", "CHECKBOX");
+                }
                 // an option's value is its name
                 for (JsonElement option : question.has("conf") ? question.getAsJsonArray("conf") : new JsonArray()) {
                     option.getAsJsonObject().add("value", option.getAsJsonObject().get("name"));
