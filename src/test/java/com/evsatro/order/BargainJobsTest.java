@@ -260,13 +260,13 @@ public class BargainJobsTest {
     @Test
     public void newerCentresSellerTabOpensAGoodsBargains() {
         Activity centre = newerCentre("13800000002", 1);
-        String goods = OrderTesting.rows(centre).toString();
-        assertTrue(goods, goods.contains("G202501010001"));
         OrderTesting.click(server, centre, "查看详情");
         android.content.Intent details = OrderTesting.started(centre);
         assertEquals("com.evsatro.order.ui.activity.bargainNew.bargainCenterNew.SellerBargainingDetailsNewActivity",
                 details.getComponent().getClassName());
         assertEquals("G202501010001", details.getStringExtra("goodsNo"));
+        String goods = OrderTesting.rows(centre).toString();
+        assertTrue(goods, goods.contains("G202501010001"));
     }
 
     @Test
