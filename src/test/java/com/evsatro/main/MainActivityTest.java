@@ -103,6 +103,19 @@ public class MainActivityTest {
         MainApp.settleUntil(server, () -> texts(shown(main, HomeFragmentV2.class).requireView()).startsWith("HomePage"));
         ActivityMainBinding binding = MainApp.binding(main);
         assertEquals(View.VISIBLE, binding.viewLoginTipsFloating.getVisibility());
+        // the page has the height the tab bar leaves, and the five tabs stand side by side in one row below it
+        int[] at = new int[2];
+        binding.mainFrameLayout.getLocationInWindow(at);
+        int pageBottom = at[1] + binding.mainFrameLayout.getHeight(), right = 0;
+        boolean row = binding.mainFrameLayout.getHeight() > 0;
+        for (int id : new int[]{com.evsatro.res.R.id.tab_home, com.evsatro.res.R.id.tab_buy, com.evsatro.res.R.id.tab_sale,
+                com.evsatro.res.R.id.tab_message, com.evsatro.res.R.id.tab_mine}) {
+            View tab = main.findViewById(id);
+            tab.getLocationInWindow(at);
+            row &= tab.getWidth() > 0 && at[0] >= right && at[1] >= pageBottom;
+            right = at[0] + tab.getWidth();
+        }
+        assertTrue(row);
 
         for (int id : new int[]{com.evsatro.res.R.id.tab_message, com.evsatro.res.R.id.tab_sale, com.evsatro.res.R.id.tab_mine}) {
             ShadowToast.reset();
