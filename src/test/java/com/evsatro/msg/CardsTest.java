@@ -243,10 +243,16 @@ public class CardsTest {
         publish("90021", "panzhi:textAndImageMessage", "{\"content\":{\"messageList\":[{\"type\":\"text\",\"text\":\"图文正文\"}]}}");
         publish("90021", "panzhi:labelOrderMsg", "{\"content\":{\"type\":\"PRICE\",\"goodsNo\":\"G202501010001\",\"price\":\"128800\"}}");
         publish("90021", "panzhi:labelOrderMsg", "{\"content\":{\"type\":\"OTHER\",\"text\":\"能便宜点吗\",\"consultNum\":12}}");
+        publish("90021", "panzhi:indemnityUpdateMsg", "{\"content\":{}}");
+        publish("90021", "panzhi:recycleGuideChangePriceMsg", "{\"content\":{}}");
         server.settle();
         // each row as the chat lays it out (the text-and-image card's clip check runs after its layout)
         RecyclerView list = chat.findViewById(io.rong.imkit.R.id.rc_message_list);
-        assertTrue(drawn(list, 0, "已同意回收报价").getHeight() > 0);
+        TextView agreed = drawn(list, 0, "已同意回收报价");
+        assertTrue(agreed.getHeight() > 0 && agreed.getWidth() > 0);
+        // the cards of fixed words take a width in the row too
+        assertTrue(drawn(list, 4, "更新包赔资料").getWidth() > 0);
+        assertTrue(drawn(list, 5, "商品改价提醒").getWidth() > 0);
         assertTrue(drawn(list, 1, "图文正文").getHeight() > 0);
         // the bot's price card and its consult card each show their own part only
         View price = Views.rowOf(drawn(list, 2, "#G202501010001"));

@@ -28,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -51,7 +52,9 @@ public class ChatTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    // at a phone's size, where the chat keeps room for the picture's row above the open plugin board
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aPictureIsPickedUploadedSentAndOpenedFullScreenAndAFileInItsPreview() throws Exception {
         Application app = MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
