@@ -401,6 +401,9 @@ public class ReleaseFlowTest {
         RecyclerView groups = all.findViewById(R.id.custom_game_picker_recycler);
         GoodsApp.settleUntil(server, () -> groups.getAdapter().getItemCount() > 0);
         assertEquals("[C, H, M, W, Y]", Views.rowTexts(groups, R.id.item_tv_firstChar).toString());
+        // laid out below the hot games, with a height of its own
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(groups.getHeight() > 0 && groups.getChildCount() > 0);
         RecyclerView gamesOfH = Views.row(groups, "H").findViewById(R.id.anchors_recycler);
         assertEquals("[和平精英, 火影忍者]", Views.rowTexts(gamesOfH, R.id.item_picker_game_name).toString());
         Views.row(gamesOfH, "和平精英").findViewById(R.id.item_picker_game_layout).performClick();
