@@ -27,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +169,7 @@ public class GroupChatTest {
      * group's read receipts are on: the buyer's card shows who has not read it, and a tap lists them.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's size: the card and the text under it are both on screen
     public void aReviewedTextTurnsOnReadReceiptsAndTheUnreadAreListed() {
         Application app = MsgApp.start();
         MsgApp.loginAs(server, "13800000001");
