@@ -152,6 +152,7 @@ public class SellerOrderJobsTest {
     public void detailsV2ShowTheTradesStepsInFull() {
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsSellerV2")
                 .withString("orderNo", "PZ2025011200006"));
+        assertFalse("no merchant discount, no 商家金额 row", OrderTesting.texts(details).contains("商家金额"));
         OrderTesting.click(server, details, R.id.tv_expand_info);
         String steps = OrderTesting.dialogTexts().toString();
         assertTrue(steps, steps.contains("填写收款信息") && steps.contains("交易完成"));
