@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.goods.databinding.ActivityGoodsDetailsBinding;
 import com.evsatro.goods.databinding.ActivityGoodsListBinding;
-import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
 import com.evsatro.goods.databinding.FragmentGoodsManageBinding;
 import com.evsatro.goods.dialog.AccountDrLoginDialog;
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
@@ -80,7 +79,7 @@ public class GoodsSheetsTest {
     /** The quick resale sheet of the sell page, opened by its entry. */
     private AccountDrLoginDialog quickResale(SellTypeActivity page) {
         GoodsApp.settleUntil(server, () -> Views.allText(page.getWindow().getDecorView()).contains("和平精英"));
-        GoodsApp.<ActivitySellTypeNewBinding>binding(page).quickResaleRela.performClick();
+        Views.clickText(page.getWindow().getDecorView(), "快速转售");
         GoodsApp.settleUntil(server, () -> ShadowDialog.getShownDialogs().stream().anyMatch(AccountDrLoginDialog.class::isInstance));
         return (AccountDrLoginDialog) ShadowDialog.getShownDialogs().stream().filter(AccountDrLoginDialog.class::isInstance).findFirst().get();
     }

@@ -427,7 +427,7 @@ public class ReleaseFlowTest {
     public void quickResaleOffersTheBoughtAccountsToSellAgain() {
         SellTypeActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerType"), SellTypeActivity.class);
         GoodsApp.settleUntil(server, () -> Views.allText(root(page)).contains("和平精英"));
-        GoodsApp.<ActivitySellTypeNewBinding>binding(page).quickResaleRela.performClick();
+        Views.clickText(root(page), "快速转售");
         GoodsApp.settleUntil(server, () -> boughtList() != null && boughtList().getAdapter().getItemCount() > 0);
         RecyclerView bought = boughtList();
         assertEquals("[英雄级武器9把]", Views.rowTexts(bought, R.id.tv_title).toString());

@@ -15,6 +15,7 @@ import com.evsatro.goods.databinding.ActivityRecycleGoodsResultBinding;
 import com.evsatro.goods.databinding.ActivitySellTypeNewBinding;
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
 import com.evsatro.goods.ui.activity.recycle.RecycleGoodsResultActivity;
+import com.evsatro.goods.ui.activity.recycle.account.RecycleAccountActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonArray;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Selling: the sell page's ways in (a game to publish in, all games), the pages after a release and a recycle asked. */
+/** Selling: the sell page's ways in (a game to publish in, all games, account recycling), the pages after a release and a recycle asked. */
 @RunWith(RobolectricTestRunner.class)
 public class SellingTest {
 
@@ -49,6 +50,13 @@ public class SellingTest {
         assertTrue(form.getStringExtra("h5Url"), form.getStringExtra("h5Url").contains("sell/releaseV2?") && form.getStringExtra("h5Url").contains("publishFlowId=7"));
         GoodsApp.<ActivitySellTypeNewBinding>binding(page).tvMoreGame.performClick();
         assertEquals("com.evsatro.goods.ui.activity.picker.GamePickerSelectActivity", GoodsApp.startedFrom(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void accountRecyclingOfTheSellPageOpensTheRecyclePage() {
+        SellTypeActivity page = openSellPage();
+        Views.clickText(page.getWindow().getDecorView(), "账号回收");
+        assertEquals(RecycleAccountActivity.class.getName(), GoodsApp.startedFrom(page).getComponent().getClassName());
     }
 
     @Test
