@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.evsatro.goods.databinding.ActivityGoodsStockManageBinding;
 import com.evsatro.goods.databinding.FragmentGoodsManageBinding;
 import com.evsatro.goods.ui.activity.manage.GoodsManageActivity;
 import com.evsatro.goods.ui.activity.manage.GoodsStockManageActivity;
+import com.evsatro.other.ui.activity.coupon.SelectExposureCouponActivity;
 import com.evsatro.res.dialog.ReceivingAccountAuthRemindDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonArray;
@@ -183,6 +185,14 @@ public class GoodsManageTest {
         menu(all, "G202501050006", "编辑商品");
         server.settle();
         assertTrue(GoodsApp.awaitStarted().getStringExtra("h5Url").contains("sell/releaseV3?parameter="));
+
+        // with an exposure coupon unused, the row offers it: 曝光券 opens the choice of coupons for the goods
+        View row = Views.row(all, "G202501040004");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_exposure_coupons).getVisibility());
+        Views.clickText(row, "曝光券");
+        Intent exposure = GoodsApp.awaitStarted();
+        assertEquals(SelectExposureCouponActivity.class.getName(), exposure.getComponent().getClassName());
+        assertEquals("G202501040004", exposure.getStringExtra("goodsNo"));
     }
 
     @Test

@@ -139,7 +139,10 @@ public class BaseDialogsTest {
         rate.findViewById(R.id.tv_submit).performClick();
         assertEquals("请完成打分~", ShadowToast.getTextOfLatestToast());
 
-        rate.findViewById(R.id.ll_one_click_full).performClick();
+        // the row holding the words takes the tap
+        ArrayList<View> oneClick = new ArrayList<>();
+        rate.getWindow().getDecorView().findViewsWithText(oneClick, "一键满分评价", View.FIND_VIEWS_WITH_TEXT);
+        ((View) oneClick.get(0).getParent()).performClick();
         assertEquals("满分惊艳，爱了爱了!", guide.getText().toString());
         seller.getChildAt(2).performClick();
         assertEquals("还不错，值得买!", guide.getText().toString());
