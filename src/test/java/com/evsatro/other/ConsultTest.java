@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.order.OrderTesting;
 import com.evsatro.other.ui.activity.consult.ConsultActivity;
 import com.evsatro.other.ui.activity.consultationResponse.ConsultationResponeMeDetailActivity;
 import com.evsatro.other.ui.activity.consultationResponse.ConsultationResponseActivity;
@@ -52,7 +53,7 @@ public class ConsultTest {
     public void theSellerSeesWhichOfHisGoodsWereAskedAbout() {
         OtherApp.startAs(server, "13800000002");
         ConsultationResponseActivity page = OtherApp.open("/other/consultationRespone", ConsultationResponseActivity.class);
-        OtherApp.click(page.findViewById(R.id.rela_consultation_me));
+        OrderTesting.tap(server, page, "咨询我的");
         server.settle();
         List<RecyclerView> lists = Views.all(page, RecyclerView.class);
         RecyclerView asked = lists.get(lists.size() - 1);
@@ -93,7 +94,7 @@ public class ConsultTest {
         assertTrue(shown, shown.contains("心理底价是多少？"));
 
         ConsultationResponseActivity page = OtherApp.open("/other/consultationRespone", ConsultationResponseActivity.class);
-        OtherApp.click(page.findViewById(R.id.rela_my_consultation));
+        OrderTesting.tap(server, page, "我的咨询");
         server.settle();
         List<RecyclerView> lists = Views.all(page, RecyclerView.class);
         RecyclerView follows = lists.get(lists.size() - 1);

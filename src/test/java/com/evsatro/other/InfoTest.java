@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.common.GameEntity;
 import com.evsatro.base.common.RichTextEntity;
+import com.evsatro.order.OrderTesting;
 import com.evsatro.other.ui.PreviewImageActivity;
 import com.evsatro.other.ui.activity.cs.GuarranTeeGameCsListActivity;
 import com.evsatro.other.ui.activity.feedback.ComplaintFeedBackActivity;
@@ -103,7 +104,10 @@ public class InfoTest {
     @Test
     public void feedbackWithItsPresetsIsSentAndTheResultShown() {
         ComplaintFeedBackActivity entry = OtherApp.open("/other/ComplaintFeedBack", ComplaintFeedBackActivity.class);
-        OtherApp.click(entry.findViewById(R.id.complaint_feedback_problem_feedback));
+        // both entries show their words, inside the entry: a finger on the words taps it
+        assertTrue(Views.withText(entry.findViewById(R.id.complaint_feedback_complaint), "投诉建议").getHeight() > 0);
+        assertTrue(Views.withText(entry.findViewById(R.id.complaint_feedback_problem_feedback), "问题反馈").getHeight() > 0);
+        OrderTesting.tap(server, entry, "问题反馈");
         assertEquals(ProblemFeedbackActivity.class.getName(), OtherApp.awaitStarted().getComponent().getClassName());
 
         ProblemFeedbackActivity page = OtherApp.open(ARouter.getInstance().build("/other/ProblemFeedback")
