@@ -86,7 +86,7 @@ public class ChatPopupsTest {
         assertTrue(popup instanceof GifEmojiPreviewPopupWindow && popup.isShowing());
         assertEquals("点赞", ((TextView) popup.getContentView().findViewById(R.id.tv_gif_emoji_name)).getText().toString());
 
-        MsgApp.click(popup.getContentView().findViewById(R.id.ll_gif_emoji));
+        MsgApp.click(Views.clickable(Views.withText(popup.getContentView(), "点赞")));
         server.settle();
         assertFalse(popup.isShowing());
         Message sent = latest("10002");

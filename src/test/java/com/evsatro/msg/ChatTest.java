@@ -80,7 +80,7 @@ public class ChatTest {
         String upload = server.store().uploads.keySet().iterator().next();
         assertTrue(upload, upload.startsWith("/pz-files/"));
 
-        MsgApp.click(clickable(lastImage(list)));
+        MsgApp.click(Views.clickable(lastImage(list)));
         PZPicturePagerActivity pager = MsgApp.started(MsgApp.awaitStarted(), PZPicturePagerActivity.class);
         server.settle();
         assertEquals(1, Views.all(pager, androidx.viewpager2.widget.ViewPager2.class).get(0).getAdapter().getItemCount());
@@ -88,7 +88,7 @@ public class ChatTest {
         MessageStore.getInstance().publish("10002", Conversation.ConversationType.PRIVATE, "10001", "RC:FileMsg",
                 "{\"name\":\"账号交接清单.pdf\",\"size\":20480,\"type\":\"application/pdf\"}".getBytes(StandardCharsets.UTF_8));
         MsgApp.settleUntil(server, () -> Views.texts(chat).contains("账号交接清单.pdf"));
-        MsgApp.click(clickable(Views.withText(chat, "账号交接清单.pdf")));
+        MsgApp.click(Views.clickable(Views.withText(chat, "账号交接清单.pdf")));
         PZFilePreviewActivity preview = MsgApp.started(MsgApp.awaitStarted(), PZFilePreviewActivity.class);
         assertTrue(Views.texts(preview).contains("账号交接清单.pdf"));
     }
@@ -150,7 +150,7 @@ public class ChatTest {
         }
         androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
         assertTrue(rows.findFirstVisibleItemPosition() > original);
-        MsgApp.click(clickable(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
+        MsgApp.click(Views.clickable(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
                 .itemView.findViewById(com.evsatro.msg.R.id.tv_quote_text)));
         assertEquals(original, rows.findFirstVisibleItemPosition());
     }
@@ -172,13 +172,5 @@ public class ChatTest {
         int last = list.getAdapter().getItemCount() - 1;
         RecyclerView.ViewHolder holder = last < 0 ? null : list.findViewHolderForAdapterPosition(last);
         return holder == null ? null : holder.itemView.findViewById(com.evsatro.msg.R.id.rc_image);
-    }
-
-    /** What a tap on this view reaches: the view itself or the nearest part of its row that takes taps. */
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

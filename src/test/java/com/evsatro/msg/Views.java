@@ -79,4 +79,14 @@ final class Views {
         }
         return view;
     }
+
+    /** What a tap on this view reaches: the view itself or the nearest view around it that takes taps. */
+    static View clickable(View view) {
+        for (View found = view; found != null; found = found.getParent() instanceof View ? (View) found.getParent() : null) {
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        throw new AssertionError("a tap on " + view + " reaches nothing");
+    }
 }

@@ -423,7 +423,7 @@ public class WorkOrderCardsTest {
         }
         MsgApp.click(more);
         View all = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MsgApp.click(all.findViewById(R.id.ll_select_all));
+        MsgApp.click(Views.clickable(Views.withText(all, "全选")));
         MsgApp.click(all.findViewById(R.id.tv_confirm));
         MsgApp.click(root.findViewById(R.id.tv_submit));
         server.settle();
