@@ -103,11 +103,14 @@ public class BuyerOrderJobsTest {
     }
 
     @Test
-    public void paidDetailsOfferNeitherCancelNorPayAndFinishedOnesAfterSale() {
+    public void paidDetailsOpenTheirGoodsOfferNeitherCancelNorPayAndFinishedOnesAfterSale() {
         android.app.Activity paid = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
                 .withString("orderNo", "PZ2025011000002"));
         List<String> shown = OrderTesting.texts(paid);
         assertFalse(shown.toString(), shown.contains("取消订单") || shown.contains("立即付款") || shown.contains("申请售后"));
+        OrderTesting.tap(server, paid, "王牌段位 玛莎拉蒂 套装多");
+        android.content.Intent goods = OrderTesting.started(paid);
+        assertTrue(String.valueOf(goods), goods != null && goods.getStringExtra("h5Url").contains("buy/6/2/G202501020002"));
 
         android.app.Activity complete = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer")
                 .withString("orderNo", "PZ2025010800003"));

@@ -120,6 +120,9 @@ public final class OrderTesting {
      */
     public static void tap(ServerRule server, Activity activity, String text) {
         TextView view = shown(activity, text);
+        // as a user scrolls a text below the screen's edge into sight first
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
