@@ -41,7 +41,7 @@ public class MerchantListTest {
                 .withSerializable("gameEntity", game), MerchantListActivity.class);
         MsgApp.settleUntil(server, () -> shown(page) != null && shown(page).getChildCount() == 1);
         assertTrue(Views.texts(shown(page)).contains("王者荣耀账号回收"));
-        MsgApp.click(tab(page, "道具"));
+        MsgApp.click(Views.clickable(Views.withText(page, "道具")));
         MsgApp.settleUntil(server, () -> shown(page) != null && Views.texts(shown(page)).contains("王者荣耀道具回收"));
 
         MsgApp.click(Views.rowOf(Views.withText(shown(page), "王者荣耀道具回收")));
@@ -51,22 +51,13 @@ public class MerchantListTest {
         String group = server.store().all("imGroups").get(1).get("id").getAsString();
         assertEquals(group, chat.getStringExtra(RouteUtils.TARGET_ID));
 
-        MsgApp.click(tab(page, "账号"));
+        MsgApp.click(Views.clickable(Views.withText(page, "账号")));
         MsgApp.click(Views.withText(shown(page), "去咨询"));
         server.settle();
         assertEquals(ConversationActivity.class.getName(), MsgApp.awaitStarted().getComponent().getClassName());
         assertEquals(3, server.store().all("imGroups").size());
         MsgApp.click(page.findViewById(R.id.iv_back));
         assertTrue(page.isFinishing());
-    }
-
-    /** The tab of the title strip that shows this title (its title view takes the taps). */
-    private static android.view.View tab(MerchantListActivity page, String title) {
-        android.view.View view = Views.withText(page, title);
-        while (!view.hasOnClickListeners()) {
-            view = (android.view.View) view.getParent();
-        }
-        return view;
     }
 
     /** The list of the page the pager shows. */
