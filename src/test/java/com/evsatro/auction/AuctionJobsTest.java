@@ -115,6 +115,32 @@ public class AuctionJobsTest {
     }
 
     @Test
+    public void aLotWonWithItsGroupIsSettledByServiceFromTheUsersListAndItsDetails() {
+        AuctionApp.start(server, "13800000001");
+        server.store().find("auctions", "id", "A1003").addProperty("orderTradeType", 1);
+        io.rong.imkit.utils.RouteUtils.registerActivity(io.rong.imkit.utils.RouteUtils.RongActivityType.ConversationActivity, com.evsatro.msg.ui.activity.conversation.ConversationActivity.class);
+        GameEntity game = new GameEntity();
+        game.setId(1);
+        AuctionListActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/AuctionList")
+                .withSerializable("gameEntity", game), AuctionListActivity.class);
+        server.settle();
+        AuctionApp.<ActivityAuctionListBinding>binding(page).rcBtn.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AuctionApp.settleUntil(server, () -> list(page, R.id.recycler) != null && list(page, R.id.recycler).getAdapter().getItemCount() == 2);
+        AuctionApp.click(page.findViewById(R.id.rela_get_photographed));
+        AuctionApp.settleUntil(server, () -> list(page, R.id.recycler).getAdapter().getItemCount() == 1);
+        TextView service = list(page, R.id.recycler).getChildAt(0).findViewById(R.id.tv_btn);
+        assertEquals("联系客服", service.getText().toString());
+        AuctionApp.click(service);
+        AuctionApp.settleUntil(server, () -> org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("90102", org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getStringExtra(io.rong.imkit.utils.RouteUtils.TARGET_ID));
+
+        AuctionDetailsActivity details = details("A1003");
+        AuctionApp.click(AuctionApp.<ActivityAuctionDetailsBinding>binding(details).tvBottomButton);
+        AuctionApp.settleUntil(server, () -> org.robolectric.Shadows.shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals("90102", org.robolectric.Shadows.shadowOf(details).getNextStartedActivity().getStringExtra(io.rong.imkit.utils.RouteUtils.TARGET_ID));
+    }
+
+    @Test
     public void aGamePickedOpensItsAuctions() {
         AuctionApp.start(server, null);
         SelectTheGameActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/SelectTheGame"), SelectTheGameActivity.class);

@@ -214,9 +214,8 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
     @Override
     public void initData() {
         super.initData();
-        // Since initUi replaces a null id with "", this check only matters if initData runs before
-        // initUi.
-        if (id != null) {
+        // An empty id, which initUi sets when none was passed, skips these requests.
+        if (StringUtils.isNotEmpty(id)) {
             //竞拍详情
             viewModel.getAuctionGoodsDetails();
             //竞拍列表
@@ -734,7 +733,7 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
                             binding.tvBottomButton.setBackground(ContextCompat.getDrawable(mContext, R.drawable.style_e60f0f_round12));
                             binding.tvBottomButton.setEnabled(true);
                             binding.tvBottomButton.setOnClickListener(view -> {
-                                if (StringUtils.isEmpty(entity.getImGroupId())) {
+                                if (StringUtils.isEmpty(entity.getImUserId())) {
                                     // 获取客服信息后发起聊天
                                     viewModel.getCS(entity);
                                 } else {
@@ -935,6 +934,14 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
         if (timeTipDialog != null && timeTipDialog.isShowing()) {
             timeTipDialog.dismiss();
             timeTipDialog = null;
+        }
+        if (payDialog != null && payDialog.isShowing()) {
+            payDialog.dismiss();
+            payDialog = null;
+        }
+        if (shareAuctionGoodsDialog != null && shareAuctionGoodsDialog.isShowing()) {
+            shareAuctionGoodsDialog.dismiss();
+            shareAuctionGoodsDialog = null;
         }
 
 

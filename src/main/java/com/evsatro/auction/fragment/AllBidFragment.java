@@ -125,9 +125,9 @@ public class AllBidFragment extends BaseFragment<FragmentAllBidBinding, BidViewM
 
             @Override
             public void contactCustomerService(AuctionBiddingEntity item) {
-                // Without a group id the contact is fetched through the view model, and the
+                // Without an IM user id the contact is fetched through the view model, and the
                 // private chat then opens from the commonEntityMutable observer.
-                if (StringUtils.isEmpty(item.getImGroupId())) {
+                if (StringUtils.isEmpty(item.getImUserId())) {
                     viewModel.getCS(item);
                 } else {
                     if (getContext() != null) {

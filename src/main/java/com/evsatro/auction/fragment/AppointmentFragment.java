@@ -1,5 +1,6 @@
 package com.evsatro.auction.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +25,10 @@ import com.evsatro.core.utils.toast.Toaster;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 
@@ -103,9 +106,9 @@ public class AppointmentFragment extends BaseFragment<FragmentAppointmentBinding
 
             @Override
             public void contactCustomerService(AppointmentBean item) {
-                // Without a group id the contact is requested through the view model. Otherwise a
-                // private chat opens directly.
-                if (StringUtils.isEmpty(item.getImGroupId())) {
+                // Without an IM user id the contact is requested through the view model. Otherwise
+                // a private chat opens directly.
+                if (StringUtils.isEmpty(item.getImUserId())) {
                     viewModel.getCS(item);
                 } else {
                     if (getContext() != null) {
@@ -192,6 +195,15 @@ public class AppointmentFragment extends BaseFragment<FragmentAppointmentBinding
                     binding.refresh.finishLoadMore();
                     adapter.addData(entityList);
                 }
+            }
+        });
+        viewModel.commonEntityMutable.observe(this, entity -> {
+            try {
+                UserInfo info = new UserInfo(entity.getId(), entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                RongUserInfoManager.getInstance().refreshUserInfoCache(info);
+                RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, entity.getId(), null);
+            } catch (Exception e) {
+                Toaster.show("获取客服信息失败");
             }
         });
     }
