@@ -141,8 +141,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
                     if (StringUtils.isNotEmpty(bean.getEndTime())) {
                         // The end time is shown as its clock time of day in the device's default
                         // time zone, not as a remaining duration. For example, an end at 14:05:09
-                        // fills "14", "05" and "09". If parsing fails, the three fields are left
-                        // as they were.
+                        // fills "14", "05" and "09". If parsing fails, the three fields show
+                        // zeros.
                         try {
                             long stamp = DateUtils.dateToStamp(bean.getEndTime());
                             Date endTime = new Date(stamp);
@@ -159,6 +159,9 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
                             holder.binding.tvMinutes.setText(bf);
                             holder.binding.tvSeconds.setText(bm);
                         } catch (Exception e) {
+                            holder.binding.tvHours.setText("00");
+                            holder.binding.tvMinutes.setText("00");
+                            holder.binding.tvSeconds.setText("00");
                         }
                     } else {
                         // With no end time, the clock shows zeros instead of stale digits.
