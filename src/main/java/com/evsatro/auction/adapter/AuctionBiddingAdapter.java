@@ -108,6 +108,16 @@ public class AuctionBiddingAdapter extends RecyclerView.Adapter<AuctionBiddingAd
             holder.binding.tvBtn.setEnabled(false);
             switch (auctionBiddingEntity.getAuctionStatus()){
                 case "WAITING":
+                    holder.binding.rlTip.setVisibility(View.GONE);
+                    holder.binding.itemAuctionStatus.setText("即将开始");
+                    holder.binding.itemAuctionStatus.setTextColor(Color.parseColor("#333333"));
+
+                    holder.binding.tvBtn.setVisibility(View.INVISIBLE);
+
+                    holder.binding.itemTvSoldPrice.setText("起拍价 ￥");
+                    holder.binding.itemAuctionTime.setVisibility(View.GONE);
+                    holder.binding.itemAuctionOrderStatus.setVisibility(View.GONE);
+                    holder.binding.clTitleOngoing.setVisibility(View.GONE);
                     break;
                 case "UNDER_WAY":
                     holder.binding.rlTip.setVisibility(View.GONE);
