@@ -54,6 +54,7 @@ public class AuctionJobsTest {
         AuctionApp.click(page.findViewById(R.id.cl_ongoing));
         AuctionApp.settleUntil(server, () -> list(page, R.id.rv_goods).getAdapter().getItemCount() == 1);
         assertEquals(1, list(page, R.id.rv_goods).getAdapter().getItemCount());
+        assertEquals("当前价", ((TextView) list(page, R.id.rv_goods).getChildAt(0).findViewById(R.id.tv_starting_bid)).getText().toString());
 
         ActivityAuctionListBinding binding = AuctionApp.binding(page);
         binding.rcBtn.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -83,6 +84,17 @@ public class AuctionJobsTest {
         AuctionApp.settleUntil(server, () -> "星耀段位 限定皮肤20".equals(firstTitle(page)));
         assertEquals("星耀段位 限定皮肤20", firstTitle(page));
         assertEquals("价格由低到高", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void anEndedLotShowsWhenItEnded() {
+        AuctionApp.start(server, null);
+        GameEntity game = new GameEntity();
+        game.setId(2);
+        AuctionListActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/AuctionList")
+                .withSerializable("gameEntity", game), AuctionListActivity.class);
+        server.settle();
+        assertEquals("2025.01.02 12:00:00结束", ((TextView) list(page, R.id.rv_goods).getChildAt(0).findViewById(R.id.tv_presentation_time)).getText().toString());
     }
 
     private static android.view.View popup() {

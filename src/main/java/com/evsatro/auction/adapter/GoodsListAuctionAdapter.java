@@ -114,9 +114,11 @@ public class GoodsListAuctionAdapter extends RecyclerView.Adapter<GoodsListAucti
         }
 
         //刚上架
-        if (!TextUtils.isEmpty(entity.getCreateTime())) {
+        if (!TextUtils.isEmpty(entity.getOnStandTime())) {
             //上架时间
             holder.binding.itemGoodsListBigTime.setText(DateUtils.getTimeDescription(DateUtils.dateTostamp(entity.getOnStandTime())));
+        } else {
+            holder.binding.itemGoodsListBigTime.setText("");
         }
         //标题
         holder.binding.tvTitle.setText(Html.fromHtml((StringUtils.isNotEmpty(entity.getTitle()) ? entity.getTitle() : "")));
@@ -221,7 +223,7 @@ public class GoodsListAuctionAdapter extends RecyclerView.Adapter<GoodsListAucti
                         holder.binding.ivSanjiao.setVisibility(View.VISIBLE);
                         holder.binding.viewPrice.setBackgroundResource(R.drawable.style_item_price_bg);
                         holder.binding.ivLookers.setImageResource(R.mipmap.you_can_go_and_watch);
-                        holder.binding.tvStartingBid.setText("起拍价");
+                        holder.binding.tvStartingBid.setText("当前价");
                         holder.binding.tvCurrentPrice.setText(AuctionUtils.getInstance().getPrice(StringUtils.isNotEmpty(entity.getAuctionPrice()) ? entity.getAuctionPrice() : ""));
                         break;
                     case "SUCCESS":
@@ -229,7 +231,7 @@ public class GoodsListAuctionAdapter extends RecyclerView.Adapter<GoodsListAucti
                         holder.binding.ivTimeTip.setImageResource(R.mipmap.the_auction_it_s_over);
                         holder.binding.tvPresentationTime.setVisibility(View.VISIBLE);
                         holder.binding.tvPresentationTime.setTextColor(Color.parseColor("#666666"));
-                        holder.binding.tvPresentationTime.setText(entity.getStartTime() + "结束");
+                        holder.binding.tvPresentationTime.setText(AuctionUtils.getInstance().formatDateString(entity.getEndTime()) + "结束");
                         holder.binding.tvSaveMoney.setVisibility(View.GONE);
                         holder.binding.ivSanjiao.setVisibility(View.GONE);
                         holder.binding.viewPrice.setBackgroundResource(R.drawable.style_item_price_bg_tow);
@@ -242,7 +244,7 @@ public class GoodsListAuctionAdapter extends RecyclerView.Adapter<GoodsListAucti
                         holder.binding.ivTimeTip.setImageResource(R.mipmap.the_auction_it_s_over);
                         holder.binding.tvPresentationTime.setVisibility(View.VISIBLE);
                         holder.binding.tvPresentationTime.setTextColor(Color.parseColor("#666666"));
-                        holder.binding.tvPresentationTime.setText(entity.getStartTime() + "结束");
+                        holder.binding.tvPresentationTime.setText(AuctionUtils.getInstance().formatDateString(entity.getEndTime()) + "结束");
                         holder.binding.tvSaveMoney.setVisibility(View.GONE);
                         holder.binding.ivSanjiao.setVisibility(View.GONE);
                         holder.binding.viewPrice.setBackgroundResource(R.drawable.style_item_price_bg_tow);
