@@ -144,9 +144,9 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
             }
             String ids = "";
             try {
-                // An empty or "SINGLE" field type means single choice. Every option is deselected
+                // A "SINGLE" field type means single choice. Every option is deselected
                 // first, so at most the clicked one stays selected.
-                if (StringUtils.isEmpty(multipleItems.get(position).getFieldType()) || multipleItems.get(position).getFieldType().equals("SINGLE")) {
+                if ("SINGLE".equals(multipleItems.get(position).getFieldType())) {
                     if (textView.getTag() != null) {
                         // The tag holds the Long option id set by the label provider, so its
                         // toString() equals String.valueOf(getId()) of the matching option.
