@@ -96,7 +96,7 @@ public class SingleFilterPopAdapter extends RecyclerView.Adapter<SingleFilterPop
         }
 
         //设置标签选项布局
-        if (entity.getGoodsFieldType().equals("SINGLE")){
+        if (StringUtils.isEmpty(entity.getGoodsFieldType()) || entity.getGoodsFieldType().equals("SINGLE")){
             holder.item_goods_single_filter_labels.setSelectType(BisectionLabelView.SelectType.SINGLE);
             holder.item_goods_single_filter_labels.setMaxSelect(1);
             //已选个数 = 如果是单选 ，则不展示 已选个数
@@ -139,6 +139,10 @@ public class SingleFilterPopAdapter extends RecyclerView.Adapter<SingleFilterPop
                                 singleItems.get(position).getOptions().get(k).setSelect(true);
                             }
                         }
+                    }
+                    selects.clear();
+                    for (int k = 0; k < singleItems.get(position).getOptions().size(); k++) {
+                        if (singleItems.get(position).getOptions().get(k).isSelect()) selects.add(k);
                     }
                 }else{
                     //多选
