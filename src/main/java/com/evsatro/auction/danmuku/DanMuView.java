@@ -105,7 +105,7 @@ public class DanMuView extends View {
             int lanes = Math.max(1, (int) (getHeight() / line.height));
             int free = -1;
             for (int lane = 0; lane < lanes && free < 0; lane++) {
-                if (laneFree(lane)) {
+                if (laneFree(lane * line.height, line.height)) {
                     free = lane;
                 }
             }
@@ -119,9 +119,9 @@ public class DanMuView extends View {
         }
     }
 
-    private boolean laneFree(int lane) {
+    private boolean laneFree(float top, float height) {
         for (Line line : running) {
-            if (line.lane(lane) && line.left + line.width + 16 * density > getWidth()) {
+            if (line.lane(top, height) && line.left + line.width + 16 * density > getWidth()) {
                 return false;
             }
         }
@@ -178,8 +178,8 @@ public class DanMuView extends View {
             return model.text == null ? "" : model.text.toString();
         }
 
-        boolean lane(int lane) {
-            return Math.round(top / height) == lane;
+        boolean lane(float laneTop, float laneHeight) {
+            return top < laneTop + laneHeight && laneTop < top + height;
         }
 
         RectF bounds() {
