@@ -180,6 +180,9 @@ public class AuctionJobsTest {
         price.setText("¥1200");
         AuctionApp.click(bidding.findViewById(R.id.tv_bid_now));
         assertEquals("出价必须大于1200", ShadowToast.getTextOfLatestToast());
+        price.setText("¥99999999999");
+        AuctionApp.click(bidding.findViewById(R.id.iv_add));
+        assertEquals("输入价格有问题", ShadowToast.getTextOfLatestToast());
         price.setText("¥1250");
         AuctionApp.click(bidding.findViewById(R.id.tv_bid_now));
         server.settle();

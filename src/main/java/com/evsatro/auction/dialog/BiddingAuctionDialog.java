@@ -154,9 +154,13 @@ public class BiddingAuctionDialog extends Dialog {
     //加减价格
     private void updateBiddingAmount(EditText editText, int change) {
         String str = editText.getText().toString().replace("¥", "");
-        int amount = (str.isEmpty() ? 0 : Integer.parseInt(str)) + change;
-        editText.setText(amount >= maxAmount ? "¥" + amount : "¥" + maxAmount);
-        editText.setSelection(editText.getText().length());
+        try {
+            int amount = (str.isEmpty() ? 0 : Integer.parseInt(str)) + change;
+            editText.setText(amount >= maxAmount ? "¥" + amount : "¥" + maxAmount);
+            editText.setSelection(editText.getText().length());
+        } catch (NumberFormatException e) {
+            Toaster.show("输入价格有问题");
+        }
     }
 
     /**
@@ -177,9 +181,11 @@ public class BiddingAuctionDialog extends Dialog {
                     }
                 }
                 maxAmount = Integer.parseInt(AuctionUtils.getInstance().getPrice(auctionDetailsEntity.getAuctionPrice()));
-                addPrice = Integer.parseInt(AuctionUtils.getInstance().getPrice(auctionDetailsEntity.getAuctionConfigVO().getBidIncrement()));
-                if (tvTip != null)
-                    tvTip.setText("加价需大于单次加价幅度 " + AuctionUtils.getInstance().getPrice(auctionDetailsEntity.getAuctionConfigVO().getBidIncrement()) + "元");
+                if (auctionDetailsEntity.getAuctionConfigVO() != null) {
+                    addPrice = Integer.parseInt(AuctionUtils.getInstance().getPrice(auctionDetailsEntity.getAuctionConfigVO().getBidIncrement()));
+                    if (tvTip != null)
+                        tvTip.setText("加价需大于单次加价幅度 " + AuctionUtils.getInstance().getPrice(auctionDetailsEntity.getAuctionConfigVO().getBidIncrement()) + "元");
+                }
             }
             if (tvCurrentPrice != null)
                 tvCurrentPrice.setText(AuctionUtils.getInstance().getPrice(auctionDetailsEntity.getAuctionPrice()));
