@@ -382,8 +382,8 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
         viewModel.commonEntityMutable.observe(this, commonEntity -> {
             try {
                 // The IM user cache is refreshed first so the private chat opens with this
-                // nickname and avatar. Any exception from these fields or the IM calls ends
-                // silently and no chat is opened.
+                // nickname and avatar. Any exception from these fields or the IM calls shows a
+                // toast and no chat is opened.
                 String userId = commonEntity.getId();
                 String nickname = commonEntity.getNickname();
                 Uri uri = Uri.parse(commonEntity.getHeadImage());
@@ -391,7 +391,7 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                 RouteUtils.routeToConversationActivity(this, Conversation.ConversationType.PRIVATE, commonEntity.getId(), null);
             } catch (Exception e) {
-
+                Toaster.show("获取客服信息失败");
             }
         });
         viewModel.numberOfOnlookers.observe(this, integer -> {

@@ -202,12 +202,12 @@ public class AllBidFragment extends BaseFragment<FragmentAllBidBinding, BidViewM
             try {
                 // The user info cache is refreshed before routing so the chat shows this contact's
                 // name and avatar. Any failure here, such as a null head image, skips opening the
-                // chat with no message.
+                // chat and shows a toast.
                 UserInfo info = new UserInfo(entity.getId(), entity.getNickname(), Uri.parse(entity.getHeadImage()));
                 RongUserInfoManager.getInstance().refreshUserInfoCache(info);
                 RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, entity.getId(),null);
             } catch (Exception e) {
-
+                Toaster.show("获取客服信息失败");
             }
         });
     }
