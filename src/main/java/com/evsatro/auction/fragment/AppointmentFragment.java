@@ -182,8 +182,11 @@ public class AppointmentFragment extends BaseFragment<FragmentAppointmentBinding
                 } else {
                     contentUIChange(2);
                 }
-            } else if (entityList.size() < 10) {
-                binding.refresh.setNoMoreData(true);
+            } else {
+                contentUIChange(1);
+                if (entityList.size() < 10) {
+                    binding.refresh.setNoMoreData(true);
+                }
             }
             if (adapter != null) {
                 // Depends on the view model's page matching this response. Page 1 replaces the
