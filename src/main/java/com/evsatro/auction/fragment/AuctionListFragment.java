@@ -128,6 +128,7 @@ public class AuctionListFragment extends BaseFragment<FragmentAutionListBinding,
         binding.rvSift.setAdapter(searchItemAdapter);
         // The tab order is fixed. Index 0 is region, 1 is sort and 2 is filter. Both the click
         // switch below and the set(0/1/2) calls in the pop-up callbacks depend on it.
+        titleTabeList.clear();
         titleTabeList.add("游戏区服");
         titleTabeList.add("综合排序");
         titleTabeList.add("筛选");
@@ -465,9 +466,7 @@ public class AuctionListFragment extends BaseFragment<FragmentAutionListBinding,
             } else {
                 // A page with fewer than 10 items is treated as the last one, which assumes a page
                 // size of 10.
-                if (list.size() < 10) {
-                    binding.refresh.setNoMoreData(true);
-                }
+                binding.refresh.setNoMoreData(list.size() < 10);
             }
             if (goodsListAdapter != null) {
                 // Page 1 replaces the list and ends the refresh indicator. Later pages append and
