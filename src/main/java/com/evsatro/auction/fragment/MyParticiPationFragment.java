@@ -97,6 +97,8 @@ public class MyParticiPationFragment extends BaseFragment<FragmentParticiPationB
     private void initView() {
         // The child fragment manager ties the tab fragments to this fragment's lifecycle.
         fm = getChildFragmentManager();
+        allBidFragment = (AllBidFragment) fm.findFragmentByTag("allBidFragment");
+        getPhotographedFragment = (AllBidFragment) fm.findFragmentByTag("getPhotographedFragment");
         setTabSelection(0);
 
         binding.relaAllBid.setOnClickListener(v -> setTabSelection(0));
@@ -125,7 +127,7 @@ public class MyParticiPationFragment extends BaseFragment<FragmentParticiPationB
                 // and shown again. Switching tabs therefore keeps its list and does not reload it.
                 if (allBidFragment == null) {
                     allBidFragment = AllBidFragment.newInstance(1);
-                    transaction.add(R.id.frameLayout, allBidFragment);
+                    transaction.add(R.id.frameLayout, allBidFragment, "allBidFragment");
                 } else {
                     transaction.show(allBidFragment);
                 }
@@ -139,7 +141,7 @@ public class MyParticiPationFragment extends BaseFragment<FragmentParticiPationB
                 if (getPhotographedFragment == null) {
                     // Type 2 makes the list show won lots; the all-bids tab uses type 1.
                     getPhotographedFragment = AllBidFragment.newInstance(2);
-                    transaction.add(R.id.frameLayout, getPhotographedFragment);
+                    transaction.add(R.id.frameLayout, getPhotographedFragment, "getPhotographedFragment");
                 }
                 transaction.show(getPhotographedFragment);
                 break;
