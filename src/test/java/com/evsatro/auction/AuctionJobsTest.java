@@ -198,6 +198,14 @@ public class AuctionJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "de")
+    public void aPriceIsAPlainNumberInALanguageWithADecimalComma() {
+        AuctionApp.start(server, null);
+        AuctionDetailsActivity page = details("A1001");
+        assertEquals("1200", AuctionApp.<ActivityAuctionDetailsBinding>binding(page).tvCurrentPrice.getText().toString());
+    }
+
+    @Test
     public void theDepositIsPaidAfterTheAgreementIsAccepted() {
         AuctionApp.start(server, "13800000003");
         server.store().table("auctionJoins").remove(1);

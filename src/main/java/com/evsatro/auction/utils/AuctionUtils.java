@@ -4,6 +4,7 @@ import com.evsatro.core.utils.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,7 +44,7 @@ public class AuctionUtils {
 
         try {
             double d = new BigDecimal(price).doubleValue();
-            DecimalFormat decimalFormat = new DecimalFormat("######0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String result = decimalFormat.format(d);
             // "100.00" -> "100". Otherwise one trailing zero is dropped: "10.50" -> "10.5".
             if (result.contains(".00")) {
