@@ -186,14 +186,16 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
-                // The first visible adapter position is used as an index into gameEntityList.
+                // The first visible adapter position is used as an index into the shown group list.
                 runnable = () -> {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         // 获取当前展示的第一条的角标
                         int firstPosition = layoutManager.findFirstVisibleItemPosition();
                         // 根据角标,获取当前分组
-                        custom_game_picker_sidebar.onItemScrollUpdateSideBarText(gameEntityList.get(firstPosition).getFirstChar() + "");
+                        if (firstPosition >= 0 && firstPosition < shownList.size()) {
+                            custom_game_picker_sidebar.onItemScrollUpdateSideBarText(shownList.get(firstPosition).getFirstChar() + "");
+                        }
                     }
                 };
                 handler.postDelayed(runnable, 20);
@@ -229,6 +231,9 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
 
                     @Override
                     public void onError(Throwable e) {
+                        custom_game_picker_progress.showError(R.mipmap.img_def_empty, e.getMessage(), "刷新", view -> {
+                            loadGameClassify();
+                        });
                     }
                 });
     }
@@ -376,6 +381,7 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
         gameEntityList = groupEntityList;
 
         allAdapter.setGameEntityList(groupEntityList);
+        shownList = groupEntityList;
 
         //更新侧边栏索引
         custom_game_picker_sidebar.onItemScrollUpdateSideBarText("全");
@@ -388,13 +394,17 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
             for (GameGroupEntity gameGroupEntity : gameEntityList) {
                 groupEntityList.add(gameGroupEntity);
             }
+            shownList = groupEntityList;
+            allAdapter.setGameEntityList(groupEntityList);
+            custom_game_picker_progress.showContent();
+            custom_game_picker_recycler.scrollToPosition(0);
             return;
         }
 
         // Finds the first group whose first character equals the tapped letter.
         int index = -1;
-        for (int i = 0; i < gameEntityList.size(); i++) {
-            if (gameEntityList.get(i).getFirstChar().equals(value)) {
+        for (int i = 0; i < shownList.size(); i++) {
+            if (shownList.get(i).getFirstChar().equals(value)) {
                 index = i;
                 break;
             }
@@ -460,6 +470,8 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
 
     //当前分组游戏
     public List<GameGroupEntity> gameEntityList = new ArrayList<>();
+    //当前显示的分组
+    private List<GameGroupEntity> shownList = new ArrayList<>();
     //历史浏览
     public List<GameEntity> historyData = new ArrayList<>();
 
@@ -500,6 +512,7 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
         }
         custom_game_picker_progress.showContent();
         allAdapter.setGameEntityList(gameEntityList);
+        shownList = gameEntityList;
     }
 
     private void search() {
@@ -510,6 +523,7 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
         String keyword = custom_game_picker_search_input.getText().toString();
         if (StringUtils.isEmpty(keyword)) {
             allAdapter.setGameEntityList(gameEntityList);
+            shownList = gameEntityList;
         } else {
             // A group is added once per matching game, so a group with two matches appears twice
             // until it is deduplicated. Matching is a case-sensitive substring test on the name.
@@ -532,6 +546,7 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
             // Groups are compared with their full game lists, before the filtering below.
             groupEntities = deduplication(groupEntities);
             for (int i = 0; i < groupEntities.size(); i++) {
+                groupEntities.set(i, JSON.parseObject(JSON.toJSONString(groupEntities.get(i)), GameGroupEntity.class));
                 for (int j = 0; j < groupEntities.get(i).getGroupGames().size(); j++) {
                     // Removes non-matching games in place. j-- keeps the index on the element that
                     // shifted into slot j. Example: [A, B, C] with only B matching: A is removed
@@ -543,6 +558,7 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
                 }
             }
             allAdapter.setGameEntityList(groupEntities);
+            shownList = groupEntities;
         }
         // After any search the side bar returns to the all-games marker.
         custom_game_picker_sidebar.onItemScrollUpdateSideBarText("全");
