@@ -72,6 +72,7 @@ public class AppointmentViewModel extends BaseViewModel {
     }
 
     private void getList() {
+        final int requestPage = page;
         Map<String, Object> action = new HashMap<>();
         action.put("page",page);
         action.put("order",order);
@@ -93,7 +94,12 @@ public class AppointmentViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // Null, rather than an empty list, tells observers the request failed.
-                        goodsListMutable.postValue(null);
+                        // It is delivered at once, so observers read the failed page before the
+                        // counter steps back.
+                        goodsListMutable.setValue(null);
+                        if (page == requestPage && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                     }
                 });
     }
