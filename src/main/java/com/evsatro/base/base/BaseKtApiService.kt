@@ -103,7 +103,7 @@ interface BaseKtApiService {
      */
     @POST("app-client/c2c/huifu/wx/create")
    suspend fun huifuWxCreate(
-        @Body requestBody: Map<String, @JvmWildcard Any>?,
+        @Body requestBody: Map<String, @JvmSuppressWildcards Any>?,
     ): BaseResponse<Any>
 
      /**
