@@ -299,7 +299,7 @@ object LoginCouponManager {
     fun onLoginSuccess(sceneCode: String, loginInfo: UserLoginInfoEntity?, source: LoginCouponSource = LoginCouponSource.UNKNOWN) {
         // An empty scene code means the login did not come from a coupon scene. In that case only
         // this flag is raised for the new-user coupon.
-        if (sceneCode.isEmpty()) { requestNewUserCoupon = true }
+        if (sceneCode.isEmpty()) { requestNewUserCoupon = true; return }
         if (!isExperimentGroup() && sceneCode != SCENE_NEW_USER_POPUP && sceneCode != SCENE_HOME_FIXED_ENTRY) {
             releaseShowingState()
         } else {
