@@ -56,6 +56,9 @@ class BuyerRateSellerDialog(
      */
     private var isFullScoreChecked = false
 
+    // True while an evaluation request is in flight.
+    private var isSubmitting = false
+
     /**
      * Called on every accepted submit tap before the request is sent, so it fires whatever the
      * request's outcome; onSubmitSuccess fires only on success.
@@ -141,6 +144,7 @@ class BuyerRateSellerDialog(
 
         // 提交按钮
         tvSubmit.setOnClickListener {
+            if (isSubmitting) return@setOnClickListener
             if (productScore == 0 || sellerScore == 0) {
                 Toaster.showShort("请完成打分~")
                 return@setOnClickListener
@@ -148,6 +152,7 @@ class BuyerRateSellerDialog(
             // A score of 0 has already returned above, so both values here are 1..5.
             onSubmitListener?.invoke(productScore, sellerScore)
             // 调用提交评价接口
+            isSubmitting = true
             submitEvaluation(productScore, sellerScore)
         }
     }
@@ -311,6 +316,7 @@ class BuyerRateSellerDialog(
                 }
 
                 override fun onError(e: Throwable) {
+                    isSubmitting = false
                     super.onError(e)
                 }
             })

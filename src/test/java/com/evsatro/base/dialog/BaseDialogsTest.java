@@ -146,9 +146,12 @@ public class BaseDialogsTest {
         assertEquals("满分惊艳，爱了爱了!", guide.getText().toString());
         seller.getChildAt(2).performClick();
         assertEquals("还不错，值得买!", guide.getText().toString());
+        // a second tap while the first is on its way posts nothing more
+        rate.findViewById(R.id.tv_submit).performClick();
         rate.findViewById(R.id.tv_submit).performClick();
         server.settle();
 
+        assertEquals(1, server.store().all("evaluations").size());
         JsonObject evaluation = server.store().find("evaluations", "orderNo", "O1");
         assertEquals(5, Store.num(evaluation, "goodsQualitySatisfaction"));
         assertEquals(3, Store.num(evaluation, "sellerServiceSatisfaction"));
