@@ -157,13 +157,15 @@ public class CommodityPriceChangeDialog extends Dialog {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // A price typed after confirming is not submitted unconfirmed.
+                    submitWhenPriced = false;
                     try {
                         CharSequence newValue = s.toString();
                         long value = 0;
                         try {
-                            // Text that isn't a whole number leaves value at 0. It is then styled
-                            // like empty input and is not emitted.
-                            value = Integer.parseInt(newValue.toString());
+                            // Text that isn't a number leaves value at 0. It is then styled
+                            // like empty input and is not emitted. A decimal part is dropped.
+                            value = (long) Double.parseDouble(newValue.toString());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
@@ -198,7 +200,7 @@ public class CommodityPriceChangeDialog extends Dialog {
             emitter.setCancellable(() -> {
             });
         }).debounce(300, TimeUnit.MILLISECONDS) // 设置300ms的延迟
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     // The field is read again here instead of using the emitted value, so the
@@ -268,6 +270,14 @@ public class CommodityPriceChangeDialog extends Dialog {
                 Toaster.show("请输入价格");
                 return;
             }
+            String currentPrice = et_price.getText().toString();
+            if (!currentPrice.equals(pricedPrice)) {
+                // Confirmed again once this price's fee is back.
+                submitWhenPriced = true;
+                lastRequestedPrice = "";
+                getServiceFee(currentPrice);
+                return;
+            }
             if (tv_low_price.getVisibility() == View.VISIBLE) {
                 Toaster.show(tv_low_price.getText().toString());
                 return;
@@ -314,21 +324,29 @@ public class CommodityPriceChangeDialog extends Dialog {
     }
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        // The text subscription is disposed when a dismiss listener is registered. After that,
+        // The text subscription is disposed when the dialog is dismissed. After that,
         // typing no longer triggers fee requests.
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
+        super.setOnDismissListener(dialog -> {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
     }
 
     // 上一次请求的价格
     private String lastRequestedPrice = "";
 
+    private String pricedPrice = "";
+
+    private boolean submitWhenPriced = false;
+
     private void getServiceFee(String price) {
         // A non-empty price equal to the last requested one is skipped. lastRequestedPrice is set
         // before the request goes out, so a failed price is not requested again until the text
-        // changes.
+        // changes or confirm is tapped.
         if (StringUtils.isNotEmpty(price) && lastRequestedPrice.equals(price)) {
             return;
         }
@@ -351,11 +369,19 @@ public class CommodityPriceChangeDialog extends Dialog {
                 .subscribe(new ApiDisposableObserver<CommonEntity>() {
                     @Override
                     public void onResult(CommonEntity entity) {
-                        setServiceChargePrice(entity, price);
+                        if (price.equals(lastRequestedPrice)) {
+                            pricedPrice = price;
+                            setServiceChargePrice(entity, price);
+                            if (submitWhenPriced) {
+                                submitWhenPriced = false;
+                                tv_haggle_now.performClick();
+                            }
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        submitWhenPriced = false;
                         Toaster.showShort(e.getMessage());
                     }
                 });

@@ -172,6 +172,15 @@ public class BaseDialogsTest {
         assertEquals("¥57.95", ((TextView) change.findViewById(R.id.tv_service_charge)).getText().toString());
         assertEquals("¥1101.05", ((TextView) change.findViewById(R.id.tv_price)).getText().toString());
 
+        // a price under the fee, confirmed before its fee is back, is refused
+        EditText field = change.findViewById(R.id.et_price);
+        field.setText("8");
+        change.findViewById(R.id.tv_haggle_now).performClick();
+        server.settle();
+        assertEquals("低于最低可售卖价格10元，请重新设置账号价格", ShadowToast.getTextOfLatestToast());
+        assertNull(saved.get());
+        field.setText("1159");
+
         change.findViewById(R.id.tv_haggle_now).performClick();
         server.settle();
         assertEquals("1159", saved.get());
