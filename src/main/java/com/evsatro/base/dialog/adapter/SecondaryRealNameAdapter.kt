@@ -69,7 +69,7 @@ class SecondaryRealNameAdapter :
             }
         } else {
             if (CollectionUtil.isEmpty(mData)) {
-                mData.size + 1
+                if (mData.size < valueMax) mData.size + 1 else mData.size
             } else {
                 //如果个数小于指定张数   加 1
                 if (mData.size < valueMax) {
