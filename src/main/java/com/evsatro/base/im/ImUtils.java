@@ -31,7 +31,7 @@ public class ImUtils {
 
         // The cache and current user are set before connecting, not in onSuccess, so they are set
         // even if the connection fails.
-        UserInfo userInfo = new UserInfo(id, nickname, Uri.parse(headImage));
+        UserInfo userInfo = new UserInfo(id, nickname, headImage == null ? null : Uri.parse(headImage));
         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
         RongUserInfoManager.getInstance().setCurrentUserInfo(userInfo);
         MobclickAgent.onProfileSignIn(id);

@@ -140,7 +140,7 @@ public class DataManageViewModel extends BaseViewModel {
 
                         // The IM cache and the current user are refreshed so chat screens show the
                         // new name and avatar.
-                        UserInfo userInfo = new UserInfo(id,nickname, Uri.parse(headImage));
+                        UserInfo userInfo = new UserInfo(id,nickname, headImage == null ? null : Uri.parse(headImage));
                         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         // 设置用户信息到 SDK 中，供界面展示使用。
                         RongUserInfoManager.getInstance().setCurrentUserInfo(userInfo);
