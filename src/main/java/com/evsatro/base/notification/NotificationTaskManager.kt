@@ -55,10 +55,11 @@ class NotificationTaskManager private constructor() {
             return
         }
         if (isRunning) {
-            // Consumed by the replaced banner's end listener so it neither reports IGNORE nor
-            // starts the next task.
+            // Guards the replaced banner's end listener during the swap so it neither reports
+            // IGNORE nor starts the next task.
             isLoopingStep = true
             runTask(currentTask)
+            isLoopingStep = false
             return
         }
         // 如果任务列表为空，则返回
