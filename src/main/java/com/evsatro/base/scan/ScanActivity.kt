@@ -387,7 +387,7 @@ class ScanActivity : AppCompatActivity() {
                         options.inPreferredConfig = Bitmap.Config.RGB_565
                         // decodeStream returns null for an unreadable image; any exception from
                         // here on ends in the "unrecognised" toast rather than a crash.
-                        val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                        val bitmap = inputStream?.use { BitmapFactory.decodeStream(it, null, options) }
 
                         // 调用华为扫码识别图片(设置相应识别格式，提升识别率)
                         val hmsScans: Array<HmsScan>? = ScanUtil.decodeWithBitmap(
@@ -453,6 +453,7 @@ class ScanActivity : AppCompatActivity() {
                 .build("/user/BingZFBAccount")
                 .withInt("trackScene", 3)
                 .navigation()
+            finish()
         } else {
             // The whitelist is fetched once per activity and cached in config, so later scans on
             // this page skip the network call.
@@ -510,6 +511,7 @@ class ScanActivity : AppCompatActivity() {
             val pathList = GsonUtils.fromJsonList(t, PathItem::class.java)
             // An empty whitelist returns here without showing any dialog.
             if (pathList.isEmpty()) {
+                isProcessingResult = false
                 return
             }
 

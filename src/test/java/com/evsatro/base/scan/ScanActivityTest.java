@@ -124,7 +124,9 @@ public class ScanActivityTest {
 
     @Test
     public void aPaymentAccountCodeOpensTheReceivingAccountsWhateverItsHost() throws Exception {
-        pick(scanner(), "https://unknown.example/center/settings/paymentAccount");
+        ScanActivity scan = scanner();
+        pick(scan, "https://unknown.example/center/settings/paymentAccount");
         assertEquals(3, started(TradeReceivingAccountsActivity.class).getIntExtra("trackScene", 0));
+        assertTrue(scan.isFinishing());
     }
 }
