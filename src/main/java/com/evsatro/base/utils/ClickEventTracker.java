@@ -1,6 +1,7 @@
 package com.evsatro.base.utils;
 
 import android.annotation.SuppressLint;
+import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
 
@@ -49,10 +50,8 @@ public class ClickEventTracker {
             Map<String, Object> targetInfo = new HashMap<>();
             targetInfo.put("tagName", view.getClass().getSimpleName());
             targetInfo.put("className", view.getContext().getClass().getSimpleName());
-            // Uses the resource entry name when the view has an id, otherwise the string "null".
-            targetInfo.put("id", view.getId() != View.NO_ID
-                    ? view.getResources().getResourceName(view.getId())
-                    : "null");
+            // Uses the resource entry name when the view has a resource id, otherwise the string "null".
+            targetInfo.put("id", getIdName(view));
             targetInfo.put("textContent",view.getContentDescription()!=null?view.getContentDescription().toString():"null"); // view的内容描述
             eventData.put("targetInfo", targetInfo);
             if (xy!=null){
@@ -169,6 +168,15 @@ public class ClickEventTracker {
 
         }
 
+    }
+
+    private static String getIdName(View view){
+        if (view.getId() == View.NO_ID) return "null";
+        try {
+            return view.getResources().getResourceName(view.getId());
+        }catch (Resources.NotFoundException e){
+            return "null";
+        }
     }
 
     /**
