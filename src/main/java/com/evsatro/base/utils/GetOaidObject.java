@@ -125,9 +125,8 @@ public class GetOaidObject {
 
     @SuppressLint("LongLogTag")
     private static String loadPemFromAssetFile(Context context, String assetsPemFile) {
-        try {
-            InputStream in = context.getAssets().open(assetsPemFile);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+        try (InputStream in = context.getAssets().open(assetsPemFile);
+             BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
             String line;
             StringBuilder result = new StringBuilder();
             while ((line = br.readLine()) != null) {
