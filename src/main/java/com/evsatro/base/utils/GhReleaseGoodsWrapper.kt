@@ -336,6 +336,7 @@ class GhReleaseGoodsWrapper {
     ) {
         // Falling back always passes isReleased = false, so the user lands on the server picker
         // with no server preselected.
+        mReleaseGoodsParams.clear()
         getGameInfo(gameId, false, false, markPropertyList, null, clickLocation, false)
     }
 
