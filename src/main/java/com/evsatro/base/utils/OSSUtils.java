@@ -30,8 +30,11 @@ public class OSSUtils {
 
         String suffix = "";
         if (!StringUtils.isEmpty(filePath)){
-            int length = filePath.split("\\.").length;
-            suffix = filePath.split("\\.")[length - 1];
+            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+            int length = fileName.split("\\.").length;
+            if (length > 1) {
+                suffix = fileName.split("\\.")[length - 1];
+            }
         }
 
         String ossPath = position + "/" + timeStr + "/android_" + getRandomString(8) + "." + suffix;
@@ -49,7 +52,7 @@ public class OSSUtils {
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
-            sb.append(baseChars.charAt(random.nextInt(47)));
+            sb.append(baseChars.charAt(random.nextInt(baseChars.length())));
         }
         return sb.toString();
     }
