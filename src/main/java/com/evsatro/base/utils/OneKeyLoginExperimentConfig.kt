@@ -169,8 +169,9 @@ object OneKeyLoginExperimentConfig {
      */
     @JvmStatic
     fun completeExperiments() {
-        // Every trigger also requires mInExperimentGroup, so clearing it alone disables them all.
+        // Every trigger also requires mInExperimentGroup; the goods-list countdown is stopped as well.
         mInExperimentGroup = false
+        stopCountDown()
         mCompletedExperiments.clear()
         mCurrentExperimentGroupTypes.clear()
     }
@@ -182,8 +183,11 @@ object OneKeyLoginExperimentConfig {
     fun initCurrentExperimentGroup(@ExperimentGroupType type: String) {
         mCompletedExperiments.clear()
         mCurrentExperimentGroupTypes.clear()
-        // An empty type returns after clearing the groups, so every trigger's contains() check
-        // fails.
+        mCountDownFinished = false
+        mInExperimentGroup = false
+        mExistGoodsListExperimentGroup = false
+        // An empty type returns after clearing the groups and flags, so no trigger
+        // fires.
         if (type.isEmpty()) return
         // "1,3" gives {"1","3"}, which enters both the home pre-login and goods-list groups;
         // duplicates collapse in the set.
