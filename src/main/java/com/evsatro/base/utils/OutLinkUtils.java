@@ -50,6 +50,9 @@ public class OutLinkUtils {
             intent.setAction(Intent.ACTION_VIEW);
             Uri url = Uri.parse(content);
             intent.setData(url);
+            if (!(mContext instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             mContext.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
@@ -160,7 +163,7 @@ public class OutLinkUtils {
             if (StringUtils.isNotEmpty(content)) {
                 if (!content.toLowerCase().endsWith(".apk")) {
                     String jumpUrl = "";
-                    if (content.contains("?activityId=") || content.contains("?ss_id=")) {
+                    if (content.contains("?")) {
                         jumpUrl = content + "&hideHeader=true&token=" + PanZhiUtils.getToken() + "&client=app";
                     } else {
                         jumpUrl = content + "?hideHeader=true&token=" + PanZhiUtils.getToken() + "&client=app";
@@ -200,7 +203,7 @@ public class OutLinkUtils {
             if (StringUtils.isNotEmpty(content)) {
                 if (!content.toLowerCase().endsWith(".apk")) {
                     String jumpUrl = "";
-                    if (content.contains("?activityId=")) {
+                    if (content.contains("?")) {
                         jumpUrl = content + "&hideHeader=true&token=" + PanZhiUtils.getToken() + "&client=app";
                     } else {
                         jumpUrl = content + "?hideHeader=true&token=" + PanZhiUtils.getToken() + "&client=app";
@@ -239,7 +242,7 @@ public class OutLinkUtils {
 
     public static void fkJumpInSide(String content,String title){
         String fkUrl = UrlConstantConfig.getFkUrl();
-        String url = fkUrl + "#/fkActivity?fkUrl=" +  content + "&token=" + PanZhiUtils.getToken() + "&client=app";
+        String url = fkUrl + "#/fkActivity?fkUrl=" +  Uri.encode(content) + "&token=" + PanZhiUtils.getToken() + "&client=app";
         Postcard postcard = ARouter.getInstance()
                 .build("/other/Web")
                 .withString("url", url)
