@@ -93,9 +93,9 @@ public class PushUtils {
                 if (pushTime > 0) {
                     // 超过30秒
                     if (now - pushTime > distance) {
-                        NotificationEventTracker.stationNotifyEvent(" PUSH_IGNORE", eventId);
+                        NotificationEventTracker.stationNotifyEvent("PUSH_IGNORE", eventId);
                     } else {
-                        NotificationEventTracker.stationNotifyEvent(" PUSH_TOUCH", eventId);
+                        NotificationEventTracker.stationNotifyEvent("PUSH_TOUCH", eventId);
                     }
                 }
             }

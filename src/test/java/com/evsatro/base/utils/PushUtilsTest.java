@@ -58,6 +58,6 @@ public class PushUtilsTest {
                 .map(recall -> ((JsonObject) recall).get("event").getAsString() + " " + ((JsonObject) recall).get("eventId").getAsString())
                 .collect(Collectors.toList());
         assertTrue(recalls.toString(), recalls.contains("PUSH_EXPOSURE E1"));
-        assertTrue(recalls.toString(), recalls.contains(" PUSH_TOUCH E1"));
+        assertTrue(recalls.toString(), recalls.contains("PUSH_TOUCH E1"));
     }
 }
