@@ -40,7 +40,7 @@ public class QRCodeGenerator {
             BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size, hints);
 
             // zxing may return a matrix larger than size when the content needs more modules. The
-            // logo placement still uses size.
+            // logo placement uses the actual matrix width.
             int width = bitMatrix.getWidth();
             int height = bitMatrix.getHeight();
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -53,7 +53,7 @@ public class QRCodeGenerator {
 
             // 添加Logo
             if (logo != null) {
-                addLogoToQRCode(bmp, logo, size);
+                addLogoToQRCode(bmp, logo, width);
             }
 
             return bmp;
