@@ -99,7 +99,7 @@ public class FileManagerUtils {
             int index = path.lastIndexOf(".");
             // The result includes the dot: "v/b.mp4" gives ".mp4". Names starting with a dot, like
             // ".nomedia", give null.
-            if (index > 0) {
+            if (index > 0 && index > path.lastIndexOf("/")) {
                 extName = path.substring(index);
             }
         }
