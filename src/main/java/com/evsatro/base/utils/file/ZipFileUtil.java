@@ -26,9 +26,14 @@ public class ZipFileUtil {
             return new FileInputStream(file);
         }
         ZipInputStream zip = new ZipInputStream(new FileInputStream(file));
-        if (zip.getNextEntry() == null) {
+        try {
+            if (zip.getNextEntry() == null) {
+                zip.close();
+                return null;
+            }
+        } catch (IOException e) {
             zip.close();
-            return null;
+            throw e;
         }
         return zip;
     }
