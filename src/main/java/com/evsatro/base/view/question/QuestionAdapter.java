@@ -189,6 +189,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String value = (String) questionListEntity.getValue();
                 viewHolder.input.setText(value);
             } else {
+                viewHolder.input.setText("");
                 viewHolder.input.setHint("请输入" + questionListEntity.getTitle());
             }
 
@@ -216,6 +217,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                 }
             };
+            if (viewHolder.textWatcher != null) {
+                viewHolder.input.removeTextChangedListener(viewHolder.textWatcher);
+            }
+            viewHolder.textWatcher = textWatcher;
             viewHolder.input.addTextChangedListener(textWatcher);
         }
     }
@@ -264,6 +269,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private TextView title;
         private EditText input;
         private TextView count;
+        private TextWatcher textWatcher;
 
         public TextInputHolder(View itemView) {
             super(itemView);
