@@ -149,6 +149,9 @@ class OverrideUrlLoadingHook(private val webView: WebView) : SimpleWebViewHook()
             val activity = mActivity ?: return true
             val pm = activity.packageManager
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             if (pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 activity.startActivity(intent)
                 return true
