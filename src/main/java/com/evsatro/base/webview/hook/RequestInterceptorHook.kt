@@ -125,6 +125,8 @@ class RequestInterceptorHook : SimpleWebViewHook() {
 
             if (isSuccess && response.body != null) {
                 inputStream = response.body!!.byteStream()
+            } else {
+                response.close()
             }
 
             reportLog = !isSuccess
@@ -185,6 +187,8 @@ class RequestInterceptorHook : SimpleWebViewHook() {
             headers["Access-Control-Allow-Headers"] =
                 "Content-Type,Access-Token,Authorization"
             webResourceResponse.setResponseHeaders(headers)
+        } else {
+            runCatching { inputStream.close() }
         }
         return webResourceResponse
     }
