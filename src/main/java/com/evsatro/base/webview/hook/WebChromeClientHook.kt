@@ -148,7 +148,7 @@ class WebChromeClientHook(private val webView: WebView) : SimpleWebViewHook() {
                     if (result != null && result.isNotEmpty()) {
                         val uriList = ArrayList<Uri>()
                         for (localMedia in result) {
-                            val uri: Uri = Uri.fromFile(File(localMedia?.realPath))
+                            val uri: Uri = Uri.fromFile(File(if (localMedia?.isCompressed == true) localMedia.compressPath else localMedia?.realPath))
                             uriList.add(uri)
                         }
                         onReceiveFilePathCallback(uriList.toTypedArray())
