@@ -797,7 +797,7 @@ class PZJsInterfaceObject(private val context: Context) {
 
     /**H5保存"数据"到SP存储空间*/
     @JavascriptInterface
-    fun saveSpStorageInt(key: String?, value: Int?) {
+    fun saveSpStorageInt(key: String?, value: Int) {
         PLog.debugLog(TAG) { "saveSpStorageInt, key: $key, value: $value" }
 
         if (key != null && value != null) {
@@ -859,8 +859,8 @@ class PZJsInterfaceObject(private val context: Context) {
 
     /**APP询问允许开启推送*/
     @JavascriptInterface
-    fun isOpenNotification(): Boolean? {
-        return pzJsInterfaceCallback?.isOpenNotification()
+    fun isOpenNotification(): Boolean {
+        return pzJsInterfaceCallback?.isOpenNotification() == true
     }
 
     /**APP跳转到系统通知设置*/
