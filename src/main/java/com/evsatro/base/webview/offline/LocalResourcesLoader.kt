@@ -13,6 +13,7 @@ object LocalResourcesLoader {
     private val resources = ArrayMap<String, String>()
 
     fun loadResources(): Map<String, String> {
+        resources.clear()
         val parentPath = getH5LocalResourcesParentPath()
         val file = File(parentPath)
         if (file.exists()) {
