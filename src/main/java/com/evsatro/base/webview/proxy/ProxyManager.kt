@@ -91,7 +91,7 @@ object ProxyManager {
             .withAddress(InetSocketAddress(LOCAL_HOST, port))
             .withServerResolver(HttpDnsResolver())
             .withConnectTimeout(CONNECT_TIME_OUT)
-            .start()
+            .start().also { proxyServerRef.set(it) }
     }
 
     internal suspend fun startProxyServerWithRetry() {
@@ -263,7 +263,8 @@ object ProxyManager {
             PLog.debugLog(TAG) { "stopProxy" }
             reportLog("stopProxy")
             // 取消Job
-            startServerJob?.cancel()
+            val stoppingJob = startServerJob
+            stoppingJob?.cancel()
             // Cleared here too, so startProxy can be called again before the cancelled job's
             // finally has run.
             _isStarting.set(false)
@@ -273,7 +274,7 @@ object ProxyManager {
             _serverRunningFlow.emit(false)
             // Waits for the start coroutine to finish so that cleanup below also stops a server it
             // set into proxyServerRef before it was cancelled.
-            startServerJob?.join()
+            stoppingJob?.join()
             cleanup()
         }
     }
