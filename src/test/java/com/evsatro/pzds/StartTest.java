@@ -374,6 +374,10 @@ public class StartTest {
 
         start(MainActivity.class, next(MainActivity.class));
         waitFor(() -> called("GET /api/app-client/v2/public/short/link"));
+        // the visit is reported with the link it came by
+        waitFor(() -> server.store().all("hits").stream().anyMatch(hit -> hit.toString().contains("访问短连接")));
+        assertTrue(server.store().all("hits").stream().anyMatch(hit -> hit.toString().contains("访问短连接")
+                && "https://m7.prod.example/s/xyz789".equals(hit.getAsJsonObject("trackParams").get("shortLinkUrl").getAsString())));
     }
 
     @Test

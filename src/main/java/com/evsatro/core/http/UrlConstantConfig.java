@@ -315,9 +315,9 @@ public class UrlConstantConfig {
     public static String getShortLink() {
         // Unlike getShareUrl, PRE_RELEASE gets the test host here.
         if (CURRENT == RELEASE) {
-            return RELEASE_SHARE_URL + "/s";
+            return RELEASE_SHARE_URL + "s";
         } else {
-            return TEST_SHARE_URL + "/s";
+            return TEST_SHARE_URL + "s";
         }
     }
 
