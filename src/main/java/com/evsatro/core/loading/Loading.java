@@ -48,7 +48,7 @@ public class Loading {
         AppCompatDialog dialog = new AppCompatDialog(context, R.style.LoadingStyle);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCanceledOnTouchOutside(false);
-        LOADERS.add(dialog);
+        synchronized (LOADERS) { LOADERS.add(dialog); }
         safeShow(dialog);
     }
 
@@ -70,7 +70,7 @@ public class Loading {
         } catch (Exception e) {
             // ignore
         }
-        LOADERS.add(dialog);
+        synchronized (LOADERS) { LOADERS.add(dialog); }
         safeShow(dialog);
     }
 
@@ -106,7 +106,7 @@ public class Loading {
         // dialog is showing.
         mValueAnimator.start();
 
-        LOADERS.add(dialog);
+        synchronized (LOADERS) { LOADERS.add(dialog); }
         safeShow(dialog);
     }
 
@@ -128,7 +128,7 @@ public class Loading {
                 payLoadingMessage.setText(text);
             }
         }
-        LOADERS.add(dialog);
+        synchronized (LOADERS) { LOADERS.add(dialog); }
         safeShow(dialog);
     }
 
@@ -150,15 +150,19 @@ public class Loading {
                 payLoadingMessage.setText(text);
             }
         }
-        LOADERS.add(dialog);
+        synchronized (LOADERS) { LOADERS.add(dialog); }
         safeShow(dialog);
     }
 
     public static void stopLoading() {
-        // Iterates a copy because each pass removes from LOADERS. The list is emptied at once,
+        // Takes a copy and clears LOADERS under its lock. The list is emptied at once,
         // even when a dismiss is posted for later.
-        for (AppCompatDialog dialog : new ArrayList<>(LOADERS)) {
-            LOADERS.remove(dialog);
+        ArrayList<AppCompatDialog> copy;
+        synchronized (LOADERS) {
+            copy = new ArrayList<>(LOADERS);
+            LOADERS.clear();
+        }
+        for (AppCompatDialog dialog : copy) {
             safeDismiss(dialog);
         }
     }
@@ -224,13 +228,13 @@ public class Loading {
             Activity activity = unwrapActivity(dialog.getContext());
             if (isActivityUnavailable(activity)) {
                 cancelLoadingAnimator(dialog);
-                LOADERS.remove(dialog);
+                synchronized (LOADERS) { LOADERS.remove(dialog); }
                 return;
             }
             dialog.show();
         } catch (Exception e) {
             cancelLoadingAnimator(dialog);
-            LOADERS.remove(dialog);
+            synchronized (LOADERS) { LOADERS.remove(dialog); }
             Log.e(TAG, "show loading failed", e);
         }
     }
