@@ -3,6 +3,8 @@ package com.evsatro.core.utils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class AmountUtils {
 
@@ -18,8 +20,9 @@ public class AmountUtils {
             BigDecimal b = new BigDecimal(amount);
             double d = b.doubleValue();
 
-            DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-            String retStr = decimalFormat.format(d);
+            DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.ROOT));
+            decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+            String retStr = decimalFormat.format(b);
             // The pattern always gives two decimals, so ".00" can only be the tail: "3.00" becomes
             // "3", "3.10" becomes "3.1", and "3.25" stays as it is.
             if(retStr.contains(".00")){
