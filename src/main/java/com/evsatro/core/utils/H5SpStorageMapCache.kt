@@ -60,9 +60,9 @@ object H5SpStorageMapCache {
     fun getLastGameId(defaultValue: String = ""): String {
         synchronized(this) {
             // A blank result is not kept in memory, so it is read from storage again next time.
-            return lastGameId ?: SPUtils.getInstance().getString(KEY_LAST_GAME_ID, defaultValue).also {
-                lastGameId = it.takeIf { value -> value.isNotBlank() }
-            }
+            return lastGameId ?: SPUtils.getInstance().getString(KEY_LAST_GAME_ID, "").takeIf { value ->
+                value.isNotBlank()
+            }?.also { lastGameId = it } ?: defaultValue
         }
     }
 
@@ -72,9 +72,9 @@ object H5SpStorageMapCache {
     @JvmStatic
     fun getLastCatalogueId(defaultValue: String = ""): String {
         synchronized(this) {
-            return lastCatalogueId ?: SPUtils.getInstance().getString(KEY_LAST_CATALOGUE_ID, defaultValue).also {
-                lastCatalogueId = it.takeIf { value -> value.isNotBlank() }
-            }
+            return lastCatalogueId ?: SPUtils.getInstance().getString(KEY_LAST_CATALOGUE_ID, "").takeIf { value ->
+                value.isNotBlank()
+            }?.also { lastCatalogueId = it } ?: defaultValue
         }
     }
 
@@ -84,7 +84,9 @@ object H5SpStorageMapCache {
     @JvmStatic
     fun getCatalogueIdByGameId(gameId: String, defaultValue: String = ""): String {
         // An unknown gameId returns defaultValue.
-        return loadMap()[gameId] ?: defaultValue
+        synchronized(this) {
+            return loadMap()[gameId] ?: defaultValue
+        }
     }
 
     /**
