@@ -157,10 +157,10 @@ public class RecyclerViewListenerUtils {
             float mTranslateY = mInfoView.getTranslationY();
 
             return
-                    (mDownx >= mListenedItemLocation[0] + mTranslateX
-                            && mDownx < mListenedItemLocation[0] + mInfoView.getWidth() + mTranslateX
-                            && mDowny >= mListenedItemLocation[1] + mTranslateY
-                            && mDowny < mListenedItemLocation[1] + mInfoView.getHeight() + mTranslateY);
+                    (mDownx >= mListenedItemLocation[0]
+                            && mDownx < mListenedItemLocation[0] + mInfoView.getWidth()
+                            && mDowny >= mListenedItemLocation[1]
+                            && mDowny < mListenedItemLocation[1] + mInfoView.getHeight());
         }
     }
 
