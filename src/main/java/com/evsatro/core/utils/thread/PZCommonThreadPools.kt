@@ -45,6 +45,7 @@ object PZCommonThreadPools {
     }
     
     @JvmStatic
+    @Synchronized
     fun executeSingleThread(taskRunner: Runnable) {
         // Created on first call and never recreated, so after shutDown it stays shut down.
         if (commonSingleThreadExecutor == null) {
@@ -58,6 +59,7 @@ object PZCommonThreadPools {
     }
 
     @JvmStatic
+    @Synchronized
     fun getScheduledThreadPool(): ScheduledThreadPoolExecutor {
         // Created lazily like the single executor and likewise not recreated after shutDown.
         if (commonScheduledThreadPoolExecutor == null) {
@@ -70,6 +72,7 @@ object PZCommonThreadPools {
     }
     
     @JvmStatic
+    @Synchronized
     fun getCachedThreadPool(): ExecutorService {
         if (commonCachedThreadPoolExecutor == null) {
             commonCachedThreadPoolExecutor = PZExecutorFactory.newCachedThreadPool(
