@@ -21,6 +21,7 @@ public class ControlDistributeLinearLayout extends LinearLayout {
         // The distribute_event XML attribute sets the flag. If the attribute is absent, the flag
         // stays false.
         isDistributeEvent = ta.getBoolean(R.styleable.ControlDistributeLinearLayout_distribute_event, false);
+        ta.recycle();
     }
 
     public ControlDistributeLinearLayout(Context context, AttributeSet attrs) {
