@@ -18,6 +18,8 @@ class LoadingDialog constructor(context: Context) : AppCompatDialog(context, R.s
 
         // 设置Dialog不可以通过点击外部取消
         setCanceledOnTouchOutside(false)
+
+        setDialogSize()
     }
 
     /**
