@@ -91,6 +91,7 @@ class AccountDrLoginDialog(context: Context) : BaseBottomDialog(context) {
         super.dismiss()
         mPZCountDownTimer?.cancel()
         mPZCountDownTimer = null
+        updateSendCodeViewUi(0)
     }
     override fun layoutResId(): Int? {
         return R.layout.dialog_account_dr_login
@@ -164,6 +165,8 @@ class AccountDrLoginDialog(context: Context) : BaseBottomDialog(context) {
             constraintBhs?.visibility = View.GONE
             bhsListUpdateUI()
         } else {
+            // The records after a new sign-in start again from page 1.
+            mPageNum = 1
             constraintBhs?.visibility = View.VISIBLE
             constraintBbsList?.visibility = View.GONE
             bhsUpdateUI()
