@@ -164,10 +164,14 @@ public class GoodsSheetsTest {
         Views.type(fields, "数额", "600");
         Views.type(fields, "库存", "5");
         add.findViewById(R.id.tv_add_combo_commit).performClick();
+        // the goods ship automatically: a package starts with no stock
+        assertEquals("发货类型为自动发货时，库存需设为0，请修改后再发布", ShadowToast.getTextOfLatestToast());
+        Views.type(fields, "库存", "0");
+        add.findViewById(R.id.tv_add_combo_commit).performClick();
         GoodsApp.settleUntil(server, () -> combos.getAdapter().getItemCount() == 3);
         assertEquals("新增已提交，审核通过后更新资料并消息通知", ShadowToast.getTextOfLatestToast());
         JsonObject sku = server.store().find("goods", "goodsNo", "G202501050006").getAsJsonArray("skus").get(2).getAsJsonObject();
-        assertEquals("600点券 58 600 5", sku.get("skuTitle").getAsString() + " " + sku.get("skuPrice").getAsString() + " "
+        assertEquals("600点券 58 600 0", sku.get("skuTitle").getAsString() + " " + sku.get("skuPrice").getAsString() + " "
                 + sku.get("unitNum").getAsString() + " " + sku.get("skuStock").getAsString());
         assertTrue(sku.get("addVerify").getAsBoolean());
     }

@@ -186,14 +186,14 @@ class AddComboGoodsDialog constructor(context: Context) : BaseBottomDialog(conte
                                     Toaster.show("请输入套餐库存")
                                     return@setOnClickListener
                                 }
-                                val stockValue = childItem.inputValue?.toIntOrNull()
+                                val stockValue = childItem.inputValue?.toLongOrNull()
                                 // For example, "1000" is rejected here, while "999" passes.
                                 if (stockValue != null && stockValue > 999) {
                                     Toaster.show("库存不能大于999")
                                     return@setOnClickListener
                                 }
-                                // With auto shipping, a stock of exactly 0 blocks the commit.
-                                if (goodsDetailsEntity?.isAutoShip == true && stockValue != null && stockValue == 0) {
+                                // With auto shipping, any stock other than 0 blocks the commit.
+                                if (goodsDetailsEntity?.isAutoShip == true && stockValue != null && stockValue != 0L) {
                                     Toaster.show("发货类型为自动发货时，库存需设为0，请修改后再发布")
                                     return@setOnClickListener
                                 }
@@ -202,7 +202,10 @@ class AddComboGoodsDialog constructor(context: Context) : BaseBottomDialog(conte
                                 val stockValueTemp = if (childItem.inputValue.isNullOrEmpty()) {
                                     0
                                 } else {
-                                    Integer.parseInt(childItem.inputValue)
+                                    stockValue?.toInt() ?: run {
+                                        Toaster.show("请输入套餐库存")
+                                        return@setOnClickListener
+                                    }
                                 }
                                 skuEntity.skuStock = stockValueTemp
                             }
