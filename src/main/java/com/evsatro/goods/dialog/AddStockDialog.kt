@@ -95,12 +95,18 @@ class AddStockDialog(context: Context) : BaseBottomDialog(context) {
     private fun limitTo300Lines() {
         val text = binding.dialogInputCdk.text.toString()
         val lines = text.split("\n")
+        val layout = binding.dialogInputCdk.layout
 
-        // Cuts only at newline boundaries. setText fires afterTextChanged again, which recounts
+        // Cuts at the end of the 300th laid-out line, soft-wrapped lines included, or at newline
+        // boundaries while the view has no layout. setText fires afterTextChanged again, which recounts
         // the shortened text. The cursor is then put back at the end.
-        if (lines.size > 300) {
+        if (lines.size > 300 || (layout?.lineCount ?: 0) > 300) {
             // 取前300行
-            val limitedText = lines.take(300).joinToString("\n")
+            val limitedText = if (layout != null && layout.lineCount > 300) {
+                text.substring(0, layout.getLineEnd(299).coerceAtMost(text.length)).removeSuffix("\n")
+            } else {
+                lines.take(300).joinToString("\n")
+            }
             // 设置新的文本
             binding.dialogInputCdk.setText(limitedText)
             // 设置光标到末尾
