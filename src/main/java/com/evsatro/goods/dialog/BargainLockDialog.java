@@ -47,6 +47,23 @@ public class BargainLockDialog extends Dialog implements ITimerListener {
   }
 
   @Override
+  protected void onStart() {
+    super.onStart();
+    if (mTimer == null && unlockTime > 0) {
+      initTimer();
+    }
+  }
+
+  @Override
+  protected void onStop() {
+    if (mTimer != null) {
+      mTimer.cancel();
+    }
+    mTimer = null;
+    super.onStop();
+  }
+
+  @Override
   public void onTimer() {
     // The first tick runs with no delay, so the first value shown is already one second lower: 90
     // s first shows 00:01:29.
