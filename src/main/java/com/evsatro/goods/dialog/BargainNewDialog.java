@@ -102,8 +102,9 @@ public class BargainNewDialog extends Dialog {
       } catch (Exception e) {
       }
 
-      // Runs outside the try, so goodsPrice must be a numeric string whenever bean is non-null.
-      double highestPrice = Double.parseDouble(bean.getGoodsPrice());
+      // Runs outside the try, so goodsPrice must be a numeric string whenever it is non-empty.
+      double highestPrice = StringUtils.isEmpty(bean.getGoodsPrice()) ? 0d
+          : Double.parseDouble(bean.getGoodsPrice());
       // 输入监听
       et_price.addTextChangedListener(new TextWatcher() {
         @Override
@@ -249,6 +250,11 @@ public class BargainNewDialog extends Dialog {
               return;
             }
           }
+          try {
+            Double.parseDouble(et_price.getText().toString());
+          } catch (NumberFormatException e) {
+            return;
+          }
           // The listener gets the raw field text, not a rounded amount.
           onClickListener.onClick(et_price.getText().toString(), view);
           dismiss();
@@ -268,7 +274,7 @@ public class BargainNewDialog extends Dialog {
    */
   public static String getAmountLevel(double price, double amount, double discountRate,
       double lowestPrice) {
-    if (price <= 0) {
+    if (price <= 0 || amount <= 0) {
       return "过低";
     }
     // 向上取整比较
@@ -292,7 +298,7 @@ public class BargainNewDialog extends Dialog {
       return "中";
     }
     //个人业务度比≥好友砍成最低价的几率（金额设置）
-    if (profitRate >= discountRate) {
+    if (profitRate >= discountRate && amount >= lowestPrice) {
       return "低";
     }
     //个人业务度比<好友砍成最低价的几率（金额设置）
