@@ -210,7 +210,7 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
                     "skuPrice" ->
                         entity2.inputPriceValue = AmountUtils.getAmount(entity?.skuPrice)
                     "unitNum" ->
-                        entity2.inputUnitNum = entity?.unitNum.toString()
+                        entity2.inputUnitNum = entity?.unitNum?.toString() ?: ""
                     "skuStock" ->
                         entity2.inputValue = entity?.skuStock.toString()
                     "skuImage" ->
@@ -291,9 +291,9 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
                     }
                 }
                 "unitNum" -> {
-                    // A null unitNum prints "null" on both sides, so leaving it untouched still
+                    // A null unitNum compares as "" on both sides, so leaving it untouched still
                     // matches.
-                    if (entity.inputUnitNum != packageEntity?.unitNum.toString()) {
+                    if (entity.inputUnitNum != (packageEntity?.unitNum?.toString() ?: "")) {
                         return true
                     }
                 }
@@ -371,7 +371,8 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
                     // Stock above 999 aborts the whole submit. For example, "1000" shows the toast
                     // and sends nothing.
                     entity.inputValue?.let { stock ->
-                        if (stock.toInt() > 999) {
+                        val stockNum = stock.toBigIntegerOrNull()
+                        if (stockNum != null && stockNum > 999.toBigInteger()) {
                             Toaster.show("库存不能大于999")
                             return
                         }
