@@ -93,6 +93,9 @@ public class GoodsLockDialog implements ITimerListener {
     }
 
     private void initTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         BaseTimerTask mTimerTask = new BaseTimerTask(this);
         // The first tick fires at once, so the first value shown is already one second less: a
@@ -203,6 +206,20 @@ public class GoodsLockDialog implements ITimerListener {
 
         // Every build call starts a new timer.
         initTimer();
+
+        messageText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mTimer != null) {
+                    mTimer.cancel();
+                    mTimer = null;
+                }
+            }
+        });
 
         messageText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
