@@ -125,10 +125,11 @@ public class ModifyPriceDialog extends Dialog {
                     dialog_modify_price_input.setText(temp);
                 }
                 // A leading zero followed by anything but "." collapses to "0", e.g. "05" becomes
-                // "0". This holds only while the text does not yet start with "¥".
-                if (temp.startsWith("0") && temp.trim().length() > 1) {
-                    if (!temp.substring(1, 2).equals(".")) {
-                        dialog_modify_price_input.setText(s.subSequence(0, 1));
+                // "0" and "¥05" becomes "¥0".
+                String digits = temp.replace("¥", "");
+                if (digits.startsWith("0") && digits.trim().length() > 1) {
+                    if (!digits.substring(1, 2).equals(".")) {
+                        dialog_modify_price_input.setText(temp.substring(0, temp.indexOf("0") + 1));
                         return;
                     }
                 }
@@ -232,8 +233,8 @@ public class ModifyPriceDialog extends Dialog {
      */
     public void serviceFee() {
 
-        // The field is read again in onResult. A later query that starts before this response
-        // arrives overwrites it, so the earnings use the latest typed price.
+        // onResult compares the field with the price sent. A later query that starts before this
+        // response arrives overwrites it, and the outdated response is then ignored.
         input = dialog_modify_price_input.getText().toString();
         if (goodsDetailsEntity == null) {
             return;
@@ -248,6 +249,7 @@ public class ModifyPriceDialog extends Dialog {
         if (!RegexUtils.isPrice(input)) {
             return;
         }
+        final String price = input;
         String goodsNo = goodsDetailsEntity.getGoodsNo();
         CommonRequest<HashMap<String, String>> request
                 = new CommonRequest<>();
@@ -267,8 +269,8 @@ public class ModifyPriceDialog extends Dialog {
                 .subscribe(new ApiDisposableObserver<CommonEntity>() {
                     @Override
                     public void onResult(CommonEntity data) {
-                        if (data != null) {
-                            BigDecimal mPrice = new BigDecimal(AmountUtils.getAmount(input));
+                        if (data != null && price.equals(input)) {
+                            BigDecimal mPrice = new BigDecimal(AmountUtils.getAmount(price));
                             BigDecimal serviceFee = new BigDecimal(data.getServiceFee());
 
                             // With a positive fee, a price at or below it shows the minimum-price
