@@ -98,8 +98,9 @@ public class RecycleBlockDialog implements ITimerListener {
         // Once the count drops below zero, the timer stops and the value is pinned to 0, so the
         // last update shows 00:00:00.
         if (mCount < 0) {
-            if (mTimer != null) {
-                mTimer.cancel();
+            Timer timer = mTimer;
+            if (timer != null) {
+                timer.cancel();
             }
             mTimer = null;
             mCount = 0;
