@@ -211,7 +211,7 @@ public class SiameseNumPriceDialog extends Dialog {
             @Override
             public void afterTextChanged(Editable s) {
                 // Runs for every change, including the ones caused by the setText calls above.
-                dealData(s.toString());
+                dealData(dialog_modify_price_input.getText().toString());
             }
         });
 
@@ -253,7 +253,7 @@ public class SiameseNumPriceDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                dealData2(s.toString());
+                dealData2(dialog_mental_price_input.getText().toString());
             }
         });
 
@@ -390,7 +390,7 @@ public class SiameseNumPriceDialog extends Dialog {
         item_input_goods_imental_price_layout2.setVisibility(View.VISIBLE);
         BigDecimal bdPrice = new BigDecimal(price);
         BigDecimal maxPrice = new BigDecimal("99999999");
-        BigDecimal minPrice = new BigDecimal(mentalPriceServiceFee);
+        BigDecimal minPrice = BigDecimal.valueOf(mentalPriceServiceFee);
         // A price is accepted only if it is above the minimum fee and at most 99999999. Above the
         // maximum, a toast shows at once and the earnings label is left as it was. At or below the
         // minimum, the toast is delayed and the net result is reset to 0.00.
@@ -567,7 +567,7 @@ public class SiameseNumPriceDialog extends Dialog {
         item_price_input_rate_layout2.setVisibility(View.VISIBLE);
         BigDecimal bdPrice = new BigDecimal(price);
         BigDecimal maxPrice = new BigDecimal("99999999");
-        BigDecimal minPrice = new BigDecimal(serviceFee);
+        BigDecimal minPrice = BigDecimal.valueOf(serviceFee);
         // Same bounds as dealData2, but the lower bound here is serviceFee.
         if (bdPrice.doubleValue()>maxPrice.doubleValue()||bdPrice.doubleValue()<=minPrice.doubleValue()){
             if(bdPrice.doubleValue()>maxPrice.doubleValue()){
