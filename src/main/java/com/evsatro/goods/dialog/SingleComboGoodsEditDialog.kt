@@ -67,9 +67,8 @@ class SingleComboGoodsEditDialog(context: Context) : BaseBottomDialog(context) {
         tvEditStockText = findViewById(R.id.tv_edit_stock_text)
         imgExplain = findViewById(R.id.img_explain)
         imgExplain?.setOnClickListener {
-             // The popup is built once, on the first tap, with whatever commonEntity holds at that
-             // moment.
-             if (null == serviceFeePopupWindow) serviceFeePopupWindow = ServiceFeePopupWindow(getContext(), commonEntity)
+             // The popup is built on each tap, with whatever commonEntity holds at that moment.
+             serviceFeePopupWindow = ServiceFeePopupWindow(getContext(), commonEntity)
                 serviceFeePopupWindow?.showOnAnchor(imgExplain!!, 1, 0, ConvertUtils.dp2px(0.0f), ConvertUtils.dp2px(0.0f))
         }
 
@@ -217,7 +216,7 @@ class SingleComboGoodsEditDialog(context: Context) : BaseBottomDialog(context) {
                 }
                 job = CoroutineScope(Dispatchers.Main).launch {
                     delay(500)
-                    getServiceFee(s.toString())
+                    if (isShowing) getServiceFee(s.toString())
                 }
             }catch (_:Exception){}
         }
