@@ -69,7 +69,7 @@ public class StockFilterPop extends BasePopupWindow {
             if (popContentSelect != null) {
                 popContentSelect.select(mSelectStr,type);
             }
-            dismiss();
+            super.dismiss();
         });
         tvUsedStock.setOnClickListener(v -> {
             changViewUI(1);
@@ -77,7 +77,7 @@ public class StockFilterPop extends BasePopupWindow {
             if (popContentSelect != null) {
                 popContentSelect.select(mSelectStr,type);
             }
-            dismiss();
+            super.dismiss();
         });
         tvAllStock.setOnClickListener(v -> {
             changViewUI(2);
@@ -85,7 +85,7 @@ public class StockFilterPop extends BasePopupWindow {
             if (popContentSelect != null) {
                 popContentSelect.select(mSelectStr,type);
             }
-            dismiss();
+            super.dismiss();
         });
     }
 
@@ -112,7 +112,7 @@ public class StockFilterPop extends BasePopupWindow {
             tvAllStock.setTextColor(context.getResources().getColor(R.color.color333333));
             this.type=2;
         } else if (type == 2) {
-            tvAllStock.setBackgroundResource(R.drawable.style_f7f7f7_round8_new);
+            tvAllStock.setBackgroundResource(R.drawable.style_ffeeee_round8);
             tvAvailableStock.setBackgroundResource(R.drawable.style_f7f7f7_round8_new);
             tvUsedStock.setBackgroundResource(R.drawable.style_f7f7f7_round8_new);
             tvAllStock.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
