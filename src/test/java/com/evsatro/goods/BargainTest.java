@@ -62,6 +62,12 @@ public class BargainTest {
 
         binding.bargainPriceNum.setText("800.005");
         assertEquals("800.00", binding.bargainPriceNum.getText().toString());
+        // not before the bargain rules are agreed to
+        offer(binding);
+        server.settle();
+        assertEquals("请先阅读并同意议价规则", ShadowToast.getTextOfLatestToast());
+        assertFalse(offered("G202501010001", "800.00"));
+        GoodsApp.click(binding.bargainReadImg);
         offer(binding);
         GoodsApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cashier_desk_pay) != null);

@@ -231,6 +231,10 @@ public class BargainActivity extends BaseActivity<ActivityBargainBinding, Bargai
             Toaster.show("输入的金额只能在¥" + min.setScale(2, BigDecimal.ROUND_DOWN) + "～" + "¥" + AmountUtils.getAmount(viewModel.goodsDetailsEntity.get().getPrice()) + "之间");
             return;
         }
+        if (!isRead) {
+            Toaster.show("请先阅读并同意议价规则");
+            return;
+        }
         // The loading dialog is shown before the request starts.
         Loading.showLoading(mContext);
         viewModel.createBargain(goodsNo, imUserId);
