@@ -143,11 +143,11 @@ public class BargainViewModel extends BaseViewModel {
                         }
                     }
 
-                    // Errors are dropped: templateId keeps its previous value and no rule text is
-                    // loaded.
+                    // Errors go to the base handler: templateId keeps its previous value and no
+                    // rule text is loaded.
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                 });
