@@ -116,6 +116,26 @@ public class BargainTest {
     }
 
     @Test
+    public void theNewOfferSheetWithoutAMinimumTakesSixtyPercentOfThePriceAndNoLonePoint() {
+        GoodsDetailsEntity goods = new GoodsDetailsEntity();
+        goods.setGoodsNo("G202501010001");
+        goods.setPrice("1288.00");
+        BargainStateEntity state = new BargainStateEntity();
+        state.setMinBargainPrice("0");
+        NewBargainActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/BargainNew").withString("goodsNo", "G202501010001")
+                .withSerializable("goodsDetailsEntity", goods).withSerializable("bargainEntity", state), NewBargainActivity.class);
+        ActivityNewBargainBinding binding = GoodsApp.binding(page);
+        assertEquals("¥772.8～¥1288", binding.offerInputTips.getHint().toString());
+
+        binding.bargainPriceNum.setText(".");
+        GoodsApp.click(binding.bargainBtn);
+        binding.bargainPriceNum.setText("772.8");
+        GoodsApp.click(binding.bargainBtn);
+        GoodsApp.settleUntil(server, () -> offered("G202501010001", "772.8"));
+        assertTrue(offered("G202501010001", "772.8"));
+    }
+
+    @Test
     public void thePaidDepositIsToldAndLeadsToTheBargainCenter() {
         BargainSuccessActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/BargainPaySuccess")
                 .withString("orderNo", "RKJ1").withBoolean("v2Orv3", true), BargainSuccessActivity.class);

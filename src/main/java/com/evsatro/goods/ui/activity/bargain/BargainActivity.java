@@ -223,8 +223,14 @@ public class BargainActivity extends BaseActivity<ActivityBargainBinding, Bargai
         BigDecimal bigDecimal = new BigDecimal(amount);
         BigDecimal discount = new BigDecimal("0.6");
         // Uses the same lower bound as the hint in initView. The two must change together.
-        BigDecimal min = minBargainPrice.doubleValue() > 0 ? minBargainPrice : bigDecimal.multiply(discount);
-        BigDecimal max = new BigDecimal(viewModel.inputPrice.get());
+        BigDecimal min = (minBargainPrice.doubleValue() > 0 ? minBargainPrice : bigDecimal.multiply(discount)).setScale(2, BigDecimal.ROUND_DOWN);
+        // A lone "." is not a number, so nothing is submitted.
+        BigDecimal max;
+        try {
+            max = new BigDecimal(viewModel.inputPrice.get());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Accepted range is min ≤ offer < price, so an offer equal to the price is rejected. For
         // example, with price 100 and no minimum, 60 passes and 100 does not.
         if (max.doubleValue() < min.doubleValue() || (max.doubleValue() >= bigDecimal.doubleValue())) {

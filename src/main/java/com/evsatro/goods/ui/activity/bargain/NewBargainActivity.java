@@ -135,7 +135,7 @@ public class NewBargainActivity extends BaseActivity<ActivityNewBargainBinding, 
                 binding.inputLinear.setVisibility(View.VISIBLE);
                 binding.offerInputTips.setText("¥" + AmountUtils.getAmount(minBargainPrice.setScale(2, BigDecimal.ROUND_DOWN) + "") + "～" + "¥" + AmountUtils.getAmount(AmountUtils.floor(goodsDetailsEntity.getPrice())));
             } else {
-                String goodsPrice = AmountUtils.getAmount(AmountUtils.floor(viewModel.goodsDetailsEntity.get().getPrice()));
+                String goodsPrice = AmountUtils.getAmount(AmountUtils.floor(goodsDetailsEntity.getPrice()));
                 // Truncated to two decimals below: 33.33 × 0.6 = 19.998, shown as 19.99.
                 BigDecimal discount = new BigDecimal(goodsPrice).multiply(new BigDecimal("0.6"));
                 binding.inputLinear.setVisibility(View.VISIBLE);
@@ -246,12 +246,17 @@ public class NewBargainActivity extends BaseActivity<ActivityNewBargainBinding, 
             BigDecimal originalComplete = new BigDecimal(goodsPrice);
             BigDecimal minOffer;
             if (minBargainPrice != null && minBargainPrice.doubleValue() > 0) {
-                minOffer = minBargainPrice;
+                minOffer = minBargainPrice.setScale(2, BigDecimal.ROUND_DOWN);
             } else {
-                minOffer = originalComplete.multiply(new BigDecimal("0.6"));
+                minOffer = originalComplete.multiply(new BigDecimal("0.6")).setScale(2, BigDecimal.ROUND_DOWN);
             }
-            // A lone "." in inputPrice makes this throw NumberFormatException.
-            BigDecimal inputOffer = new BigDecimal(viewModel.inputPrice.get());
+            // A lone "." in inputPrice is not a number, so nothing is submitted.
+            BigDecimal inputOffer;
+            try {
+                inputOffer = new BigDecimal(viewModel.inputPrice.get());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // The minimum itself is accepted; only strictly lower offers are rejected.
             if (inputOffer.doubleValue() < minOffer.doubleValue()) {
                 Toaster.show("报价不得低于最低报价¥" + AmountUtils.getAmount(minOffer.setScale(2, BigDecimal.ROUND_DOWN) + ""));
