@@ -163,7 +163,7 @@ public class GameCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FormViewHolder viewHolder = (FormViewHolder)holder;
             //重置ItemDecoration，这里只去除我们自定义的ItemDecoration
             int itemDecorationCount = viewHolder.recyclerView.getItemDecorationCount();
-            for (int i = 0;i < itemDecorationCount;i++){
+            for (int i = itemDecorationCount - 1;i >= 0;i--){
                 RecyclerView.ItemDecoration itemDecoration = viewHolder.recyclerView.getItemDecorationAt(i);
                 if (itemDecoration != null){
                     if (itemDecoration instanceof GridSpacingItemDecoration){
@@ -198,6 +198,8 @@ public class GameCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         layoutParams.rightMargin = margin;
         if (position == 0) {
             layoutParams.topMargin = margin;
+        } else {
+            layoutParams.topMargin = 0;
         }
         layoutParams.bottomMargin = margin;
     }
