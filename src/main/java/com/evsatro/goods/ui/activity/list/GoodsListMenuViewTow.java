@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -284,8 +284,8 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                 if (goodsScreenCondition.containsKey(singleItem.getMappingField())) {
                     String userSelectedKey = goodsScreenCondition.get(singleItem.getMappingField()) + "";
                     // The saved value is stringified, so a number can come back as "5.0". Dropping
-                    // ".0" turns it into "5", which matches option key "5".
-                    userSelectedKey = userSelectedKey.replace(".0", "");
+                    // a trailing ".0" turns it into "5", which matches option key "5".
+                    if (userSelectedKey.endsWith(".0")) userSelectedKey = userSelectedKey.substring(0, userSelectedKey.length() - 2);
                     for (int j = 0; j < singleItem.getOptions().size(); j++) {
                         singleItem.getOptions().get(j).setSelect(false);
                         if (singleItem.getOptions().get(j).getKey().equals(userSelectedKey)) {
@@ -595,16 +595,17 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
 
         try {
             // Copies the selection from the last onFilter back into the item lists. Singles are
-            // matched by key and multiples by id. Nothing is copied when selectList is empty.
+            // matched as the same objects, so equal keys in two properties are kept apart, and
+            // multiples by id. Nothing is copied when selectList is empty.
             if (CollectionUtil.isNotEmpty(selectList)) {
                 if (CollectionUtil.isNotEmpty(singleItems)) {
-                    Map<String, Boolean> temp = new HashMap<>();
+                    Map<Option, Boolean> temp = new IdentityHashMap<>();
 
                     for (Object data : selectList) {
                         if (data instanceof Option) {
                             Option temp2 = (Option) data;
                             if (!StringUtils.isEmpty(temp2.getKey())) {
-                                temp.put(temp2.getKey(), true);
+                                temp.put(temp2, true);
                             }
                         }
                     }
@@ -613,7 +614,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                         if (CollectionUtil.isNotEmpty(single2.getOptions())) {
                             for (Option option : single2.getOptions()) {
                                 if (!StringUtils.isEmpty(option.getKey())) {
-                                    option.setSelect(temp.containsKey(option.getKey()));
+                                    option.setSelect(temp.containsKey(option));
                                 }
                             }
                         }
@@ -771,7 +772,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                                     // Options of a "SINGLE" field are saved as a top-level
                                     // mappingField: key pair, the form setSingleParam checks
                                     // first.
-                                    if (!StringUtils.isEmpty(singleItems.get(m).getMappingField()) && singleItems.get(m).getGoodsFieldType().equals("SINGLE") && !StringUtils.isEmpty(singleItems.get(m).getOptions().get(i).getKey())) {
+                                    if (!StringUtils.isEmpty(singleItems.get(m).getMappingField()) && "SINGLE".equals(singleItems.get(m).getGoodsFieldType()) && !StringUtils.isEmpty(singleItems.get(m).getOptions().get(i).getKey())) {
                                         screenCondition.put(singleItems.get(m).getMappingField(), singleItems.get(m).getOptions().get(i).getKey());
                                     } else if (!StringUtils.isEmpty(singleItems.get(m).getMappingField()) && !StringUtils.isEmpty(singleItems.get(m).getOptions().get(i).getKey()) && singleItems.get(m).getOptions().get(i).getValue() != null && screenCondition.containsKey("keywordSelects")) {
                                         JSONArray array = screenCondition.getJSONArray("keywordSelects");
@@ -837,7 +838,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                                     // A fieldType of "SINGLE" always gets a fresh entry holding
                                     // exactly one option and no thereIsOne. Other field types go
                                     // through the lookup below and carry thereIsOne on the option.
-                                    if (multipleItems.get(m).getFieldType().equals("SINGLE")) {
+                                    if ("SINGLE".equals(multipleItems.get(m).getFieldType())) {
                                         JSONObject so = new JSONObject();
                                         so.put("name", StringUtils.isEmpty(multipleItems.get(m).getName()) ? "" : multipleItems.get(m).getName());
                                         so.put("id", multipleItems.get(m).getId());

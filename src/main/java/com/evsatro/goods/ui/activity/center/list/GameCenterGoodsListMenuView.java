@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -179,10 +180,8 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                 for (int i = 0; i < list.size(); i++) {
                     if (CollectionUtil.isNotEmpty(list.get(i).getGroupGameVOList())) {
                         for (int j = 0; j < list.get(i).getGroupGameVOList().size(); j++) {
-                            // Matching is by substring of the serialized siameseNumberKey array
-                            // text. A game is marked only when both its name and its id occur
-                            // somewhere in that text.
-                            if (goodsScreenCondition.getJSONArray("siameseNumberKey").toJSONString().contains(list.get(i).getGroupGameVOList().get(j).getGameName()) && goodsScreenCondition.getJSONArray("siameseNumberKey").toJSONString().contains(list.get(i).getGroupGameVOList().get(j).getGameId())) {
+                            // A game is marked only when a saved game has both its name and its id.
+                            if (isSavedGame(goodsScreenCondition.getJSONArray("siameseNumberKey"), list.get(i).getGroupGameVOList().get(j))) {
                                 list.get(i).getGroupGameVOList().get(j).setSelected(true);
                             }
                         }
@@ -191,6 +190,17 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
             }
         } catch (Exception ignored) {
         }
+    }
+
+    private boolean isSavedGame(JSONArray saved, ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean game) {
+        for (int k = 0; k < saved.size(); k++) {
+            ProductFilteringBean.GameGroupListVoBean group = saved.getObject(k, ProductFilteringBean.GameGroupListVoBean.class);
+            if (group == null || group.getGroupGameVOList() == null) continue;
+            for (ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean g : group.getGroupGameVOList()) {
+                if (game.getGameName().equals(g.getGameName()) && game.getGameId().equals(g.getGameId())) return true;
+            }
+        }
+        return false;
     }
 
     private boolean setSectionParam() {
@@ -236,9 +246,9 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                 // are cleared and only the one whose key equals the saved value is selected.
                 if (goodsScreenCondition.containsKey(bean.getMappingField())) {
                     String s = goodsScreenCondition.get(bean.getMappingField()) + "";
-                    // A number read back as a double prints as "3.0". Removing ".0" lets it match
-                    // the option key "3".
-                    s = s.replace(".0", "");
+                    // A number read back as a double prints as "3.0". Removing a trailing ".0" lets
+                    // it match the option key "3".
+                    if (s.endsWith(".0")) s = s.substring(0, s.length() - 2);
                     for (int i1 = 0; i1 < bean.getOptions().size(); i1++) {
                         bean.getOptions().get(i1).setSelect(false);
                         if (bean.getOptions().get(i1).getKey().equals(s)) {
@@ -497,20 +507,20 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
         try {
             if (CollectionUtil.isNotEmpty(selectList)) {
                 if (CollectionUtil.isNotEmpty(singleItems)) {
-                    Map<String, Boolean> selectKeyMap = new HashMap<>();
+                    Map<Option, Boolean> selectKeyMap = new IdentityHashMap<>();
                     for (Object object : selectList) {
                         if (!(object instanceof Option)) continue;
                         Option option = (Option) object;
                         if (StringUtils.isEmpty(option.getKey())) continue;
-                        selectKeyMap.put(option.getKey(), true);
+                        selectKeyMap.put(option, true);
                     }
                     for (ListGoodsPropertyConfigOptionsBean o : singleItems) {
                         if (CollectionUtil.isNotEmpty(o.getOptions())) {
                             for (Option option : o.getOptions()) {
                                 if (StringUtils.isEmpty(option.getKey())) continue;
-                                // Options are matched by key across all single-choice properties,
-                                // so equal keys in two properties are selected together.
-                                option.setSelect(selectKeyMap.containsKey(option.getKey()));
+                                // Options are matched as the same objects held in selectList,
+                                // so equal keys in two properties are kept apart.
+                                option.setSelect(selectKeyMap.containsKey(option));
                             }
                         }
                     }
@@ -647,7 +657,7 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                                     // goodsFieldType "SINGLE" stores mappingField mapped to the
                                     // option key at top level. Other types go into keywordSelects,
                                     // with the option value as name and the key as id.
-                                    if (!StringUtils.isEmpty(singleItems.get(i).getMappingField()) && singleItems.get(i).getGoodsFieldType().equals("SINGLE") && !StringUtils.isEmpty(singleItems.get(i).getOptions().get(i1).getKey())) {
+                                    if (!StringUtils.isEmpty(singleItems.get(i).getMappingField()) && "SINGLE".equals(singleItems.get(i).getGoodsFieldType()) && !StringUtils.isEmpty(singleItems.get(i).getOptions().get(i1).getKey())) {
                                         json.put(singleItems.get(i).getMappingField(), singleItems.get(i).getOptions().get(i1).getKey());
                                     } else if (!StringUtils.isEmpty(singleItems.get(i).getMappingField()) && !StringUtils.isEmpty(singleItems.get(i).getOptions().get(i1).getKey()) && singleItems.get(i).getOptions().get(i1).getValue() != null) {
                                         if (json.containsKey("keywordSelects")) {
@@ -688,7 +698,7 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                 }
             }
             return Flowable.just(list);
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.single());
         Flowable<List<ListGoodsConfigScriptPropertyBean>> multipleFlowable = Flowable.defer((Callable<Flowable<List<ListGoodsConfigScriptPropertyBean>>>) () -> {
             List<ListGoodsConfigScriptPropertyBean> list = new ArrayList<>();
             if (CollectionUtil.isNotEmpty(multipleItems)) {
@@ -701,7 +711,7 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                                     // Script properties with fieldType "SINGLE" add one
                                     // keywordSelects entry per selected option, carrying the
                                     // property id, name and fieldType.
-                                    if (multipleItems.get(i).getFieldType().equals("SINGLE")) {
+                                    if ("SINGLE".equals(multipleItems.get(i).getFieldType())) {
                                         JSONObject singleItemJson = new JSONObject();
                                         singleItemJson.put("name", StringUtils.isEmpty(multipleItems.get(i).getName()) ? "" : multipleItems.get(i).getName());
                                         singleItemJson.put("id", multipleItems.get(i).getId());
@@ -755,7 +765,7 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                 }
             }
             return Flowable.just(list);
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.single());
         // Each group is copied with only its selected games. Groups without a selection stay in
         // the list with an empty game list.
         Flowable<List<ProductFilteringBean.GameGroupListVoBean>> groupFlowable = Flowable.defer((Callable<Flowable<List<ProductFilteringBean.GameGroupListVoBean>>>) () -> {
@@ -776,7 +786,7 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
             }
             return Flowable.just(list);
         }).subscribeOn(Schedulers.io());
-        // The four lists are built on io threads and zipped into one SelectBean. The result is
+        // The four lists are built off the main thread and zipped into one SelectBean. The result is
         // handled on the main thread, because it updates the menu tabs and contentView.
         compositeDisposable.add(Flowable.zip(sortListFlowable, optionListFlowable, multipleFlowable, groupFlowable, SelectBean::new).observeOn(AndroidSchedulers.mainThread()).subscribe(selectBean -> {
             // The count on tab 3 covers single options, script options and selected group games,
