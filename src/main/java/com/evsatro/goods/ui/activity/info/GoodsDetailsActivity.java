@@ -862,6 +862,7 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
             return;
         }
 
+        if (viewModel.goodsDetailsEntity.get() == null) return;
         Loading.showLoading(mContext);
         // Online-payable items (payOnline > 0) go through a goods status check. Others are routed
         // to customer service. A null moduleId is sent as "".
