@@ -165,6 +165,7 @@ public class GoodsDetailsViewModel extends BaseViewModel {
     public BindingCommand buyClick = new BindingCommand<>(() -> {
         AbUtils.AbBuriedPoint("buy_now_click");
         // The buy click is tracked with the goods' game id before uc.buy fires.
+        if (goodsDetailsEntity.get() == null) return;
         MonitorHitUtils.clickBurialPoint(getContext(), ConstantsTagUtils.BUY_GAME, "" + goodsDetailsEntity.get().getGameId());
         uc.buy.call();
     });
@@ -520,8 +521,8 @@ public class GoodsDetailsViewModel extends BaseViewModel {
                     @Override
                     public void onResult(BargainStateEntity bargainEntity) {
                         Loading.stopLoading();
-                        // Null-safe, so a null response counts as "not locked" and falls through
-                        // to the route below.
+                        // A null response opens nothing.
+                        if (bargainEntity == null) return;
                         boolean bargainLock = bargainEntity != null && bargainEntity.isBargainLock();
                         if (bargainLock) {
                             new GoodsLockDialog(getContext())
@@ -816,7 +817,7 @@ public class GoodsDetailsViewModel extends BaseViewModel {
                     public void onResult(TradeFlowEntity baseEntity) {
                         // Any trade type other than exactly "ONLINE", or a failed lookup, opens
                         // customer service. "ONLINE" does nothing.
-                        if (!"ONLINE".equals(baseEntity.getTradeType())) {
+                        if (baseEntity == null || !"ONLINE".equals(baseEntity.getTradeType())) {
                             getCs();
                         }
                     }
