@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,13 @@ public class SellingTest {
     public void aGameOfTheSellPageOpensItsReleaseFormAndMoreGamesAllGames() {
         SellTypeActivity page = openSellPage();
         RecyclerView games = GoodsApp.<ActivitySellTypeNewBinding>binding(page).rvGames;
+        // a drag over the games opens none
+        float x = games.getChildAt(0).getX() + 10, y = games.getChildAt(0).getY() + 10;
+        games.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        games.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, x, y + 30, 0));
+        games.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y + 30, 0));
+        server.settle();
+        assertNull(shadowOf(page).getNextStartedActivity());
         // a game with its own publish flow: the H5 release form
         Views.tapRow(games, "王者荣耀");
         server.settle();

@@ -375,9 +375,10 @@ public class SellTypeActivity extends BaseActivity<ActivitySellTypeNewBinding, S
         binding.rvGames.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-                // Only an ACTION_UP over a child counts as a tap. Returning true intercepts the
+                // Only an ACTION_UP over a child while the list is not scrolling counts as a tap.
+                // Returning true intercepts the
                 // event, so the child gets a cancel and its own click handling does not run.
-                if (e.getAction() == MotionEvent.ACTION_UP) {
+                if (e.getAction() == MotionEvent.ACTION_UP && rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     if (child != null) {
                         int position = rv.getChildLayoutPosition(child);
@@ -438,8 +439,8 @@ public class SellTypeActivity extends BaseActivity<ActivitySellTypeNewBinding, S
 
         Map<String, Object> params= new HashMap<>();
         params.put("scene",0);
-        // The confirm callback repeats the tracking and limitCheck(2) of the direct quick-resale
-        // path.
+        // The confirm callback repeats the tracking, shelves interception and limitCheck(2) of the
+        // direct quick-resale path.
         RealNameDialog realNameDialog = new RealNameDialog(
                 this,
                 params,
@@ -447,7 +448,10 @@ public class SellTypeActivity extends BaseActivity<ActivitySellTypeNewBinding, S
                     Map<String, Object> paramsMap= new HashMap<>();
                     paramsMap.put("sessionId",MemoryManagerUtils.getInstance().getPublishSessionId());
                     ClickEventTracker.trackClickEventNew("我要卖-快速转卖","Button","SellTypeActivity",paramsMap);
-                    viewModel.limitCheck(2);
+                    IncomingArticlesHelper.interceptGoodsShelves(this,this,6L, () -> {
+                        viewModel.limitCheck(2);
+                        return Unit.INSTANCE;
+                    });
 
                 }
         );
