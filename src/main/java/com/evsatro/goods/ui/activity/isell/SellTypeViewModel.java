@@ -204,6 +204,10 @@ public class SellTypeViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
+                        super.onError(e);
+                        // An empty page ends the loading without showing the last page again.
+                        goodsList = new ArrayList<>();
+                        uc.zmLoadingFinish.call();
                     }
                 });
     }
@@ -214,8 +218,10 @@ public class SellTypeViewModel extends BaseViewModel {
             Toaster.showShort("请先登录");
             RouterActivityNavigation.navigateLoginPage();
         } else if (!PanZhiUtils.isRealName()) {
-            // A user who is logged in and real-name verified gets no action from this command.
+            // A user who is logged in and real-name verified goes on to the recycle jump.
             showSubmitAuthDialog();
+        } else {
+            recycleJump();
         }
     });
 
