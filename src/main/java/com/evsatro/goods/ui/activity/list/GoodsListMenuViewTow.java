@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Drop-down filter bar with four tabs: server tree, sort, price range, and a filter tab that opens
@@ -107,6 +109,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
 
     private List<TabMenuBean> tabMenuBeanList = new ArrayList<>();
     CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public GoodsListMenuViewTow(Context context) {
         super(context);
@@ -207,11 +210,9 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                     if (CollectionUtil.isNotEmpty(groupGameVOList.get(i).getGroupGameVOList())) {
                         for (int j = 0; j < groupGameVOList.get(i).getGroupGameVOList().size(); j++) {
                             String jsonstr = goodsScreenCondition.getJSONArray("siameseNumberKey").toJSONString();
-                            // Selection is decided by text containment in the serialized
-                            // siameseNumberKey array, not by comparing fields. A game counts as
-                            // selected when both its name and its id appear somewhere in that
-                            // text.
-                            boolean selected = jsonstr.contains(groupGameVOList.get(i).getGroupGameVOList().get(j).getGameName()) && jsonstr.contains(groupGameVOList.get(i).getGroupGameVOList().get(j).getGameId());
+                            // A game counts as selected when one saved game in the
+                            // siameseNumberKey array has the same name and the same id.
+                            boolean selected = isSavedGame(JSONArray.parseArray(jsonstr, ProductFilteringBean.GameGroupListVoBean.class), groupGameVOList.get(i).getGroupGameVOList().get(j));
                             if (selected) {
                                 groupGameVOList.get(i).getGroupGameVOList().get(j).setSelected(true);
                             }
@@ -226,6 +227,19 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
 
     }
 
+
+    private boolean isSavedGame(List<ProductFilteringBean.GameGroupListVoBean> saved, ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean game) {
+        for (ProductFilteringBean.GameGroupListVoBean group : saved) {
+            if (CollectionUtil.isNotEmpty(group.getGroupGameVOList())) {
+                for (ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean savedGame : group.getGroupGameVOList()) {
+                    if (Objects.equals(savedGame.getGameName(), game.getGameName()) && Objects.equals(savedGame.getGameId(), game.getGameId())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
 
     private boolean setSectionParam() {
         // An empty list is still reported as handled, so it never blocks setFilterParam.
@@ -769,6 +783,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                                 modes.add(singleItems.get(m).getOptions().get(i));
 
                                 try {
+                                    synchronized (screenCondition) {
                                     // Options of a "SINGLE" field are saved as a top-level
                                     // mappingField: key pair, the form setSingleParam checks
                                     // first.
@@ -813,6 +828,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                                             screenCondition.getJSONArray("keywordSelects").add(so);
                                         }
                                     }
+                                    }
                                 } catch (Exception e) {
 
                                 }
@@ -835,6 +851,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
                             if (multipleItems.get(m).getOption().get(i).isSelect()) {
                                 modes.add(multipleItems.get(m).getOption().get(i));
                                 try {
+                                    synchronized (screenCondition) {
                                     // A fieldType of "SINGLE" always gets a fresh entry holding
                                     // exactly one option and no thereIsOne. Other field types go
                                     // through the lookup below and carry thereIsOne on the option.
@@ -892,6 +909,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
 
                                             screenCondition.getJSONArray("keywordSelects").add(so);
                                         }
+                                    }
                                     }
                                 } catch (Exception e) {
 
@@ -1098,18 +1116,26 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
     }
 
     private void initViewShow() {
-        // Every constructor runs this. The first layout pass that finds the view detached disposes
-        // all pending filter work, and later onFilter results are dropped.
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // Every constructor runs this. Detaching the view disposes all pending filter work and
+        // removes this listener, and later onFilter results are dropped.
+        layoutListener = () -> {
             if (!isAttachedToWindow()) {
                 compositeDisposable.dispose();
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        compositeDisposable.dispose();
+        super.onDetachedFromWindow();
     }
 
     /**
-     * Only clears the content view's messages; subscriptions are disposed through the detach check
-     * in initViewShow.
+     * Only clears the content view's messages; subscriptions are disposed when the view is
+     * detached.
      */
     public void destroy() {
         if (contentView != null) {
