@@ -60,7 +60,7 @@ public class ListOptionsAdapter extends RecyclerView.Adapter<ListOptionsAdapter.
     public void onBindViewHolder(@NonNull ListOptionsAdapter.ListOptionsViewHolder holder, int position) {
         RecommendationsEntity entity = mData.get(position);
         // 如果是放心购的标题为空
-        if (!TextUtils.isEmpty(entity.getPropertyName()) && !"放心购".equals(entity.getPropertyName())) {
+        if (!"放心购".equals(entity.getPropertyName())) {
             holder.binding.tvTitle.setText(StringUtils.isEmpty(entity.getPropertyName()) ? "" : entity.getPropertyName());
         }
         // Membership depends on RecommendationsEntity.equals, both here and in the click handler.
