@@ -704,7 +704,7 @@ public class ParamInterceptor implements IInterceptor {
 
     /**
      * Fetches the publishable categories for a game. With exactly one category, catalogue 6
-     * continues to the publish-flow lookup. With several, the user is sent to SelectGoodsCategory
+     * continues to the publish-flow lookup. Otherwise the user is sent to SelectGoodsCategory
      * and the route is interrupted.
      */
     private void publishCategories(Postcard postcard, InterceptorCallback callback, long gameId,
@@ -719,17 +719,18 @@ public class ParamInterceptor implements IInterceptor {
                     @Override
                     public void onResult(List<PublishCategoriesBean> beans) {
                         if (!CollectionUtil.isNotEmpty(beans)) {
+                            callback.onContinue(postcard);
                             return;
                         }
-                        // A single category that is not catalogue 6 returns without calling the
-                        // callback.
-                        if (beans.size() == 1) {
+                        // A single category that is not catalogue 6 goes to the selection page,
+                        // as several categories do.
+                        if (beans.size() == 1 && beans.get(0).getGoodsCatalogueId() == 6) {
                             PublishCategoriesBean bean = beans.get(0);
                             if (bean.getGoodsCatalogueId() == 6) {
                                 getExposureNumber(postcard, callback, gameId, rePublish, goodsDetailsEntity, resell, isFromSellNow, source, entity, clickLocation, orderNo);
                             }
                             return;
-                        } else { // several categories: let the user pick one
+                        } else { // several categories, or one that is not catalogue 6: let the user pick
                             // The category list travels to the selection page as JSON, together
                             // with the original publish arguments.
                             String categoryList = GsonUtils.toJson(beans);
@@ -791,6 +792,7 @@ public class ParamInterceptor implements IInterceptor {
                     @Override
                     public void onResult(PublishFlowEntity entity) {
                         if (entity == null) {
+                            interceptorCallback.onInterrupt(null);
                             return;
                         }
                         String goodPageUrl = UrlConstantConfig.getAppH5UrlWeb() + "sell/releaseV3";
@@ -819,6 +821,12 @@ public class ParamInterceptor implements IInterceptor {
                         }
 
                         RouterActivityNavigation.navigatePZH5Page(H5URL);
+                        interceptorCallback.onInterrupt(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         interceptorCallback.onInterrupt(null);
                     }
                 });
