@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseActivity;
 import com.evsatro.base.utils.ClickEventTracker;
@@ -68,6 +69,7 @@ public class GoodsManageActivity extends BaseActivity<ActivityGoodsManageBinding
      * Tab selected on open. It is filled from the intent extra "index" by the ARouter injector and
      * applied in initTabPager. A value outside 0..5 is clamped by ViewPager.
      */
+    @Autowired
     public int index = 0;
 
     private GoodsCategoryAdapter goodsCategoryAdapter;
@@ -346,6 +348,11 @@ public class GoodsManageActivity extends BaseActivity<ActivityGoodsManageBinding
      * 初始化指示器
      */
     private void initTabPager() {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof GoodsManageFragment && !fragments.contains(restored)) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
         binding.goodsManagePager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
         // A limit equal to the tab count keeps all six pages alive, so each entry in fragments
         // stays the instance that refreshCurrentFragment calls.
