@@ -95,7 +95,7 @@ class GoodsStockManageActivity :
                 }
             }
             binding.imgStockFilterTime.setBackgroundResource(com.evsatro.goods.R.mipmap.icon_filter_up_normal_red)
-            stockFilterTimePop?.showOnAnchor(binding.tvStockCanUsedTitle, 2, 1, 0, 0)
+            stockFilterTimePop?.showOnAnchor(binding.tvWarehousingTime, 2, 1, 0, 0)
         }
         //适配器绑定
         binding.stockRecycler.adapter = mAdapter
