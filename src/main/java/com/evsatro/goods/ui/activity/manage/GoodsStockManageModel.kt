@@ -37,10 +37,11 @@ class GoodsStockManageModel(application: Application) : BaseViewModel<BaseModel>
             shipPageEntityLiveData.value = shipPage?.records
           }
 
-          // Overriding onError skips the base observer's error handling, and the LiveData keeps
+          // Errors go to the base observer's error handling, and the LiveData keeps
           // its previous value.
           override fun onError(e: Throwable) {
-            // 加载失败时不做处理
+            // 加载失败时交给基类处理
+            super.onError(e)
           }
         })
 
