@@ -540,8 +540,8 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
                                     // 90 500 ms gives 90 seconds.
                                     int countdown = (int) l / 1000;
                                     tvCountdown.setVisibility(View.VISIBLE);
-                                    // Each call replaces countDownTimer with a new timer.
-                                    // onDestroy cancels only the one stored last.
+                                    // Each call cancels and replaces countDownTimer with a new
+                                    // timer. onDestroy cancels the one stored last.
                                     initCountTimer(tvCountdown, countdown);
                                 }
                             }
@@ -599,13 +599,13 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
 
                                 // 计算支付时间
                                 if (TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getNowTime())) {
-                                    // These returns end initView, so the canRefund tag block below
-                                    // is skipped whenever either time is missing or the deadline
-                                    // has passed.
-                                    return;
+                                    // These breaks leave the switch without a countdown, and the
+                                    // canRefund tag block below still runs whenever either time is
+                                    // missing or the deadline has passed.
+                                    break;
                                 }
                                 if (TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getPayEndTime())) {
-                                    return;
+                                    break;
                                 }
 
                                 long nowTime = DateUtils.dateToStamp(viewModel.goodsDetails.get().getConfidenceBuyModule().getNowTime());
@@ -614,7 +614,7 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
 
 
                                 if (nowTime > payTime) {
-                                    return;
+                                    break;
                                 }
 
                                 long l = payTime - nowTime;
@@ -710,6 +710,8 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
      */
     private void initCountTimer(TextView tvCountdown, long countdown) {
         // 倒计时总时长为 countdown 秒，每秒回调一次 onTick，结束后刷新商品信息
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(countdown * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Hours wrap at 24, so whole days are dropped. 90 000 000 ms shows as 01:00:00,
