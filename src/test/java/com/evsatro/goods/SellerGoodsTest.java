@@ -24,6 +24,7 @@ import com.evsatro.goods.ui.activity.manage.SellerGoodsDetailsActivity;
 import com.evsatro.goods.ui.activity.manage.modify.ModifyGoodsActivity;
 import com.evsatro.goods.ui.activity.manage.waitRelease.WaitReleaseDetailsActivity;
 import com.evsatro.goods.ui.activity.release.ReleaseGoodsResultActivity;
+import com.evsatro.msg.base.MsgModuleInit;
 import com.evsatro.res.dialog.ServicePayDialog;
 import com.evsatro.testing.ServerRule;
 
@@ -31,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +105,22 @@ public class SellerGoodsTest {
         assertNull(server.store().find("goods", "goodsNo", "G202501030003"));
         assertTrue(page.isFinishing());
     }
+    @Test
+    public void theServiceAskedFromTheSellersGoodsPagesGetsTheGoodsNumber() {
+        new MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
+        // 原神 has a service on duty for its goods too
+        com.google.gson.JsonObject service = server.store().find("gameCustomers", "gameId", "1").deepCopy();
+        service.addProperty("gameId", 3);
+        server.store().add("gameCustomers", service);
+        SellerGoodsDetailsActivity page = GoodsApp.open(ARouter.getInstance().build("/goods/SellerGoodsDetails")
+                .withLong("gameId", 3).withLong("goodsCatalogueId", 6).withString("goodsNo", "G202501030003"), SellerGoodsDetailsActivity.class);
+        ActivitySellerGoodsDetailsBinding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> binding.sellerGoodsDetailsStatusName.getText().length() > 0);
+        GoodsApp.click(binding.llCustomer);
+        server.settle();
+        assertTrue(GoodsApp.startedFrom(page).getStringExtra("consultContent").endsWith("商品编号：G202501030003"));
+    }
+
     @Test
     public void goodsWaitingToBePublishedShowTheirNextStepAndAreDeleted() {
         WaitReleaseDetailsActivity page = openWaitingGoods(server);

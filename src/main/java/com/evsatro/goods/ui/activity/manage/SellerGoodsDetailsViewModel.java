@@ -580,7 +580,7 @@ public class SellerGoodsDetailsViewModel extends BaseViewModel {
                                     .append(goodsNo.get());
                             Bundle bundle = new Bundle();
                             bundle.putString("consultContent", buffer.toString());
-                            RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, result.getId(), null);
+                            RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, result.getId(), bundle);
                         }
                     }
                 });
@@ -633,7 +633,7 @@ public class SellerGoodsDetailsViewModel extends BaseViewModel {
         }
         // The share-new-user switch is false whenever the details or the confidence-buy module is
         // missing.
-        servicePayDialog = new ServicePayDialog(getContext(), countDownTime, goodsNo,result.getServiceOrderNo(),goodsDetails !=null && goodsDetails.get() !=null && goodsDetails.get().getConfidenceBuyModule() != null && goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch(),goodsDetails.get().getConfidenceBuyModule().getServiceType(), new ServicePayDialog.OnCashierDeskDialogListener() {
+        servicePayDialog = new ServicePayDialog(getContext(), countDownTime, goodsNo,result.getServiceOrderNo(),goodsDetails !=null && goodsDetails.get() !=null && goodsDetails.get().getConfidenceBuyModule() != null && goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch(),goodsDetails !=null && goodsDetails.get() !=null && goodsDetails.get().getConfidenceBuyModule() != null ? goodsDetails.get().getConfidenceBuyModule().getServiceType() : null, new ServicePayDialog.OnCashierDeskDialogListener() {
             @Override
             public void clickClose() {
                 // In this dialog the cancel button is the exit action. It closes the pay dialog
