@@ -265,6 +265,9 @@ public class ModifyGoodsViewModel extends BaseViewModel implements CsSignUpDialo
                 .subscribe(new ApiDisposableObserver<List<FeeRatioEntity>>() {
                     @Override
                     public void onResult(List<FeeRatioEntity> result) {
+                        if (result == null){
+                            result = new ArrayList<>();
+                        }
                         feeRatioEntities = result;
 
                         BigDecimal money = new BigDecimal("0");
@@ -520,8 +523,11 @@ public class ModifyGoodsViewModel extends BaseViewModel implements CsSignUpDialo
         String savePath = Utils.getContext().getExternalCacheDir().getAbsolutePath();
         File filePic = new File(savePath, fileName);
         OutputStream os = new FileOutputStream(filePic);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-        os.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+        } finally {
+            os.close();
+        }
     }
 
     /**
