@@ -775,6 +775,10 @@ public class ReReleaseGoodsActivity extends BaseActivity<ActivityReReleaseGoodsB
                 if ("description".equals(theField)) {
                     descriptionValue = productInfo.getString("description");
                 }
+
+                if ("shotRemark".equals(theField)) {
+                    shotRemarkValue = productInfo.getString("shotRemark");
+                }
             }
 
             for (int i = 0; i < saleType.size(); i++) {
@@ -790,12 +794,13 @@ public class ReReleaseGoodsActivity extends BaseActivity<ActivityReReleaseGoodsB
                     JSONArray options = object.getJSONArray("option");
                     // A key from the server selection result takes precedence over the goods'
                     // stored shotType. When neither matches an option, the first option is used.
-                    if (StringUtils.isEmpty(screenshotsKey)) {
-                        screenshotsKey = productInfo.getString("shotType");
+                    String shotKey = screenshotsKey;
+                    if (StringUtils.isEmpty(shotKey)) {
+                        shotKey = productInfo.getString("shotType");
                     }
 
                     for (int j = 0; j < options.size(); j++) {
-                        if (options.getJSONObject(j).getString("key").equals(screenshotsKey)) {
+                        if (options.getJSONObject(j).getString("key").equals(shotKey)) {
                             screenshot.getJSONObject(i).put("value", options.getJSONObject(j).getString("key"));
                         }
                     }
