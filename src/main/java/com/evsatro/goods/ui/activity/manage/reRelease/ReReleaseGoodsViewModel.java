@@ -270,6 +270,7 @@ public class ReReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDi
                 .subscribe(new ApiDisposableObserver<List<FeeRatioEntity>>() {
                     @Override
                     public void onResult(List<FeeRatioEntity> results) {
+                        if (results == null) results = new ArrayList<>();
                         feeRatioEntities = results;
                         BigDecimal fee = new BigDecimal("0");
                         for (FeeRatioEntity entity : results) {
@@ -510,8 +511,11 @@ public class ReReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDi
                 Utils.getContext().getExternalCacheDir().getAbsolutePath();
         File f = new File(path, picName);
         OutputStream out = new FileOutputStream(f);
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
     }
 
     private OSS oss;
