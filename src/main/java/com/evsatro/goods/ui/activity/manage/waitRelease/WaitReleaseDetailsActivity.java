@@ -593,6 +593,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
      * modulo 24.
      */
     private void initCountTimer(TextView tvCountDown, long time) {
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
