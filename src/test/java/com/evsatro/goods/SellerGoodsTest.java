@@ -119,6 +119,13 @@ public class SellerGoodsTest {
         GoodsApp.click(binding.llCustomer);
         server.settle();
         assertTrue(GoodsApp.startedFrom(page).getStringExtra("consultContent").endsWith("商品编号：G202501030003"));
+
+        WaitReleaseDetailsActivity waiting = openWaitingGoods(server);
+        ActivityWaitReleaseDetailsBinding waitingBinding = GoodsApp.binding(waiting);
+        GoodsApp.settleUntil(server, () -> waitingBinding.sellerGoodsDetailsStatusName.getText().length() > 0);
+        GoodsApp.click(waitingBinding.sellerGoodsDetailsBar.getRightView());
+        server.settle();
+        assertTrue(GoodsApp.startedFrom(waiting).getStringExtra("consultContent").endsWith("商品编号：G202501040004"));
     }
 
     @Test

@@ -810,7 +810,7 @@ public class WaitReleaseDetailsViewModel extends BaseViewModel implements CsSign
                         stringBuffer.append(WaitReleaseDetailsViewModel.this.goodsNo.get());
                         Bundle bundle = new Bundle();
                         bundle.putString("consultContent", stringBuffer.toString());
-                        RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, response.getId(), null);
+                        RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, response.getId(), bundle);
                     }
                 });
     }
@@ -886,7 +886,7 @@ public class WaitReleaseDetailsViewModel extends BaseViewModel implements CsSign
                 goodsNo,
                 e.getServiceOrderNo(),
                 goodsDetails != null && goodsDetails.get() != null && goodsDetails.get().getConfidenceBuyModule() != null && goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch(),
-                goodsDetails.get().getConfidenceBuyModule().getServiceType(),
+                goodsDetails != null && goodsDetails.get() != null && goodsDetails.get().getConfidenceBuyModule() != null ? goodsDetails.get().getConfidenceBuyModule().getServiceType() : null,
                 new ServicePayDialog.OnCashierDeskDialogListener() {
                     @Override
                     public void clickClose() {
