@@ -122,6 +122,36 @@ public class CheckoutTest {
         assertEquals("USED", server.store().find("coupons", "couponsCode", "C0001").get("status").getAsString());
     }
 
+    private CreateOrderActivity3 openCheckout3() {
+        GoodsDetailsEntity goods = new GoodsDetailsEntity();
+        goods.setGoodsNo("G202501020002");
+        goods.setGameId(2);
+        goods.setGoodsCatalogueId(6);
+        goods.setPrice("680.00");
+        goods.setCompensation(true);
+        return GoodsApp.open(ARouter.getInstance().build("/goods/CreateOrder3")
+                .withString("goodsNo", "G202501020002").withSerializable("goodsInfo", goods), CreateOrderActivity3.class);
+    }
+
+    @Test
+    public void theCheckoutTakesOffTheCouponWorthMostAndNoneOnceThePickIsLeft() {
+        // a compensation coupon of 50 takes off the whole compensation (34), more than any other
+        JsonObject coupon = server.store().find("coupons", "couponsCode", "C0005");
+        coupon.addProperty("couponsValue", "50");
+        coupon.addProperty("valueType", "AMOUNT");
+        coupon.addProperty("reductionType", "FULL_REDUCTION");
+        CreateOrderActivity3 page = openCheckout3();
+        ActivityCreateOrder3Binding binding = GoodsApp.binding(page);
+        GoodsApp.settleUntil(server, () -> "680.00".contentEquals(binding.createOrderTotalPrice.getText()));
+        assertEquals("680.00", binding.createOrderTotalPrice.getText().toString());
+
+        // the coupon list left without a pick: no coupon, so nothing off
+        GoodsApp.click(binding.selectCoupon);
+        shadowOf(page).receiveResult(GoodsApp.startedFrom(page), Activity.RESULT_CANCELED, null);
+        server.settle();
+        assertEquals("714.00", binding.createOrderTotalPrice.getText().toString());
+    }
+
     /** Places the order with the page's button: it waits for its payment on the QR code page. */
     private JsonObject placedOrder(Activity page, View button) {
         GoodsApp.click(button);

@@ -705,12 +705,23 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                             cps.add(Double.parseDouble(entity.getValue()));
                         }
 
+                        if (cps.isEmpty()) {
+                            binding.maxMaxDiscountImg.setVisibility(View.INVISIBLE);
+                            return;
+                        }
                         // Takes the largest capped amount among the entries.
                         Double mostFavorable = Collections.max(cps);
                         cps.indexOf(mostFavorable);
-                        // Compares each coupon's raw couponsValue with that capped maximum and
-                        // takes the first equal one; firstOrNull yields null when none is equal.
-                        couponEntity = CollectionsKt.firstOrNull(viewModel.couponListBeans, entity -> Double.parseDouble(entity.getCouponsValue()) == mostFavorable);
+                        // Compares each coupon's capped amount with that maximum and takes the
+                        // first equal one in list order.
+                        couponEntity = null;
+                        for (int i = 0; i < viewModel.couponListBeans.size(); i++) {
+                            String capped = priceMap.get(i);
+                            if (capped != null && Double.parseDouble(capped) == mostFavorable) {
+                                couponEntity = viewModel.couponListBeans.get(i);
+                                break;
+                            }
+                        }
                         binding.maxMaxDiscountImg.setVisibility(View.VISIBLE);
                         initLayoutView();
                     }
@@ -769,8 +780,8 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             binding.huaBeiRelative.setVisibility(View.VISIBLE);
             List<HuaBeiEntity> huaBeiEntities = new ArrayList<>();
             double paymentAmount = Double.parseDouble(binding.createOrderTotalPrice.getText().toString());
-            // The cast truncates toward zero, so any fraction below one cent is dropped.
-            long payAmount = (long) (paymentAmount * 100);//乘100转为以分为单位
+            // Rounded to the nearest cent, so binary fractions just below a whole cent are kept.
+            long payAmount = Math.round(paymentAmount * 100);//乘100转为以分为单位
             //3期
             HuaBeiEntity entity = new HuaBeiEntity();
             // Amounts here are whole cents at scale 0. divide(divisor, 1) keeps that scale and
@@ -1346,6 +1357,12 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                 }
                 initLayoutView();
             }
+        } else if (requestCode == 1) {
+            binding.maxMaxDiscountImg.setVisibility(View.INVISIBLE);
+            clearCouponEntity();
+            initLayoutView();
+            viewModel.queryCouponCount(compensationId, "" + goodsInfo.getGameId(), basicIndemnityPrice
+                    , addIndemnityPrice, binding.finalPrice.getText().toString());
         }
     }
 
