@@ -700,22 +700,23 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
                         }
 
                         List<Double> integerList = new ArrayList<>();
+                        List<Integer> keyList = new ArrayList<>();
                         for (Map.Entry<Integer, String> entry : maxCouponMap.entrySet()) {
                             integerList.add(Double.parseDouble(entry.getValue()));
+                            keyList.add(entry.getKey());
                             System.out.println("Key: " + entry.getKey() + ", Value: " + entry.getValue());
                         }
                         if (!integerList.isEmpty()) {
                             // With several coupons giving the same maximum, indexOf returns the
-                            // first one. The coupon itself is still picked by face value in the
+                            // first one. The coupon at that entry's list index is picked in the
                             // next step.
                             Double max = Collections.max(integerList);
                             int index = integerList.indexOf(max);
 
                             final Double tMax = max;
-                            // The coupon is chosen as the first one whose face value equals the
-                            // largest deductible amount. The capped amount is compared against
-                            // face values, not against the computed deduction of each coupon.
-                            couponEntity = CollectionsKt.firstOrNull(viewModel.couponListBeans, couponEntity1 -> Double.parseDouble(couponEntity1.getCouponsValue()) == tMax);
+                            // The coupon is chosen by the list index recorded for the largest
+                            // deductible amount.
+                            couponEntity = viewModel.couponListBeans.get(keyList.get(index));
                             binding.maxMaxDiscountImg.setVisibility(View.VISIBLE);
                         }
                         initLayoutView();
@@ -780,9 +781,9 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
         ) {
             binding.huaBeiRelative.setVisibility(View.VISIBLE);
             List<HuaBeiEntity> huaBeiEntities = new ArrayList<>();
-            // The amount is converted to cents and the cast drops any fraction instead of
-            // rounding. All three installment rows below are worked out from this one value.
-            long lTotal = (long) (Double.parseDouble(binding.createOrderTotalPrice.getText().toString()) * 100);
+            // The amount is converted to cents and rounded to the nearest cent. All three
+            // installment rows below are worked out from this one value.
+            long lTotal = Math.round(Double.parseDouble(binding.createOrderTotalPrice.getText().toString()) * 100);
             HuaBeiEntity huaBeiEntity0 = new HuaBeiEntity();
             BigDecimal easyNum = BigDecimal.valueOf(lTotal).divide(new BigDecimal(3), 1);
             // BigDecimal.divide(divisor, 1) passes 1 as the rounding mode (ROUND_DOWN), not as a
@@ -1363,6 +1364,11 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
                 initLayoutView();
             }
 
+        } else if (requestCode == RC_SEARCH) {
+            binding.maxMaxDiscountImg.setVisibility(View.INVISIBLE);
+            binding.discount.setText("");
+            viewModel.queryCouponCount(compensationId, goodsInfo.getGameId() + "", basicIndemnityPrice, addIndemnityPrice, binding.finalPrice.getText().toString());
+            initLayoutView();
         }
     }
 }
