@@ -1025,7 +1025,7 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
 
                 } else if (action == 2) {
                     //点击消费者购买须知
-                    if (viewModel.richTextEntity == null) {
+                    if (viewModel.richTextEntity.get() == null) {
                         viewModel.richTextDetails(false);
                         viewModel.payRichTextDetails();
                     } else {

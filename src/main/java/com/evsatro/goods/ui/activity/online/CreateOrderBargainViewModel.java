@@ -274,7 +274,7 @@ public class CreateOrderBargainViewModel extends BaseViewModel {
                         }
                         // showData is true only when the user tapped before the text was loaded,
                         // so the dialog opens once the text arrives.
-                        if (showData) {
+                        if (showData && richTextEntity.get() != null) {
                             showNoticeDialog();
                         }
 
@@ -289,10 +289,13 @@ public class CreateOrderBargainViewModel extends BaseViewModel {
     }
 
     public ObservableField<RichTextEntity> payRichTextEntity = new ObservableField<>();
+    private boolean showPayNotice = false;
+    private boolean showPromiseNotice = false;
 
     public BindingCommand payBuyNotice = new BindingCommand(() -> {
-        if (payRichTextEntity == null) {
+        if (payRichTextEntity.get() == null) {
             Loading.showLoading(getContext());
+            showPayNotice = true;
             payRichTextDetails();
         } else {
             showPayNoticeDialog();
@@ -315,8 +318,9 @@ public class CreateOrderBargainViewModel extends BaseViewModel {
     //承保告知书
     private BuyNoticeDialog promiseNoticeDialog;
     public BindingCommand promiseNotice = new BindingCommand(() -> {
-        if (promiseRichTextEntity == null) {
+        if (promiseRichTextEntity.get() == null) {
             Loading.showLoading(getContext());
+            showPromiseNotice = true;
             promiseRichTextDetails();
         } else {
             showPromiseNoticeDialog();
@@ -350,6 +354,10 @@ public class CreateOrderBargainViewModel extends BaseViewModel {
                         if (result != null) {
                             promiseRichTextEntity.set(result);
                         }
+                        if (showPromiseNotice) {
+                            showPromiseNotice = false;
+                            showPromiseNoticeDialog();
+                        }
                     }
                 });
     }
@@ -370,6 +378,10 @@ public class CreateOrderBargainViewModel extends BaseViewModel {
                         Loading.stopLoading();
                         if (result != null) {
                             payRichTextEntity.set(result);
+                        }
+                        if (showPayNotice) {
+                            showPayNotice = false;
+                            showPayNoticeDialog();
                         }
                     }
                 });
