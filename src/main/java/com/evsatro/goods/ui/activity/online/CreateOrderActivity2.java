@@ -228,7 +228,7 @@ public class CreateOrderActivity2 extends BaseActivity<ActivityCreateOrder2Bindi
                         }
                         break;
                     case 2: // Show the purchase notice
-                        if (viewModel.richTextEntity == null) {
+                        if (viewModel.richTextEntity.get() == null) {
                             viewModel.richTextDetails(false);
                         } else {
                             viewModel.showNoticeDialog();

@@ -198,7 +198,7 @@ public class CreateOrderViewModel2 extends BaseViewModel {
                             richTextEntity.set(entity);
                         }
                         // With isShow false the call only loads the text for later use.
-                        if (isShow){
+                        if (isShow && richTextEntity.get() != null){
                             showNoticeDialog();
                         }
                     }
