@@ -1036,7 +1036,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                         isRead = true;
                     }
                 } else if (action == 2) {
-                    if (viewModel.richTextEntity == null) {
+                    if (viewModel.richTextEntity.get() == null) {
                         viewModel.richTextDetails(false);
                         viewModel.payRichTextDetails();
                     } else {

@@ -267,6 +267,8 @@ public class CreateOrderViewModel3 extends BaseViewModel {
     public ObservableField<RichTextEntity> richTextEntity = new ObservableField<>();
     public ObservableField<RichTextEntity> payRichTextEntity = new ObservableField<>();
     public ObservableField<RichTextEntity> promiseRichTextEntity = new ObservableField<>();
+    private boolean showPayNotice = false;
+    private boolean showPromiseNotice = false;
 
     /**
      * When isShow is true, the notice dialog opens once the text arrives.
@@ -287,7 +289,7 @@ public class CreateOrderViewModel3 extends BaseViewModel {
                         if (richTextEntity1 != null) {
                             richTextEntity.set(richTextEntity1);
                         }
-                        if (isShow) {
+                        if (isShow && richTextEntity.get() != null) {
                             showNoticeDialog();
                         }
                     }
@@ -310,6 +312,10 @@ public class CreateOrderViewModel3 extends BaseViewModel {
                         if (richTextEntity1 != null) {
                             payRichTextEntity.set(richTextEntity1);
                         }
+                        if (showPayNotice) {
+                            showPayNotice = false;
+                            showPayNoticeDialog();
+                        }
                     }
                 });
     }
@@ -330,6 +336,10 @@ public class CreateOrderViewModel3 extends BaseViewModel {
                         if (richTextEntity1 != null) {
                             promiseRichTextEntity.set(richTextEntity1);
                         }
+                        if (showPromiseNotice) {
+                            showPromiseNotice = false;
+                            showPromiseNoticeDialog();
+                        }
                     }
                 });
     }
@@ -349,6 +359,7 @@ public class CreateOrderViewModel3 extends BaseViewModel {
     public BindingCommand payBuyNotice = new BindingCommand(() -> {
         if (payRichTextEntity.get() == null) {
             Loading.showLoading(getContext());
+            showPayNotice = true;
             payRichTextDetails();
         } else {
             showPayNoticeDialog();
@@ -357,6 +368,7 @@ public class CreateOrderViewModel3 extends BaseViewModel {
     public BindingCommand promiseNotice = new BindingCommand(() -> {
         if (promiseRichTextEntity.get() == null) {
             Loading.showLoading(getContext());
+            showPromiseNotice = true;
             promiseRichTextDetails();
         } else {
             showPromiseNoticeDialog();
@@ -1315,9 +1327,10 @@ public class CreateOrderViewModel3 extends BaseViewModel {
                     }
 
                     // A failed request leaves checkSucceedCode empty, so the order is created
-                    // without an invite code and no message is shown.
+                    // without an invite code; a message tells the user the check failed.
                     @Override
                     public void onError(Throwable throwable) {
+                        Toaster.show("推广码校验失败，请稍后重试");
                     }
                 });
     }
