@@ -166,6 +166,9 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
     }
 
     private void initCountTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // 5000 ms in total with 1 s ticks. Ticks do nothing; only onFinish matters.
         countDownTimer = new CountDownTimer(5 * 1000, 1000) {
             @Override
@@ -184,6 +187,9 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
     }
 
     private void initCountTimer1() {
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+        }
         countDownTimer1 = new CountDownTimer(5 * 1000, 1000) {
             @Override
             public void onTick(long l) {
