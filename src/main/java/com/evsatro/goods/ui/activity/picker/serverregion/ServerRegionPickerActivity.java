@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.evsatro.base.base.mvvm.BaseActivity;
 import com.evsatro.base.common.GameEntity;
 import com.evsatro.base.utils.PageViewEventTracker;
@@ -224,7 +225,7 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
                 try {
                     // Only the first ListBean is used. Its options give both the label texts and
                     // the keys, matched by index.
-                    if (screenshots == null || !CollectionUtil.isNotEmpty(screenshots.get(0).getOptions())) {
+                    if (!CollectionUtil.isNotEmpty(screenshots) || !CollectionUtil.isNotEmpty(screenshots.get(0).getOptions())) {
                         binding.llScreenshotMethod.setVisibility(View.GONE);
                         return;
                     }
@@ -240,7 +241,7 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
                     // screenshotsKey stays empty and next() stays blocked.
                     if (jumpType == 5) {
                         screenshotsKey = "";
-                        if (StringUtils.isNotEmpty(goodsDetailsEntity.getShotType())) {
+                        if (goodsDetailsEntity != null && StringUtils.isNotEmpty(goodsDetailsEntity.getShotType())) {
                             for (int i = 0; i < screenshots.get(0).getOptions().size(); i++) {
                                 PrePropertyEntity.OptionsBean bean = screenshots.get(0).getOptions().get(i);
                                 if (goodsDetailsEntity.getShotType().equals(bean.getKey())) {
@@ -279,7 +280,7 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
                         }
                     });
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
 
             }
@@ -367,7 +368,7 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
      * 选择 下一步
      */
     private void next() {
-        JSONObject submitServer = new JSONObject();
+        JSONObject submitServer = new JSONObject(true);
         String serverIds = "";//平台ID
         String serverNames = "";//平台Name
         if (!viewModel.isXiaomi) {
@@ -519,7 +520,7 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
                         // Values are matched to levels by position: the first value goes to the
                         // top level, the second to its child, and so on. Each is compared as a
                         // string against the node id.
-                        Collection<Object> values = JSON.parseObject(gameServerInfo).values();
+                        Collection<Object> values = JSON.parseObject(gameServerInfo, Feature.OrderedField).values();
                         Object[] array = values.toArray();
                         if (array.length > 0) {
                             s1 = array[0] + "";
