@@ -234,7 +234,7 @@ public class RecycleGoodsActivity extends BaseActivity<ActivityRecycleGoodsBindi
             }
             // Pattern.matches must match the whole value, not just a part of it.
             String textRule = singleObject.getString("textRule");
-            if (!StringUtils.isEmpty(textRule)) {
+            if (!StringUtils.isEmpty(textRule) && value != null) {
                 if (!Pattern.matches(textRule, value)) {
                     return;
                 }
@@ -263,7 +263,7 @@ public class RecycleGoodsActivity extends BaseActivity<ActivityRecycleGoodsBindi
                 return;
             }
             String textRule = singleObject.getString("textRule");
-            if (!StringUtils.isEmpty(textRule)) {
+            if (!StringUtils.isEmpty(textRule) && value != null) {
                 if (!Pattern.matches(textRule, value)) {
                     return;
                 }
@@ -289,7 +289,7 @@ public class RecycleGoodsActivity extends BaseActivity<ActivityRecycleGoodsBindi
                 return;
             }
             String textRule = singleObject.getString("textRule");
-            if (!StringUtils.isEmpty(textRule)) {
+            if (!StringUtils.isEmpty(textRule) && value != null) {
                 if (!Pattern.matches(textRule, value)) {
                     return;
                 }
