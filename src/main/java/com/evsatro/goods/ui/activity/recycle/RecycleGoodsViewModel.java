@@ -475,9 +475,9 @@ public class RecycleGoodsViewModel extends BaseViewModel {
                     map.put(mappingField, coverUrl);
                 } else {
                     JSONArray jsonArray = new JSONArray();
-                    // detailUrls is only assigned once detail images are being uploaded. So an
-                    // IMAGE field other than goodsImg needs that upload to have run.
-                    for (int k = 0; k < detailUrls.size(); k++) {
+                    // detailUrls is only assigned once detail images are being uploaded. When it
+                    // was never assigned, an empty array is sent.
+                    for (int k = 0; detailUrls != null && k < detailUrls.size(); k++) {
                         jsonArray.add(detailUrls.get(k));
                     }
                     map.put(mappingField, jsonArray);
