@@ -60,6 +60,16 @@ class RecycleGameAdapter : RecyclerView.Adapter<RecycleGameAdapter.ViewHolder>()
             // that tile the single cover is not loaded.
             if (item.getCompositeIconUrls()?.isNotEmpty() == true) {
                 clItemAllGameCover.visibility = View.VISIBLE
+                val urls = item.getCompositeIconUrls().orEmpty()
+                listOf(ivItemAllGameCover1, ivItemAllGameCover2, ivItemAllGameCover3, ivItemAllGameCover4)
+                    .forEachIndexed { index, imageView ->
+                        Glide.with(imageView.context)
+                            .load(urls.getOrNull(index))
+                            .placeholder(R.mipmap.img_loading_and_err_new)
+                            .error(R.mipmap.img_loading_and_err_new)
+                            .transform(CenterCrop())
+                            .into(imageView)
+                    }
             } else {
                 // Views are recycled, so a holder that last showed the composite tile must hide
                 // that container again here.
