@@ -869,8 +869,12 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             };
-            // addTextChangedListener adds to any watchers already on the view, whereas
-            // setOnFocusChangeListener replaces the previous focus listener.
+            // The watcher from the previous bind is removed before the new one is added, so the
+            // view keeps one watcher, just as setOnFocusChangeListener keeps one focus listener.
+            if (priceHolder.priceWatcher != null) {
+                priceHolder.item_price_input_et.removeTextChangedListener(priceHolder.priceWatcher);
+            }
+            priceHolder.priceWatcher = textWatcher;
             priceHolder.item_price_input_et.addTextChangedListener(textWatcher);
             priceHolder.item_price_input_et.setOnFocusChangeListener(onFocusChangeListener);
             priceHolder.item_tip.setOnClickListener(v -> {
@@ -1126,6 +1130,7 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private final TextView item_price_input_earnings;
         private final LinearLayoutCompat item_price_input_proxy_fee_layout;
         private final LinearLayoutCompat item_price_input_stand_layout;
+        private TextWatcher priceWatcher;
 
         public PriceInputHolder(@NonNull View itemView) {
             super(itemView);
@@ -1156,16 +1161,21 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private boolean isInitRate = false;
 
     /**
-     * Computes the fee breakdown locally from feeRatioEntities. str must parse as a number. new
-     * BigDecimal throws on text such as "." or "1.2.3", and the exception reaches
-     * afterTextChanged.
+     * Computes the fee breakdown locally from feeRatioEntities. Text that does not parse as a
+     * number, such as "." or "1.2.3", hides the breakdown like empty text.
      */
     private void setFeeRateLayout2(String str, PriceInputHolder priceInputHolder, JSONObject item) {
         if (StringUtils.isEmpty(str)) {
             priceInputHolder.item_price_input_rate_layout.setVisibility(View.GONE);
             return;
         }
-        BigDecimal price = new BigDecimal(str);
+        BigDecimal price;
+        try {
+            price = new BigDecimal(str);
+        } catch (NumberFormatException e) {
+            priceInputHolder.item_price_input_rate_layout.setVisibility(View.GONE);
+            return;
+        }
         String priceMax;
         String priceMin;
         if (item.containsKey("valueMax")) {
