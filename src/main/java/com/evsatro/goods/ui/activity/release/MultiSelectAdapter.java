@@ -58,6 +58,9 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectListHold
             // The fixed title and bold face replace the row's own value in this slot.
             holder.item_select_game_server_item_title.setText("选择其他");
             holder.item_select_game_server_item_title.setTypeface(null, Typeface.BOLD);
+            holder.iv_more.setVisibility(View.VISIBLE);
+            holder.ll_bg.setBackgroundResource(R.drawable.style_f7f7f7_round_8);
+            holder.item_select_game_server_item_title.setTextColor(mContext.getResources().getColor(R.color.color333333));
 
         } else {
             // Holders are recycled, so the face is reset here. Otherwise a holder that last showed
