@@ -1185,21 +1185,29 @@ public class ReleaseGoodsActivity
                             JSONObject inner_item = viewModel.allConfigs.getJSONObject(j);
                             String inner_mappingField = inner_item.getString("mappingField");
                             if ("goodsImg".equals(inner_mappingField)) {
-                                inner_item.put("value", coverImagePath == null ? "" : coverImagePath.toJSONString());
+                                if (coverImagePath != null) {
+                                    inner_item.put("value", coverImagePath.toJSONString());
+                                }
                                 handlerJsonArray.add(inner_item);
                             }
                             if ("detailsImages".equals(inner_mappingField)) {
-                                inner_item.put("value", detailsImagePaths);
+                                if (detailsImagePaths != null) {
+                                    inner_item.put("value", detailsImagePaths.isEmpty() ? "" : detailsImagePaths.toJSONString());
+                                }
                                 handlerJsonArray.add(inner_item);
                             }
                             if ("title".equals(inner_mappingField)) {
-                                inner_item.put("value", titleValue);
+                                if (titleValue != null) {
+                                    inner_item.put("value", titleValue);
+                                }
                                 handlerJsonArray.add(inner_item);
                             }
 
 
                             if ("description".equals(inner_mappingField)) {
-                                inner_item.put("value", descriptionValue);
+                                if (descriptionValue != null) {
+                                    inner_item.put("value", descriptionValue);
+                                }
                                 handlerJsonArray.add(inner_item);
                             }
                         }
