@@ -379,7 +379,7 @@ public class ReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDial
                 .subscribe(new ApiDisposableObserver<CommonEntity>() {
                     @Override
                     public void onResult(CommonEntity commonEntity) {
-                        commonEntityMutableLiveData.postValue(commonEntity);
+                        commonEntityMutableLiveData.setValue(commonEntity);
                         uc.gameConfig.call();
                     }
 
@@ -541,8 +541,11 @@ public class ReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDial
         File file = new File(path, picName);
         OutputStream outputStream = null;
         outputStream = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        } finally {
+            outputStream.close();
+        }
 
     }
 
@@ -1114,14 +1117,14 @@ public class ReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDial
     public CommonRequest<Map<String, Object>> submitBody() {
         CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
         Map<String, Object> body = new HashMap<>();
-        // After this loop, shotType holds the value of the last screenshot entry read. The
+        // After this loop, shotType holds the value of the last shotType entry read. The
         // shotRange check near the end tests that value.
         String shotType = "";
         for (int i = 0; i < screenshot.size(); i++) {
             JSONObject jsonObject = screenshot.getJSONObject(i);
             String mappingField = jsonObject.getString("mappingField");
-            shotType = jsonObject.getString("value");
             if ("shotType".equals(mappingField)) {
+                shotType = jsonObject.getString("value");
                 body.put(mappingField, shotType);
                 // The fixed title is set only for PZDS_OFFICIAL and THIRD_SHOT. A later section
                 // field mapped to title overwrites it.
