@@ -44,6 +44,9 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectListHo
         // entries, slot 8 shows its own value.
         if (position == 8 && datas.size()>9) {
             holder.itemView.setVisibility(View.VISIBLE);
+            holder.iv_more.setVisibility(View.VISIBLE);
+            holder.ll_bg.setBackgroundResource(R.drawable.style_f7f7f7_round_8);
+            holder.item_select_game_server_item_title.setTextColor(mContext.getResources().getColor(R.color.color333333));
             holder.item_select_game_server_item_title.setText("选择其他");
             holder.item_select_game_server_item_title.setTypeface(null, Typeface.BOLD);
         }else{
