@@ -68,6 +68,7 @@ public class ConfigSiameseNumberAadpter extends RecyclerView.Adapter<ConfigSiame
         binding.itemSiameseNumberStatusDisarm.setAlpha(1f);
       }
       binding.itemSiameseNumberStatusDisarm.setVisibility(View.VISIBLE);
+      binding.itemSiameseNumberStatus.setVisibility(View.INVISIBLE);
     }else {//没绑定
       //设置解绑布局不可见
       binding.itemSiameseNumberStatusDisarm.setVisibility(View.INVISIBLE);
