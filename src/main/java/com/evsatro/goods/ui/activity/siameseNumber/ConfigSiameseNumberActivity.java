@@ -155,12 +155,13 @@ public class ConfigSiameseNumberActivity extends BaseActivity<ActivityConfigSiam
             @Override
             public void onChanged(List<SiameseNumEntity> list) {
                 if (CollectionUtil.isNotEmpty(list)) {
-                    // A single row is only marked not sure, and the confirm button keeps whatever
-                    // state it had.
+                    // A single row is marked not sure, and the confirm button is turned off.
                     if (list.size() == 1) {//连体商品只有1件的时候
                         for (SiameseNumEntity entity : list) {
                             entity.setSure(false);
                         }
+                        binding.btnSure.setAlpha(0.4f);
+                        binding.btnSure.setEnabled(false);
                     } else if (list.size() > 1) {
                         // 存在未绑定的商品时才可确认
                         boolean hasUnbound = false;
