@@ -54,6 +54,9 @@ public class LookSiameseNumberBottomAadpter extends RecyclerView.Adapter<LookSia
         holder.binding.itemSiameseNumberGame.setText(TextUtils.isEmpty(entity.getSimpleMessage()) ? "" : entity.getSimpleMessage());
         if (!TextUtils.isEmpty(entity.getGoodsImg())) {
             Glide.with(mContext).load(entity.getGoodsImg()).into(holder.binding.itemSiameseNumberImg);
+        } else {
+            Glide.with(mContext).clear(holder.binding.itemSiameseNumberImg);
+            holder.binding.itemSiameseNumberImg.setImageDrawable(null);
         }
         // An empty price shows blank. Otherwise the amount is formatted by AmountUtils and
         // prefixed with "￥".
