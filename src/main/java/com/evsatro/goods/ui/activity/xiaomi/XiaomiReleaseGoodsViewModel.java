@@ -536,8 +536,11 @@ public class XiaomiReleaseGoodsViewModel extends BaseViewModel {
         String pathDir = Utils.getContext().getExternalCacheDir().getAbsolutePath();
         File f = new File(pathDir, picName);
         FileOutputStream out = new FileOutputStream(f);
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -616,7 +619,7 @@ public class XiaomiReleaseGoodsViewModel extends BaseViewModel {
                                 .withString("goodsNo", goodsNo)
                                 .withLong("gameId", gameEntity.get().getId())
                                 .withLong("goodsCatalogueId", 6)
-                                .withBoolean("isConfidenceBuy",commonEntityMutableLiveData.getValue().isEnableConfidenceBuy() ?  isCheck : commonEntityMutableLiveData.getValue().isEnableConfidenceBuy())
+                                .withBoolean("isConfidenceBuy",commonEntityMutableLiveData.getValue() != null && commonEntityMutableLiveData.getValue().isEnableConfidenceBuy() ?  isCheck : false)
                                 .navigation();
                     }
                 });
@@ -797,8 +800,8 @@ public class XiaomiReleaseGoodsViewModel extends BaseViewModel {
         action.put("gameCatalogueId", "");
         action.put("isXiaomiTransfer", true);
         // When the game enables confidence buy, the seller's choice is sent. Otherwise false is
-        // sent. This reads the game config, which must already be loaded.
-        action.put("isConfidenceBuy", commonEntityMutableLiveData.getValue().isEnableConfidenceBuy() ?  isCheck : commonEntityMutableLiveData.getValue().isEnableConfidenceBuy());
+        // sent. A game config that has not loaded counts as not enabled.
+        action.put("isConfidenceBuy", commonEntityMutableLiveData.getValue() != null && commonEntityMutableLiveData.getValue().isEnableConfidenceBuy() ?  isCheck : false);
         request.setAction(action);
         return request;
     }
