@@ -191,6 +191,14 @@ class GoodsManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.llRecycling.visibility = View.GONE
                 holder.binding.llExposureCoupons.visibility = View.GONE
                 holder.binding.tvTakeDown.visibility = View.GONE
+                holder.binding.tvBuyWithConfidence.visibility = View.GONE
+                holder.binding.tvBuyWithConfidenceTip.visibility = View.GONE
+                holder.binding.tvBtnThree.visibility = View.GONE
+                holder.binding.tvBtnTow.visibility = View.GONE
+                holder.binding.tvBtnTow.setBackgroundResource(R.drawable.style_cccccc_lain_round)
+                holder.binding.tvBtnTow.setTextColor(Color.parseColor("#333333"))
+                holder.binding.tvBtnOne.visibility = View.GONE
+                holder.binding.tvBtnMore.visibility = View.GONE
 
                 // An empty status runs no branch, so only the resets above apply. A non-empty
                 // status that matches no case goes to else, which also hides every action button.
