@@ -294,10 +294,13 @@ public class GoodsManageTest {
         assertEquals("商品资料无修改", ShadowToast.getTextOfLatestToast());
 
         Views.type(fields, "套餐名称", "60点券 秒到");
+        // a price typed without its ￥ is taken as typed
+        Views.type(fields, "套餐价格", "58");
         edit.findViewById(R.id.tv_sure).performClick();
         GoodsApp.settleUntil(server, () -> !edit.isShowing());
         JsonObject sku = server.store().find("goods", "goodsNo", "G202501050006").getAsJsonArray("skus").get(0).getAsJsonObject();
         assertEquals("60点券 秒到", sku.getAsJsonObject("pendingChange").get("skuTitle").getAsString());
+        assertEquals("58", sku.getAsJsonObject("pendingChange").get("skuPrice").getAsString());
         assertEquals("60点券", sku.get("skuTitle").getAsString());
         GoodsApp.settleUntil(server, () -> Views.row(combos, "60点券").findViewById(R.id.icon_edit) != null);
         Views.row(combos, "60点券").findViewById(R.id.icon_edit).performClick();

@@ -561,6 +561,8 @@ public class ManageEditSingleComboGoodsAdapter extends RecyclerView.Adapter<Recy
 						holder.binding.tvEditPrice.setText(formattedValue);
 						holder.binding.tvEditPrice.setSelection(formattedValue.length());
 						holder.binding.tvEditPrice.addTextChangedListener(this);
+						item.setInputPriceValue(formattedValue);
+						holder.triggerServiceFeeQuery(dealSymbol(formattedValue), position, item, holder);
 						return;
 					}else {
 						// The stored price keeps its ￥ prefix. dealSymbol strips it before the
