@@ -38,35 +38,45 @@ class StockCdkAdapter :
     override fun onBindViewHolder(holder: GoodsEditViewHolder, position: Int) {
         val shipPageEntity = mDataList[position]
         // Each of the five ship rows is made visible and filled only when both its title and its
-        // value are non-empty. This adapter never hides a row.
+        // value are non-empty. Otherwise the row is hidden.
         if (StringUtils.isNotEmpty(shipPageEntity.shipTitle1) && StringUtils.isNotEmpty(shipPageEntity.shipValue1)) {
             holder.binding.linearShip1.visibility = View.VISIBLE
             holder.binding.tvShipTitle1.text = shipPageEntity.shipTitle1
             holder.binding.tvShipValue1.text = shipPageEntity.shipValue1
+        } else {
+            holder.binding.linearShip1.visibility = View.GONE
         }
         if ((StringUtils.isNotEmpty(shipPageEntity.shipTitle2) && StringUtils.isNotEmpty(shipPageEntity.shipValue2))
         ) {
             holder.binding.linearShip2.visibility = View.VISIBLE
             holder.binding.tvShipTitle2.text = shipPageEntity.shipTitle2
             holder.binding.tvShipValue2.text = shipPageEntity.shipValue2
+        } else {
+            holder.binding.linearShip2.visibility = View.GONE
         }
         if (StringUtils.isNotEmpty(shipPageEntity.shipTitle3) && StringUtils.isNotEmpty(shipPageEntity.shipValue3)
         ) {
             holder.binding.linearShip3.visibility = View.VISIBLE
             holder.binding.tvShipTitle3.text = shipPageEntity.shipTitle3
             holder.binding.tvShipValue3.text = shipPageEntity.shipValue3
+        } else {
+            holder.binding.linearShip3.visibility = View.GONE
         }
         if (StringUtils.isNotEmpty(shipPageEntity.shipTitle4) && StringUtils.isNotEmpty(shipPageEntity.shipValue4)
         ) {
             holder.binding.linearShip4.visibility = View.VISIBLE
             holder.binding.tvShipTitle4.text = shipPageEntity.shipTitle4
             holder.binding.tvShipValue4.text = shipPageEntity.shipValue4
+        } else {
+            holder.binding.linearShip4.visibility = View.GONE
         }
         if (StringUtils.isNotEmpty(shipPageEntity.shipTitle5) && StringUtils.isNotEmpty(shipPageEntity.shipValue5)
         ) {
             holder.binding.linearShip5.visibility = View.VISIBLE
             holder.binding.tvShipTitle5.text = shipPageEntity.shipTitle5
             holder.binding.tvShipValue5.text = shipPageEntity.shipValue5
+        } else {
+            holder.binding.linearShip5.visibility = View.GONE
         }
         // Items are numbered from 1, so position 0 shows "#1".
         holder.binding.tvItemSymbol.text = "#${position + 1}"
