@@ -26,9 +26,11 @@ public class DetailsAssetAadpter extends RecyclerView.Adapter<DetailsAssetAadpte
     @Override
     public void onBindViewHolder(@NonNull DetailsAssetViewHolder holder, int position) {
         DetailsAssetBean entity = mData.get(position);
-        // An empty key or value leaves the view's existing text unchanged.
+        // An empty key or value clears the view's existing text.
         if (!TextUtils.isEmpty(entity.getKey())) {
             holder.binding.tvTitle.setText(entity.getKey());
+        } else {
+            holder.binding.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(entity.getValue())) {
             String text;
@@ -48,6 +50,8 @@ public class DetailsAssetAadpter extends RecyclerView.Adapter<DetailsAssetAadpte
                 }
             }
             holder.binding.tvContent.setText(StringUtils.trimDecimalIfApplicable(text));
+        } else {
+            holder.binding.tvContent.setText("");
         }
     }
 
