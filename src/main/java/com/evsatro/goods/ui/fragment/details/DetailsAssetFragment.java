@@ -339,7 +339,7 @@ public class DetailsAssetFragment extends BaseFragment<FagmentDetailsAssetBindin
                     reList.add(bean);
                     if (resources != null) {
                         for (final AssetEntity.ResourcesBean resourcesBean : resources) {
-                            if (bean.getResources().contains(resourcesBean.getCode())) {
+                            if (bean.getResources() != null && bean.getResources().contains(resourcesBean.getCode())) {
                                 // This sets the image style on the shared resource object itself,
                                 // so it carries the style of the last section that lists its code.
                                 resourcesBean.setImgType(bean.getImageStyle());
