@@ -68,7 +68,7 @@ public class DetailsAssetFragmentImgAAdapter extends RecyclerView.Adapter<Recycl
         // Keeps the entries of allImages whose code appears in the group's resources, in allImages
         // order. When allImages is null the nested list stays empty.
         List<AssetEntity.ResourcesBean> resourcesBeans = new ArrayList<>();
-        if (allImages != null)
+        if (allImages != null && bean.getResources() != null)
             for (int i = 0; i < allImages.size(); i++) {
                 if (bean.getResources().contains(allImages.get(i).getCode()))
                     resourcesBeans.add(allImages.get(i));
@@ -170,7 +170,7 @@ public class DetailsAssetFragmentImgAAdapter extends RecyclerView.Adapter<Recycl
         allImages = imgs;
         this.haveImage = haveImage;
         if (mData.size() > 1)
-            notifyItemRangeChanged(0, 1);
+            notifyDataSetChanged();
         else notifyDataSetChanged();
     }
 
