@@ -65,7 +65,7 @@ public class DetailsAssetFragmentImgBAdapter extends RecyclerView.Adapter<Recycl
         if (CollectionUtil.isNotEmpty(beans))
             mData.addAll(beans);
         if (mData.size() > 1)
-            notifyItemRangeChanged(0, 1);
+            notifyDataSetChanged();
         else notifyDataSetChanged();
     }
 
@@ -163,6 +163,7 @@ public class DetailsAssetFragmentImgBAdapter extends RecyclerView.Adapter<Recycl
             if (imageView != null) {
                 if (!StringUtils.isEmpty(bean.getUrl()))
                     Glide.with(mContext).load(bean.getUrl()).into(imageView);
+                else Glide.with(mContext).clear(imageView);
             }
             // A star count above zero shows the star bar with that mark. Zero or less hides it.
             if (bean.getStars() > 0) {
