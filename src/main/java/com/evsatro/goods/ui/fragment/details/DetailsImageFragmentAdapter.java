@@ -111,6 +111,9 @@ public class DetailsImageFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
                     // 800x1200 image in a 930px view gets a height of 1395.
                     int imageWidth = resource.getIntrinsicWidth();
                     int phoneWidthPixels = viewHolder.item_goods_details_img.getWidth();
+                    if (phoneWidthPixels == 0) {
+                        phoneWidthPixels = itemViewWidth();
+                    }
 
                     float heightProportion = (float) resource.getIntrinsicHeight() / imageWidth;
                     int imageHeight = (int) (phoneWidthPixels * heightProportion);
@@ -218,7 +221,7 @@ public class DetailsImageFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
         images.clear();
         images.addAll(fragmentList);
         if (images.size() > 1) {
-            notifyItemRangeChanged(0, 1);
+            notifyDataSetChanged();
         } else {
             notifyDataSetChanged();
         }
