@@ -49,6 +49,9 @@ public class SiameseNumberAadpter extends RecyclerView.Adapter<SiameseNumberAadp
             aadpterHolder.binding.itemSiameseNumberGame.setText(!TextUtils.isEmpty(siameseNumEntity.getSimpleMessage()) ? siameseNumEntity.getSimpleMessage() : "");
             if (!TextUtils.isEmpty(siameseNumEntity.getGoodsImg())) {
                 Glide.with(mContext).load(siameseNumEntity.getGoodsImg()).into(aadpterHolder.binding.itemSiameseNumberImg);
+            } else {
+                Glide.with(mContext).clear(aadpterHolder.binding.itemSiameseNumberImg);
+                aadpterHolder.binding.itemSiameseNumberImg.setImageDrawable(null);
             }
             aadpterHolder.binding.itemSiameseNumberLook.setOnClickListener((view) -> {
                 // The route path and the gameId and goodsNo extras must match what the details
