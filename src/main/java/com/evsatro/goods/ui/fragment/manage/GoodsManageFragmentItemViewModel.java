@@ -371,7 +371,7 @@ public class GoodsManageFragmentItemViewModel extends ItemViewModel<GoodsManageF
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toaster.showShort(t instanceof ResponseThrowable ? ((ResponseThrowable) t).message : t.getMessage());
                     }
                 });
     });
@@ -400,7 +400,7 @@ public class GoodsManageFragmentItemViewModel extends ItemViewModel<GoodsManageF
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toaster.showShort(t instanceof ResponseThrowable ? ((ResponseThrowable) t).message : t.getMessage());
                     }
                 });
     }
@@ -638,14 +638,17 @@ public class GoodsManageFragmentItemViewModel extends ItemViewModel<GoodsManageF
                         Loading.stopLoading();
                         String errorMsg = t instanceof ResponseThrowable ? ((ResponseThrowable) t).message : "网络异常，请检查网络连接后重试！";
                         // The daily price-change limit message is shown as a toast. Any other
-                        // error is written into the open price dialog so the seller can correct
-                        // the price and retry. Errors that are not a ResponseThrowable get the
+                        // error on the typed-price path is written into the open price dialog so
+                        // the seller can correct the price and retry; otherwise it is shown as a
+                        // toast. Errors that are not a ResponseThrowable get the
                         // generic network message.
                         if ("今日改价次数已用完".equals(errorMsg)) {
                             Toaster.show(errorMsg);
                         } else {
-                            if (modifyPriceDialog != null) {
+                            if (modifyType != 2 && modifyPriceDialog != null) {
                                 modifyPriceDialog.seterrorMsg(errorMsg);
+                            } else {
+                                Toaster.show(errorMsg);
                             }
                         }
                     }
