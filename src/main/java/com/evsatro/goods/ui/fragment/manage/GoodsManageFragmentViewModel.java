@@ -238,6 +238,12 @@ public class GoodsManageFragmentViewModel extends BaseViewModel {
                             RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, commonEntity.getId(), bundle);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        Loading.stopLoading();
+                    }
                 });
     }
 
@@ -259,7 +265,7 @@ public class GoodsManageFragmentViewModel extends BaseViewModel {
                         Loading.stopLoading();
                         // An empty server message means the request went through and gets the
                         // generic success toast. Otherwise the server's own message is shown.
-                        if (StringUtils.isEmpty(commonEntity.getMessage())) {
+                        if (commonEntity == null || StringUtils.isEmpty(commonEntity.getMessage())) {
                             Toaster.showShort("曝光成功");
                         } else {
                             Toaster.showShort(commonEntity.getMessage());
@@ -674,6 +680,12 @@ public class GoodsManageFragmentViewModel extends BaseViewModel {
                         } else {
                             Toaster.show("获取游戏信息失败,请稍后再试");
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        Loading.stopLoading();
                     }
                 });
     }
