@@ -226,6 +226,8 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     viewHolder.goods_big_cut_price_rela.setVisibility(View.GONE);
                 }
 
+            } else {
+                viewHolder.goods_big_cut_price_rela.setVisibility(View.GONE);
             }
 
 
@@ -352,6 +354,8 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
             }else {
                 viewHolder.goods_little_cut_price_rela.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.goods_little_cut_price_rela.setVisibility(View.GONE);
         }
         viewHolder.item_goods_list_little_img_price.setText(AmountUtils.getAmount(goodsListEntity.getPrice()));
         if (StringUtils.isNotEmpty(goodsListEntity.getTitle())) {
