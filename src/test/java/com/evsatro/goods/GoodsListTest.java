@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,5 +63,12 @@ public class GoodsListTest {
         GoodsApp.click(binding.goodsListBtnTv);
         GoodsApp.settleUntil(server, () -> listed(binding).size() == 1);
         assertEquals(List.of("V8 百皮肤 全英雄 荣耀王者"), listed(binding));
+
+        // a word no goods carry: the empty page tells so
+        binding.goodsListInput.setText("无此商品");
+        GoodsApp.click(binding.goodsListBtnTv);
+        server.settle();
+        View progress = binding.goodsListContentView.getContentView().findViewById(R.id.goods_menu_content_view_progress);
+        assertTrue(Views.allText(progress).contains("暂无搜索结果"));
     }
 }

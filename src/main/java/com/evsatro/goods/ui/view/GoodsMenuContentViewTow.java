@@ -356,8 +356,8 @@ public class GoodsMenuContentViewTow extends LinearLayout implements OnRefreshLi
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
-            // This running sum is in pixels. Only the "main_scroll_top" message resets it; a list
-            // reload does not.
+            // This running sum is in pixels. The "main_scroll_top" message and a page-1 list
+            // reload reset it.
             totalDy += dy;
 
             // This tells the host whether the list has moved away from the top. loadGoodsList also
@@ -526,6 +526,7 @@ public class GoodsMenuContentViewTow extends LinearLayout implements OnRefreshLi
     }
     /*** 商品列表 ***/
     private void loadGoodsList() {
+        final int requestPage = page;
         PageRequest request = new PageRequest();
         request.setPage(page);
         request.setOrder(order);
@@ -539,12 +540,17 @@ public class GoodsMenuContentViewTow extends LinearLayout implements OnRefreshLi
             .subscribe(new ApiDisposableObserver<PageResponse<GoodsListEntity>>() {
                 @Override
                 public void onResult(PageResponse<GoodsListEntity> pageResponse) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     // page 1 replaces the list and any other page appends. goodsNos is cleared
                     // together with the entities so that the two lists stay parallel.
                     if (page == 1) {
                         productListEntities.clear();
                         goodsNos.clear();
+                        totalDy = 0;
                         Messenger.getDefault().send(false,"main_new_list_data");
+                        Messenger.getDefault().send(false,"main_show_scroll_top");
                     }
                     total = pageResponse.getTotal();
                     totalPages = pageResponse.getTotalPages();
@@ -562,10 +568,10 @@ public class GoodsMenuContentViewTow extends LinearLayout implements OnRefreshLi
                     }
                     if(productListEntities != null){
                         if(page == 1){
-                            // When there is at most one page, a feedback row is added at the end.
+                            // When there is at most one page of goods, a feedback row is added at the end.
                             // On page 3 it is placed randomly instead. This row has no goodsNo and
                             // is not added to goodsNos.
-                            if(pageResponse.getTotalPages() <= 1){
+                            if(pageResponse.getTotalPages() <= 1 && productListEntities.size() > 0){
                                 GoodsListEntity listEntity = new GoodsListEntity();
                                 listEntity.setFeedbackOnOpinions(true);
                                 productListEntities.add(listEntity);
@@ -593,6 +599,9 @@ public class GoodsMenuContentViewTow extends LinearLayout implements OnRefreshLi
                 }
                 @Override
                 public void onError(Throwable e) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     // The error view is shown only for page 1. Its retry button reloads whatever
                     // page is current. Later pages only end load-more with a failure.
                     if (page == 1) {
