@@ -44,6 +44,7 @@ public class GoodsSiftSelectAdapter extends RecyclerView.Adapter<GoodsSiftSelect
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        holder.binding.itemGoodsSiftSelect.setText("");
         if (entities.get(position) instanceof ListGoodsConfigScriptPropertyBean) {
             ListGoodsConfigScriptPropertyBean bean = (ListGoodsConfigScriptPropertyBean) entities.get(position);
             // Nickname wins over name. If both are empty, no text is set for this row.
@@ -74,7 +75,7 @@ public class GoodsSiftSelectAdapter extends RecyclerView.Adapter<GoodsSiftSelect
         }else if (entities.get(position) instanceof ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean) {
             ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean bean =  (ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean) entities.get(position);
             String propertyName =bean.getGameName();
-            // An empty game name leaves the text unchanged.
+            // An empty game name shows no text.
             if(StringUtils.isNotEmpty(propertyName)){
                 if (propertyName.length() >= 4) {
                     holder.binding.itemGoodsSiftSelect.setText(propertyName.substring(0, 3) + "..");
