@@ -84,13 +84,13 @@ public class CsSignUpDialog extends Dialog implements ITimerListener {
 
     @Override
     public void onTimer() {
-        // Checked on the Timer thread. Once the dialog is gone the timer cancels itself, which
-        // also ends ticking after the "8" and "-1" results that dismiss without cancelling.
-        if (!isShowing()) {
-            close();
-            return;
-        }
         context.runOnUiThread(() -> {
+            // Checked on the UI thread. Once the dialog is gone the timer cancels itself, which
+            // also ends ticking after the "8" and "-1" results that dismiss without cancelling.
+            if (!isShowing()) {
+                close();
+                return;
+            }
             if (!isPaused) {
                 mCount--;
                 // temp is elapsed ticks, and progress climbs fast and then slows. The first 400
@@ -224,6 +224,7 @@ public class CsSignUpDialog extends Dialog implements ITimerListener {
                     public void onError(Throwable e) {
                         // The dialog is not dismissed here; it stays up until the listener closes
                         // it or the timer times out.
+                        if (!isShowing()) return;
                         if (listener != null) {
                             listener.onCsSignUpNext(goodsNo);
                         }
