@@ -271,12 +271,17 @@ public class PanZhiQrCodeDialog extends Dialog {
                 .subscribe(new ApiDisposableObserver<CommonEntity>() {
                     @Override
                     public void onResult(CommonEntity commonEntity) {
+                        if (!isShowing()) {
+                            return;
+                        }
                         // "100": the QR code is not ready yet, ask again later
                         if (commonEntity.getCode().equals("100")) {
-                            // Retries every 2 s for as long as the server answers "100", with no
-                            // retry limit.
+                            // Retries every 2 s for as long as the server answers "100" and the
+                            // dialog is showing, with no retry limit.
                             new Handler().postDelayed(() -> {
-                                getPzQrCode();
+                                if (isShowing()) {
+                                    getPzQrCode();
+                                }
                             }, 2000);
                         } else {
                             // The field is kept for saveQrCode(). The local parameter shadows it,
@@ -291,9 +296,11 @@ public class PanZhiQrCodeDialog extends Dialog {
                             dialog_panzhi_qr_code_status.setText("刷新二维码");
                             dialog_panzhi_qr_code_save.setEnabled(true);
                             dialog_panzhi_qr_code_status.setEnabled(true);
-                            // Status polling starts only once, 5 s after the first code is shown.
-                            // A later refresh through getQrCode() does not start a second loop.
+                            // Status polling starts 5 s after a code is shown unless a loop is
+                            // already scheduled or running. A later refresh through getQrCode()
+                            // does not start a second loop.
                             if (!isPoll) {
+                                isPoll = true;
                                 new Handler().postDelayed(() -> {
                                     getQrCodeStatus();
                                 }, 5000);
@@ -344,6 +351,7 @@ public class PanZhiQrCodeDialog extends Dialog {
                                 break;
                             case "401":
                             case "404":
+                                isPoll = false;
                                 dialog_panzhi_qr_code_overdue.setVisibility(View.VISIBLE);
                                 dialog_panzhi_qr_code_status.setVisibility(View.VISIBLE);
                                 dialog_panzhi_qr_code_status.setText("刷新二维码");
