@@ -66,9 +66,9 @@ public class PayAgreementDialog extends Dialog {
         // The content view is set in the constructor, so the views exist before show().
         initView();
         setCancelable(false);
-        // Called after setCancelable(false), this makes the dialog cancelable again. Back or an
-        // outside touch then closes it without calling agreeClickListener.
-        setCanceledOnTouchOutside(true);
+        // Neither back nor an outside touch closes the dialog, so it ends only through
+        // agreeClickListener.
+        setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
