@@ -201,12 +201,20 @@ public class ReleaseGoodsSmsCodeDialog extends Dialog implements View.OnClickLis
                             // 密码错误
                             case "-1":
                                 Loading.stopLoading();
+                                if (releaseLoading != null) {
+                                    releaseLoading.dismiss();
+                                    releaseLoading = null;
+                                }
                                 Toaster.show("密码错误");
                                 dismiss();
                                 break;
                             // 上号失败
                             case "8":
                                 Loading.stopLoading();
+                                if (releaseLoading != null) {
+                                    releaseLoading.dismiss();
+                                    releaseLoading = null;
+                                }
                                 Toaster.show("上号失败");
                                 dismiss();
                                 break;
@@ -228,6 +236,10 @@ public class ReleaseGoodsSmsCodeDialog extends Dialog implements View.OnClickLis
                             return;
                         }
                         Loading.stopLoading();
+                        if (releaseLoading != null) {
+                            releaseLoading.dismiss();
+                            releaseLoading = null;
+                        }
                         dismiss();
                         super.onError(t);
                     }
@@ -237,7 +249,9 @@ public class ReleaseGoodsSmsCodeDialog extends Dialog implements View.OnClickLis
     @Override
     public void onTimeOut() {
         dismiss();
-        listener.onSmsCodeCommitSuccess(goodsRequestId);
+        if (listener != null) {
+            listener.onSmsCodeCommitSuccess(goodsRequestId);
+        }
     }
 
     public void setListener(OnReleaseGoodsSmsCodeDialogListener listener) {
