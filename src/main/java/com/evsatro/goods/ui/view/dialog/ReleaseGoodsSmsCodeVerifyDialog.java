@@ -82,7 +82,7 @@ public class ReleaseGoodsSmsCodeVerifyDialog extends Dialog implements ITimerLis
                 release_goods_sms_verify_progress2.setProgress(progressInt <= 0 ? 0 : progressInt);
                 // The countdown runs out on tick 601. Reaching the end of the wait is reported as
                 // success, the same as code "6".
-                if (mCount < 0) {
+                if (mCount < 0 && isShowing()) {
                     if (listener != null) {
                         listener.onVerifySuccess(goodsRequestId);
                     }
