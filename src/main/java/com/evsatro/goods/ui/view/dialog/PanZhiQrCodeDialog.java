@@ -388,6 +388,9 @@ public class PanZhiQrCodeDialog extends Dialog {
                     public void onError(Throwable e) {
                         // A polling failure does not close the dialog directly. The user is
                         // offered to save for later, which closes it only if a listener is set.
+                        if (!isShowing()) {
+                            return;
+                        }
                         new SingleButtonDialogBuilder(context)
                                 .title("授权失败")
                                 .message("您的发布信息将保存在个人中心-待发布中")

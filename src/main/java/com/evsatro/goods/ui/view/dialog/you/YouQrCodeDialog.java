@@ -277,6 +277,7 @@ public class YouQrCodeDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!YouQrCodeDialog.this.isShowing()) return;
                         new SingleButtonDialogBuilder(context)
                                 .title("授权失败")
                                 .message("您的发布信息将保存在个人中心-待发布中")
