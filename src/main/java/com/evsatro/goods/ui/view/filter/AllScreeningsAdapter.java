@@ -158,10 +158,10 @@ public class AllScreeningsAdapter extends RecyclerView.Adapter<RecyclerView.View
             singleViewHolder.item_goods_single_filter_labels.setOnLabelClickListener((textView, data, index) -> {
                 if (onAdapterListener != null) onAdapterListener.onSingle(position);
                 try {
-                    // An empty or SINGLE field type clears every option, then selects the one
+                    // A SINGLE field type clears every option, then selects the one
                     // whose value text equals the tapped label, but only if the label is now
                     // selected. Tapping the selected label therefore leaves nothing selected.
-                    if (StringUtils.isEmpty(item.getGoodsFieldType()) || item.getGoodsFieldType().equals("SINGLE")) {
+                    if (!StringUtils.isEmpty(item.getGoodsFieldType()) && item.getGoodsFieldType().equals("SINGLE")) {
                         if (CollectionUtil.isNotEmpty(((ListGoodsPropertyConfigOptionsBean) mData.get(position)).getOptions())) {
                             for (int i = 0; i < ((ListGoodsPropertyConfigOptionsBean) mData.get(position)).getOptions().size(); i++) {
                                 ((ListGoodsPropertyConfigOptionsBean) mData.get(position)).getOptions().get(i).setSelect(false);
@@ -345,7 +345,7 @@ public class AllScreeningsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (onAdapterListener != null) onAdapterListener.onMultiple(position);
                 try {
                     // 多选逻辑
-                    if (!StringUtils.isEmpty(((ListGoodsConfigScriptPropertyBean) mData.get(position)).getFieldType()) &&
+                    if (StringUtils.isEmpty(((ListGoodsConfigScriptPropertyBean) mData.get(position)).getFieldType()) ||
                             !((ListGoodsConfigScriptPropertyBean) mData.get(position)).getFieldType().equals("SINGLE")) {
                         //获取选中的值
                         String value = "";
@@ -641,6 +641,12 @@ public class AllScreeningsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             siameseNumberViewHolder.binding.llMore.setOnClickListener(v -> {
                 try {
+                    selects.clear();
+                    for (int i = 0; i < ((ProductFilteringBean.GameGroupListVoBean) obj).getGroupGameVOList().size(); i++) {
+                        if (((ProductFilteringBean.GameGroupListVoBean) obj).getGroupGameVOList().get(i).isSelected()) {
+                            selects.add(i);
+                        }
+                    }
                     if (opned.contains(String.valueOf(position))) {
                         opned.remove(String.valueOf(position));
                         //收起
@@ -651,11 +657,13 @@ public class AllScreeningsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             foldLabels.addAll(hideLabels.size() > 9 ? hideLabels.subList(0, 9) : hideLabels);
                         }
                         siameseNumberViewHolder.binding.itemGoodsMultipleFilterLabels.setLabels(foldLabels);
+                        siameseNumberViewHolder.binding.itemGoodsMultipleFilterLabels.setSelects(selects);
                     } else {
                         opned.add(String.valueOf(position));
                         siameseNumberViewHolder.binding.itemGoodsMultipleFilterExpandText.setText("收起");
                         siameseNumberViewHolder.binding.itemMultipleTitleImg.setImageResource(R.mipmap.icon_fold_grey_good_more);
                         siameseNumberViewHolder.binding.itemGoodsMultipleFilterLabels.setLabels(hideLabels);
+                        siameseNumberViewHolder.binding.itemGoodsMultipleFilterLabels.setSelects(selects);
                     }
                 } catch (Exception ignored) {
                 }
