@@ -262,9 +262,9 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
             public void onSection(int position, String str, boolean isMin) {
                 // Stores the typed bound as min or max on the sort item at this position.
                 if (isMin) {
-                    sortItems.get(position).setMinValue(str);
+                    sortItemsShow.get(position).setMinValue(str);
                 } else {
-                    sortItems.get(position).setMaxValue(str);
+                    sortItemsShow.get(position).setMaxValue(str);
                 }
             }
 
@@ -371,6 +371,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
 
 
     private Disposable disposable;
+    private Disposable searchDisposable;
 
     /**
      * Case-sensitive substring match over the working copies. Results are the same objects the
@@ -431,6 +432,9 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
             return Flowable.just(list);
         });
 
+        if (searchDisposable != null) {
+            compositeDisposable.remove(searchDisposable);
+        }
         // 使用zip将三个搜索结果合并为一个列表
         Disposable subscribe = Flowable.zip(singleFlowable, multipleFlowable, groupGameVOListFlowable, (singleResponse, multipleResponse, groupGameResponse) -> {
                     List<Object> objectList = new ArrayList<>();
@@ -446,6 +450,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
                     MLog.e(throwable);
                 });
         compositeDisposable.add(subscribe);
+        searchDisposable = subscribe;
     }
 
 
@@ -508,7 +513,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
                                     return bean;
                                 })
                                 .toList()
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())  // 注意这里指定在主线程观察
                                 .subscribe(updatedBeans -> {
                                     if (allScreeningsAdapter != null) {
@@ -552,7 +557,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
                                     return bean;
                                 })
                                 .toList()
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())  // 注意这里指定在主线程观察
                                 .subscribe(updatedBeans -> {
                                     if (allScreeningsAdapter != null) {
@@ -583,7 +588,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
                                     return bean;
                                 })
                                 .toList()
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())  // 注意这里指定在主线程观察
                                 .subscribe(updatedBeans -> {
                                     if (allScreeningsAdapter != null) {
@@ -638,34 +643,35 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
 
     /**
      * Serialising each committed list with Gson and parsing it back yields new objects, so edits
-     * to the copies never reach the committed lists until confirm. A working copy is refilled only
-     * when its source is non-empty; an empty source simply leaves that section out of mData.
+     * to the copies never reach the committed lists until confirm. Every working copy is emptied
+     * first and refilled only when its source is non-empty; an empty source leaves that section
+     * out of mData.
      */
     private synchronized void addAndChangeData() {
         mData.clear();
+        sortItemsShow.clear();
         if (CollectionUtil.isNotEmpty(sortItems)) {
-            sortItemsShow.clear();
             sortItemsShow.addAll(new Gson().fromJson(new Gson().toJson(sortItems), new TypeToken<List<ListGoodsPropertyConfigBean>>() {
             }.getType()));
             mData.addAll(sortItemsShow);
         }
 
+        singleItemsShow.clear();
         if (CollectionUtil.isNotEmpty(singleItems)) {
-            singleItemsShow.clear();
             singleItemsShow.addAll(new Gson().fromJson(new Gson().toJson(singleItems), new TypeToken<List<ListGoodsPropertyConfigOptionsBean>>() {
             }.getType()));
             mData.addAll(singleItemsShow);
         }
 
+        multipleItemsShow.clear();
         if (CollectionUtil.isNotEmpty(multipleItems)) {
-            multipleItemsShow.clear();
             multipleItemsShow.addAll(new Gson().fromJson(new Gson().toJson(multipleItems), new TypeToken<List<ListGoodsConfigScriptPropertyBean>>() {
             }.getType()));
             mData.addAll(multipleItemsShow);
         }
 
+        groupGameVOListBeanShow.clear();
         if (CollectionUtil.isNotEmpty(groupGameVOListBean)) {
-            groupGameVOListBeanShow.clear();
             groupGameVOListBeanShow.addAll(new Gson().fromJson(new Gson().toJson(groupGameVOListBean), new TypeToken<List<ProductFilteringBean.GameGroupListVoBean>>() {
             }.getType()));
             mData.addAll(groupGameVOListBeanShow);
@@ -774,7 +780,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
             if (singleItemsShow != null) {
                 for (int i = 0; i < singleItemsShow.size(); i++) {
                     List<Option> options = singleItemsShow.get(i).getOptions();
-                    for (int j = 0; j < options.size(); j++) {
+                    for (int j = 0; options != null && j < options.size(); j++) {
                         options.get(j).setSelect(false);
                     }
                     singleItemsShow.get(i).setOptions(options);
@@ -786,7 +792,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
             if (multipleItemsShow != null) {
                 for (int i = 0; i < multipleItemsShow.size(); i++) {
                     List<ListGoodsConfigScriptPropertyBean> optionBeans = multipleItemsShow.get(i).getOption();
-                    for (int j = 0; j < optionBeans.size(); j++) {
+                    for (int j = 0; optionBeans != null && j < optionBeans.size(); j++) {
                         optionBeans.get(j).setSelect(false);
                     }
                     multipleItemsShow.get(i).setOption(optionBeans);
@@ -795,15 +801,15 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
             return Flowable.just("");
         }).subscribeOn(Schedulers.io());
         Flowable<String> flowable4 = Flowable.defer(() -> {
-            // Same-group games are cleared on groupGameVOListBean itself, and that list is what
-            // goes back into mData below.
-            if (groupGameVOListBean != null) {
-                for (int i = 0; i < groupGameVOListBean.size(); i++) {
-                    List<ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean> groupGameVOListBeans = groupGameVOListBean.get(i).getGroupGameVOList();
-                    for (int j = 0; j < groupGameVOListBeans.size(); j++) {
+            // Same-group games are cleared on the working copy, and that list is what goes back
+            // into mData below.
+            if (groupGameVOListBeanShow != null) {
+                for (int i = 0; i < groupGameVOListBeanShow.size(); i++) {
+                    List<ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean> groupGameVOListBeans = groupGameVOListBeanShow.get(i).getGroupGameVOList();
+                    for (int j = 0; groupGameVOListBeans != null && j < groupGameVOListBeans.size(); j++) {
                         groupGameVOListBeans.get(j).setSelected(false);
                     }
-                    groupGameVOListBean.get(i).setGroupGameVOList(groupGameVOListBeans);
+                    groupGameVOListBeanShow.get(i).setGroupGameVOList(groupGameVOListBeans);
                 }
             }
             return Flowable.just("");
@@ -830,7 +836,7 @@ public class GoodsPropertyFilterView extends Dialog implements View.OnClickListe
                             mData.addAll(multipleItemsShow);
                         }
                         if (CollectionUtil.isNotEmpty(groupGameVOListBean)) {
-                            mData.addAll(groupGameVOListBean);
+                            mData.addAll(groupGameVOListBeanShow);
                         }
                         if (allScreeningsAdapter != null) {
                             allScreeningsAdapter.setData(mData);
