@@ -148,8 +148,8 @@ public class MultipleFilterAdapter extends RecyclerView.Adapter<MultipleFilterAd
             }
 
             try {
-                // An empty or missing field type counts as single choice, like "SINGLE".
-                if (StringUtils.isEmpty(multipleItems.get(position).getFieldType()) || multipleItems.get(position).getFieldType().equals("SINGLE")) {
+                // Only "SINGLE" is single choice. An empty or missing field type counts as multiple choice.
+                if ("SINGLE".equals(multipleItems.get(position).getFieldType())) {
                     //单选模式 刷新界面
                     String tagData = "";
                     // The tag holds the option id set by the label provider. It is compared as a
