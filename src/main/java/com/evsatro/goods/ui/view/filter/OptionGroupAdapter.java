@@ -29,6 +29,7 @@ public class OptionGroupAdapter extends RecyclerView.Adapter<OptionGroupAdapter.
 
     public void setData(List<ListGoodsConfigScriptPropertyBean.OptionGroupsBeanX> Data) {
         this.mData = Data;
+        this.selectedPosition = 0;
         // A non-empty list reports its first group to the listener as if tapped, but only if
         // setListener was called before setData. Anything the listener throws is dropped so the
         // refresh below still runs.
