@@ -106,9 +106,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             Option Option = (Option) mData.get(position);
             if(Option!=null) {
                 try {
-                    // The value goes through toString, so a null value throws here. The try then
-                    // skips the rest of this row's binding.
-                    String name = StringUtils.isEmpty(Option.getValue().toString())?"":Option.getValue().toString();
+                    // The value goes through toString. A null value shows as an empty string.
+                    String name = Option.getValue() == null || StringUtils.isEmpty(Option.getValue().toString())?"":Option.getValue().toString();
                     holder.binding.itemTagText.setText(name);
                     if(Option.isSelect()){
                         holder.binding.itemTagLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getRootView().getContext(),R.drawable.style_ffeeee_round8));
