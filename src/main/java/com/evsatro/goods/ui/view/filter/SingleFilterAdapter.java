@@ -190,6 +190,12 @@ public class SingleFilterAdapter extends RecyclerView.Adapter<SingleFilterAdapte
                             }
                         }
                     }
+                    selects.clear();
+                    for (int j = 0; j < singleItems.get(position).getOptions().size(); j++) {
+                        if (singleItems.get(position).getOptions().get(j).isSelect()){
+                            selects.add(j);
+                        }
+                    }
                 }
             }catch (Exception e){
 
