@@ -112,7 +112,7 @@ public  class PZMultiInputView extends LinearLayout implements TextWatcher, View
     }
 
     private void setView() {
-        setMustVisibility(info.getBoolean("required"), must);
+        setMustVisibility(Boolean.TRUE.equals(info.getBoolean("required")), must);
         String desImage = info.getString("desImage");
         String desText = info.getString("desText");
         error.setText(info.getString("textRuleDesc"));
