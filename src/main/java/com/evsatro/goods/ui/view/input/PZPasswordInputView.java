@@ -152,11 +152,11 @@ public class PZPasswordInputView extends LinearLayout {
         // non-empty password shows the mismatch error; two empty entries hide it.
         reEt.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {
-                et.setCursorVisible(false);
+                reEt.setCursorVisible(false);
 
                 checkEquals();
             } else {
-                et.setCursorVisible(true);
+                reEt.setCursorVisible(true);
             }
         });
 
