@@ -686,6 +686,7 @@ public class BuyGamePickerView extends LinearLayout implements TextWatcher, Text
         this.gameEntityList.clear();
         this.gameEntityList = gameEntityList;
         allAdapter.setGameEntityList(this.gameEntityList);
+        firstCharPosition = -1;
         for (int i = 0; i < this.gameEntityList.size(); i++) {
             // Finds the first group whose letter matches the last letter picked or scrolled to.
             if (firstChar.equals(this.gameEntityList.get(i).getFirstChar())) {
@@ -713,6 +714,9 @@ public class BuyGamePickerView extends LinearLayout implements TextWatcher, Text
             for (GameGroupEntity gameGroupEntity : rawGameEntityList) {
                 gameList.add(gameGroupEntity);
             }
+            allAdapter.setGameEntityList(gameList);
+            custom_game_picker_progress.showContent();
+            custom_game_picker_recycler.scrollToPosition(0);
         }else {
             int selectPosition=-1;
             for (int i = 0; i < rawGameEntityList.size(); i++) {
@@ -724,7 +728,7 @@ public class BuyGamePickerView extends LinearLayout implements TextWatcher, Text
             // This mirrors the one-row correction in the scroll listener. When the adapter count
             // differs from rawGameEntityList, the raw index is shifted forward by one to get the
             // adapter position.
-            if (allAdapter.getItemCount()!=rawGameEntityList.size()){
+            if (selectPosition!=-1 && allAdapter.getItemCount()!=rawGameEntityList.size()){
                 selectPosition++;
             }
             if (selectPosition!=-1){
@@ -1009,6 +1013,7 @@ public class BuyGamePickerView extends LinearLayout implements TextWatcher, Text
                                 if (applyC2cOpenedListBean != null && "C2C_ALIPAY".equals(applyC2cOpenedListBean.getChannel())) {
                                     Loading.showLoading(mContext);
                                     openServerRegionPickerPage(item, jumpType, dataSource);
+                                    Loading.stopLoading();
 
                                     return;
                                 }
