@@ -214,12 +214,14 @@ public class GamePickerView extends LinearLayout implements GamePickerAdapter.On
                         // The response is cached through a JSON round trip, so later opens read
                         // the cache and skip this request while it is non-empty.
                         CacheUtils.cacheProductSecondClassify(productClassifyId + "", JSONArray.parseArray(JSON.toJSONString(response)));
+                        custom_game_picker_progress.showContent();
                         loadFinish(response);
                     }
 
-                    // Failures are ignored here, so no tabs are built and no error state is shown.
+                    // Failures show an error state whose button requests the classify list again.
                     @Override
                     public void onError(Throwable e) {
+                        custom_game_picker_progress.showError(R.mipmap.img_def_empty, e.getMessage(), "刷新", v -> loadGameClassify());
                     }
                 });
     }
@@ -327,7 +329,10 @@ public class GamePickerView extends LinearLayout implements GamePickerAdapter.On
                     @Override
                     public void onResult(List<GameEntity> response) {
                         CacheUtils.cacheProductClassifyItem(productClassifyId + "_" + gameCatalogueId + "_" + "", JSONArray.parseArray(JSON.toJSONString(response)));
-                        loadGameItemFinish(response);
+                        int selected = custom_game_picker_tab.getSelectedTabPosition();
+                        if (selected >= 0 && gameClassifyEntity.get(selected).getId() == gameCatalogueId) {
+                            loadGameItemFinish(response);
+                        }
                         custom_game_picker_progress.showContent();
                     }
 
