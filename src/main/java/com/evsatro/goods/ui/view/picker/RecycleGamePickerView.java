@@ -74,6 +74,7 @@ public class RecycleGamePickerView extends LinearLayout implements GamePickerAda
     private EditText custom_game_picker_search_input;
     private GamePickerAdapter allAdapter;
     private ProgressLinearLayout custom_game_picker_progress;
+    private int gameRequestSeq;
 
     private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
@@ -227,10 +228,11 @@ public class RecycleGamePickerView extends LinearLayout implements GamePickerAda
                         loadFinish(object);
                     }
 
-                    // On failure no tabs are added and no retry is offered.
+                    // On failure no tabs are added and a retry is offered.
                     @Override
                     public void onError(Throwable e) {
-
+                        custom_game_picker_progress.showError(R.mipmap.img_def_empty, e.getMessage(), "刷新",
+                                view -> loadGameClassify());
                     }
                 });
     }
@@ -281,6 +283,7 @@ public class RecycleGamePickerView extends LinearLayout implements GamePickerAda
      */
     public void loadGameItem(long id, long productClassifyId) {
         custom_game_picker_progress.showLoading();
+        final int seq = ++gameRequestSeq;
         Map<String, Object> paramMap = new HashMap<>();
         // The "全部游戏" tab (id 0) sends gameCatalogueId as null rather than 0.
         if (id == 0) {
@@ -296,12 +299,14 @@ public class RecycleGamePickerView extends LinearLayout implements GamePickerAda
                 .subscribe(new ApiDisposableObserver<List<GameEntity>>() {
                     @Override
                     public void onResult(List<GameEntity> object) {
+                        if (seq != gameRequestSeq) return;
                         loadGameItemFinish(object);
                         custom_game_picker_progress.showContent();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (seq != gameRequestSeq) return;
                         // The retry reloads the currently selected tab, which may differ from the
                         // id this call used.
                         custom_game_picker_progress.showError(R.mipmap.img_def_empty, e.getMessage(), "刷新",
@@ -407,6 +412,7 @@ public class RecycleGamePickerView extends LinearLayout implements GamePickerAda
         String input = custom_game_picker_search_input.getText().toString();
         // Empty input restores the full loaded list. The side bar resets to "全" in both branches.
         if (StringUtils.isEmpty(input)) {
+            custom_game_picker_progress.showContent();
             allAdapter.setGameEntityList(gameEntityList);
         } else {
             List<GameEntity> searchGameEntityList = new ArrayList<>();
