@@ -114,7 +114,7 @@ public class GoodsMenuServiceTreePickerView extends LinearLayout implements Good
                         currentIndex = 2 ;
                     }
                     for (int j = 0; j < gameServiceTrees.get(i).getChildren().size(); j++) {
-                        if (CollectionUtil.isEmpty(gameServiceTrees.get(i).getChildren().get(j).getChildren())){break;}
+                        if (CollectionUtil.isEmpty(gameServiceTrees.get(i).getChildren().get(j).getChildren())){continue;}
                         if (gameServiceTrees.get(i).getChildren().get(j).getChildren().size() > 0) {
                             titles[2] = gameServiceTrees.get(i).getChildren().get(j).getChildren().get(0).getGamePropertyConfigName() ;
                             if (currentIndex < 3){
@@ -241,7 +241,7 @@ public class GoodsMenuServiceTreePickerView extends LinearLayout implements Good
     private void initParam() throws Exception {
         if (goodsScreenCondition != null){
             // After setServiceTree, index 0 holds the inserted "全部" entry.
-            String param1Key = serviceTree.get(0).getMappingField() ;
+            String param1Key = serviceTree.get(1).getMappingField() ;
             boolean b1 = goodsScreenCondition.containsKey(param1Key) ;
             if (b1){
                 long param1 = goodsScreenCondition.getLong(param1Key) ;
