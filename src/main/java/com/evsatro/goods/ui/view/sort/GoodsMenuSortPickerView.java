@@ -128,7 +128,9 @@ public class GoodsMenuSortPickerView extends LinearLayout implements GoodsSortPi
     }
 
     private void init() {
-        rootView = inflate(mContext, R.layout.custom_goods_sort_pick, this);
+        if (rootView == null) {
+            rootView = inflate(mContext, R.layout.custom_goods_sort_pick, this);
+        }
         goods_sort_picker_recycler = rootView.findViewById(R.id.goods_sort_picker_recycler);
         goods_sort_picker_recycler.setLayoutManager(new LinearLayoutManager(mContext));
 
