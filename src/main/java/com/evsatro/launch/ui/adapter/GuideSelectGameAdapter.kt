@@ -37,7 +37,7 @@ class GuideSelectGameAdapter : RecyclerView.Adapter<GuideSelectGameAdapter.ViewH
     @SuppressLint("NotifyDataSetChanged")
     fun addData(item: GameEntity) {
         mDataList.add(item)
-        notifyItemInserted(mDataList.size)
+        notifyItemInserted(mDataList.size - 1)
         // When this add leaves exactly one item, so the list was empty before, a full refresh
         // follows the insert notification.
         compatibilityDataSizeChanged(1)
