@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.evsatro.base.base.mvvm.BaseActivity;
@@ -355,7 +354,6 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
 
         try {
             Intent intent = getIntent();
-            String strResult = JSON.toJSONString(intent);
             Bundle bundle = intent.getExtras();
             if (null != bundle) {
                 String bundleStr = bundle.toString();
