@@ -18,7 +18,6 @@ public class AmountUtils {
         }
         try {
             BigDecimal b = new BigDecimal(amount);
-            double d = b.doubleValue();
 
             DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.ROOT));
             decimalFormat.setRoundingMode(RoundingMode.HALF_UP);

@@ -153,9 +153,6 @@ public class RecyclerViewListenerUtils {
             int[] mListenedItemLocation = new int[2];
             mInfoView.getLocationOnScreen(mListenedItemLocation);
 
-            float mTranslateX = mInfoView.getTranslationX();
-            float mTranslateY = mInfoView.getTranslationY();
-
             return
                     (mDownx >= mListenedItemLocation[0]
                             && mDownx < mListenedItemLocation[0] + mInfoView.getWidth()

@@ -206,13 +206,13 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
         // the sort, single and multiple setters for its selection to reach the first onFilter.
         try {
             if (goodsScreenCondition != null && goodsScreenCondition.containsKey("siameseNumberKey")) {
+                List<ProductFilteringBean.GameGroupListVoBean> saved = JSONArray.parseArray(goodsScreenCondition.getJSONArray("siameseNumberKey").toJSONString(), ProductFilteringBean.GameGroupListVoBean.class);
                 for (int i = 0; i < groupGameVOList.size(); i++) {
                     if (CollectionUtil.isNotEmpty(groupGameVOList.get(i).getGroupGameVOList())) {
                         for (int j = 0; j < groupGameVOList.get(i).getGroupGameVOList().size(); j++) {
-                            String jsonstr = goodsScreenCondition.getJSONArray("siameseNumberKey").toJSONString();
                             // A game counts as selected when one saved game in the
                             // siameseNumberKey array has the same name and the same id.
-                            boolean selected = isSavedGame(JSONArray.parseArray(jsonstr, ProductFilteringBean.GameGroupListVoBean.class), groupGameVOList.get(i).getGroupGameVOList().get(j));
+                            boolean selected = isSavedGame(saved, groupGameVOList.get(i).getGroupGameVOList().get(j));
                             if (selected) {
                                 groupGameVOList.get(i).getGroupGameVOList().get(j).setSelected(true);
                             }

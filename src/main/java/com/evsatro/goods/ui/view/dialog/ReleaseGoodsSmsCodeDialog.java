@@ -188,10 +188,7 @@ public class ReleaseGoodsSmsCodeDialog extends Dialog implements View.OnClickLis
                             }
                             // Only this code and onTimeOut report success to the listener.
                             case "6": {
-                                if (releaseLoading != null) {
-                                    releaseLoading.dismiss();
-                                    releaseLoading = null;
-                                }
+                                dismissReleaseLoading();
                                 dismiss();
                                 if (listener != null) {
                                     listener.onSmsCodeCommitSuccess(goodsRequestId);
@@ -201,20 +198,14 @@ public class ReleaseGoodsSmsCodeDialog extends Dialog implements View.OnClickLis
                             // 密码错误
                             case "-1":
                                 Loading.stopLoading();
-                                if (releaseLoading != null) {
-                                    releaseLoading.dismiss();
-                                    releaseLoading = null;
-                                }
+                                dismissReleaseLoading();
                                 Toaster.show("密码错误");
                                 dismiss();
                                 break;
                             // 上号失败
                             case "8":
                                 Loading.stopLoading();
-                                if (releaseLoading != null) {
-                                    releaseLoading.dismiss();
-                                    releaseLoading = null;
-                                }
+                                dismissReleaseLoading();
                                 Toaster.show("上号失败");
                                 dismiss();
                                 break;
@@ -236,14 +227,18 @@ public class ReleaseGoodsSmsCodeDialog extends Dialog implements View.OnClickLis
                             return;
                         }
                         Loading.stopLoading();
-                        if (releaseLoading != null) {
-                            releaseLoading.dismiss();
-                            releaseLoading = null;
-                        }
+                        dismissReleaseLoading();
                         dismiss();
                         super.onError(t);
                     }
                 });
+    }
+
+    private void dismissReleaseLoading() {
+        if (releaseLoading != null) {
+            releaseLoading.dismiss();
+            releaseLoading = null;
+        }
     }
 
     @Override

@@ -177,11 +177,12 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
         this.groupGameVOList = list;
         try {
             if (goodsScreenCondition != null && goodsScreenCondition.containsKey("siameseNumberKey")) {
+                List<ProductFilteringBean.GameGroupListVoBean> saved = JSONArray.parseArray(goodsScreenCondition.getJSONArray("siameseNumberKey").toJSONString(), ProductFilteringBean.GameGroupListVoBean.class);
                 for (int i = 0; i < list.size(); i++) {
                     if (CollectionUtil.isNotEmpty(list.get(i).getGroupGameVOList())) {
                         for (int j = 0; j < list.get(i).getGroupGameVOList().size(); j++) {
                             // A game is marked only when a saved game has both its name and its id.
-                            if (isSavedGame(goodsScreenCondition.getJSONArray("siameseNumberKey"), list.get(i).getGroupGameVOList().get(j))) {
+                            if (isSavedGame(saved, list.get(i).getGroupGameVOList().get(j))) {
                                 list.get(i).getGroupGameVOList().get(j).setSelected(true);
                             }
                         }
@@ -192,9 +193,8 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
         }
     }
 
-    private boolean isSavedGame(JSONArray saved, ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean game) {
-        for (int k = 0; k < saved.size(); k++) {
-            ProductFilteringBean.GameGroupListVoBean group = saved.getObject(k, ProductFilteringBean.GameGroupListVoBean.class);
+    private boolean isSavedGame(List<ProductFilteringBean.GameGroupListVoBean> saved, ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean game) {
+        for (ProductFilteringBean.GameGroupListVoBean group : saved) {
             if (group == null || group.getGroupGameVOList() == null) continue;
             for (ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean g : group.getGroupGameVOList()) {
                 if (game.getGameName().equals(g.getGameName()) && game.getGameId().equals(g.getGameId())) return true;
