@@ -28,9 +28,9 @@ public class ChannelBlacklistConfigHelper {
                             if (!TextUtils.isEmpty(s)) {
                                 JSONObject jsonObject = JSONObject.parseObject(s);
                                 String version = jsonObject.getString("version");
-                                // contains is a substring test: "105,106" matches version code
-                                // 105, and also matches 10.
-                                if (!TextUtils.isEmpty(version) && version.contains(String.valueOf(VersionUtils.getVersionCode()))) {
+                                // version is a comma-separated list such as "105,106"; only a whole
+                                // entry equal to this build's version code matches.
+                                if (!TextUtils.isEmpty(version) && ("," + version.replace(" ", "") + ",").contains("," + VersionUtils.getVersionCode() + ",")) {
                                     String channel = jsonObject.getString("channel");
                                     MemoryManagerUtils.getInstance().setChannelBlacklist(channel);
                                 }
