@@ -1,6 +1,7 @@
 package com.evsatro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.common.OpenScreenAdvertisingEntity;
+import com.evsatro.goods.ui.activity.center.GameCenterActivity;
 import com.evsatro.goods.ui.activity.isell.SellTypeActivity;
 import com.evsatro.goods.ui.activity.picker.GamePickerSelectActivity;
 import com.evsatro.goods.ui.fragment.BuyFragment;
@@ -150,6 +154,28 @@ public class MainActivityTest {
         server.settle();
         Fragment page = shown(main, BuyFragment.class).getChildFragmentManager().findFragmentByTag("BUY_FRAGMENT_H5");
         assertTrue(page instanceof PZH5Fragment && page.isResumed());
+    }
+
+    @Test
+    public void aGameWithItsOwnPageOpensItFromTheBuyTabAndTheTabGoesBack() {
+        // 原神 has a game page: the buy tab opens it and returns to the tab it was tapped from
+        SPUtils.getInstance().put("bindingGame", "{\"id\":3,\"name\":\"原神\"}");
+        com.evsatro.base.utils.PanZhiUtils.saveToken(server.token("13800000001"));
+        MainActivity main = open();
+        tab(main, com.evsatro.res.R.id.tab_message);
+        tab(main, com.evsatro.res.R.id.tab_buy);
+        server.settle();
+        assertEquals("page-3", MainApp.next(GameCenterActivity.class).getStringExtra("bindPageId"));
+        assertEquals(3, MainApp.<ActivityMainBinding>binding(main).mainTab.getSelectedTab());
+    }
+
+    @Test
+    public void aSplashAdWithoutAJumpOpensTheMainScreen() {
+        // an ad that leads nowhere, as the splash screen passes it on when tapped
+        MainActivity main = MainApp.open(ARouter.getInstance().build("/main/Main")
+                .withSerializable("AD", new OpenScreenAdvertisingEntity()), MainActivity.class);
+        server.settle();
+        assertNull(main.advertisingEntity);
     }
 
     @Test

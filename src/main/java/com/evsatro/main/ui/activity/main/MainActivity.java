@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // is cleared at the end.
         String jumpType = openScreenAdvertisingEntity.getJumpType();
         Postcard postcard = null;
-        switch (jumpType) {
+        switch (jumpType == null ? "" : jumpType) {
             case "APP_H5":
                 OutLinkUtils.jumpInSide(mContext, StringUtils.isEmpty(advertisingEntity.getJumpAddr()) ? "" : advertisingEntity.getJumpAddr(), StringUtils.isEmpty(advertisingEntity.getName()) ? "" : advertisingEntity.getName(),"开屏广告");
                 break;
@@ -1310,6 +1310,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void onSelected(int index, int oldIndex, boolean fromUser) {
                 MLog.d(TAG, "onSelected, index: " + index + " , oldIndex: " + oldIndex);
+                // The first selection reports -1; the tab to go back to then stays home.
+                if (oldIndex >= 0) {
+                    MainActivity.this.oldIndex = oldIndex;
+                }
                 viewModel.setCurrentMainTab(index);
                 checkMsgNoticePermission(index);
                 // The back-to-top button exists only on the home tab and follows the app bar state
