@@ -386,7 +386,7 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
                 // toast and no chat is opened.
                 String userId = commonEntity.getId();
                 String nickname = commonEntity.getNickname();
-                Uri uri = Uri.parse(commonEntity.getHeadImage());
+                Uri uri = commonEntity.getHeadImage() == null ? null : Uri.parse(commonEntity.getHeadImage());
                 UserInfo userInfo = new UserInfo(userId, nickname, uri);
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                 RouteUtils.routeToConversationActivity(this, Conversation.ConversationType.PRIVATE, commonEntity.getId(), null);

@@ -202,7 +202,7 @@ public class AppointmentFragment extends BaseFragment<FragmentAppointmentBinding
         });
         viewModel.commonEntityMutable.observe(this, entity -> {
             try {
-                UserInfo info = new UserInfo(entity.getId(), entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                UserInfo info = new UserInfo(entity.getId(), entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                 RongUserInfoManager.getInstance().refreshUserInfoCache(info);
                 RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, entity.getId(), null);
             } catch (Exception e) {

@@ -219,7 +219,7 @@ public class RechargeOrderDetailViewModel extends BaseViewModel {
                             // with this user's id.
                             UserEntity userEntity = data.get(0);
                             //设置融云账户信息：id,nickName,头像
-                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
 
                             Bundle bundle = new Bundle();

@@ -252,7 +252,7 @@ public class MeFragmentViewModel extends BaseViewModel {
                         // opens, so the conversation has names and avatars. An empty reply shows a
                         // toast and opens no chat.
                         for (UserEntity userEntity : entity) {
-                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         }
                         // The chat uses the original long targetId, not the converted int.

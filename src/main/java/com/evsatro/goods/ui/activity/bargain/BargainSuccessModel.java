@@ -69,7 +69,7 @@ public class BargainSuccessModel extends BaseViewModel {
                         if(userEntity != null) {
                             // The numeric id is joined with "" because the IM user id is a String.
                             UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(),
-                                    Uri.parse(userEntity.getHeadImage()));
+                                    userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                             // Refreshes the cache before routing, so the chat screen can show this
                             // nickname and avatar.
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);

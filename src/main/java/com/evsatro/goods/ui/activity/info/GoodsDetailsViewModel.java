@@ -964,7 +964,7 @@ public class GoodsDetailsViewModel extends BaseViewModel {
                             // routing, so the conversation can show a nickname and avatar. The
                             // route always targets toImUserId.
                             for (UserEntity user : userEntities) {
-                                UserInfo rongUserInfo = new UserInfo("" + user.getId(), user.getNickname(), Uri.parse(user.getHeadImage()));
+                                UserInfo rongUserInfo = new UserInfo("" + user.getId(), user.getNickname(), user.getHeadImage() == null ? null : Uri.parse(user.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(rongUserInfo);
                             }
                             RouteUtils.routeToConversationActivity(getContext(),

@@ -573,7 +573,7 @@ public class SellerGoodsDetailsViewModel extends BaseViewModel {
                         } else {
                             // The service agent is written into the IM user cache before the
                             // conversation opens, so the chat shows their nickname and avatar.
-                            Uri uri = Uri.parse(result.getHeadImage());
+                            Uri uri = result.getHeadImage() == null ? null : Uri.parse(result.getHeadImage());
                             UserInfo userInfo = new UserInfo(result.getId(), result.getNickname(), uri);
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             StringBuffer buffer = new StringBuffer("咨询类型：我的商品\n商品编号：")

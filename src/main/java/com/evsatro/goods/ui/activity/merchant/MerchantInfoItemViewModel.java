@@ -131,7 +131,7 @@ public class MerchantInfoItemViewModel extends ItemViewModel {
                             // Only the first returned user is used. Its name and avatar are put in
                             // the chat SDK cache before the conversation opens, so the chat shows
                             // them. The conversation is opened with the original targetId.
-                            UserInfo userInfo = new UserInfo(userEntity.getId()+"",userEntity.getNickname(),Uri.parse(userEntity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(userEntity.getId()+"",userEntity.getNickname(),userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             RouteUtils.routeToConversationActivity(viewModel.getContext(), Conversation.ConversationType.PRIVATE,targetId,null);
                         }

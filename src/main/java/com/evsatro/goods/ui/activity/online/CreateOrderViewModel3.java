@@ -841,7 +841,7 @@ public class CreateOrderViewModel3 extends BaseViewModel {
                         // Each user is written to the RongIM cache so the conversation shows their
                         // nickname and avatar.
                         for (UserEntity userEntity : entities) {
-                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         }
                         // This screen is closed before the chat opens, so backing out of the chat

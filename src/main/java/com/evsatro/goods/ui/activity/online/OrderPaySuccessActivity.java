@@ -139,7 +139,7 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
                 if (entity != null) {
                     // The id is turned into a string for UserInfo. The cache is refreshed before
                     // routing so the conversation has this user's name and avatar.
-                    UserInfo userInfo = new UserInfo("" + entity.getId(), entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                    UserInfo userInfo = new UserInfo("" + entity.getId(), entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                     if (!TextUtils.isEmpty(entity.getGroupId()) ) {
                         Loading.stopLoading();

@@ -92,7 +92,7 @@ public class ReleaseGoodsResultItemViewModel extends ItemViewModel<ReleaseGoodsR
                         UserEntity entity = data.get(0);
                         // Only the first user is used. Refreshing the RongCloud user cache before
                         // routing lets the conversation show this nickname and avatar.
-                        UserInfo userInfo = new UserInfo("" + entity.getId(), entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                        UserInfo userInfo = new UserInfo("" + entity.getId(), entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
 
                         // The chat target is the raw imId string, not the parsed id.

@@ -978,7 +978,7 @@ public class GoodsManageFragmentItemViewModel extends ItemViewModel<GoodsManageF
                             RouteUtils.routeToConversationActivity(viewModel.getContext(), Conversation.ConversationType.GROUP, entity.getGroupId());
                         } else {
                             //跳转单聊
-                            final UserInfo userInfo = new UserInfo(entity.getId(), entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                            final UserInfo userInfo = new UserInfo(entity.getId(), entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                             // The duty agent's name and avatar are put into the RongCloud user
                             // cache before the conversation opens, so the chat can show them.
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);

@@ -225,7 +225,7 @@ public class GoodsManageFragmentViewModel extends BaseViewModel {
                         if (StringUtils.isNotEmpty(commonEntity.getGroupId())) {
                             RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.GROUP, commonEntity.getGroupId());
                         } else {
-                            UserInfo info = new UserInfo(commonEntity.getId(), commonEntity.getNickname(), Uri.parse(commonEntity.getHeadImage()));
+                            UserInfo info = new UserInfo(commonEntity.getId(), commonEntity.getNickname(), commonEntity.getHeadImage() == null ? null : Uri.parse(commonEntity.getHeadImage()));
                             // Caches the agent's name and avatar before opening the chat, so the
                             // conversation can show them without another lookup.
                             RongUserInfoManager.getInstance().refreshUserInfoCache(info);

@@ -137,7 +137,7 @@ public class MainViewModel extends BaseViewModel {
                             Toaster.show("暂未查询到客服信息");
                         } else {
                             for (UserEntity model : list) {
-                                UserInfo userInfo = new UserInfo("" + model.getId(), model.getNickname(), Uri.parse(model.getHeadImage()));
+                                UserInfo userInfo = new UserInfo("" + model.getId(), model.getNickname(), model.getHeadImage() == null ? null : Uri.parse(model.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             }
                             RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, id, null);

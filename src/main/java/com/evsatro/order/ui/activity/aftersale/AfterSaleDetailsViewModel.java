@@ -81,7 +81,7 @@ public class AfterSaleDetailsViewModel extends BaseViewModel {
                         // Stops the loading indicator the activity showed before calling this.
                         Loading.stopLoading();
                         if (user != null) {
-                            UserInfo userInfo = new UserInfo(user.getId() + "", user.getNickname(), Uri.parse(user.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(user.getId() + "", user.getNickname(), user.getHeadImage() == null ? null : Uri.parse(user.getHeadImage()));
                             // Refreshing the cached profile first lets the chat screen show the
                             // agent's nickname and avatar.
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);

@@ -481,7 +481,7 @@ public class BuyerOrderDetailsViewModel extends BaseViewModel {
                         Loading.stopLoading();
 
                         if (entity != null) {
-                            UserInfo userInfo = new UserInfo(entity.getId() + "", entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(entity.getId() + "", entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
 
                             StringBuffer buffer = new StringBuffer();

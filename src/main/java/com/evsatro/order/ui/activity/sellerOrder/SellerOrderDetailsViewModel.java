@@ -206,7 +206,7 @@ public class SellerOrderDetailsViewModel extends BaseViewModel {
                                 // The cache is refreshed so the conversation screen can show the
                                 // nickname and avatar without looking them up again. The numeric
                                 // ID is turned into a string to match the Rong user ID.
-                                UserInfo userInfo = new UserInfo(userEntity1.getId() + "", userEntity1.getNickname(), Uri.parse(userEntity1.getHeadImage()));
+                                UserInfo userInfo = new UserInfo(userEntity1.getId() + "", userEntity1.getNickname(), userEntity1.getHeadImage() == null ? null : Uri.parse(userEntity1.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             }
 

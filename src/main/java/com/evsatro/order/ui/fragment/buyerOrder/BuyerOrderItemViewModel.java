@@ -1392,7 +1392,7 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
                         if (entity != null) {
                             // The customer-service user info is pushed into the IM cache before
                             // routing, so the conversation shows their nickname and avatar.
-                            UserInfo info = new UserInfo(entity.getId() + "", entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                            UserInfo info = new UserInfo(entity.getId() + "", entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(info);
                             StringBuffer buffer = new StringBuffer();
                             buffer.append("咨询类型：").append("我的订单").append("\n");

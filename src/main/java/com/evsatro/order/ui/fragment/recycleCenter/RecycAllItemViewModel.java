@@ -193,7 +193,7 @@ public class RecycAllItemViewModel extends ItemViewModel<RecycAllViewModel> {
                         // Each returned user's name and avatar is written into the Rong user info
                         // cache before the chat is opened.
                         for (UserEntity userEntity : users) {
-                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         }
                         // The chat is prefilled with two lines: the consult type and the goods

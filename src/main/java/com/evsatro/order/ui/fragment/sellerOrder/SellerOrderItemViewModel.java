@@ -418,7 +418,7 @@ public class SellerOrderItemViewModel extends ItemViewModel<SellerOrderViewModel
                             for (UserEntity userEntity : response) {
                                 // User info is cached before routing so the private chat opens
                                 // with the nickname and avatar already known.
-                                UserInfo userInfo = new UserInfo("" + userEntity.getId(), userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                                UserInfo userInfo = new UserInfo("" + userEntity.getId(), userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             }
 

@@ -80,7 +80,7 @@ public class GuarranTeeGameCsListItemViewModel extends ItemViewModel<GuarranTeeG
                                 // Chat user ids are strings, so the numeric id is turned into
                                 // text, the same way imId is for the route call.
                                 UserInfo userInfo = new UserInfo(""+userEntity.getId(),userEntity.getNickname(),
-                                        Uri.parse(userEntity.getHeadImage()));
+                                        userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             }
                             // Saving the contact does not block: the chat opens without waiting,

@@ -26,7 +26,7 @@ public class ItdGuaranTeeItemViewModel extends ItemViewModel<ItdGuaranteeModel> 
 
         // Refreshes the cached user info before routing, so the chat opens with this entry's name
         // and avatar.
-        UserInfo userInfo = new UserInfo(enity.get().getImId(),enity.get().getName(), Uri.parse(enity.get().getHeadImage()));
+        UserInfo userInfo = new UserInfo(enity.get().getImId(),enity.get().getName(), enity.get().getHeadImage() == null ? null : Uri.parse(enity.get().getHeadImage()));
         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
         // The target id is the IM id turned into a string.
         RouteUtils.routeToConversationActivity(viewModel.getContext(), Conversation.ConversationType.PRIVATE, ""+enity.get().getImId(), null);

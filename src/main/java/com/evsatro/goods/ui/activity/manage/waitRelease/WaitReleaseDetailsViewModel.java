@@ -804,7 +804,7 @@ public class WaitReleaseDetailsViewModel extends BaseViewModel implements CsSign
                         }
                         // The Rong user cache is refreshed before routing, so the conversation
                         // opens with the service agent's name and avatar.
-                        UserInfo userInfo = new UserInfo(response.getId(), response.getNickname(), Uri.parse(response.getHeadImage()));
+                        UserInfo userInfo = new UserInfo(response.getId(), response.getNickname(), response.getHeadImage() == null ? null : Uri.parse(response.getHeadImage()));
                         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         StringBuffer stringBuffer = new StringBuffer("咨询类型：我的商品\n商品编号：");
                         stringBuffer.append(WaitReleaseDetailsViewModel.this.goodsNo.get());

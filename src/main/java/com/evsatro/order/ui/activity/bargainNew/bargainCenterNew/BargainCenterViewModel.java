@@ -204,7 +204,7 @@ public class BargainCenterViewModel extends BaseViewModel {
                         for (UserEntity item : entities) {
                             // Each returned user is pushed into the Rong cache so the chat screen
                             // can show the name and avatar. Rong takes ids as strings.
-                            UserInfo userInfo = new UserInfo(item.getId() + "", item.getNickname(), Uri.parse(item.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(item.getId() + "", item.getNickname(), item.getHeadImage() == null ? null : Uri.parse(item.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         }
                         // The chat opens with the passed targetId, not an id from the response.

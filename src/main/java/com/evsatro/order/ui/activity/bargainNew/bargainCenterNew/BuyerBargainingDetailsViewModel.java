@@ -335,7 +335,7 @@ public class BuyerBargainingDetailsViewModel extends BaseViewModel {
                             return;
                         }
                         for (UserEntity item : entities) {
-                            UserInfo userInfo = new UserInfo(item.getId() + "", item.getNickname(), Uri.parse(item.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(item.getId() + "", item.getNickname(), item.getHeadImage() == null ? null : Uri.parse(item.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         }
                         RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, "" + targetId, null);

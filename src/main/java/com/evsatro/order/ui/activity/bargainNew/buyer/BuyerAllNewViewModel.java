@@ -235,7 +235,7 @@ public class BuyerAllNewViewModel extends BaseViewModel {
                             return;
                         }
                         for (UserEntity item : entities) {
-                            RongUserInfoManager.getInstance().refreshUserInfoCache(new UserInfo(item.getId() + "", item.getNickname(), Uri.parse(item.getHeadImage())));
+                            RongUserInfoManager.getInstance().refreshUserInfoCache(new UserInfo(item.getId() + "", item.getNickname(), item.getHeadImage() == null ? null : Uri.parse(item.getHeadImage())));
                         }
                         Bundle bundle = null;
                         if (!TextUtils.isEmpty(goodsNo)) {

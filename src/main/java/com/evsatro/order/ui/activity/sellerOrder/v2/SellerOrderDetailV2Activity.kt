@@ -150,7 +150,7 @@ class SellerOrderDetailV2Activity : BaseActivity<OrderActivitySellerOrderDetailV
                     val userInfo = UserInfo(
                         customerService.id.toString(),
                         customerService.nickname,
-                        Uri.parse(customerService.headImage)
+                        customerService.headImage?.let { Uri.parse(it) }
                     )
                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
                 }

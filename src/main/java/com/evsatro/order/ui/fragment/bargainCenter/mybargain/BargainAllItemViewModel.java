@@ -469,7 +469,7 @@ public class BargainAllItemViewModel extends ItemViewModel<BargainAllViewModel> 
                             UserInfo userInfo = new UserInfo(
                                     "" + userEntity.getId(),
                                     userEntity.getNickname(),
-                                    Uri.parse(userEntity.getHeadImage())
+                                    userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage())
                             );
                             // 这里的userInfo就是你得到的用户信息
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);

@@ -107,7 +107,7 @@ public class OcrResultActivity extends BaseActivity<ActivityRealNameErrorBinding
                             // Concatenating with "" turns the username into a string ID. The cache
                             // is refreshed before routing so the chat shows this nickname and
                             // avatar.
-                            UserInfo userInfo = new UserInfo("" + data.getUsername(), data.getNickname(), Uri.parse(data.getHeadImage()));
+                            UserInfo userInfo = new UserInfo("" + data.getUsername(), data.getNickname(), data.getHeadImage() == null ? null : Uri.parse(data.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             RouteUtils.routeToConversationActivity(mContext, Conversation.ConversationType.PRIVATE,
                                     "" + data.getUsername(), null);

@@ -85,7 +85,7 @@ public class RealNameErrorActivity extends BaseActivity<ActivityRealNameErrorBin
                             // The username is turned into a String by appending "", so a null
                             // username becomes "null". The cache is refreshed before routing so
                             // the chat page can show the nickname and avatar.
-                            UserInfo userInfo = new UserInfo(entity.getUsername()+"",entity.getNickname(), Uri.parse(entity.getHeadImage()));
+                            UserInfo userInfo = new UserInfo(entity.getUsername()+"",entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             RouteUtils.routeToConversationActivity(mContext, Conversation.ConversationType.PRIVATE,
                                     entity.getUsername()+"", null);
