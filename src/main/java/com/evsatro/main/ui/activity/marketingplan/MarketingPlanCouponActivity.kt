@@ -229,8 +229,10 @@ class MarketingPlanCouponActivity : BaseActivity<ActivityMarketingPlanCouponBind
 
     private fun View.startScaleAnimation() {
         // 以视图中心为缩放中心
-        pivotX = width/2f
-        pivotY = height/2f
+        if (width > 0 && height > 0) {
+            pivotX = width/2f
+            pivotY = height/2f
+        }
 
         ObjectAnimator.ofPropertyValuesHolder(
             this,
