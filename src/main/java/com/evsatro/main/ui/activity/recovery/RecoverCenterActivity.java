@@ -140,7 +140,7 @@ public class RecoverCenterActivity extends BaseActivity<ActivityRecoverCenterBin
         binding.recoverPager.setCurrentItem(0);
         int barHeight =StatusBarUtil.getStatusBarHeight(Utils.getContext());
         // Scroll distance over which the title bar fades from transparent to opaque white.
-        int maxOffset = ConvertUtils.dp2px(262-barHeight);
+        int maxOffset = ConvertUtils.dp2px(262) - barHeight;
         binding.recoverScroller.setOnVerticalScrollChangeListener((v, scrollY, oldScrollY, oldScrollX) -> {
             if (scrollY <= 0) {
                 binding.recoverBar.setBackgroundColor(Color.argb(0, 255, 255, 255));

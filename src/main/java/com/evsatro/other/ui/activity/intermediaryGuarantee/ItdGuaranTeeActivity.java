@@ -44,9 +44,8 @@ public class ItdGuaranTeeActivity extends BaseActivity<ActivityItdguaranteeBindi
 
         binding.titleBar.setTitle("");
 
-        // Scroll distance over which the title bar fades in; the status bar height is subtracted
-        // from 200 before the dp-to-px conversion.
-        int maxHeight = ConvertUtils.dp2px(200 - StatusBarUtil.getStatusBarHeight(Utils.getContext()));// 头部view完全显示高度
+        // Scroll distance over which the title bar fades in: 200dp less the status bar's height.
+        int maxHeight = ConvertUtils.dp2px(200) - StatusBarUtil.getStatusBarHeight(Utils.getContext());// 头部view完全显示高度
         binding.recoverScroller.setOnVerticalScrollChangeListener((view, scrollY, oldScrollY, maxScrollY) -> {
             // At the top only the title bar is cleared; the status bar keeps the last colour it
             // was given.
