@@ -97,6 +97,7 @@ public class ReportBlackNumberModel extends BaseViewModel {
             ossUrls = new ArrayList<>();
             uploadImage(true, 0);
         } else {
+            ossUrls = null;
             blackNumberCheck();
         }
     }
