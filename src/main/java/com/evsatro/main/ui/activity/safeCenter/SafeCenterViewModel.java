@@ -52,6 +52,7 @@ public class SafeCenterViewModel extends BaseViewModel {
      */
     public ItemBinding<SafeCenterTitleDetailItemViewModel> safeCenterTitleDetailItemViewModelItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_safe_title_detail);
     public ObservableList<SafeCenterTitleDetailItemViewModel> safeCenterTitleDetailItemViewModels = new ObservableArrayList<>();
+    private int detailRequestSeq;
     /**
      * Delivers the category list to the Activity. Only non-null, non-empty lists are posted.
      */
@@ -175,6 +176,7 @@ public class SafeCenterViewModel extends BaseViewModel {
         // Rows are cleared before the request, so the previous category's rows disappear at once.
         // If the call fails, the list stays empty.
         safeCenterTitleDetailItemViewModels.clear();
+        final int seq = ++detailRequestSeq;
         CommonRequest<Map<String, Integer>> request = new CommonRequest<>();
         Map<String, Integer> map = new HashMap<>();
         map.put("catalogueId", id);
@@ -187,6 +189,9 @@ public class SafeCenterViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<List<DocumentSortDetailListEntity>>() {
                     @Override
                     public void onResult(List<DocumentSortDetailListEntity> result) {
+                        if (seq != detailRequestSeq) {
+                            return;
+                        }
                         SafeCenterTitleDetailItemViewModel item;
                         if (result != null && result.size() > 0) {
                             for (int i = 0; i < result.size(); i++) {
