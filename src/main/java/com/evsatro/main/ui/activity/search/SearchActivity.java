@@ -497,11 +497,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             applyHotGameLabels(gameNameList, null, hasNoIntervention);
         } else {
             // Labels are applied once every custom icon has loaded or failed. They are skipped if
-            // the activity is finishing.
+            // the activity is finishing or another page's games have been shown since.
             loadCustomTagDrawables(customTagUrls, new CustomTagDrawablesCallback() {
                 @Override
                 public void onLoaded(Map<Integer, Drawable> drawableMap) {
-                    if (!isFinishing()) {
+                    if (!isFinishing() && SearchActivity.this.gameEntityList == gameEntityList) {
                         applyHotGameLabels(gameNameList, drawableMap, hasNoIntervention);
                     }
                 }
@@ -543,8 +543,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             // game_id.
             final long id = navigateHotLabel(labelPosition);
             String content = (data != null) ? data.toString() : "";
-            // Arms the guard so the next text change does not start a fuzzy search.
-            isSearch = false;
+            // Arms the guard so the next text change does not start a fuzzy search; the same text
+            // makes no change, so the guard stays off.
+            isSearch = TextUtils.equals(content, binding.searchInput.getText());
+            viewModel.searchText.set(content);
             ScreenUtils.hiddenKeyBoard(SearchActivity.this);
             final Map<String, Object> map = new HashMap<>();
             map.put("game_id", id);
@@ -1007,8 +1009,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 }
             }
             // Armed so the text change that follows does not start a fuzzy search.
-            isSearch = false;
             String content = (String) data;
+            isSearch = TextUtils.equals(content, binding.searchInput.getText());
             viewModel.searchText.set(content);
             ScreenUtils.hiddenKeyBoard(SearchActivity.this);
             Map<String, Object> map = new HashMap<>();
