@@ -240,6 +240,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 } else {
                     // Empty input returns to the label panel, clears old matches and shows the
                     // rotating recommendation again.
+                    searchHandler.removeCallbacks(searchRunnable);
                     binding.searchBtnTv.setVisibility(View.VISIBLE);
                     binding.searchLabelLayout.setVisibility(View.VISIBLE);
                     binding.searchSearchLayout.setVisibility(View.GONE);

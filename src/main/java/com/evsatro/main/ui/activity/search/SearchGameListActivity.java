@@ -175,6 +175,7 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
                         searchHandler.postDelayed(searchRunnable, SEARCH_DELAY);
                     }
                 } else {
+                    searchHandler.removeCallbacks(searchRunnable);
                     binding.searchLabelLayout.setVisibility(View.VISIBLE);
                     binding.searchSearchLayout.setVisibility(View.GONE);
                     binding.iconDelete.setVisibility(View.GONE);
@@ -359,7 +360,7 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
             viewModel.jump(gameId, gameEntities.get(position).getHotKey());
             // Must be set before searchText so the next text change reaches the TextWatcher as a
             // skip, not a suggestion search.
-            isSearch = false;
+            isSearch = TextUtils.equals(data.toString(), binding.searchInput.getText());
             viewModel.searchText.set(data.toString());
             ScreenUtils.hiddenKeyBoard(SearchGameListActivity.this);
             Map<String, Object> params = new HashMap<>();
@@ -399,7 +400,7 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
 
             String searchPlaceholder = data.toString();
             viewModel.jump(gameId, searchPlaceholder);
-            isSearch = false;
+            isSearch = TextUtils.equals(data.toString(), binding.searchInput.getText());
             viewModel.searchText.set((String) data);
             ScreenUtils.hiddenKeyBoard(SearchGameListActivity.this);
             Map params = new HashMap<>();
