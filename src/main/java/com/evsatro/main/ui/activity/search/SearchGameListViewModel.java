@@ -246,6 +246,7 @@ public class SearchGameListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 });
     }
