@@ -447,6 +447,7 @@ public class SearchViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable t) {
+                        Loading.stopLoading();
                         // On failure the goods list opens with only the game id and no search
                         // details.
                         GoodsListEventUtils.setGoodListClickLocation("首页搜索页");
