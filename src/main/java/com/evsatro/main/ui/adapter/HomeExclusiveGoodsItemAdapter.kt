@@ -31,7 +31,7 @@ class HomeExclusiveGoodsItemAdapter : RecyclerView.Adapter<HomeExclusiveGoodsIte
 
     fun addData(item: HomeExclusiveGoodsEntity.ExclusiveGoodsItemEntity) {
         mDataList.add(item)
-        notifyItemInserted(mDataList.size)
+        notifyItemInserted(mDataList.size - 1)
         // A full refresh also runs when this insert made the list go from empty to one item.
         compatibilityDataSizeChanged(1)
     }
