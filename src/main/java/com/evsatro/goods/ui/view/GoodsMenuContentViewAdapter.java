@@ -271,6 +271,8 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
             if(!TextUtils.isEmpty(goodsListEntity.getOnStandTime())){
                 long time = DateUtils.dateTostamp(goodsListEntity.getOnStandTime());
                 viewHolder.item_goods_list_big_time.setText(DateUtils.getTimeDescription(time));
+            }else {
+                viewHolder.item_goods_list_big_time.setText("");
             }
             // position is captured at bind time and includes the banner offset, so click_rank
             // counts the banner row. searchWords is read when the click happens, so a later
@@ -360,6 +362,8 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.item_goods_list_little_img_price.setText(AmountUtils.getAmount(goodsListEntity.getPrice()));
         if (StringUtils.isNotEmpty(goodsListEntity.getTitle())) {
             viewHolder.item_goods_list_little_img_title.setText(Html.fromHtml(goodsListEntity.getTitle()));
+        } else {
+            viewHolder.item_goods_list_little_img_title.setText("");
         }
 
         if (goodsListEntity.isConfidenceBuy()) {
@@ -388,6 +392,8 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if(!StringUtils.isEmpty(goodsListEntity.getOnStandTime())){
             long time = DateUtils.dateTostamp(goodsListEntity.getOnStandTime());
             viewHolder.item_goods_list_little_time.setText(DateUtils.getTimeDescription(time));
+        }else {
+            viewHolder.item_goods_list_little_time.setText("");
         }
         // Same route as the big-image row, but searchWords is not forwarded from this layout.
         viewHolder.item_goods_list_little_img_layout.setOnClickListener(v -> {

@@ -152,6 +152,8 @@ public class HomeGoodsBigImgAdapter extends RecyclerView.Adapter<HomeGoodsBigImg
             }else {
                 holder.goods_big_cut_price_rela.setVisibility(View.GONE);
             }
+        } else {
+            holder.goods_big_cut_price_rela.setVisibility(View.GONE);
         }
 
         // The price is always set, whatever the original price holds.
@@ -159,6 +161,8 @@ public class HomeGoodsBigImgAdapter extends RecyclerView.Adapter<HomeGoodsBigImg
         if (StringUtils.isNotEmpty(goodsList.getTitle())) {
             // Titles may carry HTML markup and are rendered as styled text.
             holder. item_goods_list_big_img_title.setText(Html.fromHtml(goodsList.getTitle()));
+        } else {
+            holder.item_goods_list_big_img_title.setText("");
         }
 
         // The relieved label and the secure tag always show or hide together.
@@ -188,6 +192,8 @@ public class HomeGoodsBigImgAdapter extends RecyclerView.Adapter<HomeGoodsBigImg
         // A relative time description is built from the listing time string.
         if (!TextUtils.isEmpty(goodsList.getOnStandTime())){
             holder.item_goods_list_big_time.setText(DateUtils.getTimeDescription(DateUtils.dateTostamp(goodsList.getOnStandTime())));
+        } else {
+            holder.item_goods_list_big_time.setText("");
         }
 
         // Click order: tracking event, then listener, then navigation to goods details. click_rank

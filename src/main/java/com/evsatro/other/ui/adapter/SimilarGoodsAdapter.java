@@ -134,8 +134,8 @@ public class SimilarGoodsAdapter extends RecyclerView.Adapter<SimilarGoodsAdapte
             } else {
                 viewholder.item_goods_list_little_img_tag_connect.setVisibility(View.VISIBLE);
             }
-            // The badge is only re-evaluated when an original price is present. Both prices are
-            // parsed as doubles, so a non-numeric price string throws here.
+            // Without an original price the badge is hidden. Both prices are parsed as doubles,
+            // so a non-numeric price string throws here.
             if (!TextUtils.isEmpty(goodsListEntity.getOriginalPrice())) {
                 if (Double.parseDouble(goodsListEntity.getPrice()) < Double.parseDouble(goodsListEntity.getOriginalPrice())) {
                     // With no update time, a lower price always shows the badge. With an update
@@ -164,6 +164,8 @@ public class SimilarGoodsAdapter extends RecyclerView.Adapter<SimilarGoodsAdapte
                 }
 
 
+            } else {
+                viewholder.goods_little_cut_price_rela.setVisibility(View.GONE);
             }
 
             viewholder.item_goods_list_little_img_price.setText(AmountUtils.getAmount(goodsListEntity.getPrice()));
@@ -185,6 +187,8 @@ public class SimilarGoodsAdapter extends RecyclerView.Adapter<SimilarGoodsAdapte
 
                     viewholder.item_goods_list_little_img_title.setText(StringUtils.isNotEmpty(goodsListEntity.getTitle()) ? goodsListEntity.getTitle() : "");
                 }
+            } else {
+                viewholder.item_goods_list_little_img_title.setText("");
             }
             boolean isOfficialStamp = false;
             if (StringUtils.isNotEmpty(goodsListEntity.getShotType())) {
@@ -215,6 +219,8 @@ public class SimilarGoodsAdapter extends RecyclerView.Adapter<SimilarGoodsAdapte
 
             if (!StringUtils.isEmpty(goodsListEntity.getOnStandTime())) {
                 viewholder.item_goods_list_little_time.setText(DateUtils.getTimeDescription(DateUtils.dateTostamp(goodsListEntity.getOnStandTime())));
+            } else {
+                viewholder.item_goods_list_little_time.setText("");
             }
             // The listener is read at click time, so it may be set after rows are bound.
             viewholder.item_goods_list_little_img_layout.setOnClickListener(v -> {

@@ -125,6 +125,8 @@ class SpecialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else {
                 goodsLittleCutPriceRela.visibility = View.GONE
             }
+        } else {
+            goodsLittleCutPriceRela.visibility = View.GONE
         }
         // 价格
         itemGoodsListLittleImgPrice.text = AmountUtils.getAmount(goodsListEntity.price)
@@ -138,6 +140,8 @@ class SpecialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else {
                 itemGoodsListLittleImgTitle.text = if (StringUtils.isNotEmpty(goodsListEntity.title)) goodsListEntity.title else ""
             }
+        } else {
+            itemGoodsListLittleImgTitle.text = ""
         }
         // 官方验号
         val showOfficialNumber = StringUtils.isNotEmpty(goodsListEntity.shotType) && ("PZDS_OFFICIAL" == goodsListEntity.shotType || "THIRD_SHOT" == goodsListEntity.shotType)
@@ -166,6 +170,8 @@ class SpecialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // 上架时间
         if (!StringUtils.isEmpty(goodsListEntity.onStandTime)) {
             itemGoodsListLittleTime.text = DateUtils.getTimeDescription(DateUtils.dateTostamp(goodsListEntity.onStandTime))
+        } else {
+            itemGoodsListLittleTime.text = ""
         }
         // 关闭按钮点击
         imgCloseSimilarGoodsDialog.setOnClickListener {
