@@ -34,7 +34,7 @@ class HomeHotGameAdapter : RecyclerView.Adapter<HomeHotGameAdapter.ViewHolder>()
 
     fun addData(item: GameEntity) {
         mDataList.add(item)
-        notifyItemInserted(mDataList.size)
+        notifyItemInserted(mDataList.size - 1)
         // A full refresh also runs when this insert made the list go from empty to one item.
         compatibilityDataSizeChanged(1)
     }
