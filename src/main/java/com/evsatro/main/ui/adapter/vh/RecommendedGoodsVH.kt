@@ -162,6 +162,8 @@ class RecommendedGoodsVH(
                    val seenNumFormatted = numberFormat(seenNum)
                    viewBinding.tvMarketingLabel.text = "$seenNumFormatted\u4EBA\u770B\u8FC7"
                    viewBinding.tvMarketingLabel.setTextColor(ContextCompat.getColor(viewBinding.root.context, R.color.color666666))
+                } else {
+                   viewBinding.tvMarketingLabel.visibility = View.GONE
                 }
             }
         }
