@@ -222,6 +222,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPopupWithoutAJumpTypeStaysOpenWhenTapped() {
+        server.store().find("banners", "id", "6").addProperty("status", false);
+        server.store().find("banners", "id", "5").remove("jumpType");
+        com.evsatro.base.utils.PanZhiUtils.saveToken(server.token("13800000001"));
+        open();
+        MainApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof MainActivityDialog);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        MainApp.click(popup.findViewById(com.evsatro.res.R.id.iv_popup_image));
+        assertTrue(popup.isShowing());
+    }
+
+    @Test
     public void withoutPopupsTheNewCouponsShowAndAreExposedOnce() {
         for (String id : new String[]{"5", "6"}) {
             server.store().find("banners", "id", id).addProperty("status", false);

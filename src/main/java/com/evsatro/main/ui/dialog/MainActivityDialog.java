@@ -240,7 +240,7 @@ public class MainActivityDialog extends Dialog implements ViewPager.OnPageChange
 
             // Only GOODS_DETAIL, GOODS_LIST and APP_H5 close the dialog after jumping. The other
             // types leave it open.
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "GOODS_DETAIL": {
                     // 商品详情
                     ARouter.getInstance()
