@@ -532,8 +532,8 @@ public class HomeFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * The page is advanced before the request: 1 becomes 2, and so on. A failed load does not move
-     * it back.
+     * The page is advanced before the request: 1 becomes 2, and so on. A failed load moves it
+     * back.
      */
     public void getLastGameList(long gameId) {
         page = page + 1;
@@ -542,6 +542,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
 
     private void getGameList(long gameId) {
         PageRequest request = new PageRequest();
+        final int requestPage = page;
         request.setPage(page);
         request.setOrder("onStandTime");
         request.setSort("");
@@ -568,6 +569,9 @@ public class HomeFragmentViewModel extends BaseViewModel {
                     public void onError(Throwable throwable) {
                         // Failure posts null, not an empty list, so observers can tell a failed
                         // load from an empty page.
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         homeGoodsListEntityMutableLiveData.postValue(null);
                     }
                 });
