@@ -223,7 +223,7 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding, HomeNe
         initListeners();
         // 页面访问
         PageViewEventTracker.trackPageViewEventNew(
-                "访问首页", "View", "MerchantListActivity", new HashMap<>());
+                "访问首页", "View", "MainActivity", new HashMap<>());
         getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
