@@ -334,9 +334,9 @@ class HomeNewViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         if (refresh) {
             exclusiveGoodsPage = 1
         } else {
-            // With no earlier emission, the first load-more still asks for page 1. Any earlier
-            // emission, including an error result, advances the page.
-            if (this._mExclusiveGoodsLiveData.value != null) {
+            // With no earlier emission, the first load-more still asks for page 1. Only an
+            // earlier successful emission advances the page, so a failed page is asked for again.
+            if (this._mExclusiveGoodsLiveData.value?.second != null) {
                 exclusiveGoodsPage++
             }
         }
