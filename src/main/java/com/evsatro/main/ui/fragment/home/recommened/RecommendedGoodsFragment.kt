@@ -189,9 +189,8 @@ class RecommendedGoodsFragment : BaseFragment<FragmentRecommendedGameBinding,
                                         overlay.visibility = View.GONE
                                         longPressManager.clear()
                                     }
-                                    // feedbackType is a field, so an itemId other than "2" sends
-                                    // whatever an earlier "2" press left there, or the initial
-                                    // empty string.
+                                    // Only itemId "2" sends feedback, with the type that branch
+                                    // sets.
                                     manager.addOnItemClickListener() { itemId ->
                                         // 处理点击事件，可根据 itemId 区分
                                         when (itemId) {
@@ -206,12 +205,14 @@ class RecommendedGoodsFragment : BaseFragment<FragmentRecommendedGameBinding,
                                         }
                                         // When the result reports success, goodsFeedBack removes
                                         // the item at this same position.
-                                        viewModel.getGoodsPageLabel(
-                                            itemData.gameEntity?.goodsNo,
-                                            feedbackType,
-                                            position,
-                                            itemData.gameEntity?.gameId
-                                        )
+                                        if (itemId == "2") {
+                                            viewModel.getGoodsPageLabel(
+                                                itemData.gameEntity?.goodsNo,
+                                                feedbackType,
+                                                position,
+                                                itemData.gameEntity?.gameId
+                                            )
+                                        }
 
                                     }
                                 }
