@@ -216,6 +216,8 @@ class RecommendedGoodsViewModel(application: Application) : BaseViewModel<BaseMo
                 }
 
                 override fun onError(e: Throwable) {
+                    super.onError(e)
+                    goodsFeedBack.value = Pair(false, pos)
                 }
             })
     }
