@@ -286,15 +286,15 @@ class CouponGradientShadowTextView @JvmOverloads constructor(
 
     companion object {
         private val TEXT_ATTRS = intArrayOf(
-            android.R.attr.text,
             android.R.attr.textSize,
             android.R.attr.textStyle,
-            android.R.attr.gravity
+            android.R.attr.gravity,
+            android.R.attr.text
         )
 
-        private const val INDEX_TEXT = 0
-        private const val INDEX_TEXT_SIZE = 1
-        private const val INDEX_TEXT_STYLE = 2
-        private const val INDEX_GRAVITY = 3
+        private const val INDEX_TEXT_SIZE = 0
+        private const val INDEX_TEXT_STYLE = 1
+        private const val INDEX_GRAVITY = 2
+        private const val INDEX_TEXT = 3
     }
 }
