@@ -60,7 +60,7 @@ class ItemCenterPopupManager(private val context: Context) {
         }
 
         // 等待itemView布局完成
-        itemView.post {
+        val postRunnable = Runnable {
             // 再次检查尺寸（有时post执行时还未布局）
             if (itemView.width == 0 || itemView.height == 0) {
                 Log.e("PopupDebug", "ItemView size is 0, will retry")
@@ -76,6 +76,8 @@ class ItemCenterPopupManager(private val context: Context) {
                 showBelowItemCenterInternal(itemView, verticalOffset)
             }
         }
+        showRunnable = postRunnable
+        handler.post(postRunnable)
     }
 
     private fun showBelowItemCenterInternal(itemView: View, verticalOffset: Int = 50) {
@@ -146,6 +148,7 @@ class ItemCenterPopupManager(private val context: Context) {
         verticalOffset: Int = 50,
         onDismiss: (() -> Unit)? = null
     ) {
+        dismissCurrent()
         this.onDismissListener = onDismiss
         showBelowItemCenter(itemView, verticalOffset)
     }
