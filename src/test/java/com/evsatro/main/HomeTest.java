@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.common.YesterdayGameEntity;
 import com.evsatro.base.utils.PanZhiUtils;
 import com.evsatro.main.entity.HomeGoodsListEntity;
+import com.evsatro.main.ui.activity.leaderboard.tradingdetail.TradingDetailActivity;
 import com.evsatro.main.ui.activity.search.SearchActivity;
 import com.evsatro.main.ui.adapter.HomeRecommendedGoodsAdapter;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
@@ -89,6 +91,20 @@ public class HomeTest {
         MainApp.click(root.findViewById(R.id.tv_search_games));
         Intent search = MainApp.next(SearchActivity.class);
         assertTrue(search.getBooleanExtra("isFromHomeSearch", false));
+    }
+
+    @Test
+    public void yesterdaysDealsOfTwoGamesOpenTheGameShownAfterTheTurns() {
+        server.store().table("yesterdayDealGames").remove(2);
+        View root = host((Fragment) ARouter.getInstance().build("/main/Home").navigation());
+        TextView orders = root.findViewById(R.id.tv_game_order_num);
+        MainApp.settleUntil(server, () -> orders.getText().length() > 0);
+        // every 5 s the next game: the second one, then none is left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        MainApp.click(root.findViewById(R.id.cl_yesterday_trade_game));
+        YesterdayGameEntity game = (YesterdayGameEntity) MainApp.next(TradingDetailActivity.class).getSerializableExtra("enity");
+        assertEquals(2, game.getGameId());
     }
 
     @Test

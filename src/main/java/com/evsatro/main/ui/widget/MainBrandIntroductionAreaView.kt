@@ -67,15 +67,15 @@ class MainBrandIntroductionAreaView @JvmOverloads constructor(
     private var mYesterdayDealEntity: YesterdayDealEntity? = null
     /**
      * Cycles the index through 0, 1, 2 and back to 0. If the list has fewer than three games,
-     * showYesterdayDealView returns at the missing index without reposting, and the rotation
+     * the index stays on the last shown game when the next one is missing, and the rotation
      * stops.
      */
     private val mLooperRunnable = Runnable {
-        if (mCurrentLooperIndex >= 2) {
-            mCurrentLooperIndex = 0
-        } else {
-            mCurrentLooperIndex ++
+        val nextIndex = if (mCurrentLooperIndex >= 2) 0 else mCurrentLooperIndex + 1
+        if (mYesterdayDealEntity?.games?.getOrNull(nextIndex) == null) {
+            return@Runnable
         }
+        mCurrentLooperIndex = nextIndex
         showYesterdayDealView()
     }
     private var mIsSelectedNationalRecallItem = true
@@ -333,6 +333,9 @@ class MainBrandIntroductionAreaView @JvmOverloads constructor(
         val rvRecentlyCompensationCase = getPartTwoViewBinding().rvRecentlyCompensationCase
 
         rvRecentlyCompensationCase.adapter = carouselAdapter
+        while (rvRecentlyCompensationCase.itemDecorationCount > 0) {
+            rvRecentlyCompensationCase.removeItemDecorationAt(0)
+        }
         rvRecentlyCompensationCase.addItemDecoration(SimpleSpaceItemDecoration(
             0, 0, 12.dp, 0
         ))
@@ -341,8 +344,10 @@ class MainBrandIntroductionAreaView @JvmOverloads constructor(
     fun setNationalRecallData(list: List<HomeHotRetrieveVideoEntity>?) {
         val partTwoView = getPartTwoViewBinding()
 
-        partTwoView.tvMoreVideoLitigation.visibility =
-            if (list.isNullOrEmpty()) { View.GONE } else { View.VISIBLE }
+        if (mIsSelectedNationalRecallItem) {
+            partTwoView.tvMoreVideoLitigation.visibility =
+                if (list.isNullOrEmpty()) { View.GONE } else { View.VISIBLE }
+        }
 
         val parentLinearLayout = getPartTwoViewBinding().llNationalRecall
         // Each card is 43% of the screen width, for example 464 px on a 1080 px screen.
@@ -528,6 +533,9 @@ class MainBrandIntroductionAreaView @JvmOverloads constructor(
         // 48dp / 4 = 12dp. The result is negative on screens narrower than 327dp.
         val spaceWidth = (ScreenUtils.getPhoneWidthPixels() - 327.dp) / 4
 
+        while (rvPzPlatform.itemDecorationCount > 0) {
+            rvPzPlatform.removeItemDecorationAt(0)
+        }
         rvPzPlatform.addItemDecoration(SimpleSpaceItemDecoration(
             0, 0, 12.dp, spaceWidth
         ))
