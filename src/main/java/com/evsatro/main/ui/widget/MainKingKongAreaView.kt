@@ -96,9 +96,6 @@ class MainKingKongAreaView @JvmOverloads constructor(
                 } catch (e: Exception) {
                 }
                 PageViewEventTracker.trackPageViewEvent("/main/Home","/Recharge/TopUpCenter")
-                mViewBinding.tvRecharge.let {
-                    ClickEventTracker.trackClickEvent(it,"/main/Home",null)
-                }
             }else{
                 mViewBinding.tvRecharge.contentDescription = "帮助中心"
                 try {
