@@ -72,12 +72,11 @@ public class RecommendedSearchTextSwitcher extends TextSwitcher {
     }
 
     /**
-     * Besides cancelling, this always advances one entry. As a result, start() moves on to the
-     * next text immediately.
+     * Only cancels the pending task. The shown text stays, so start() keeps the current entry
+     * for a full delayTime.
      */
     public void stop() {
         handler.removeCallbacks(task);
-        nextView();
     }
 
     public int getMarker() {
@@ -168,16 +167,17 @@ public class RecommendedSearchTextSwitcher extends TextSwitcher {
     private void fillText() {
         try {
             String text = texts.get(marker);
-            // For "id,text", the part before the comma must parse as a long. If it doesn't,
-            // currentText is updated but the view is not. An entry with nothing after the comma
-            // throws before anything changes. Plain entries leave currentId and currentText from
-            // the previous entry.
+            // For "id,text", the part before the first comma must parse as a long and everything
+            // after it is the text. If it doesn't parse, nothing changes. Plain entries have no
+            // id, so currentId goes back to its initial 0.
             if (text.contains(",")) {
-                String[] split = text.split(",");
-                currentText = split[1];
+                String[] split = text.split(",", 2);
                 currentId = Long.parseLong(split[0]);
+                currentText = split[1];
                 setText(currentText);
             } else {
+                currentText = text;
+                currentId = 0L;
                 setText(text);
             }
         } catch (Exception e) {
