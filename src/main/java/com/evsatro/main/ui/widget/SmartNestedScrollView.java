@@ -76,7 +76,7 @@ public class SmartNestedScrollView extends NestedScrollView {
         // are searched.
         post(() -> {
             try {
-                RecyclerView newRecyclerView = safeFindRecyclerView(targetViewPager);
+                RecyclerView newRecyclerView = findCurrentPageRecyclerView();
                 currentRecyclerView = newRecyclerView;
                 safeUpdateRecyclerViewScrollState();
             } catch (Exception e) {
@@ -153,7 +153,7 @@ public class SmartNestedScrollView extends NestedScrollView {
                         // 检查是否在ViewPager2区域内
                         if (isTouchInViewPager(x, y)) {
                             if (!isRecyclerViewValid || currentRecyclerView == null) {
-                                currentRecyclerView = safeFindRecyclerView(targetViewPager);
+                                currentRecyclerView = findCurrentPageRecyclerView();
                                 safeUpdateRecyclerViewScrollState();
                             }
 
@@ -449,6 +449,18 @@ public class SmartNestedScrollView extends NestedScrollView {
         } catch (Exception e) {
         }
         return null;
+    }
+
+    /**
+     * Searches the current page's view, not the pager's own internal list.
+     */
+    private RecyclerView findCurrentPageRecyclerView() {
+        if (targetViewPager == null || targetViewPager.getChildCount() == 0) return null;
+        View inner = targetViewPager.getChildAt(0);
+        if (!(inner instanceof RecyclerView)) return null;
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) inner).getLayoutManager();
+        if (layoutManager == null) return null;
+        return safeFindRecyclerView(layoutManager.findViewByPosition(targetViewPager.getCurrentItem()));
     }
 
     /**
