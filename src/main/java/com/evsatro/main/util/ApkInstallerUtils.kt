@@ -199,6 +199,7 @@ object ApkInstallerUtils {
             // 展示日志
             AppUpgradeLogReporter.sendAppUpgradeLogV2("展示安装新包弹窗", "", "${AppForceUpdateConfig.mRemoteCancelLimit},${AppForceUpdateConfig.getLocalLimit("CANCEL_LIMIT")}")
             // 展示弹窗
+            dismissTipsDialog()
             mTipsDialog = DoubleButtonDialogBuilder(currentActivity)
                 .title("安装提示")
                 .message("星河账号app新包已下载完成，是否现在安装？")
