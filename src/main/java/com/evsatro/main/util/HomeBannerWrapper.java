@@ -129,8 +129,8 @@ public class HomeBannerWrapper {
         }
         List<String> imageUrlList = new ArrayList<>();
         for (HomeBannerEntity entity : bannerEntities) {
-            // Entries without a mobile image are left out of the image list, while bannerEntities
-            // still holds them.
+            // Entries without a mobile image are already left out of bannerEntities, so image
+            // positions match list indexes.
             if (StringUtils.isNotEmpty(entity.getMobileImageV2())) {
                 imageUrlList.add(StringExtKt.convertToWebp(entity.getMobileImageV2()));
             }
@@ -173,8 +173,8 @@ public class HomeBannerWrapper {
     }
 
     /**
-     * Keeps only entries whose jump address passes shouldShowMayDayEntry. A null or empty input is
-     * returned as is.
+     * Keeps only entries that have a mobile image and whose jump address passes
+     * shouldShowMayDayEntry. A null or empty input is returned as is.
      */
     private List<HomeBannerEntity> filterMayDayBanners(List<HomeBannerEntity> mBannerList) {
         if (mBannerList == null || mBannerList.isEmpty()) {
@@ -182,7 +182,8 @@ public class HomeBannerWrapper {
         }
         List<HomeBannerEntity> list = new ArrayList<>();
         for (HomeBannerEntity entity : mBannerList) {
-            if (LinkTypeUtils.shouldShowMayDayEntry(entity.getJumpAddr())) {
+            if (StringUtils.isNotEmpty(entity.getMobileImageV2())
+                    && LinkTypeUtils.shouldShowMayDayEntry(entity.getJumpAddr())) {
                 list.add(entity);
             }
         }
