@@ -57,13 +57,13 @@ interface MsgApiKt {
     suspend fun merchantRecycleChatGroupGameId(@Query("imGroupId") imGroupId: String?): BaseResponse<Long?>
 
     @POST("app-client/v2/game/online/order/bargain/compensation/service/detail/list")
-    suspend fun compensationList(@Body requestBody: CommonRequest<Map<String, Any?>>?): BaseResponse<List<NewCompensationEntity?>?>
+    suspend fun compensationList(@Body requestBody: CommonRequest<Map<String, @JvmSuppressWildcards Any?>>?): BaseResponse<List<NewCompensationEntity?>?>
 
     @POST("app-client/v2/haggling/detail")
-    suspend fun hagglingDetail(@Body requestBody: CommonRequest<Map<String, Any?>>?): BaseResponse<RichTextEntity?>
+    suspend fun hagglingDetail(@Body requestBody: CommonRequest<Map<String, @JvmSuppressWildcards Any?>>?): BaseResponse<RichTextEntity?>
 
     @POST("app-client/v2/homepage/public/game/config")
-    suspend fun publicGameConfig(@Body requestBody: CommonRequest<Map<String, Any?>>?): BaseResponse<List<GameEntity?>?>
+    suspend fun publicGameConfig(@Body requestBody: CommonRequest<Map<String, @JvmSuppressWildcards Any?>>?): BaseResponse<List<GameEntity?>?>
 
     @POST("/api/workorder/user/order/oppo/buyer/auth")
     suspend fun oppoOrderBuyerAuth(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<OppoAccountAuthParam?>
@@ -72,6 +72,6 @@ interface MsgApiKt {
     suspend fun oppoOrderBuyerAuthComplete(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>
 
     @POST("app-client/v2/public/article")
-    suspend fun publicArticle(@Body requestBody: CommonRequest<Map<String, Any?>>?): BaseResponse<RichTextEntity?>
+    suspend fun publicArticle(@Body requestBody: CommonRequest<Map<String, @JvmSuppressWildcards Any?>>?): BaseResponse<RichTextEntity?>
 
 }
