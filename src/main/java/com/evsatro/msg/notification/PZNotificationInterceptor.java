@@ -95,7 +95,9 @@ public class PZNotificationInterceptor extends DefaultInterceptor {
                     if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
                         // Private chats take the title from the sender info carried in the message
                         // content.
-                        title = message.getContent().getUserInfo().getName();
+                        if (message.getContent().getUserInfo() != null) {
+                            title = message.getContent().getUserInfo().getName();
+                        }
 
                     } else if (message.getConversationType() == Conversation.ConversationType.GROUP) {
 
