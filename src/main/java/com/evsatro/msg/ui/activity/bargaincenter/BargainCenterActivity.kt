@@ -892,10 +892,10 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
                             // the dialog is first made.
                             if (!this.isRefusedRetrieve) {
                                 sendSellerCounterOfferAction(
-                                    price, oneMsgId, this.isUpdatePrice, counterOfferInfoEntity.buyerPrice
+                                    price, oneMsgId, this.isUpdatePrice, mCounterOfferInfoEntity?.buyerPrice
                                 )
                             } else {
-                                onBargainBackEvent("同意", buyerPrice = counterOfferInfoEntity.buyerPrice)
+                                onBargainBackEvent("同意", buyerPrice = mCounterOfferInfoEntity?.buyerPrice)
                                 sendSellerCreateBargainAction(oneMsgId)
                             }
                         }
@@ -1055,13 +1055,14 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
                     mOnlyRefreshBargainId = false
                 } else if (mRefreshPayment) {
                     mRefreshPayment = false
-                    performPay(it.orderNo)
+                    if (!it.orderNo.isNullOrEmpty()) performPay(it.orderNo) else Toaster.showShort("操作失败，请重试！")
                 } else {
                     showBasicInfo(it)
 
                     // After the price-changed dialog, only the header is redrawn. The message list
                     // is kept.
                     if (mGoodsPriceChanged) {
+                        mGoodsPriceChanged = false
                         return@observe
                     }
                     if (mRefreshPrice) {
@@ -1119,7 +1120,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
             binding.refreshLayout.finishRefresh()
             if (msgEntityList.isNullOrEmpty()) {
                 // 没有更早的历史记录
-                binding.refreshLayout.setEnableRefresh(false)
+                if (!hasRecentHistoryRequest || !isFirstLoadCompleted) binding.refreshLayout.setEnableRefresh(false)
                 getNewMsg()
                 return@observe
             }
@@ -1948,6 +1949,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
             mAdapter.notifyDataSetChanged()
             isFirstLoadCompleted = false
             pendingNewMsgOffsetId = null
+            binding.refreshLayout.setEnableRefresh(true)
             initData()
         }
     }
@@ -1981,6 +1983,8 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
         mBargainGoodsPriceChangedDialog = null
         counterOfferSettingDialog?.dismiss()
         counterOfferSettingDialog = null
+        sellerValuationDialog?.dismiss()
+        sellerValuationDialog = null
 
         Messenger.getDefault().unregister(this)
     }
