@@ -25,10 +25,12 @@ class BargainBuyerPhrasesAdapter : RecyclerView.Adapter<BargainBuyerPhrasesAdapt
     fun addDataList(data: Collection<BargainCenterBuyerPhraseEntity>?) {
         // This replaces the whole list rather than appending. Null or empty input leaves the list
         // empty.
+        val selectedPhrase = mDataList.getOrNull(selectedPosition)
         mDataList.clear()
         if (!data.isNullOrEmpty()) {
             mDataList.addAll(data)
         }
+        selectedPosition = if (selectedPhrase == null) -1 else mDataList.indexOfFirst { it.scriptId == selectedPhrase.scriptId }
         notifyDataSetChanged()
     }
 
