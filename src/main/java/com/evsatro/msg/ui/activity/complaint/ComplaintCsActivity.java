@@ -103,7 +103,7 @@ public class ComplaintCsActivity
                 viewModel.selectUser=users.get(0);
             }
         } else {
-            binding.complaintCsNoCurrent.setVisibility(View.GONE);
+            binding.complaintCsNoCurrent.setVisibility(View.VISIBLE);
         }
 
         // In a private chat the target is fixed, so the picker arrow is removed and the field is
