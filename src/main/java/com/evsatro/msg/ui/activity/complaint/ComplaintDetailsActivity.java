@@ -278,6 +278,7 @@ public class ComplaintDetailsActivity extends BaseActivity<ActivityComplaintDeta
             String dealResult = detailsEntity.getDealResult();
             if (!StringUtils.isEmpty(dealResult)) {
                 holder.accomplishMessage.setText(dealResult);
+                holder.accomplishMessage.setVisibility(View.VISIBLE);
             } else {
                 holder.accomplishMessage.setVisibility(View.GONE);
             }
