@@ -140,4 +140,19 @@ public class ComplaintTest {
         assertEquals("已撤销", ((TextView) details.findViewById(R.id.complaint_details_status_name)).getText().toString());
         assertEquals("4", server.store().get("complaints", "1", "投诉").get("status").getAsString());
     }
+
+    @Test
+    public void anUnsolvedComplaintLeadsToTheAgentOnDutyWhoHasNoHeadImage() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        server.store().get("complaints", "1", "投诉").addProperty("status", "3");
+        server.store().find("users", "id", "90001").remove("headImage");
+        MsgApp.open(ARouter.getInstance().build("/msg/ComplaintDetails").withString("complainId", "1"), ComplaintDetailsActivity.class);
+        server.settle();
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_no_solve));
+        MsgApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_two_right_button));
+        server.settle();
+        Intent chat = MsgApp.awaitStarted();
+        assertEquals("90001", chat.getStringExtra(io.rong.imkit.utils.RouteUtils.TARGET_ID));
+    }
 }

@@ -152,7 +152,7 @@ public class ServiceAssessDialog extends Dialog {
                             Toaster.showShort("暂无值班客服");
                             return;
                         }
-                        io.rong.imlib.model.UserInfo userInfo = new io.rong.imlib.model.UserInfo(userId, nickname, Uri.parse(headImage));
+                        io.rong.imlib.model.UserInfo userInfo = new io.rong.imlib.model.UserInfo(userId, nickname, headImage == null ? null : Uri.parse(headImage));
                         // Caches the agent's nickname and avatar before routing, so the
                         // conversation opens with them. The username is the conversation target
                         // id.

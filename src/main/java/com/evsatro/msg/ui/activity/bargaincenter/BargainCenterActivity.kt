@@ -1370,7 +1370,7 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
                     val userInfo = UserInfo(
                         userEntity.id.toString(),
                         userEntity.nickname,
-                        Uri.parse(userEntity.headImage)
+                        Uri.parse(userEntity.headImage ?: "")
                     )
                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
                 }

@@ -107,7 +107,7 @@ public class ComplaintDetailsViewModel extends BaseViewModel {
                               Toaster.showShort("暂无值班客服");
                               return;
                           }
-                          UserInfo csInfo = new UserInfo(userId, nickname, Uri.parse(headImg));
+                          UserInfo csInfo = new UserInfo(userId, nickname, headImg == null ? null : Uri.parse(headImg));
                           // Caching the agent's name and avatar before routing lets the
                           // conversation screen show them straight away.
                           RongUserInfoManager.getInstance().refreshUserInfoCache(csInfo);

@@ -94,7 +94,7 @@ public class SelectCsViewModel extends BaseViewModel {
                                     String name = item.getNickname();
                                     String head = item.getHeadImage();
                                     MsgModuleInit.setStatusMap(userId, item.getStatus());
-                                    UserInfo userInfo = new UserInfo(userId, name, Uri.parse(head));
+                                    UserInfo userInfo = new UserInfo(userId, name, head == null ? null : Uri.parse(head));
                                     // Updates the IM user cache, so other IM views can use the
                                     // fetched name and portrait.
                                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);

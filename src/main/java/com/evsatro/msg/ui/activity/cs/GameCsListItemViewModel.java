@@ -83,8 +83,7 @@ public class GameCsListItemViewModel extends ItemViewModel<GameCsListViewModel> 
                         // is cached, but the chat always targets the imId passed in.
                         if (userEntities != null && userEntities.size() != 0) {
                             for (UserEntity userEntity : userEntities) {
-                                // Uri.parse needs a non-null head image URL.
-                                UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                                UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             }
                             RouteUtils.routeToConversationActivity(viewModel.getContext(), Conversation.ConversationType.PRIVATE, imId + "", null);
