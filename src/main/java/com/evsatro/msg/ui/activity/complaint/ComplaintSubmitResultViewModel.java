@@ -98,7 +98,8 @@ public class ComplaintSubmitResultViewModel extends BaseViewModel {
                 // The username is also the chat target id. Caching this user first lets the
                 // conversation screen show the agent's nickname and avatar.
                 UserInfo userInfo =
-                    new UserInfo(username, nickname, Uri.parse(headImage));
+                    new UserInfo(
+                        username, nickname, headImage == null ? null : Uri.parse(headImage));
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                 RouteUtils.routeToConversationActivity(
                     getContext(), Conversation.ConversationType.PRIVATE, username, null);
