@@ -13,6 +13,7 @@ import com.evsatro.core.http.RetrofitClient;
 import com.evsatro.core.loading.Loading;
 import com.evsatro.core.utils.RxUtils;
 import com.evsatro.core.utils.StringUtils;
+import com.evsatro.core.utils.toast.Toaster;
 import com.evsatro.msg.base.MsgApiService;
 import com.evsatro.msg.base.MsgModuleInit;
 
@@ -56,9 +57,11 @@ public class SelectCsViewModel extends BaseViewModel {
                 }
             }
 
-            // Errors are ignored, and no list is published.
+            // On error, loading stops and the user is told the list could not be read.
             @Override
             public void onError(RongIMClient.ErrorCode e) {
+                Loading.stopLoading();
+                Toaster.showShort("网络异常，请检查网络连接后重试！");
             }
         }, 0, 20, Conversation.ConversationType.PRIVATE);
     }
