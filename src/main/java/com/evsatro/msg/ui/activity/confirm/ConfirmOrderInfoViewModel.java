@@ -92,6 +92,7 @@ public class ConfirmOrderInfoViewModel extends BaseViewModel {
                         }
                     });
         } else {
+            Loading.stopLoading();
             Toaster.showShort("订单ID为空");
         }
     }
