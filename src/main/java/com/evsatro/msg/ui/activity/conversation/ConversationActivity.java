@@ -2740,6 +2740,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
     protected void onDestroy() {
         super.onDestroy();
         IMCenter.getInstance().removeOnReceiveMessageListener(listener);
+        RongIMClient.setOnReceiveMessageListener(null);
         MsgDispatcherCenter.getInstance().removeMessageInterceptor(this);
         conversationFragment.closeDialog();
         Messenger.getDefault().unregister(this);
