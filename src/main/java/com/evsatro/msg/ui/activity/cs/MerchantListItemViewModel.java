@@ -328,6 +328,12 @@ public class MerchantListItemViewModel extends ItemViewModel<BaseMerchantViewMod
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
+                        if (goodsPage > 1) {
+                            goodsPage--;
+                        }
+                        isLoading = false;
+                        String message = e instanceof ResponseThrowable ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！";
+                        Toaster.show(message);
                     }
                 });
     }
