@@ -72,7 +72,7 @@ public class GameInformationDetailViewModel extends BaseViewModel {
     //详情
     public void pcArticleDetail(String id){
         // Loads one article by id. detailLoadingCompleted fires only for a non-null result. Errors
-        // are swallowed, so the page gets no signal on failure.
+        // are shown to the user as a toast.
         Map map = new HashMap();
         map.put("id", id);
         RetrofitClient.getInstance().create(MsgApiService.class)
@@ -93,11 +93,6 @@ public class GameInformationDetailViewModel extends BaseViewModel {
 
                             detailLoadingCompleted.call();
                         }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
                     }
                 });
     }
