@@ -71,22 +71,18 @@ public class GameInformationHotAccountsAdapter extends RecyclerView.Adapter<Game
         if(!TextUtils.isEmpty(good.getOnStandTime())){
           String  uptime = DateUtils.stampToDate(DateUtils.dateToStamp(good.getOnStandTime()) + "", "yyyy.MM.dd");
             holder.onStandTime.setText(uptime);
+        } else {
+            holder.onStandTime.setText("");
         }
         //商品浏览次数
         holder.goodViewsNum.setText(good.getViewsNum() + "");
 
         //置顶
-        if(good.isTop()){
-            holder.goodsLabelTop.setVisibility(View.VISIBLE);
-        }
+        holder.goodsLabelTop.setVisibility(good.isTop() ? View.VISIBLE : View.GONE);
         //赔
-        if(good.isCompensation()){
-            holder.goodsLabelCompensate.setVisibility(View.VISIBLE);
-        }
+        holder.goodsLabelCompensate.setVisibility(good.isCompensation() ? View.VISIBLE : View.GONE);
         //非赔
-        if(!good.isCompensation()){
-            holder.goodsLabelCompensateNo.setVisibility(View.VISIBLE);
-        }
+        holder.goodsLabelCompensateNo.setVisibility(!good.isCompensation() ? View.VISIBLE : View.GONE);
         // 商品的简要说明
         String simpleContent = good.getSimpleMessage();
         if (!StringUtils.isEmpty(simpleContent)) {
