@@ -46,14 +46,18 @@ public class BuyerInfoGatherViewModedl extends BaseViewModel {
 	}
 
 	/**
-	 * Restores the contact fields from the last loaded entity, so information() must have
-	 * delivered one first. The game account bound to the phone has no stored value and is simply
+	 * Restores the contact fields from the last loaded entity, and does nothing until information()
+	 * has delivered one. The game account bound to the phone has no stored value and is simply
 	 * cleared.
 	 */
 	public BindingCommand reSet = new BindingCommand(() -> {
-		mobile.set(informationEntity.get().getLinkPhone());
-		qq.set(informationEntity.get().getLinkQq());
-		weChat.set(informationEntity.get().getLinkWx());
+		InformationEntity entity = informationEntity.get();
+		if (entity == null) {
+			return;
+		}
+		mobile.set(entity.getLinkPhone());
+		qq.set(entity.getLinkQq());
+		weChat.set(entity.getLinkWx());
 		bindAccount.set("");
 	});
 

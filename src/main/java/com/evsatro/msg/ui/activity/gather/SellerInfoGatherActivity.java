@@ -108,6 +108,9 @@ public class SellerInfoGatherActivity extends BaseActivity<ActivitySellerInfoGat
 
 	private void initView() {
 		InformationEntity informationEntity = viewModel.informationEntity.get();
+		if (informationEntity == null) {
+			return;
+		}
 		// Every call overwrites the contact and account fields with the server values.
 		viewModel.mobile.set(informationEntity.getLinkPhone());
 		viewModel.qq.set(informationEntity.getLinkQq());
