@@ -114,6 +114,7 @@ public class CancelAccountGatherActivity extends BaseActivity<ActivityBuyerAccou
 			viewModel.selectedItemPosition = 0;
 			viewModel.accountTypeText.set("支付宝");
 			viewModel.accountFromEntities.get(0).setSelect(true);
+			viewModel.accountFromEntities.get(1).setSelect(false);
 
 			viewModel.bankAccount.set("");
 			viewModel.bankName.set("");
@@ -121,6 +122,7 @@ public class CancelAccountGatherActivity extends BaseActivity<ActivityBuyerAccou
 			viewModel.selectedItemPosition = 1;
 			viewModel.accountTypeText.set("银行卡");
 			viewModel.accountFromEntities.get(1).setSelect(true);
+			viewModel.accountFromEntities.get(0).setSelect(false);
 
 			viewModel.aliAccount.set("");
 
