@@ -122,11 +122,13 @@ public class SellerInfoGatherActivity extends BaseActivity<ActivitySellerInfoGat
 			viewModel.selectedItemPosition = 0;
 			viewModel.accountTypeText.set("支付宝");
 			viewModel.accountFromEntities.get(0).setSelect(true);
+			viewModel.accountFromEntities.get(1).setSelect(false);
 			viewModel.aliAccount.set(informationEntity.getCollectAccount());
 		}else{
 			viewModel.selectedItemPosition = 1;
 			viewModel.accountTypeText.set("银行卡");
 			viewModel.accountFromEntities.get(1).setSelect(true);
+			viewModel.accountFromEntities.get(0).setSelect(false);
 			viewModel.bankAccount.set(informationEntity.getCollectAccount());
 			viewModel.bankName.set(informationEntity.getBankName());
 		}
