@@ -66,9 +66,9 @@ public class CustomerServiceInfoViewModel extends BaseViewModel {
                 subscribe(new ApiDisposableObserver<UserEntity>() {
                     @Override
                     public void onResult(UserEntity userEntity) {
-                        // A null body returns without posting, so the screen stays on its loading
-                        // state.
+                        // A null body ends the loading state and leaves the fields as they are.
                         if (userEntity == null) {
+                            uc.loading.setValue("");
                             return;
                         }
                         // Empty fields from the server leave the previous value in place instead
