@@ -72,8 +72,10 @@ public class GroupInfoViewModel extends BaseViewModel {
                 subscribe(new ApiDisposableObserver<GroupInfoEntity>() {
                     @Override
                     public void onResult(GroupInfoEntity groupInfoEntity) {
-                        // A null body returns without posting, so the screen stays on loading.
+                        // A null body clears the rows and posts, so the screen leaves loading.
                         if (groupInfoEntity == null){
+                            groupInfoItemViewModels.clear();
+                            uc.loading.setValue("");
                             return;
                         }
                         GroupInfoViewModel.this.groupInfoEntity.set(groupInfoEntity);
