@@ -108,7 +108,7 @@ class ModifyThePriceActivity : BaseActivity<ActivityModifyThePriceBinding, Modif
                 } else {
                     // 没有可用优惠金额时不能取消该选项
                     if (StringUtils.isNotEmpty(priceChangeBean?.newCouponDiscount)) {
-                        if (priceChangeBean?.newCouponDiscount == "0") {
+                        if ((priceChangeBean?.newCouponDiscount?.toDoubleOrNull() ?: 0.0) <= 0.0) {
                             useACoupon = !useACoupon
                         }
                     } else {
@@ -159,7 +159,7 @@ class ModifyThePriceActivity : BaseActivity<ActivityModifyThePriceBinding, Modif
                     }
                     withContext(Dispatchers.Main) {
                         modifyThePriceAdapter.setListBeans(list)
-                        headerHolder?.llNoCoupons?.isVisible = false
+                        headerHolder?.llNoCoupons?.isVisible = list.isEmpty()
                     }
                 }
             } else {
