@@ -106,10 +106,12 @@ public class MsgCouponExplainDialog extends Dialog {
             holder.contentRecyc.setLayoutManager(layoutManager);
 
             // The nested adapter is set only when the section has at least one line. A null or
-            // empty content list leaves the nested list without a new adapter.
+            // empty content list clears the nested list's adapter.
             if (couponsExplainListBean.getContent() != null && couponsExplainListBean.getContent().size() > 0) {
                 ContentAdapter contentAdapter = new ContentAdapter((List<String>) couponsExplainListBean.getContent());
                 holder.contentRecyc.setAdapter(contentAdapter);
+            } else {
+                holder.contentRecyc.setAdapter(null);
             }
         }
 
