@@ -217,7 +217,7 @@ public class AssignSearchViewModel extends BaseViewModel {
                 // portrait, so complete entries stay as they are.
                 if (user == null || StringUtils.isEmpty(user.getName())
                     || user.getPortraitUri() == null) {
-                  UserInfo durationCardUserInfo = new UserInfo(model.getId() + "", model.getNickname(), Uri.parse(model.getHeadImage()));
+                  UserInfo durationCardUserInfo = new UserInfo(model.getId() + "", model.getNickname(), model.getHeadImage() == null ? null : Uri.parse(model.getHeadImage()));
                   RongUserInfoManager.getInstance().refreshUserInfoCache(durationCardUserInfo);
                 }
                 // Every entry with this id is updated, because the same target can appear more
@@ -268,7 +268,7 @@ public class AssignSearchViewModel extends BaseViewModel {
                 Group groupInfo = RongUserInfoManager.getInstance().getGroupInfo(model.getId());
                 if (groupInfo == null || StringUtils.isEmpty(groupInfo.getName())
                     || groupInfo.getPortraitUri() == null) {
-                  Group durationCardUserInfo = new Group(model.getId(), model.getName(), Uri.parse(model.getPortrait()));
+                  Group durationCardUserInfo = new Group(model.getId(), model.getName(), model.getPortrait() == null ? null : Uri.parse(model.getPortrait()));
                   RongUserInfoManager.getInstance().refreshGroupInfoCache(durationCardUserInfo);
                 }
 
