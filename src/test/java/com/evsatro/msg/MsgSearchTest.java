@@ -83,6 +83,21 @@ public class MsgSearchTest {
         assertTrue(Views.texts(page).contains("没找到，换个词再找找？"));
     }
 
+    @Test
+    public void aWordFindsTheChatOfAUserWithoutAHeadImage() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        publish("10003", "头像还没设置");
+        server.store().find("users", "id", "10003").remove("headImage");
+        MsgSearchActivity page = MsgApp.open("/msg/msgSearch", MsgSearchActivity.class);
+        Views.all(page, EditText.class).get(0).setText("头像");
+        MsgApp.click(page.findViewById(R.id.msg_search_btn_tv));
+        server.settle();
+        RecyclerView chats = page.findViewById(R.id.msg_search_private_rv);
+        assertTrue(Views.row(chats, 0), Views.row(chats, 0).contains("新手玩家"));
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "10003");
+    }
+
     private static void publish(String from, String text) {
         MessageStore.getInstance().publish(from, Conversation.ConversationType.PRIVATE, "10001", "RC:TxtMsg",
                 ("{\"content\":\"" + text + "\"}").getBytes(StandardCharsets.UTF_8));

@@ -144,7 +144,7 @@ public class MoreMsgListViewModel extends BaseViewModel {
                             // The IM cache is only refreshed when the entry is missing, has no
                             // name or has no portrait. Complete entries are left as they are.
                             if (ui == null || StringUtils.isEmpty(ui.getName()) || ui.getPortraitUri() == null) {
-                                io.rong.imlib.model.UserInfo imUserInfo = new io.rong.imlib.model.UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(userEntity.getHeadImage()));
+                                io.rong.imlib.model.UserInfo imUserInfo = new io.rong.imlib.model.UserInfo(userEntity.getId() + "", userEntity.getNickname(), Uri.parse(StringUtils.isEmpty(userEntity.getHeadImage()) ? "" : userEntity.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(imUserInfo);
                             }
                             for (int j = 0; j < results.size(); j++) {

@@ -176,7 +176,7 @@ public class MsgSearchViewModel extends BaseViewModel {
                                         userInfo = new UserInfo(
                                                 "" + userEntity.getId(),
                                                 userEntity.getNickname(),
-                                                Uri.parse(userEntity.getHeadImage())
+                                                Uri.parse(StringUtils.isEmpty(userEntity.getHeadImage()) ? "" : userEntity.getHeadImage())
                                         );
                                         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                                     }
