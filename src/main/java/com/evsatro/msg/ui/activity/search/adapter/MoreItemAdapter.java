@@ -35,6 +35,7 @@ import io.rong.imlib.model.UserInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists single messages that match a search. Each row shows the sender, the message text with the
@@ -138,6 +139,11 @@ public class MoreItemAdapter extends RecyclerView.Adapter<MoreItemAdapter.ViewHo
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
+                        // The view's own click listener also fires for this tap, so it opens the
+                        // conversation when one is set.
+                        if (widget.hasOnClickListeners()) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // Same target as the row click: the conversation, with lastMsgSendTime set
                         // 10 ms after this message's send time.
@@ -185,16 +191,16 @@ public class MoreItemAdapter extends RecyclerView.Adapter<MoreItemAdapter.ViewHo
 
     /**
      * Returns "" for 0. Messages from today show HH:mm and older ones show MM-dd. Days are counted
-     * from the epoch in UTC (86,400,000 ms each), so "today" changes at UTC midnight while the
-     * text is formatted in the default time zone.
+     * from the epoch in the default time zone (86,400,000 ms each), the same zone the text is
+     * formatted in.
      */
     public String formatData(long ts) {//ts为13位毫秒值
         if (ts == 0) {
             return "";
         }
-        int ts1 = (int) (ts / (1000 * 60 * 60 * 24));
+        int ts1 = (int) ((ts + TimeZone.getDefault().getOffset(ts)) / (1000 * 60 * 60 * 24));
         long currentTime = System.currentTimeMillis();
-        int ts2 = (int) (currentTime / (1000 * 60 * 60 * 24));
+        int ts2 = (int) ((currentTime + TimeZone.getDefault().getOffset(currentTime)) / (1000 * 60 * 60 * 24));
         if (ts1 == ts2) {
             return formatDate(ts, "HH:mm");//直接展示时间
         } else {

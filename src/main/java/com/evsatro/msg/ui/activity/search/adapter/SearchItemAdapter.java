@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Lists conversations that match a search. Without setMax, at most three rows are shown. A
@@ -268,16 +269,15 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
 
     /**
      * Returns "" for 0. Messages from today show HH:mm and older ones show MM-dd. Days are counted
-     * from the epoch in UTC (86,400,000 ms each), so "today" changes at UTC midnight while the
-     * text uses the default time zone.
+     * from the epoch in the default time zone (86,400,000 ms each), the same zone the text uses.
      */
     public String formatData(long ts) {//ts为13位毫秒值
         if (ts == 0) {
             return "";
         }
-        int ts1 = (int) (ts / (1000 * 60 * 60 * 24));
+        int ts1 = (int) ((ts + TimeZone.getDefault().getOffset(ts)) / (1000 * 60 * 60 * 24));
         long currentTime = System.currentTimeMillis();
-        int ts2 = (int) (currentTime / (1000 * 60 * 60 * 24));
+        int ts2 = (int) ((currentTime + TimeZone.getDefault().getOffset(currentTime)) / (1000 * 60 * 60 * 24));
         if (ts1 == ts2) {
             return formatDate(ts, "HH:mm");//直接展示时间
         } else {
