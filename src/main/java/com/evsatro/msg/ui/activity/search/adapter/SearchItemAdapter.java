@@ -223,6 +223,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
+                    widget.cancelPendingInputEvents();
                     Bundle bundle = new Bundle();
                     bundle.putLong("lastMsgSendTime", searchConversationResult.getConversation().getSentTime() + 10);
                     bundle.putBoolean("sendHotMsg", false);
