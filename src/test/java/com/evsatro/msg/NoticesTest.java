@@ -42,6 +42,21 @@ public class NoticesTest {
     }
 
     @Test
+    public void aNoticeOfMarkupOverSeveralLinesShowsAsAPage() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        server.store().get("sysMessages", "1", "消息").addProperty("content", "<p>春节期间客服工作时间为9:00-18:00。</p>\n<p>祝您新春快乐！</p>");
+        SystemMessageActivity page = MsgApp.open("/msg/systemMessage", SystemMessageActivity.class);
+        server.settle();
+        MsgApp.click(Views.rowOf(Views.withText(page, "平台公告：春节期间交易时间调整")));
+        server.settle();
+        MessageDetailsActivity detail = MsgApp.started(MsgApp.awaitStarted(), MessageDetailsActivity.class);
+        server.settle();
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.tbs_web).getVisibility());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.tv_content).getVisibility());
+    }
+
+    @Test
     public void theNewsOpenAsArticlesAndTheDealsListTheGoodsSold() {
         MsgApp.start();
         MsgApp.loginAs(server, "13800000001");

@@ -128,9 +128,9 @@ public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsB
 
     public static boolean isRichText(String content) {
         if (StringUtils.isNotEmpty(content)) {
-            // The whole string must match, and '.' does not cross line breaks. "1<2>3" matches, "a
-            // < b" does not, and content containing a newline counts as plain text.
-            String pattern = ".*<[^>]+>.*"; // 正则表达式模式
+            // The whole string must match, and '.' also crosses line breaks. "1<2>3" matches, "a
+            // < b" does not, and content containing a newline is checked the same way.
+            String pattern = "(?s).*<[^>]+>.*"; // 正则表达式模式
             return content.matches(pattern);
         }
         return false;
