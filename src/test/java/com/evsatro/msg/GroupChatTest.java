@@ -217,6 +217,30 @@ public class GroupChatTest {
         MsgApp.settleUntil(server, () -> banner.getVisibility() == View.VISIBLE);
     }
 
+    /** The buyer buys the goods of the group's banner (one with no packages): its order page opens, and nothing is left loading. */
+    @Test
+    public void theBuyerBuysTheGoodsOfTheGroupsBanner() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        com.google.gson.JsonObject goods = server.store().find("goods", "goodsNo", "G202501050006");
+        goods.remove("skus");
+        goods.addProperty("status", "ON_SALE");
+        group("{\"id\":\"BS20250012\",\"name\":\"玩家小明与诚信卖家\",\"groupType\":0,\"userIds\":[10001,10002],\"mgrUserIds\":[]}");
+        server.store().add("groupGoods", com.google.gson.JsonParser.parseString("{\"groupId\":\"BS20250012\",\"goodsNo\":\"G202501050006\"}").getAsJsonObject());
+        ConversationActivity chat = open(app, "BS20250012");
+        View banner = chat.findViewById(R.id.c2c_top_goods_banner);
+        // the banner is filled a moment after the chat's goods arrive
+        MsgApp.settleUntil(server, () -> {
+            MsgApp.later(server);
+            return Views.all(banner, TextView.class).stream().anyMatch(text -> "购买".contentEquals(text.getText()));
+        });
+        MsgApp.click(Views.withText(banner, "购买"));
+        server.settle();
+        android.content.Intent order = MsgApp.awaitStarted();
+        assertTrue(String.valueOf(order), String.valueOf(order.getExtras()).contains("G202501050006"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.getClass() == androidx.appcompat.app.AppCompatDialog.class && dialog.isShowing()));
+    }
+
     /** A side bans the buyer-seller chat; the other asks to free it, and the card of that request frees it. */
     @Test
     public void aBannedChatIsFreedWhenTheOtherSidesRequestIsAgreedTo() {

@@ -316,7 +316,8 @@ public class CtoCGoodsAdapter extends PagerAdapter {
     // 获取最新成交价
     private void getLastPrice(Context context, ConsultationGoodsInfoEntity entity, long catalogueId, GoodsDetailsEntity detailsEntity, JSONObject contentObj) {
         // The loading spinner stays up across the chained requests. On error it is stopped in this
-        // method; for general goods on success it is stopped in whetherAnOrderHasBeenPlaced.
+        // method, as it is on success for other goods; for general goods on success it is stopped
+        // in whetherAnOrderHasBeenPlaced.
         Loading.showLoading(context);
         CommonRequest<Object> commonRequest = new CommonRequest<>();
         Map<String, Object> param = new HashMap<>();
@@ -349,6 +350,7 @@ public class CtoCGoodsAdapter extends PagerAdapter {
                         if (PanZhiUtils.isGeneralGoods(catalogueId)) {
                             getGoodsDetails(context, labelPriceEntity, entity.getGoodsNo(), entity.getPriceId());
                         } else {
+                            Loading.stopLoading();
                             if (detailsEntity != null) {
                                 // The last negotiated price replaces the listed price and tags the
                                 // source before the entity is handed to the order page. If no
@@ -503,6 +505,7 @@ public class CtoCGoodsAdapter extends PagerAdapter {
         content.put("goodsTitle", item.getGoodsTitle());
         content.put("simpleMessage", item.getSimpleMessage());
         content.put("goodsNo", item.getGoodsNo());
+        content.put("priceId", item.getPriceId());
         content.put("transactionPrice", item.getTransactionPrice());
         content.put("buyerId", item.getBuyerId());
         content.put("sellerId", item.getSellerId());
