@@ -65,6 +65,7 @@ class GameSelectAdapter(
                     .error(R.mipmap.icon_pzlogo)
                     .into(ivIcon)
             } else {
+                Glide.with(itemView.context).clear(ivIcon)
                 ivIcon.setImageResource(R.mipmap.icon_pzlogo)
             }
 
