@@ -43,6 +43,9 @@ public class ItemSubmitPictureAdapter extends RecyclerView.Adapter<ItemSubmitPic
                 // tap throws ClassCastException.
                 PreviewImageUtils.previewImage(holder.itemView.getContext(),position, (ArrayList<String>) mData );
             });
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.binding.ivImg);
+            holder.binding.ivImg.setOnClickListener(null);
         }
     }
 
