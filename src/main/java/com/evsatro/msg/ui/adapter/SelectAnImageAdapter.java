@@ -43,6 +43,8 @@ public class SelectAnImageAdapter extends RecyclerView.Adapter<SelectAnImageAdap
         if (position == mData.size()) {
             holder.itemViewBinding.ivAddImg.setVisibility(View.VISIBLE);
             holder.itemViewBinding.ivDelete.setVisibility(View.GONE);
+            Glide.with(holder.itemView.getContext()).clear(holder.itemViewBinding.ivImg);
+            holder.itemViewBinding.ivImg.setImageDrawable(null);
         } else {
             holder.itemViewBinding.ivAddImg.setVisibility(View.GONE);
             holder.itemViewBinding.ivDelete.setVisibility(View.VISIBLE);
