@@ -61,6 +61,7 @@ internal class TaskOrderSectionFormVH(
             // Only listen for text changes while the input has focus
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
+                    removeTextChangedListener(textWatcher)
                     addTextChangedListener(textWatcher)
                     scrollFocusedInputIntoView()
                 } else {
@@ -73,6 +74,7 @@ internal class TaskOrderSectionFormVH(
 
 
             hint = "请输入$itemName"
+            removeTextChangedListener(textWatcher)
             setText(itemData?.value ?: "")
             tag = position
             addTextChangedListener(textWatcher)
