@@ -236,6 +236,8 @@ public class BargainListMsgViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
+                        Toaster.showShort("操作失败，请重试");
                     }
                 });
     }
