@@ -291,7 +291,7 @@ public class DialogBargainingBox extends Dialog {
                     param.put("goodsNo", newMsgListThreeBean.getTargetId());
                     // On the first click the config may still be null, and then tagType is tracked
                     // as an empty string.
-                    param.put("tagType", sellerCounterOfferSettingEntity != null && sellerCounterOfferSettingEntity.getShare() ? "限时秒杀" : "");
+                    param.put("tagType", sellerCounterOfferSettingEntity != null && Objects.equals(sellerCounterOfferSettingEntity.getShare(), true) ? "限时秒杀" : "");
                     ClickEventTracker.trackClickEventWithName("还价设置页面-点击还价设置", view, "DialogBargainingBox", param);
                 } catch (Exception e) {
 
@@ -424,7 +424,7 @@ public class DialogBargainingBox extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
                 });
     }
