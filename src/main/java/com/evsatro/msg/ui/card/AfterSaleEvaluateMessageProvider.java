@@ -55,7 +55,7 @@ public class AfterSaleEvaluateMessageProvider extends BaseMessageItemProvider<Af
         textView2.setText("去评价");
 
         // The payload is the encoded JSON with its fields under "content"; a payload that fails to
-        // parse leaves the text and the button listener unset instead of failing the bind.
+        // parse clears the text and the button listener instead of failing the bind.
         try {
             byte[] contentBytes = content.encode();
             JSONObject jsonRoot = JSONObject.parseObject(new String(contentBytes, "UTF-8"));
@@ -79,6 +79,8 @@ public class AfterSaleEvaluateMessageProvider extends BaseMessageItemProvider<Af
 
         } catch (Exception e) {
             e.printStackTrace();
+            textView.setText(null);
+            textView2.setOnClickListener(null);
         }
     }
 
