@@ -81,13 +81,15 @@ public class AfterSalesGroupCustomerMessageProvider extends BaseMessageItemProvi
                                 .into(group_portrait);
                     }
 
-                    // Without a groupId this bind sets no listener. The id is read again from the
+                    // Without a groupId this bind clears the listener. The id is read again from the
                     // same JSON object when the button is clicked and opens that group
                     // conversation.
                     if (jsonContent.containsKey("groupId") && StringUtils.isNotEmpty(jsonContent.getString("groupId"))) {
                         join_group.setOnClickListener(v -> {
                             RouteUtils.routeToConversationActivity(viewHolder.getContext(), Conversation.ConversationType.GROUP, jsonContent.getString("groupId"), null);
                         });
+                    } else {
+                        join_group.setOnClickListener(null);
                     }
                 }
             }
