@@ -67,7 +67,7 @@ public class AfterSalesGroupRecoverAnswerProvider extends BaseMessageItemProvide
 
             // The text is always built. The mention span is added only when both title and
             // mentionedName are non-empty.
-            String text = title + "@" + mentionedName;
+            String text = (title == null ? "" : title) + "@" + (mentionedName == null ? "" : mentionedName);
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             spannable.append(text);
 
