@@ -80,7 +80,10 @@ public class AfterSalesGroupRecoverAskProvider extends BaseMessageItemProvider<A
             }
 
             // The button state comes from the expansion, not from the payload. Without an
-            // expansion, no listener is set and the button keeps its layout defaults.
+            // expansion, the button is cleared, disabled and has no listener.
+            tv_ask.setOnClickListener(null);
+            tv_ask.setEnabled(false);
+            tv_ask.setText("");
             if (uiMessage != null && uiMessage.getExpansion() != null) {
                 Gson gson = new Gson();
                 // The expansion map is turned into the bean through a JSON round trip, so the map
