@@ -45,6 +45,9 @@ public class AfterSalesGroupRecoverProvider extends BaseMessageItemProvider<Afte
         TextView tvOrderNo = (TextView) holder.getView(R.id.tv_order_number);
         TextView tvGoodsNo = (TextView) holder.getView(R.id.tv_goods_number);
         TextView tvAfftermarketType = (TextView) holder.getView(R.id.tv_aftermarket_type);
+        tvOrderNo.setText("");
+        tvGoodsNo.setText("");
+        tvAfftermarketType.setText("");
         // encode returns the raw payload; the card fields are read from its nested "content"
         // object.
         byte[] des = content.encode();
