@@ -83,6 +83,7 @@ public class AfterSalesServiceCustomerMessageProvider extends BaseMessageItemPro
                     }
                 }
             }
+            tvEvaluate.setOnClickListener(null);
             if (msgContent.containsKey("content")) {
                 JSONObject tempContentJsonObject = msgContent.getJSONObject("content");
                 // The listener is attached only when workOrderNo is non-empty.
