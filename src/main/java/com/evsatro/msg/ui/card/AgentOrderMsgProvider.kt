@@ -82,10 +82,11 @@ class AgentOrderMsgProvider : BaseMessageItemProvider<AgentOrderMsgContent>() {
         list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage?>?
     ) {
-        // Any failure while binding is only logged. Early returns also leave the views untouched,
-        // so a reused holder keeps whatever the previous card bound.
+        // Any failure while binding is only logged. The card stays hidden until an entity has been
+        // parsed, so an early return does not show a reused holder's previous card.
         try {
             val binding = MsgItemAgentContainerBinding.bind(holder.itemView)
+            binding.root.isVisible = false
             if (messageContent == null) {
                 PLog.e(TAG, "bindMessageContentViewHolder, content is null")
                 return
@@ -106,6 +107,7 @@ class AgentOrderMsgProvider : BaseMessageItemProvider<AgentOrderMsgContent>() {
                 PLog.e(TAG, "bindMessageContentViewHolder, msgEntity is null")
                 return
             }
+            binding.root.isVisible = true
             val titleAndSubContent =
                 getTitleAndSubContent(msgEntity, msgContent.mentionedInfo)
             binding.tvTitle.text = titleAndSubContent.first
@@ -282,13 +284,14 @@ class AgentOrderMsgProvider : BaseMessageItemProvider<AgentOrderMsgContent>() {
     }
 
     /**
-     * FILL_ORDER_INFO and MERCHANT_CREATE show the button to every viewer. Other types show it
-     * only to the user named in permission.
+     * FILL_ORDER_INFO and MERCHANT_CREATE show the button to every viewer. Other types with button
+     * text show it only to the user named in permission.
      */
     private fun btnConfirmIsVisible(msgEntity: Agency35MsgEntity): Boolean {
         return when (msgEntity.type) {
             "FILL_ORDER_INFO", "MERCHANT_CREATE" -> true
-            else -> msgEntity.permission == PanZhiUtils.getUserId()
+            else -> getButtonText(msgEntity) != null &&
+                    msgEntity.permission == PanZhiUtils.getUserId()
         }
     }
 
