@@ -49,11 +49,12 @@ public class AiViolationMessageProvider extends BaseMessageItemProvider<AiViolat
         // bound, regardless of the parsing below.
         SPUtils.getInstance().put("contactSellerAndBuyer", true);
         TextView textView = holder.getView(R.id.tv_violation_alert);
+        textView.setText("");
         // The payload is expected to be JSON with a nested "content" object holding sendId,
         // reminderInfo and senderInfo.
         byte[] bl = content.encode();
         // Invalid JSON or a missing "content" object throws here; it is printed and swallowed,
-        // leaving the text view untouched.
+        // leaving the text view empty.
         try {
             String jsonStr = new String(bl, "UTF-8");
             JSONObject json = JSONObject.parseObject(jsonStr);
