@@ -44,6 +44,9 @@ public class AutomaticCustomerMessageProvider extends BaseMessageItemProvider<Au
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, AutomaticCustomerMessageContent cardMessageContent, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        ((TextView) viewHolder.getView(R.id.tv_title)).setText("");
+        ((TextView) viewHolder.getView(R.id.tv_content)).setText("");
+        ((View) viewHolder.getView(R.id.tv_btn)).setOnClickListener(null);
         // If encode returns null, the String constructor throws and the empty catch leaves the
         // card unbound.
         byte[] rawData = cardMessageContent.encode();
@@ -56,8 +59,8 @@ public class AutomaticCustomerMessageProvider extends BaseMessageItemProvider<Au
                 JSONObject content = json.getJSONObject("content");
 
                 if (content != null) {
-                    // Title and text are set only when non-empty; otherwise the view keeps
-                    // whatever text it already holds.
+                    // Title and text are set only when non-empty; otherwise the view stays
+                    // cleared.
                     if (content.containsKey("title")) {
                         if (StringUtils.isNotEmpty(content.getString("title"))) {
                             TextView textView = viewHolder.getView(R.id.tv_title);
