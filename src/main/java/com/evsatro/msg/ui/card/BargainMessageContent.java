@@ -40,6 +40,9 @@ public  class BargainMessageContent extends MessageContent {
     @Override
     public byte[] encode() {
         // UTF-8 is always supported, so the null return after the catch is not expected.
+        if (content == null) {
+            return null;
+        }
         try {
             return content.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
