@@ -70,6 +70,11 @@ public class BargainMessageProvider extends BaseMessageItemProvider<BargainMessa
         // The payload is parsed again on every bind. It must be a JSON object with a "content"
         // object holding title, desc, price, poster, goodsId, goodsNo and gameId.
         byte[] messageEncode = content.encode();
+        bargainTitle.setText("");
+        bargainDesc.setText("");
+        bargainPrice.setText("");
+        Glide.with(holder.getContext()).clear(bargainIcon);
+        bargainBtn.setOnClickListener(null);
         try {
             // Any failure while parsing or reading fields is caught below. The card is then left
             // partly filled and no click listener is attached in this pass.
@@ -120,6 +125,7 @@ public class BargainMessageProvider extends BaseMessageItemProvider<BargainMessa
                 .subscribe(new ApiDisposableObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
+                        Loading.stopLoading();
                         if (result) {
                             getBargainStatu(context,goodsNo,imUserId,gameId);
                         }
