@@ -114,17 +114,23 @@ public class BuyerSellerLinkProvider extends BaseMessageItemProvider<BuyerSeller
             String goodsTitle = jsonObject.getString("goodsTitle");
             if (!StringUtils.isEmpty(goodsTitle)) {
                 holder.setText(R.id.tv_goods_title, goodsTitle);
+            } else {
+                holder.setText(R.id.tv_goods_title, "");
             }
 
             String transactionPrice = jsonObject.getString("transactionPrice");
             if (!StringUtils.isEmpty(transactionPrice)) {
                 holder.setText(R.id.tv_price, "¥" + AmountUtils.getAmount(transactionPrice));
+            } else {
+                holder.setText(R.id.tv_price, "");
             }
 
             String goodsNo = jsonObject.getString("goodsNo");
 
             if (!TextUtils.isEmpty(goodsNo)) {
                 holder.setText(R.id.tv_goods_no, "#" + goodsNo);
+            } else {
+                holder.setText(R.id.tv_goods_no, "");
             }
 
             //商品分类，缺省为6
@@ -317,6 +323,7 @@ public class BuyerSellerLinkProvider extends BaseMessageItemProvider<BuyerSeller
                                     !StringUtils.isEmpty(jsonObject.getString("priceId")) ? jsonObject.getString("priceId") : "");
                             return;
                         }
+                        Loading.stopLoading();
 
                         // The server's latest price overwrites the entity price before it reaches
                         // the order page. The business source is set to BUYER_SELLER only when a
