@@ -55,7 +55,7 @@ public class BuyerSellerPriceChangeProvider extends BaseMessageItemProvider<Buye
 
     /**
      * Overwritten on every bind. When the card carries no catalogueId it falls back to "6". The
-     * click handlers and the response in getLastPrice read this field at the moment they run.
+     * click handlers keep the value of their own card's bind.
      */
     private String catalogueId = "6";
 
@@ -273,13 +273,14 @@ public class BuyerSellerPriceChangeProvider extends BaseMessageItemProvider<Buye
 
             });
 
+            final String cardCatalogueId = catalogueId;
             clContent.setOnClickListener(v -> {
                 // Navigation needs both gameId and goodsNo. Otherwise the tap does nothing.
                 if (StringUtils.isNotEmpty(jsonObject.getString("gameId")) && StringUtils.isNotEmpty(jsonObject.getString("goodsNo")))
                     ARouter.getInstance().build("/goods/GoodsDetails")
                             .withLong("gameId", StringExtKt.toLong(jsonObject.getString("gameId")))
                             .withString("goodsNo", jsonObject.getString("goodsNo"))
-                            .withInt("goodsCatalogueId", StringExtKt.toInt(catalogueId))
+                            .withInt("goodsCatalogueId", StringExtKt.toInt(cardCatalogueId))
                             .navigation();
             });
         } catch (Exception e) {
@@ -318,9 +319,9 @@ public class BuyerSellerPriceChangeProvider extends BaseMessageItemProvider<Buye
                 .subscribe(new ApiDisposableObserver<LastPriceBean>() {
                     @Override
                     public void onResult(LastPriceBean labelPriceEntity) {
-                        // Branches on the catalogueId field as it stands when the response
-                        // arrives.
-                        if (catalogueId.equals("6")) {
+                        // Branches on the catalogueId of the tapped card. An empty value counts
+                        // as "6".
+                        if (StringUtils.isEmpty(obj.getString("catalogueId")) || "6".equals(obj.getString("catalogueId"))) {
                             getGoodsDetails(context, labelPriceEntity, StringUtils.isEmpty(obj.getString("goodsNo")) ? "" : obj.getString("goodsNo"), !StringUtils.isEmpty(obj.getString("priceId")) ? obj.getString("priceId") : "");
                         } else {
                             generalGoodsDetails(context, obj, labelPriceEntity, !StringUtils.isEmpty(obj.getString("priceId")) ? obj.getString("priceId") : "");
@@ -348,6 +349,7 @@ public class BuyerSellerPriceChangeProvider extends BaseMessageItemProvider<Buye
                 .subscribe(new ApiDisposableObserver<GoodsDetailsEntity>() {
                     @Override
                     public void onResult(GoodsDetailsEntity goodsInfo) {
+                        Loading.stopLoading();
                         // When a last price came back, it replaces the listed price in the goods
                         // passed on to order creation.
                         if (labelPriceEntity != null) {
