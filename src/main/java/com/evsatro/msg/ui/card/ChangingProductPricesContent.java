@@ -59,6 +59,9 @@ public class ChangingProductPricesContent extends MessageContent {
     @Override
     public byte[] encode() {
 
+        if (content == null)
+            return new byte[0];
+
         try {
             return content.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -105,7 +108,7 @@ public class ChangingProductPricesContent extends MessageContent {
         // list can be empty.
         JSONObject jsonObject = JSONObject.parseObject(content);
         List<String> searchWords = new ArrayList<>();
-        if (jsonObject.containsKey("cardName")) {
+        if (jsonObject != null && jsonObject.containsKey("cardName")) {
             String cardName = jsonObject.getString("cardName");
             searchWords.add(cardName);
         }
