@@ -19,7 +19,6 @@ import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.MessageContent;
 
-import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 /**
@@ -45,14 +44,17 @@ public class ComplaintTicketCardProvider extends BaseMessageItemProvider<Complai
             TextView title = holder.getView(R.id.custom_service_evaluation_title);
             TextView content = holder.getView(R.id.custom_service_evaluation_content);
             TextView btn = holder.getView(R.id.tv_evaluation);
-            // Only UnsupportedEncodingException is caught here, so any other failure while parsing
-            // or reading the payload leaves this method as a runtime exception.
+            title.setText("服务评价");
+            content.setText("老板您好,辛苦一下为我们的服务做个评价,谢谢");
+            btn.setOnClickListener(null);
+            // Any failure while parsing or reading the payload is caught below, so the card keeps
+            // the layout's texts.
             com.alibaba.fastjson.JSONObject jSONObject = com.alibaba.fastjson.JSONObject.parseObject(new String(pInfo, "UTF-8"));
             if (jSONObject.containsKey("content")) {
                 com.alibaba.fastjson.JSONObject contentJson = jSONObject.getJSONObject("content");
                 if (contentJson != null) {
                     // Each field is applied only when it is present and non-empty. Otherwise the
-                    // view keeps the text it already has.
+                    // view keeps the layout's text.
                     if (contentJson.containsKey("title") && StringUtils.isNotEmpty(contentJson.getString("title"))) {
                         title.setText(contentJson.getString("title"));
                     }
@@ -78,7 +80,7 @@ public class ComplaintTicketCardProvider extends BaseMessageItemProvider<Complai
 
                 }
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
