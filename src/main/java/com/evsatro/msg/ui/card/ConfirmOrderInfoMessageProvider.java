@@ -47,6 +47,8 @@ public class ConfirmOrderInfoMessageProvider extends BaseMessageItemProvider<Con
 
         // The payload is parsed again from the stored JSON text on every bind.
         byte[] pInfo = messageContent.encode();
+        confirmOrderContent.setText("请仔细确认订单信息是否正确。");
+        confirmOrderBtn.setVisibility(View.VISIBLE);
 
         try {
             // Any parse failure, including a missing "content" object, goes to the catch below and
@@ -56,7 +58,6 @@ public class ConfirmOrderInfoMessageProvider extends BaseMessageItemProvider<Con
             // orderNo may be null here. It is checked when the button is clicked rather than when
             // the card is bound.
             String orderNo = content.getString("orderNo");
-            confirmOrderContent.setText("请仔细确认订单信息是否正确。");
             confirmOrderBtn.setOnClickListener(v -> {
                 // An empty order number shows a toast instead of opening the confirm page without
                 // an order.
