@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +231,20 @@ public class OrderCardsTest {
         server.settle();
         assertEquals("确认订单成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().find("orders", "orderNo", "PZ2025011000002").has("sellerConfirmTime"));
+    }
+
+    /** Of two order cards on screen, each one's button acts for its own card: the unpaid one's opens its order. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp") // a tablet's size: both cards are on screen
+    public void eachOrderCardsButtonActsForItsOwnOrder() {
+        ConversationActivity chat = chat("13800000001", "90013");
+        publish("90013", "10001", "panzhi:consultOrderMsg", "{\"content\":{\"orderNo\":\"PZ2025011000002\",\"orderStatus\":\"COMPLETE\","
+                + "\"orderStatusName\":\"已完成\",\"goodsTitle\":\"已完成的号\",\"goodsCatalogueId\":\"6\",\"transactionPrice\":\"680.00\"}}");
+        publish("90013", "10001", "panzhi:consultOrderMsg", "{\"content\":{\"orderNo\":\"PZ2025011000001\",\"orderStatus\":\"WAIT_PAY\","
+                + "\"orderStatusName\":\"待支付\",\"goodsTitle\":\"待支付的号\",\"goodsCatalogueId\":\"6\",\"transactionPrice\":\"1288.00\"}}");
+        MsgApp.click(Views.rowOf(Views.withText(chat, "待支付的号")).findViewById(R.id.custom_msg_after_sales_btn));
+        Intent next = MsgApp.awaitStarted();
+        assertTrue(String.valueOf(next), next != null && String.valueOf(next.getExtras()).contains("PZ2025011000001"));
     }
 
     /** The web page the app opens next (the checkout is one). */

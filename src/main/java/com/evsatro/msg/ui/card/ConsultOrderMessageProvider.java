@@ -107,6 +107,7 @@ public class ConsultOrderMessageProvider extends BaseMessageItemProvider<Consult
                 holder.setText(R.id.custom_msg_consult_goods_no, "#" + goodsNo);
                 holder.setVisible(R.id.custom_msg_consult_goods_no, true);
                 holder.setVisible(R.id.custom_msg_consult_goods_subtitle, false);
+                subTitle.setText("");
             } else {
                 // A missing skuName shows as empty text. This text is also passed to the
                 // after-sales helper.
@@ -115,11 +116,6 @@ public class ConsultOrderMessageProvider extends BaseMessageItemProvider<Consult
                 holder.setVisible(R.id.custom_msg_consult_goods_subtitle, true);
             }
             title.setText(content.getString("goodsTitle"));
-            // The price is truncated, not rounded, to two decimals: "12.349" becomes "12.34". A
-            // null or non-numeric transactionPrice throws here, so the status, order number and
-            // time stay unset.
-            String priceStr = new BigDecimal(content.getString("transactionPrice")).setScale(2, RoundingMode.DOWN).toPlainString();
-            price.setText("¥" + AmountUtils.getAmount(priceStr));
             orderStatus.setText(content.getString("orderStatusName"));
             orderNo.setText(content.getString("orderNo"));
             createTime.setText(content.getString("createTime"));
@@ -135,7 +131,7 @@ public class ConsultOrderMessageProvider extends BaseMessageItemProvider<Consult
             afterSales.setOnClickListener(v -> {
                 // The button's action is chosen by its current label, which the status branch
                 // above set. Changing either label text breaks this check.
-                if (TextUtils.equals("查看订单", afterSales.getText().toString())) {
+                if (TextUtils.equals("查看订单", ((TextView) v).getText().toString())) {
                     openOrderDetailPage(content.getString("orderNo"));
                 } else {
                     // Only the after-sales path records a click event.
@@ -143,9 +139,15 @@ public class ConsultOrderMessageProvider extends BaseMessageItemProvider<Consult
                     AfterSaleHelper afterSaleHelper = new AfterSaleHelper();
                     // The helper receives the whole "content" object as well as the displayed
                     // title and subtitle text.
-                    afterSaleHelper.handleAfterSale(holder.getContext(), content, content.getString("orderNo"), title.getText().toString(), subTitle.getText().toString(), uiMessage);
+                    afterSaleHelper.handleAfterSale(holder.getContext(), content, content.getString("orderNo"), ((TextView) holder.getView(R.id.custom_msg_consult_goods_title)).getText().toString(), ((TextView) holder.getView(R.id.custom_msg_consult_goods_subtitle)).getText().toString(), uiMessage);
                 }
             });
+            // The price is truncated, not rounded, to two decimals: "12.349" becomes "12.34". A
+            // null or non-numeric transactionPrice throws here, after the rest of the card is set,
+            // and leaves the price empty.
+            price.setText("");
+            String priceStr = new BigDecimal(content.getString("transactionPrice")).setScale(2, RoundingMode.DOWN).toPlainString();
+            price.setText("¥" + AmountUtils.getAmount(priceStr));
         } catch (Exception e) {
             e.printStackTrace();
         }
