@@ -144,8 +144,10 @@ public class ConsultProductMessageProvider extends BaseMessageItemProvider<Consu
                             BigDecimal p2 = new BigDecimal(priceStr);
                             BigDecimal cutPrice = p1.subtract(p2);
                             String formatFallPriceTwo = cutPrice.toPlainString();
-                            holder.setText(R.id.custom_msg_consult_product_reduced_price, "已降价¥" + AmountUtils.getAmount(formatFallPriceTwo));
-                            holder.setVisible(R.id.custom_msg_consult_product_reduced_price, true);
+                            if (cutPrice.signum() > 0) {
+                                holder.setText(R.id.custom_msg_consult_product_reduced_price, "已降价¥" + AmountUtils.getAmount(formatFallPriceTwo));
+                                holder.setVisible(R.id.custom_msg_consult_product_reduced_price, true);
+                            }
                         }
                     }
                 }
