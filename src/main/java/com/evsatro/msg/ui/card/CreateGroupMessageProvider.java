@@ -46,10 +46,10 @@ public class CreateGroupMessageProvider extends BaseMessageItemProvider<CreateGr
         TextView button = (TextView) holder.getView(R.id.custom_msg_common_button);
         title.setText("信息");
         button.setText("立即进入");
-        byte[] data = model.encode();
         String jsStr;
         JSONObject jsonObject;
         try {
+            byte[] data = model.encode();
             jsStr = new String(data, "UTF-8");
             jsonObject = JSONObject.parseObject(jsStr).getJSONObject("content");
             final String targetId = jsonObject.getString("targetId");
@@ -69,7 +69,9 @@ public class CreateGroupMessageProvider extends BaseMessageItemProvider<CreateGr
                 ((Activity) holder.getContext()).finish();
             });
         } catch (Exception e) {
-            // A parse failure leaves the title and button text set but attaches no click listener.
+            // A parse failure leaves the title and button text set, clears the body and removes any click listener.
+            content.setText("");
+            button.setOnClickListener(null);
             e.printStackTrace();
         }
     }
