@@ -137,13 +137,18 @@ public class CreateOrderMessageProvider extends BaseMessageItemProvider<CreateOr
         // Payable = transaction price (list price when it is empty) + compensation fee − merchant
         // discount − coupons, with empty fees counted as 0. For example, 100 + 5 − 10 − 3 = 92.
         // The base price is the formatted string, while the fees are raw. An empty or non-numeric
-        // value makes BigDecimal throw, which ends binding through the outer catch.
-        String coverPrice = TextUtils.isEmpty(transactionPrice) ? price : transactionPrice;
-        BigDecimal bigDecimal = new BigDecimal(coverPrice);
-        BigDecimal c = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
-        BigDecimal d = new BigDecimal(TextUtils.isEmpty(merchantDiscountAmount) ? "0" : merchantDiscountAmount);
-        BigDecimal f = new BigDecimal(TextUtils.isEmpty(couponsValue) ? "0" : couponsValue);
-        holder.setText(R.id.tv_goods_price, "¥" + AmountUtils.getAmount(bigDecimal.add(c).subtract(d).subtract(f).toPlainString()));
+        // value makes BigDecimal throw, which leaves the total blank and binding continues.
+        try {
+            String coverPrice = TextUtils.isEmpty(transactionPrice) ? price : transactionPrice;
+            BigDecimal bigDecimal = new BigDecimal(coverPrice);
+            BigDecimal c = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
+            BigDecimal d = new BigDecimal(TextUtils.isEmpty(merchantDiscountAmount) ? "0" : merchantDiscountAmount);
+            BigDecimal f = new BigDecimal(TextUtils.isEmpty(couponsValue) ? "0" : couponsValue);
+            holder.setText(R.id.tv_goods_price, "¥" + AmountUtils.getAmount(bigDecimal.add(c).subtract(d).subtract(f).toPlainString()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            holder.setText(R.id.tv_goods_price, "");
+        }
 
 
         if (isPrivate) {
