@@ -193,6 +193,20 @@ public class CardsTest {
         assertEquals("请勿重复提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** A service account's card without a portrait opens the chat with that account all the same. */
+    @Test
+    public void aServiceCardWithoutAPortraitOpensItsChat() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        publish("90022", "panzhi:businessCardMsg", "{\"content\":{\"id\":\"90101\",\"nickname\":\"王者荣耀担保客服\"}}");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90022", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        MsgApp.click(Views.withText(chat, "发起聊天"));
+        assertEquals("90101", MsgApp.awaitStarted().getStringExtra(RouteUtils.TARGET_ID));
+        MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90022");
+    }
+
     /** The seller helper's 去补充 card: the goods' second real-name screenshot is picked, uploaded and kept on the goods, and the card is done. */
     @Test
     public void theSellerHelpersCardTakesTheSecondRealNameScreenshot() throws Exception {

@@ -84,7 +84,7 @@ public class CustomerServiceProvider extends BaseMessageItemProvider<CustomerSer
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                UserInfo userInfo = new UserInfo(id, nickname, Uri.parse(headImage));
+                UserInfo userInfo = new UserInfo(id, nickname, headImage == null ? null : Uri.parse(headImage));
                 // Refreshes the cached user info before routing, so the new conversation shows
                 // this nickname and avatar.
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
@@ -107,6 +107,9 @@ public class CustomerServiceProvider extends BaseMessageItemProvider<CustomerSer
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(holder.getContext()).clear(ivCustomerHead);
+            tvCustomerName.setText("");
+            tvStartConversation.setOnClickListener(null);
         }
     }
 
