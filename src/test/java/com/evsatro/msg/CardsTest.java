@@ -279,6 +279,27 @@ public class CardsTest {
         MsgApp.forget(server, "13800000001", Conversation.ConversationType.PRIVATE, "90021");
     }
 
+    /** Two label cards of the seller's goods: each card's form shows its own goods' price. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1024dp") // a tall screen: both cards are on screen
+    public void aLabelCardsFormShowsItsOwnGoodsPrice() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        MessageStore.getInstance().publish("90022", Conversation.ConversationType.PRIVATE, "10002", "panzhi:goodsLabelMsg",
+                "{\"content\":{\"title\":\"百皮肤\",\"goodsNo\":\"G202501010001\",\"idToken\":\"gl-1\",\"labelId\":\"1\",\"text\":\"心理底价是多少？\"}}".getBytes(StandardCharsets.UTF_8));
+        MessageStore.getInstance().publish("90022", Conversation.ConversationType.PRIVATE, "10002", "panzhi:goodsLabelMsg",
+                "{\"content\":{\"title\":\"玛莎拉蒂\",\"goodsNo\":\"G202501020002\",\"idToken\":\"gl-2\",\"labelId\":\"1\",\"text\":\"可以再便宜吗？\"}}".getBytes(StandardCharsets.UTF_8));
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "90022", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        RecyclerView list = chat.findViewById(io.rong.imkit.R.id.rc_message_list);
+        MsgApp.click(Views.rowOf(Views.withText(list, "可以再便宜吗？")).findViewById(R.id.custom_msg_label_commit));
+        server.settle();
+        View form = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("￥680", ((TextView) form.findViewById(R.id.tv_price)).getText().toString());
+        MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90022");
+    }
+
     /** The view showing this text in the chat's row at this position, scrolled to and laid out. */
     private static TextView drawn(RecyclerView list, int position, String text) {
         list.scrollToPosition(position);

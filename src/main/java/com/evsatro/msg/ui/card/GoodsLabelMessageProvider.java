@@ -49,11 +49,10 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
 
     private static final String TAG = "GoodsLabelMessageProvid";
     /**
-     * One field is shared by every card this provider binds. It holds the last non-null goods
-     * details response, whichever card asked for it. Only the text input dialog receives it, and
-     * it can still be null when that dialog opens.
+     * Non-null goods details responses keyed by goods number. The text input dialog receives the
+     * entry for its own goods, which can still be null when that dialog opens.
      */
-    private GoodsDetailsEntity mGoodsDetailsEntity;
+    private final Map<String, GoodsDetailsEntity> mGoodsDetailsMap = new HashMap<>();
 
     public GoodsLabelMessageProvider() {
         //这里设置消息内容不需要背景
@@ -79,6 +78,7 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
         TextView tvNotUpdate = viewHolder.getView(R.id.custom_msg_label_not_update);
         TextView tvCommit = viewHolder.getView(R.id.custom_msg_label_commit);
         try {
+            layoutLabel.setVisibility(View.VISIBLE);
             byte[] content = goodsLabelMessageContent.encode();
             // The payload has the shape {"content": {...}}. If the "content" key is missing,
             // jsonObject is null, so the next getString throws and control goes to the catch.
@@ -124,8 +124,8 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
                 tvNotUpdate.setVisibility(View.VISIBLE);
             }
 
-            // The response only fills mGoodsDetailsEntity. It does not change any view on this
-            // card.
+            // The response only fills the cached goods details. It does not change any view on
+            // this card.
             getGoodsInfo(viewHolder.getContext(), goodsNo);
 
             tvCommit.setOnClickListener(v -> {
@@ -268,8 +268,8 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
     }
 
     /**
-     * Errors are ignored here. onError is empty, so mGoodsDetailsEntity keeps whatever value it
-     * had before.
+     * Errors are ignored here. onError is empty, so the cached entry for this goods keeps
+     * whatever value it had before.
      */
     public void getGoodsInfo(Context context, String goodsNo) {
         Map map = new HashMap();
@@ -287,7 +287,7 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
                     @Override
                     public void onResult(GoodsDetailsEntity result) {
                         if (result != null) {
-                            mGoodsDetailsEntity = result;
+                            mGoodsDetailsMap.put(goodsNo, result);
                         }
                     }
 
@@ -305,7 +305,7 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
         switch (goodsLabelDetailsEntity.getFieldType()) {
             case "SECTION":
             case "TEXT":
-                new LabelInputDialog(context, goodsNo, idToken, labelId, goodsLabelDetailsEntity, id, groupId, mGoodsDetailsEntity).show();
+                new LabelInputDialog(context, goodsNo, idToken, labelId, goodsLabelDetailsEntity, id, groupId, mGoodsDetailsMap.get(goodsNo)).show();
                 break;
             case "SINGLE":
             case "CHECKBOX":
