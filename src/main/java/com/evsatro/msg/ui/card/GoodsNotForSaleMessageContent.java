@@ -27,7 +27,7 @@ public class GoodsNotForSaleMessageContent extends MessageContent {
 
     /**
      * Keeps the payload as raw UTF-8 text and does not parse it. Null data leaves content null.
-     * encode() calls getBytes on content directly, so content must be set before encoding.
+     * encode() returns null while content is null.
      */
     public GoodsNotForSaleMessageContent(byte[] data) {
         if (data == null) {
@@ -49,7 +49,7 @@ public class GoodsNotForSaleMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
-        return content.getBytes(StandardCharsets.UTF_8);
+        return content == null ? null : content.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
