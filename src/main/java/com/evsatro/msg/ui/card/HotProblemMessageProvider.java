@@ -44,7 +44,7 @@ public class HotProblemMessageProvider extends BaseMessageItemProvider<HotProble
 
     /**
      * Each bind creates a new layout manager and adapter from the "problem" array under "content".
-     * If parsing fails, the exception is only printed and the adapter is not changed.
+     * If parsing fails, the exception is printed and the adapter is cleared.
      */
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, HotProblemMessageContent hotProblemMessageContent, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
@@ -57,6 +57,7 @@ public class HotProblemMessageProvider extends BaseMessageItemProvider<HotProble
             recyclerView.setAdapter( new HotProblemAdapter(jsonObject.getJSONArray("problem"),viewHolder.getContext(),false, 6,null));
         } catch (Exception e) {
             e.printStackTrace();
+            recyclerView.setAdapter(null);
 
         }
     }
