@@ -441,7 +441,7 @@ public class InviteEvaluateMessageProvider extends BaseMessageItemProvider<Invit
     }
 
     private void restoreState(ViewHolderViews views, EvaluationState state, ViewHolder holder) {
-        if (!StringUtils.isEmpty(state.inputText)) {
+        if (state.inputText != null) {
             // The watchers are detached while the saved text is written back, so restoring does
             // not fire onTextChanged. The cursor is then put at the end of the text.
             TextWatcher[] textWatcher = null;
@@ -455,6 +455,7 @@ public class InviteEvaluateMessageProvider extends BaseMessageItemProvider<Invit
             }
             views.dialogEvaluateCsInput.setText(state.inputText);
             views.dialogEvaluateCsInput.setSelection(state.inputText.length());
+            views.dialogEvaluateCsInputCount.setText(state.inputText.length() + "/" + 500);
             if (textWatcher != null) {
                 for (TextWatcher watcher : textWatcher) {
                     views.dialogEvaluateCsInput.addTextChangedListener(watcher);
@@ -464,6 +465,11 @@ public class InviteEvaluateMessageProvider extends BaseMessageItemProvider<Invit
 
         // satisfaction stays -1 until a face is picked. Values 1–3 map to type 1 and 4–5 to type
         // 2, the same split the face click listeners use.
+        views.dialogEvaluateCs1.setTag(false);
+        views.dialogEvaluateCs2.setTag(false);
+        views.dialogEvaluateCs3.setTag(false);
+        views.dialogEvaluateCs4.setTag(false);
+        views.dialogEvaluateCs5.setTag(false);
         if (state.satisfaction > 0) {
             TextView selectedView = getSatisfactionView(views, state.satisfaction);
             if (selectedView != null) {
