@@ -69,6 +69,9 @@ public class IssueReceiptsForGoodsProvider extends BaseMessageItemProvider<Issue
         // The layout is inflated against the parent without attaching it, so it gets the parent's
         // layout params; the adapter adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_issue_receipts_for_goods, viewGroup, false);
+        // Keep the layout's own button label so a reused holder can restore it.
+        TextView goodsBtn = view.findViewById(R.id.tv_btn);
+        goodsBtn.setTag(R.id.tv_btn, goodsBtn.getText());
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
@@ -139,6 +142,7 @@ public class IssueReceiptsForGoodsProvider extends BaseMessageItemProvider<Issue
             if (isReadByClient) {
                 try {
                     helper.setVisible(R.id.tv_title, false);
+                    goodsBtn.setText((CharSequence) goodsBtn.getTag(R.id.tv_btn));
                     goodsBtn.setBackground(ContextCompat.getDrawable(helper.getContext(), R.drawable.style_stroke05_cccccc_lain_round));
                     goodsBtn.setTextColor(ContextCompat.getColor(helper.getContext(), R.color.color0A0A0A));
                     //BizType 为SHOW_GOODS_DETAILS 时点击按钮打开商品详情
