@@ -87,6 +87,9 @@ class ItemRecycleDropshippingMsgProvider : BaseMessageItemProvider<ItemRecycleDr
         // not rethrown. This includes a null user id hitting the !! operator. The binding steps
         // after the failing one are skipped.
         runCatching {
+            val actionButton = holder.getView<MediumFontTextView>(R.id.btn_action)
+            actionButton.setOnClickListener(null)
+            actionButton.visibility = View.GONE
             PLog.debugLog(TAG) { "expansion: ${JsonUtils.toJson(uiMessage?.expansion)}" }
             val orderEntity = ItemRecycleDropshippingEntity.from(uiMessage?.expansion)
             if (orderEntity == null) {
@@ -186,6 +189,7 @@ class ItemRecycleDropshippingMsgProvider : BaseMessageItemProvider<ItemRecycleDr
         orderEntity: ItemRecycleDropshippingEntity,
     ) {
         val button = holder.getView<MediumFontTextView>(R.id.btn_action)
+        button.visibility = View.VISIBLE
         // This one flag decides two things: whether the seller can confirm, and which of the two
         // labels the buyer sees.
         val clickEnabled = orderEntity.isClickEnabled()
