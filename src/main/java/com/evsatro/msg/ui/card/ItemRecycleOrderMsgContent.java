@@ -67,6 +67,7 @@ public class ItemRecycleOrderMsgContent extends MessageContent {
 
     @Override
     public byte[] encode() {
+        if (content == null) return new byte[0];
         try {
             // Returns exactly the stored text as UTF-8, so a decoded message re-encodes to the
             // same bytes.
