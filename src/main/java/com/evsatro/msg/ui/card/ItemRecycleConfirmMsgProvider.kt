@@ -93,8 +93,10 @@ class ItemRecycleConfirmMsgProvider : BaseMessageItemProvider<ItemRecycleConfirm
             val orderEntity = ItemRecycleConfirmEntity.from(uiMessage?.expansion)
             if (orderEntity == null) {
                 PLog.e(TAG, "expansion is null or empty")
+                holder.itemView.visibility = View.GONE
                 return
             }
+            holder.itemView.visibility = View.VISIBLE
 
             val mentionedContent = content?.msgJSONObject
                 ?.getJSONObject("mentionedInfo")

@@ -93,9 +93,12 @@ class ItemRecycleOrderMsgProvider : BaseMessageItemProvider<ItemRecycleOrderMsgC
 
             if (orderEntity == null) {
                 PLog.e(TAG, "expansion is null or empty")
-                // Without a parseable expansion, the whole bind is skipped.
+                // Without a parseable expansion, the card is hidden and its action cleared.
+                holder.getView<MediumFontTextView>(R.id.btn_action).setOnClickListener(null)
+                holder.itemView.isVisible = false
                 return
             }
+            holder.itemView.isVisible = true
 
             // A missing user id throws here. The catch below logs it, so no later view in this row
             // is bound.
