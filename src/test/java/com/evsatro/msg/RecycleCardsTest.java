@@ -1,6 +1,7 @@
 package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -44,7 +45,7 @@ public class RecycleCardsTest {
     @After
     public void forgetTheChats() {
         for (String phone : new String[]{"13800000001", "13800000002"}) {
-            MsgApp.forget(server, phone, Conversation.ConversationType.GROUP, "RB20250001", "IR20250001", "IR20250002");
+            MsgApp.forget(server, phone, Conversation.ConversationType.GROUP, "RB20250001", "IR20250001", "IR20250002", "IR20250004");
         }
     }
 
@@ -175,6 +176,36 @@ public class RecycleCardsTest {
             assertEquals(step[3], order.get("stage").getAsString());
         }
         assertEquals("10001", order.get("sellerId").getAsString());
+    }
+
+    /** A wait-pay card whose order has not come yet, drawn in a row the list reuses, offers no payment of the row's last order. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedRowOffersNoPaymentOfItsLastOrder() {
+        group("IR20250004", 9, "{}");
+        MsgApp.loginAs(server, "13800000002");
+        publish("IR20250004", "panzhi:itemRecycleOrderWaitPay", "{\"content\":{}}");
+        HashMap<String, String> expansion = new HashMap<>();
+        expansion.put("orderNo", "IR20258888");
+        expansion.put("buyerId", "10002");
+        expansion.put("price", "90.00");
+        expansion.put("clickButton", "1");
+        MsgApp.expand(server, Conversation.ConversationType.GROUP, "IR20250004", expansion);
+        publish("IR20250004", "panzhi:itemRecycleOrderWaitPay", "{\"content\":{}}");
+        androidx.recyclerview.widget.RecyclerView list = chat("IR20250004").findViewById(io.rong.imkit.R.id.rc_message_list);
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
+                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
+        int ordered = adapter.getItemCount() - 2;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(ordered));
+        adapter.bindViewHolder(row, ordered);
+        TextView pay = row.itemView.findViewById(R.id.btn_action);
+        assertEquals("立即支付", pay.getText().toString());
+        adapter.bindViewHolder(row, ordered + 1);
+        boolean shown = true;
+        for (View view = pay; view != row.itemView; view = (View) view.getParent()) {
+            shown &= view.getVisibility() == View.VISIBLE;
+        }
+        assertFalse(shown);
     }
 
     /** The dialog of this kind that shows last (a loading one may show above it). */

@@ -71,12 +71,14 @@ class ItemRecycleOrderWaitPayMsgProvider : BaseMessageItemProvider<ItemRecycleOr
             PLog.debugLog(TAG) { "expansion: ${JsonUtils.toJson(uiMessage?.expansion)}" }
 
             // Order data comes from the message expansion, not the message content. If it cannot
-            // be parsed, the holder is left exactly as it was last bound.
+            // be parsed, the card is hidden so a recycled holder shows no earlier order.
             val orderEntity = ItemRecycleOrderEntity.from(uiMessage?.expansion)
             if (orderEntity == null) {
                 PLog.e(TAG, "expansion is null or empty")
+                holder.itemView.visibility = View.GONE
                 return
             }
+            holder.itemView.visibility = View.VISIBLE
 
             val userId = PanZhiUtils.getUserId()!!
             // Buyer and seller are checked separately. If the current user is neither, both totals
