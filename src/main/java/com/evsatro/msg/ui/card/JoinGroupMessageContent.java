@@ -44,7 +44,7 @@ public class JoinGroupMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
-        return content.getBytes(StandardCharsets.UTF_8);
+        return content == null ? new byte[0] : content.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
