@@ -46,7 +46,7 @@ public class JumpToCustomerMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
-        return content.getBytes(StandardCharsets.UTF_8);
+        return content == null ? null : content.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
