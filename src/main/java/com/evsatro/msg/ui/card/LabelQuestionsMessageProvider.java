@@ -130,6 +130,8 @@ public class LabelQuestionsMessageProvider extends BaseMessageItemProvider<Label
                 String price = contentObj.getString("price");
                 if (!TextUtils.isEmpty(price)) {
                     ((TextView) holder.getView(R.id.custom_msg_consult_product_price)).setText("¥" + AmountUtils.getAmount(price));
+                } else {
+                    ((TextView) holder.getView(R.id.custom_msg_consult_product_price)).setText("");
                 }
                 Glide.with(holder.getContext())
                         .load(contentObj.getString("goodsImg"))
