@@ -83,8 +83,11 @@ public class LiftTheBanMessageProvider extends BaseMessageItemProvider<LiftTheBa
             });
 
         } catch (Exception e) {
-            // Any failure stops binding at that point, so the views set after it keep their
-            // previous state.
+            // Any failure stops binding at that point, so the row is cleared rather than left
+            // with a previous message's state.
+            tv_lift_ban_title.setText("");
+            tv_lift_ban_content.setText("");
+            tv_unban.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
