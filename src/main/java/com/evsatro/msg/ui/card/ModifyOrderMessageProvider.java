@@ -123,8 +123,9 @@ public class ModifyOrderMessageProvider extends BaseMessageItemProvider<ModifyOr
             TextView tvDifference = holder.getView(R.id.tv_difference);
 
             // Holders are recycled, so every optional section is hidden first and each case below
-            // reopens only its own. tvBtn visibility is set only by the three agency cases that
-            // check permissions.
+            // reopens only its own. tvBtn is shown by default and hidden only by the three agency
+            // cases that check permissions.
+            tvBtn.setVisibility(View.VISIBLE);
             llSellerModifyContent.setVisibility(View.GONE);
             llMakeUpTheDifference.setVisibility(View.GONE);
             tvRetreatedContent.setVisibility(View.GONE);
