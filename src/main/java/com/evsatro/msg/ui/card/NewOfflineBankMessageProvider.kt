@@ -77,6 +77,7 @@ class NewOfflineBankMessageProvider : BaseMessageItemProvider<NewOfflineBankMess
 
             // The account values are captured at bind time. A field absent from the payload
             // reaches the dialog as null.
+            btnGetAccount.visibility = View.VISIBLE
             btnGetAccount.setOnClickListener {
                 val dialog = NewOfflineBankBottomSheetDialog(holder.context)
                 dialog.setAccountInfo(paymentAmount, accountName, accountNo)
