@@ -50,6 +50,7 @@ public class OnLinePayFeeMessageProvider extends BaseMessageItemProvider<OnLineP
         msgTitle.setText(tvTitle);
         msgContent.setText(tvContent);
         msgButton.setText(tvButton);
+        msgButton.setVisibility(View.VISIBLE);
         byte[] data = contentMessage.encode();
         String jsonStr = null;
         try {
