@@ -45,6 +45,7 @@ import java.util.List;
  */
 public class OrderInfoMessageProvider extends BaseMessageItemProvider<OrderInfoMessageContent> {
     private static final String TAG = "EarnestOrderInfoMessage";
+    private int mIconWidth;
 
     public OrderInfoMessageProvider() {
         // The card is drawn without the standard content bubble.
@@ -113,9 +114,15 @@ public class OrderInfoMessageProvider extends BaseMessageItemProvider<OrderInfoM
             // Glide is asked to load even an empty URL. The image width is then set to 0, so no
             // space is kept for a missing picture.
             Glide.with(holder.getContext()).load(imageUrl).into(msgIcon);
+            ViewGroup.LayoutParams layoutParams = msgIcon.getLayoutParams();
+            if (layoutParams.width != 0) {
+                mIconWidth = layoutParams.width;
+            }
             if (StringUtils.isEmpty(imageUrl)) {
-                ViewGroup.LayoutParams layoutParams = msgIcon.getLayoutParams();
                 layoutParams.width = 0;
+                msgIcon.setLayoutParams(layoutParams);
+            } else if (layoutParams.width == 0) {
+                layoutParams.width = mIconWidth;
                 msgIcon.setLayoutParams(layoutParams);
             }
 
