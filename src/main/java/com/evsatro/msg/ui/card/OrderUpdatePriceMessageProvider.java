@@ -62,6 +62,7 @@ public class OrderUpdatePriceMessageProvider extends BaseMessageItemProvider<Ord
         TextView titleView = holder.getView(R.id.custom_msg_update_title);
         TextView priceView = holder.getView(R.id.custom_msg_update_price);
         TextView btnView = holder.getView(R.id.custom_msg_update_btn);
+        btnView.setOnClickListener(null);
         // The payload is read back through encode() and is expected as {"content":{goodsNo,
         // goodsImg, goodsTitle, modifyPrice, buyerId, ...}}.
         byte[] bytes = messageContent.encode();
