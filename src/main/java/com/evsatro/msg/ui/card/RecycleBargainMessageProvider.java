@@ -60,7 +60,7 @@ public class RecycleBargainMessageProvider extends BaseMessageItemProvider<Recyc
         // object. For example, {"content":{"goodsTitle":"T","transactionPrice":"99"}} shows title
         // T and "报价:￥99".
         byte[] encode = content.encode();
-        // A failed parse or missing object is caught below and leaves the views unchanged for this
+        // A failed parse or missing object is caught below and clears the views and button for this
         // bind.
         try {
             String s = new String(encode, "UTF-8");
@@ -83,6 +83,11 @@ public class RecycleBargainMessageProvider extends BaseMessageItemProvider<Recyc
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(holder.getContext()).clear(icon);
+            title.setText("");
+            server.setText("");
+            price.setText("");
+            btn.setOnClickListener(null);
         }
 
     }
