@@ -80,11 +80,15 @@ public class RecycleGoodsProvider extends BaseMessageItemProvider<RecycleGoodsCo
             // {"content":{"gameId":"12","goodsNo":"A1","goodsImg":"...","transactionPrice":"5"}}.
             JSONObject dataObject = jsonObject1.getJSONObject("content");
             holder.getView(R.id.cl_content).setOnClickListener(v -> {
-                ARouter.getInstance()
-                        .build("/goods/GoodsDetails")
-                        .withLong("gameId",Long.parseLong(dataObject.getString("gameId")))
-                        .withString("goodsNo",dataObject.getString("goodsNo"))
-                        .navigation();
+                try {
+                    ARouter.getInstance()
+                            .build("/goods/GoodsDetails")
+                            .withLong("gameId",Long.parseLong(dataObject.getString("gameId")))
+                            .withString("goodsNo",dataObject.getString("goodsNo"))
+                            .navigation();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             });
             // Image, title and price are each set only when the value is non-empty and the view
             // exists. Otherwise the view keeps whatever it last showed.
@@ -111,10 +115,14 @@ public class RecycleGoodsProvider extends BaseMessageItemProvider<RecycleGoodsCo
                 priceView.setText("￥" + new BigDecimal(dataObject.getString("transactionPrice")).setScale(2, BigDecimal.ROUND_DOWN));
             }
             UserInfo userInfo = message.getUserInfo();
+            if (btn != null) {
+                btn.setText("");
+                btn.setOnClickListener(null);
+            }
             if (userInfo != null && !StringUtils.isEmpty(userInfo.getExtra()) && btn != null){
                 // The sender's user extra is a JSON object keyed by conversation target id, e.g.
                 // {"g1":"2"} for target g1. No entry, or an empty value, leaves the button
-                // untouched.
+                // blank with no click action.
                 String state = JSONObject.parseObject(userInfo.getExtra()).getString(message.getTargetId());
                 if (!StringUtils.isEmpty(state)){
                     // 状态为 2 且消息由自己发出时可修改价格，否则进入立即购买流程
