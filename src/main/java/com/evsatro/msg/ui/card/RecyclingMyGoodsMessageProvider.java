@@ -76,6 +76,10 @@ public class RecyclingMyGoodsMessageProvider extends BaseMessageItemProvider<Rec
         // The payload is expected as {"content": {title, goodsNo, price, goodsImg,
         // goodsCatalogueId}}. Every field is read from the nested "content" object, not from the
         // top level.
+        mTitle.setText(null);
+        tv_goods_no.setText(null);
+        mPrice.setText(null);
+        Glide.with(holder.getContext()).clear(mImage);
         byte[] data = content.encode();
         try {
             String jsonStr = new String(data, "UTF-8");
@@ -97,8 +101,7 @@ public class RecyclingMyGoodsMessageProvider extends BaseMessageItemProvider<Rec
             Glide.with(holder.getContext()).load(contentJSON.getString("goodsImg")).into(mImage);
         } catch (Exception e) {
             // Any failure, such as a missing "content" object, is only printed. Views set earlier
-            // in the try keep their new text, and the rest keep what the recycled holder last
-            // showed.
+            // in the try keep their new text, and the rest stay cleared.
             e.printStackTrace();
         }
     }
