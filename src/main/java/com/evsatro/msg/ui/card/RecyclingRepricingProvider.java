@@ -103,9 +103,14 @@ public class RecyclingRepricingProvider extends BaseMessageItemProvider<Recyclin
                 tv_number.setText(contentJSON.getString("goodsNo"));
             }
             UserInfo userInfo = message.getUserInfo();
+            if (null != tv_btn) {
+                tv_btn.setVisibility(View.GONE);
+                cl_timing.setVisibility(View.GONE);
+                tv_btn.setOnClickListener(null);
+            }
             // userInfo.extra is a JSON object keyed by conversation target id. Its value for this
-            // target is the swap-price status. Without userInfo or extra, the button's visibility
-            // and listener are left as the holder had them.
+            // target is the swap-price status. Without userInfo, extra or a status, the button and
+            // countdown stay hidden and the button has no listener.
             if (null != userInfo && !StringUtils.isEmpty(userInfo.getExtra())) {
                 if (null != tv_btn) {
                     String swapPriceStatus = JSONObject.parseObject(userInfo.getExtra()).getString(message.getTargetId());
