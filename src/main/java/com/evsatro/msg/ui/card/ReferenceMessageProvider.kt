@@ -81,7 +81,8 @@ class ReferenceMessageProvider: BaseMessageItemProvider<ReferenceMessageContent>
 
             if (refArray?.size == 1) {
                 val ivQuoteImage = holder.getView<ImageView>(R.id.iv_quote_image)
-                Glide.with(holder.context)
+                Glide.with(holder.context).clear(ivQuoteImage.getTag(R.id.iv_quote_image) as? CustomTarget<*>)
+                val quoteTarget = Glide.with(holder.context)
                     .load(imageUrl)
                     .transform(
                         CenterCrop(),
@@ -110,6 +111,7 @@ class ReferenceMessageProvider: BaseMessageItemProvider<ReferenceMessageContent>
                             ivQuoteImage.setImageDrawable(placeholder)
                         }
                     })
+                ivQuoteImage.setTag(R.id.iv_quote_image, quoteTarget)
             } else {
                 holder.setVisible(R.id.iv_quote_image, false)
                 holder.setVisible(R.id.tv_quote_text, true)
