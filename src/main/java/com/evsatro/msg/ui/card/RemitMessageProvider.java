@@ -87,9 +87,11 @@ public class RemitMessageProvider extends BaseMessageItemProvider<RemitMessageCo
                 }
             });
         } catch (Exception e) {
-            // A payload that fails to parse is only printed. The title and button label are
-            // already set by then, but the content text and click listener are not.
+            // A payload that fails to parse is printed. The title and button label are already
+            // set by then; the content text and click listener are cleared for this row.
             e.printStackTrace();
+            tv_content.setText("");
+            tv_button.setOnClickListener(null);
         }
     }
 
