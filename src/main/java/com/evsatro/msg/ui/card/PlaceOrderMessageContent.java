@@ -60,6 +60,7 @@ public class PlaceOrderMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
+        if (content == null) return null;
         return content.getBytes(StandardCharsets.UTF_8);
     }
 

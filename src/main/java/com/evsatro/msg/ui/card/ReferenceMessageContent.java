@@ -64,6 +64,7 @@ public class ReferenceMessageContent extends MessageContent {
      */
     @Override
     public byte[] encode() {
+        if (content == null) return null;
         // This mirrors the byte[] constructor, so content round-trips as the same UTF-8 bytes.
         return content.getBytes(StandardCharsets.UTF_8);
     }

@@ -65,6 +65,9 @@ public class RichTextMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
+        if (content == null) {
+            return null;
+        }
         return content.getBytes(StandardCharsets.UTF_8);
     }
 

@@ -41,6 +41,7 @@ public class SellerReplyQuestionMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
+        if (content == null) return null;
         byte[] buf = content.getBytes(StandardCharsets.UTF_8);
         return buf;
     }

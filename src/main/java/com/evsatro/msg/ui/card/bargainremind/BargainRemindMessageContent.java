@@ -63,6 +63,8 @@ public class BargainRemindMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
+        if (content == null)
+            return null;
         return content.getBytes(StandardCharsets.UTF_8);
     }
 
