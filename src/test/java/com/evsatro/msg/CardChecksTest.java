@@ -1,6 +1,7 @@
 package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.evsatro.base.view.question.OrderQuestionDialog;
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.msg.ui.dialog.SupportBargainingDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -141,5 +143,21 @@ public class CardChecksTest {
         MsgApp.click(last(chat.getWindow().getDecorView(), "擦亮"));
         server.settle();
         assertEquals(1, server.store().find("goods", "goodsNo", "G202501040004").get("tempHeatCount").getAsInt());
+    }
+
+    /** The seller helper's 支持砍价 card: the seller switches bargaining on in the goods' bargaining sheet, and it is saved. */
+    @Test
+    public void theSellerHelperSwitchesBargainingOnForTheGoods() {
+        server.store().add("counterOfferConfigs", JsonParser.parseString("{\"goodsNo\":\"G202501040004\",\"bargainSwitch\":true}").getAsJsonObject());
+        ConversationActivity chat = chatWith("panzhi:sellerHelperCardMsg", "{\"content\":{\"sellerHelperCardType\":\"SUPPORT_BARGAIN\","
+                + "\"goodsNo\":\"G202501040004\",\"gameId\":1}}", Map.of("showButton", "true", "buttonText", "支持砍价"));
+        MsgApp.click(last(chat.getWindow().getDecorView(), "支持砍价"));
+        MsgApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() instanceof SupportBargainingDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SupportBargainingDialog);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(sheet.findViewById(R.id.view_item_switch));
+        MsgApp.click(sheet.findViewById(R.id.tv_save));
+        server.settle();
+        assertFalse(server.store().find("counterOfferConfigs", "goodsNo", "G202501040004").get("bargainSwitch").getAsBoolean());
     }
 }

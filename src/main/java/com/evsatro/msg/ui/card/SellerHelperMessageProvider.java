@@ -208,8 +208,7 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
             // The currency symbol is always written, so with no price at all the view shows only
             // "￥".
             tv_goods_price.setText("￥" + (StringUtils.isNotEmpty(priceStr) ? priceStr : ""));
-            // With no expansion, neither the force-down button nor tv_btn has its visibility,
-            // text, colour or clickable state touched. They keep whatever the view held before.
+            // With no expansion, the force-down button and tv_btn are both hidden.
             if (sellerHelperDynamicBean != null) {
                 if (sellerHelperDynamicBean.isShowForceDownButton()) {
                     //可强制下架的按钮显示
@@ -217,8 +216,8 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                 } else {
                     tv_force_down.setVisibility(View.GONE);
                 }
-                // If showButton is true but the server text is empty, tv_btn visibility is left
-                // unchanged. For CONFIDENCE_BUY and SUPPORT_BARGAIN a fixed label replaces the
+                // If showButton is true but the server text is empty, tv_btn is hidden. For
+                // CONFIDENCE_BUY and SUPPORT_BARGAIN a fixed label replaces the
                 // server text, but the server text must still be non-empty for the button to show.
                 if (sellerHelperDynamicBean.isShowButton()) {
                     if (StringUtils.isNotEmpty(sellerHelperDynamicBean.getButtonText())) {
@@ -234,6 +233,8 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                                 tv_btn.setText(sellerHelperDynamicBean.getButtonText());
                             }
                         }
+                    } else {
+                        tv_btn.setVisibility(View.GONE);
                     }
                 } else {
                     tv_btn.setVisibility(View.GONE);
@@ -253,6 +254,9 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                     tv_btn.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.colorCCCCCC));
                     tv_btn.setClickable(false);
                 }
+            } else {
+                tv_force_down.setVisibility(View.GONE);
+                tv_btn.setVisibility(View.GONE);
             }
             /////按钮点击事件
             SellerHelperDynamicBean finalSellerHelperDynamicBean = sellerHelperDynamicBean;
@@ -612,17 +616,10 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                         } else
                             SellerHelperMessageProvider.this.sellerCounterOfferSettingEntity = sellerCounterOfferSettingEntity;
                         SellerHelperMessageProvider.this.sellerCounterOfferSettingEntity.setGoodsNo(finalGoodsNo);
-                        // Reaching this point counts as bargaining being switched on. It toasts,
-                        // tracks bargainSwitchStatus "0" and updates the card, with no further
-                        // dialog.
+                        // The settings dialog is then shown around the stored config. Confirming
+                        // it tracks the switch state and updates the card.
                         if (sellerHelperMessageBean != null) {
-                            Toaster.show("商品已开启砍价");
-                            Map<String, Object> map1 = new HashMap<>();
-                            map1.put("userId", PanZhiUtils.getUserId());
-                            map1.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            map1.put("bargainSwitchStatus", "0");
-                            ClickEventTracker.trackClickEvent("卖家助手-设置砍价-确认", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map1);
-                            changeButtonStatus(sellerHelperMessageBean, finalSellerHelperDynamicBean, context, true);
+                            showCounterOfferSettingDialog(SellerHelperMessageProvider.this.sellerCounterOfferSettingEntity, sellerHelperMessageBean, finalSellerHelperDynamicBean, context);
                         }
                     }
 
@@ -877,18 +874,18 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
             String payEndTime = goodsDetailsEntity.getConfidenceBuyModule().getPayEndTime();
             long nowDate = DateUtils.dateToStamp(nowTime);
             long payEndDate = DateUtils.dateToStamp(payEndTime);
-            // When the pay deadline has already passed, this returns before the dismiss listener,
-            // the pay click listener, setContentView and show are reached. In that case the dialog
-            // is never displayed.
+            // When the pay deadline has already passed, no countdown starts and tv_pay shows the
+            // text that lets the user open the service again.
             if (nowDate > payEndDate) {
-                return;
-            }
+                tv_pay.setText("¥10 立即开通");
+            } else {
             // Both stamps come from the server payload, so the countdown does not depend on the
             // device clock. The millisecond difference becomes whole seconds. For example, a
             // payEndTime 15 minutes after nowTime gives 900000 ms, which is 900 s, and the first
             // tick shows about "00:15:00".
             int time = (int) (payEndDate - nowDate) / 1000;
             initCountTimer(tv_pay, time);
+            }
         }
         // Cancelling on dismiss stops the timer from rewriting tv_pay after the sheet is gone. It
         // only reaches the timer currently held in the shared field.
@@ -913,7 +910,7 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
             map.put("userId", PanZhiUtils.getUserId());
             map.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
             // The tracked payment status is taken from the module at the moment of the tap.
-            map.put("paymentStatus", goodsDetailsEntity.getConfidenceBuyModule().getStatus());
+            map.put("paymentStatus", goodsDetailsEntity.getConfidenceBuyModule() != null ? goodsDetailsEntity.getConfidenceBuyModule().getStatus() : "");
             map.put("fromType", "卖家助手-放心购-购买");
             ClickEventTracker.trackClickEvent("卖家助手-放心购-购买", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map);
         });
