@@ -30,6 +30,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.MessageContent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,6 +73,9 @@ public class SubmitAPresentationMessageProvider extends BaseMessageItemProvider<
             String mentionedContent = "";
             if (mentionedInfo != null) {
                 mentionedContent = mentionedInfo.getString("mentionedContent");
+                if (mentionedContent == null) {
+                    mentionedContent = "";
+                }
             }
 
 
@@ -111,10 +115,11 @@ public class SubmitAPresentationMessageProvider extends BaseMessageItemProvider<
 
             if (msgContent != null) {
 
-                // If submitList is missing, getJSONArray gives null and toJavaList throws. The
-                // catch below then skips the list.
+                // If submitList is missing, getJSONArray gives null and an empty list is shown.
                 JSONArray contentArray = msgContent.getJSONArray("submitList");
-                List<TicketTextBean.SubmitListBean> submitList = (List<TicketTextBean.SubmitListBean>) contentArray.toJavaList(TicketTextBean.SubmitListBean.class);
+                List<TicketTextBean.SubmitListBean> submitList = contentArray == null
+                        ? new ArrayList<TicketTextBean.SubmitListBean>()
+                        : (List<TicketTextBean.SubmitListBean>) contentArray.toJavaList(TicketTextBean.SubmitListBean.class);
 
 
                 RecyclerView contentRC = holder.getView(R.id.rc_content);
