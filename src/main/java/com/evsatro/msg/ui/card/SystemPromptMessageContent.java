@@ -78,6 +78,9 @@ public class SystemPromptMessageContent extends MessageContent {
      */
     @Override
     public byte[] encode() {
+        if (content == null) {
+            return null;
+        }
         try {
             return content.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
