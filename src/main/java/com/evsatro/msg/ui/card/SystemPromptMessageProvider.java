@@ -42,6 +42,7 @@ public class SystemPromptMessageProvider extends BaseMessageItemProvider<SystemP
 
         titleTV.setText("信息");
         TextView contentTV = holder.getView(R.id.custom_msg_common_content);
+        contentTV.setText("");
         TextView buttonTV = holder.getView(R.id.custom_msg_common_button);
         // System notices have no action, so the button is always hidden.
         buttonTV.setVisibility(View.GONE);
