@@ -228,7 +228,11 @@ class TextAndImageMessageProvider : BaseMessageItemProvider<TextAndImageMessageC
                 .minus(ConvertUtils.dp2px(CARD_PADDING_V_DP))
             val viewAllHeight = ConvertUtils.dp2px(VIEW_ALL_HEIGHT_DP)
 
-            val contentHeight = messageContainer.height
+            messageContainer.measure(
+                View.MeasureSpec.makeMeasureSpec(messageContainer.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            val contentHeight = messageContainer.measuredHeight
             // Worked numbers: 480dp - 24dp = 456dp available. Content taller than 456dp is clipped
             // to a frame of 456dp - 40dp = 416dp, which leaves room for the "view all" row.
             val needClip = contentHeight > reservedHeight.coerceAtLeast(0)
