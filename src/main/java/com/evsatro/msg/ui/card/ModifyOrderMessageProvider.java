@@ -139,7 +139,7 @@ public class ModifyOrderMessageProvider extends BaseMessageItemProvider<ModifyOr
             String mentionedContent = "";
 
             JSONObject mentionedInfo = jsonObject.getJSONObject("mentionedInfo");
-            if (mentionedInfo != null) {
+            if (mentionedInfo != null && mentionedInfo.getString("mentionedContent") != null) {
                 mentionedContent = mentionedInfo.getString("mentionedContent");
             }
 

@@ -62,7 +62,7 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parent, TicketTextMessageContent content, UiMessage message,
                                                 int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         // The row is rebuilt from the encoded JSON payload. Any parse or lookup exception is
-        // caught at the end, so the row is then left as it was.
+        // caught at the end, where the text is cleared and the button hidden.
         byte[] bytes = content.encode();
         try {
             String json = new String(bytes, "UTF-8");
@@ -73,7 +73,10 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
             // span.
             String mentionedContent = "";
             if (mentionedInfo!=null){
-                mentionedContent = mentionedInfo.getString("mentionedContent");
+                String mentionedValue = mentionedInfo.getString("mentionedContent");
+                if (mentionedValue != null) {
+                    mentionedContent = mentionedValue;
+                }
             }
             // The mention is appended after the body. For example, text "abc" with mention "@x"
             // gives "abc@x", and the span then covers index 3 to 5.
@@ -81,7 +84,7 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
             SpannableStringBuilder style = new SpannableStringBuilder();
             style.append(finalContent);
             if (!StringUtils.isEmpty(mentionedContent)) {
-                int startIndex = finalContent.indexOf(mentionedContent);
+                int startIndex = finalContent.length() - mentionedContent.length();
                 // The click handler does nothing; the span only recolours the mention.
                 style.setSpan(new ClickableSpan() {
                     @Override
@@ -129,12 +132,15 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
 
         }catch (Exception e){
             e.printStackTrace();
+            ((TextView) holder.getView(R.id.tv_content)).setText("");
+            holder.setVisible(R.id.tv_btn,false);
+            holder.setOnClickListener(R.id.tv_btn,null);
         }
     }
 
     /**
-     * buttonVO is parsed with Gson into TicketTextBean. A parse failure is swallowed, and no
-     * dialog opens.
+     * buttonVO is parsed with Gson into TicketTextBean. A parse failure shows an error toast, and
+     * no dialog opens.
      */
     private void showSubmitDialog(Context context,String buttonVO,String conversionId,String cardId){
 
@@ -146,7 +152,8 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
             }
 
         }catch (Exception e){
-
+            e.printStackTrace();
+            Toaster.show("信息错误");
         }
 
     }

@@ -133,7 +133,7 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
             final JSONObject jsonObject = JSONObject.parseObject(json);
             JSONObject m = jsonObject.getJSONObject("mentionedInfo");
             String mentionedContent = "";
-            if (m != null) {
+            if (m != null && m.getString("mentionedContent") != null) {
                 mentionedContent = m.getString("mentionedContent");
             }
 
