@@ -50,6 +50,7 @@ public class UserInfoDisclosureMessageContent extends MessageContent {
      */
     @Override
     public byte[] encode() {
+        if (content == null) return null;
         return content.getBytes(StandardCharsets.UTF_8);
     }
 
