@@ -19,7 +19,7 @@ import com.evsatro.core.utils.toast.Toaster
 import com.evsatro.msg.R
 import com.evsatro.msg.base.MsgApiService
 import com.evsatro.msg.entity.AfterSalesPropertiesBean
-import com.evsatro.res.extension.tintFirstTarget
+import com.evsatro.res.extension.tintLastTarget
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
 import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
@@ -100,7 +100,7 @@ class AfterSalesNewEvalMessageProvider : BaseMessageItemProvider<AfterSalesNewEv
             if (StringUtils.isNotEmpty(mentionedContent)) {
                 // The mention is appended after a space and tinted. For example, title "A" with
                 // mention "@B" becomes "A @B", with "@B" colored.
-                tvTitle.text = (title + " " + mentionedContent).tintFirstTarget(mentionedContent, ContextCompat.getColor(holder.context, R.color.color0082E6))
+                tvTitle.text = (title + " " + mentionedContent).tintLastTarget(mentionedContent, ContextCompat.getColor(holder.context, R.color.color0082E6))
             } else {
                 tvTitle.text = title
             }

@@ -152,7 +152,7 @@ public class AfterSalesServiceCustomerMessageProvider extends BaseMessageItemPro
                         if (StringUtils.isEmpty(mentionedContent)) {
                             evaluationTitle.setText(evaluateText);
                         }else {
-                            evaluationTitle.setText(CharSequenceExtKt.tintFirstTarget(evaluateText+mentionedContent,mentionedContent,Color.parseColor("#0082e6")));
+                            evaluationTitle.setText(CharSequenceExtKt.tintLastTarget(evaluateText+mentionedContent,mentionedContent,Color.parseColor("#0082e6")));
                         }
                         tvEvaluate.setText(buttonText);
                     } catch (Exception e) {

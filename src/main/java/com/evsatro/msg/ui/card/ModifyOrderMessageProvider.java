@@ -150,7 +150,7 @@ public class ModifyOrderMessageProvider extends BaseMessageItemProvider<ModifyOr
             builder.append(text);
             if (!StringUtils.isEmpty(mentionedContent)) {
                 // 获取 "@用户" 在字符串中的位置
-                int startIndex = text.indexOf(mentionedContent);
+                int startIndex = text.length() - mentionedContent.length();
                 // The ClickableSpan only recolors the mention and removes the underline. onClick
                 // is empty, so tapping it has no effect.
                 builder.setSpan(new ClickableSpan() {

@@ -146,8 +146,8 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
 
             // 设置文字种不同的颜色
             if (!StringUtils.isEmpty(mentionedContent)) {
-                // indexOf finds the first occurrence of the mention text in the combined string.
-                int start = contentStr.indexOf(mentionedContent);
+                // The mention text starts right after the title in the combined string.
+                int start = contentStr.length() - mentionedContent.length();
                 builder.setSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(TextPaint ds) {
@@ -182,6 +182,11 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
             } else {
                 contentTx.setVisibility(View.GONE);
                 final String richHtml = richText;
+                llCustomMsgRichTextBtn.setVisibility(View.GONE);
+                richTextBg.setVisibility(View.GONE);
+                richTextBtn.setText("展开全部");
+                richTextBtnIcon.setImageResource(R.mipmap.icon_unfold_blac_off);
+                rlRichTextContent.setMaxHeight(ConvertUtils.dp2px(300));
                 //检索当前消息是否为展开状态
                 richTextBtn.post(() -> {
                     if (open.contains(richHtml)) {
@@ -196,14 +201,18 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
                 // This runs on every draw of the rich text and compares its measured height
                 // against 299dp. The toggle is shown once the text is taller than that, and hidden
                 // again if it shrinks. The visibility checks make each branch fire only on a
-                // change, not on every frame.
+                // change, not on every frame. It is registered once per view and reads the bound
+                // HTML from a tag.
+                rltContentTv.setTag(R.id.custom_msg_rich_text, richHtml);
+                if (rltContentTv.getTag(R.id.custom_msg_rich_text_btn) == null) {
+                rltContentTv.setTag(R.id.custom_msg_rich_text_btn, Boolean.TRUE);
                 rltContentTv.getViewTreeObserver().addOnDrawListener(() -> {
                     int height = rltContentTv.getHeight();
                     if (height > ConvertUtils.dp2px(299) && llCustomMsgRichTextBtn.getVisibility() == View.GONE) {
                         llCustomMsgRichTextBtn.setVisibility(View.VISIBLE);
                         richTextBg.setVisibility(View.VISIBLE);
 
-                        if (open.contains(richHtml)) {
+                        if (open.contains(rltContentTv.getTag(R.id.custom_msg_rich_text))) {
                             richTextBtn.setText("收起");
                             richTextBtnIcon.setImageResource(R.mipmap.icon_fold_black_on);
                             rlRichTextContent.setMaxHeight(Integer.MAX_VALUE);
@@ -223,6 +232,7 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
                         rlRichTextContent.setMaxHeight(ConvertUtils.dp2px(300));
                     }
                 });
+                }
                 // The rich-text library's cache directory is set up before fromHtml loads
                 // anything.
                 RichText.initCacheDir(holder.getContext());

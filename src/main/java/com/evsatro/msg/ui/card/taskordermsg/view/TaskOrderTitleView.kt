@@ -12,7 +12,7 @@ import com.evsatro.msg.databinding.MsgViewTaskOrderTitleBinding
 import com.evsatro.msg.ui.card.taskordermsg.TaskOrderMessageContent
 import com.evsatro.msg.ui.card.taskordermsg.TaskOrderMsgFieldsUtils
 import com.evsatro.msg.ui.card.taskordermsg.TaskOrderMsgUtils
-import com.evsatro.res.extension.tintFirstTarget
+import com.evsatro.res.extension.tintLastTarget
 import com.evsatro.res.richtext.RichText
 import unnamed.getDp
 
@@ -57,7 +57,7 @@ class TaskOrderTitleView @JvmOverloads constructor(
         val type = TaskOrderMsgFieldsUtils.getType(contentJSONObject)
         val title = TaskOrderMsgFieldsUtils.getTitle(contentJSONObject)
         mViewBinding.tvItemTitle.text =
-            if (mentionedContent.isNullOrEmpty()) title else "$title $mentionedContent".tintFirstTarget(
+            if (mentionedContent.isNullOrEmpty()) title else "$title $mentionedContent".tintLastTarget(
                 mentionedContent,
                 ContextCompat.getColor(context, R.color.color0082E6))
         mRichText = TaskOrderMsgFieldsUtils.getRichText(contentJSONObject)
