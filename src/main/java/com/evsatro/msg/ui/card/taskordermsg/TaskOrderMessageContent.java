@@ -120,6 +120,8 @@ public class TaskOrderMessageContent extends MessageContent {
 
     @Override
     public byte[] encode() {
+        if (content == null)
+            return null;
         return content.getBytes(StandardCharsets.UTF_8);
     }
 
