@@ -71,7 +71,7 @@ class RebindEntryView @JvmOverloads constructor(
 
     /**
      * Called on detach. It stops the switcher and animator, closes an open sheet and drops the
-     * listener, so a later tap opens a sheet with no listener.
+     * listener, so a later tap opens a sheet with no listener. Detach keeps the listener.
      */
     fun release() {
         mViewBinding.switcherRebindStatus.stop()
@@ -80,9 +80,23 @@ class RebindEntryView @JvmOverloads constructor(
         mRebindNodeActionListener = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mAnimator?.let {
+            if (!it.isStarted) {
+                it.start()
+            }
+        }
+        if ((mViewBinding.switcherRebindStatus.texts?.size ?: 0) > 1) {
+            mViewBinding.switcherRebindStatus.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        val listener = mRebindNodeActionListener
         release()
+        mRebindNodeActionListener = listener
     }
 
     private fun showRebindProcessBottomSheetDialog() {
