@@ -57,6 +57,7 @@ public class RebindLoopTextSwitcher extends TextSwitcher {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RebindLoopTextSwitcher);
         final int gravity = typedArray.getInt(R.styleable.RebindLoopTextSwitcher_textGravity, Gravity.CENTER);
+        typedArray.recycle();
         setFactory(() -> {
             TextView textView = new TextView(context, null);
             textView.setTextColor(ContextCompat.getColor(context, R.color.color333333));
@@ -78,10 +79,10 @@ public class RebindLoopTextSwitcher extends TextSwitcher {
      * 动画开始
      */
     public void start() {
-        // reset() cancels any pending task before posting, so calling start() twice does not
-        // double the switch rate. It also shows the next entry at once; the first timed switch
+        // stop() cancels any pending task before posting, so calling start() twice does not
+        // double the switch rate. The current entry stays shown; the first timed switch
         // follows after delayTime.
-        reset();
+        stop();
         handler.postDelayed(task, delayTime);
     }
 
