@@ -32,6 +32,7 @@ class RebindLoopTextView @JvmOverloads constructor(
      */
     private var currentIndex = 0
     private var nextRunnable: Runnable? = null
+    private var exitAnim: AnimatorSet? = null
 
     // 向上滑出(0→-height) 与 渐隐 时长
     private val translateDuration = 500L
@@ -47,6 +48,9 @@ class RebindLoopTextView @JvmOverloads constructor(
         currentIndex = 0
         // Removes the pending step so the old schedule does not also advance the new list.
         nextRunnable?.let { removeCallbacks(it) }
+        exitAnim?.removeAllListeners()
+        exitAnim?.cancel()
+        exitAnim = null
         showCurrentAndSchedule()
     }
 
@@ -74,7 +78,7 @@ class RebindLoopTextView @JvmOverloads constructor(
             duration = alphaDuration
             interpolator = easeOut
         }
-        AnimatorSet().apply {
+        exitAnim = AnimatorSet().apply {
             playTogether(translate, alpha)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
