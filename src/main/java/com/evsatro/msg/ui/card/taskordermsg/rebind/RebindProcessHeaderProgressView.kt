@@ -433,9 +433,21 @@ class RebindProcessHeaderProgressView @JvmOverloads constructor(
         mRebindCallbackListener = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mAnimator?.takeIf { !it.isStarted }?.start()
+        mCurrentStepNodeAnimator?.takeIf { !it.isStarted }?.start()
+        // Only the COMPLETE node has a countdown; it is made again from the bound end time.
+        mRebindDetailEntity?.takeIf { it.currentNode == "COMPLETE" }?.let {
+            showCountdown(DateUtils.dateToStamp(it.processVOData?.complete?.countdownLocalDateTime))
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        release()
+        mPZCountDownTimer?.cancel()
+        mAnimator?.cancel()
+        mCurrentStepNodeAnimator?.cancel()
     }
 
     override fun setRebindCallbackListener(rebindCallbackListener: IRebindCallbackListener?) {
