@@ -42,6 +42,7 @@ class BuyerBindingPrecedingNodeStrategy(
             // 买家一方看到【验证成功】
             mViewBinding.tvStepRebindSellerNode.text = "验证成功"
             mViewBinding.tvStepRebindSellerNode.setTextColor(color333333)
+            mViewBinding.tvStepRebindSellerNodeTime.text = ""
             mViewBinding.tvStepRebindBuyerNode.text = "·买家换绑验证"
             mViewBinding.tvStepRebindBuyerNode.setTextColor(color999999)
         } else {
