@@ -22,8 +22,8 @@ class SellerBindingNodeStrategy(private val mViewBinding: MsgViewRebindProcessHe
     }
 
     override fun initRebindNotArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
-        mViewBinding.tvStepLoginServerNode.text = "·卖家换绑验证"
-        mViewBinding.tvStepLoginServerNode.setTextColor(color999999)
+        mViewBinding.tvStepRebindSellerNode.text = "·卖家换绑验证"
+        mViewBinding.tvStepRebindSellerNode.setTextColor(color999999)
     }
 
     override fun initRebindArrivedNodeView(rebindDetailEntity: RebindDetailEntity) {
