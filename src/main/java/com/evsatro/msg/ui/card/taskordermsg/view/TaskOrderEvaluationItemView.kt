@@ -31,7 +31,7 @@ class TaskOrderEvaluationItemView : ConstraintLayout, ITaskOrderItemView {
         mViewBinding.tvItemSubmit.setOnClickListener {
             TaskOrderItemViewBtnUtils.submitEvaluation(
                 mContentJSONObject,
-                ++mSatisfaction
+                mSatisfaction + 1
             )
         }
     }
