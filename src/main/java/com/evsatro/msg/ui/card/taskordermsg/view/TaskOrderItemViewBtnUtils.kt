@@ -703,6 +703,7 @@ object TaskOrderItemViewBtnUtils {
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
