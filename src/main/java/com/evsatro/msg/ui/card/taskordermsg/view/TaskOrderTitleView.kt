@@ -78,6 +78,9 @@ class TaskOrderTitleView @JvmOverloads constructor(
                 mViewBinding.tvItemSubTitle.viewTreeObserver.removeOnPreDrawListener(it)
             }
         } else {
+            mOnPreDrawListener?.let {
+                mViewBinding.tvItemSubTitle.viewTreeObserver.removeOnPreDrawListener(it)
+            }
             mOnPreDrawListener = ViewTreeObserver.OnPreDrawListener {
                 val measuredHeight = mViewBinding.tvItemSubTitle.height
                 // Uses >= rather than >. Once folded, the height is capped at exactly mMaxHeight,
