@@ -113,12 +113,14 @@ class TaskOrderVerificationReportItemView @JvmOverloads constructor(
             RegexUtils.removeLastPTags(richText))
 
         // Only users listed in the content's permissions get the button. Everyone else returns
-        // here, before the button data and the pictures row are set.
+        // here with the pictures row cleared, before the button data is set.
         val isContainPermissions =
             TaskOrderMsgFieldsUtils.getPermissions(contentJSONObject).contains(RongIMClient.getInstance().currentUserId)
         if (!isContainPermissions) {
             mViewBinding.viewItemLine.visibility = View.GONE
             mViewBinding.tvItemRightBtn.visibility = View.GONE
+            mViewBinding.llItemPictures.removeAllViews()
+            mViewBinding.llItemPictures.visibility = View.GONE
             return
         }
 
@@ -154,7 +156,7 @@ class TaskOrderVerificationReportItemView @JvmOverloads constructor(
             pictureList.addAll(picture.split("P!Z!"))
         } else if (picture.contains(",")) {
             pictureList.addAll(picture.split(","))
-        } else {
+        } else if (picture.isNotEmpty()) {
             pictureList.add(picture)
         }
         mViewBinding.llItemPictures.visibility =
