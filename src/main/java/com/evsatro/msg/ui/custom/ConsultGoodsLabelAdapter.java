@@ -82,6 +82,7 @@ public class ConsultGoodsLabelAdapter extends RecyclerView.Adapter<ConsultGoodsL
         // The nested list is hidden on every bind, so a recycled holder does not keep an earlier
         // row's expanded state.
         holder.rc_more_inquiries.setVisibility(View.GONE);
+        holder.imageView.setImageResource(R.mipmap.icon_consultation_collapse);
 
         holder.rc_more_inquiries.setLayoutManager(new LinearLayoutManager(context));
         MoreInquiriesAdapter adapter = new MoreInquiriesAdapter();
