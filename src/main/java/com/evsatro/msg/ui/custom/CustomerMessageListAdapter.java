@@ -99,13 +99,13 @@ public class CustomerMessageListAdapter extends MessageListAdapter {
         // Out-of-range positions, including -1, clear the highlight instead of setting it. The
         // position is an adapter position, because it is later compared with
         // getBindingAdapterPosition.
-        if (getRealItemCount() > 0 && position >= 0 && position < getRealItemCount()) {
+        if (getRealItemCount() > 0 && position >= 0 && position < getHeadersCount() + getRealItemCount()) {
             notifyItemChanged(position);
             // 2. 存储新定时器的引用
             highlightRunnable = () -> {
                 // Re-checked when the timer fires. If a newer call has moved the highlight or the
                 // list has shrunk, this timer leaves the row alone.
-                if (scrolledPosition == position && position >= 0 && position < getRealItemCount()) {
+                if (scrolledPosition == position && position >= 0 && position < getHeadersCount() + getRealItemCount()) {
                     scrolledPosition = -1; // 清除标记
                     notifyItemChanged(position); // 只通知需要更新的 item
                 }
@@ -161,7 +161,7 @@ public class CustomerMessageListAdapter extends MessageListAdapter {
                         if (content instanceof CoalitionReminderMessageContent) {
                             CoalitionReminderMessageContent c = (CoalitionReminderMessageContent) content;
                             if (c.isWeakReminderType()) {
-                                rc_left_portrait.setVisibility(View.GONE);
+                                if (rc_left_portrait != null) rc_left_portrait.setVisibility(View.GONE);
                                 rc_title.setVisibility(View.GONE);
                                 rc_user_tag.setTagType(null);
                             } else {
@@ -169,7 +169,7 @@ public class CustomerMessageListAdapter extends MessageListAdapter {
                                 rc_user_tag.setTagType(TagType.OFFICIAL);
                             }
                         } else if (content instanceof AiViolationMessageContent) {
-                            rc_left_portrait.setVisibility(View.GONE);
+                            if (rc_left_portrait != null) rc_left_portrait.setVisibility(View.GONE);
                             rc_title.setVisibility(View.GONE);
                             rc_user_tag.setTagType(null);
                         } else {
