@@ -313,6 +313,7 @@ public class PZConversationFragment extends ConversationFragment {
     private boolean isPerformanceAiService = false;
     private final MessageEventListener messageEventListener;
     private boolean addedMessageEventListener = false; // 防重复 addMessageEventListener
+    private RongIMClient.OnReceiveMessageWrapperListener receiveMessageListener;
     private ArrayList<UserInfo> users;
     private LinearLayout quickShortcutView;
     private UiMessage quickShortcutSpacerUiMessage;
@@ -461,17 +462,22 @@ public class PZConversationFragment extends ConversationFragment {
             }
             setProductManagementButton();
         } else if (editState) {
-            initBottomButtonView();
+            boolean editViewsMissing = editStateBtn == null;
+            if (editViewsMissing) {
+                initBottomButtonView();
+            }
             mMessageViewModel.enterEditState();
             mRongExtension.setVisibility(View.INVISIBLE);
 
-            mMessageViewModel.getUiMessageLiveData().observe(this, uiMessages -> {
-                if (editStateBtn != null) {
-                    // With 3 messages selected the label reads "确定（已选择3条聊天记录）". It is recomputed
-                    // on every UI message change.
-                    editStateBtn.setText("确定（已选择".concat(String.valueOf(mMessageViewModel.getSelectedUiMessages().size())).concat("条聊天记录）"));
-                }
-            });
+            if (editViewsMissing) {
+                mMessageViewModel.getUiMessageLiveData().observe(getViewLifecycleOwner(), uiMessages -> {
+                    if (editStateBtn != null) {
+                        // With 3 messages selected the label reads "确定（已选择3条聊天记录）". It is recomputed
+                        // on every UI message change.
+                        editStateBtn.setText("确定（已选择".concat(String.valueOf(mMessageViewModel.getSelectedUiMessages().size())).concat("条聊天记录）"));
+                    }
+                });
+            }
         }
 
         if (mRongExtension != null) {
@@ -2250,6 +2256,15 @@ public class PZConversationFragment extends ConversationFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (interceptedTextMsg && mRongExtensionViewModel != null && !goodsNos.isEmpty()) {
+                            interceptedTextMsg = false;
+                            mRongExtensionViewModel.performSendMessage(goodsNos.get(0));
+                        }
+                    }
                 });
     }
 
@@ -2942,10 +2957,12 @@ public class PZConversationFragment extends ConversationFragment {
                 .subscribe(new ApiDisposableObserver<AliOssEntity>() {
                     @Override
                     public void onResult(AliOssEntity entity) {
-                        // On an empty object list this returns without calling the uploader, so
-                        // the SDK gets neither success nor error.
+                        // On an empty object list the uploader is told of the error, so the
+                        // message is marked failed.
                         if (CollectionUtil.isEmpty(entity.getObjectList())) {
                             Toaster.showShort("图片上传地址获取失败请联系客服");
+                            if (uploader != null)
+                                uploader.error();
                             return;
                         }
                         final String MEDIA_FORMAT = ".JPEG";
@@ -3012,9 +3029,11 @@ public class PZConversationFragment extends ConversationFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only a toast; the uploader is not told, so the message is not marked
+                        // A toast is shown and the uploader is told, so the message is marked
                         // failed here.
                         Toaster.showShort("图片地址获取异常，请稍后重试");
+                        if (uploader != null)
+                            uploader.error();
                     }
                 });
         /**
@@ -3064,6 +3083,8 @@ public class PZConversationFragment extends ConversationFragment {
                     public void onResult(AliOssEntity entity) {
                         if (CollectionUtil.isEmpty(entity.getObjectList())) {
                             Toaster.showShort("图片上传地址获取失败请联系客服");
+                            if (uploader != null)
+                                uploader.error();
                             return;
                         }
                         String remotePath = (String) entity.getObjectList().get(0);
@@ -3108,6 +3129,8 @@ public class PZConversationFragment extends ConversationFragment {
                     @Override
                     public void onError(Throwable e) {
                         Toaster.showShort("图片地址获取异常，请稍后重试");
+                        if (uploader != null)
+                            uploader.error();
                     }
                 });
         /**
@@ -3231,19 +3254,25 @@ public class PZConversationFragment extends ConversationFragment {
 
     private static boolean isTimeInRange(Calendar calendar) {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        // Hours 10 through 22 inclusive pass, so 10:00 to 22:59.
-        return hour >= 10 && hour <= 22;
+        // Hours 10 through 21 inclusive pass, so 10:00 to 21:59.
+        return hour >= 10 && hour < 22;
     }
 
     /**
-     * Re-inflates the whole sheet content on every result and hands it to the same dialog. Because
-     * the RecyclerView is new each time, the decoration and scroll listener added below do not
-     * pile up; the dialog and both adapters are reused.
+     * Re-inflates the whole sheet content on every result, except a later page arriving while the
+     * sheet is showing, which only refreshes the list in place, and hands it to the same dialog.
+     * Because the RecyclerView is new each time, the decoration and scroll listener added below do
+     * not pile up; the dialog and both adapters are reused.
      */
     private void changeAdapter() {
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(getContext(),
                     R.style.BottomSheetDialog);
+        }
+        if (goodsPage > 1 && adapter != null && bottomSheetDialog.isShowing()) {
+            adapter.setData(goodsList, searchTextCount);
+            adapter.notifyDataSetChanged();
+            return;
         }
         View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_bottom_good_list_search, null);
@@ -3514,8 +3543,8 @@ public class PZConversationFragment extends ConversationFragment {
         RetrofitClient.getInstance().create(MsgApiService.class).findGroups(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new ApiDisposableObserver<List<GroupEntity>>() {
             @Override
             public void onResult(List<GroupEntity> groupEntities) {
-                // An empty lookup still sends the generic card. A failed lookup sends nothing,
-                // because onError is empty.
+                // An empty lookup still sends the generic card. A failed lookup sends nothing and
+                // only shows a failure toast.
                 if (CollectionUtil.isEmpty(groupEntities)) {
                     PZConversationFragment.this.sendGoods(goodsDetailsEntity);
                     return;
@@ -3544,6 +3573,7 @@ public class PZConversationFragment extends ConversationFragment {
 
             @Override
             public void onError(Throwable e) {
+                Toaster.showShort("发送失败");
             }
         });
     }
@@ -3817,8 +3847,8 @@ public class PZConversationFragment extends ConversationFragment {
         Disposable subscribeWith = (Disposable) RetrofitClient.getInstance().create(MsgApiService.class).whetherViolation(robParms).timeout(5L, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribeWith(new ApiDisposableObserver<WhetherViolationEntity>() {
             @Override
             public void onResult(WhetherViolationEntity whetherViolationEntity) {
-                // completeCheck runs only inside this non-null branch or from onError, so nothing
-                // here releases the check for a null result.
+                // completeCheck runs for every result, including a null one, so the check is
+                // always released.
                 if (whetherViolationEntity != null) {
                     if (whetherViolationEntity.isViolation()) {
                         PZConversationFragment.this.setSendStatus(0);
@@ -3830,8 +3860,8 @@ public class PZConversationFragment extends ConversationFragment {
                         message.setSentStatus(Message.SentStatus.SENT);
                         PZConversationFragment.this.updateMessageStatusAndSend(message, Message.SentStatus.SENT);
                     }
-                    PZConversationFragment.this.completeCheck();
                 }
+                PZConversationFragment.this.completeCheck();
             }
 
             @Override
@@ -4278,7 +4308,7 @@ public class PZConversationFragment extends ConversationFragment {
     // 注册消息接收、消息事件与列表滚动监听
     public void addMessageEventListener() {
         // 消息接收监听
-        IMCenter.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
+        receiveMessageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int i, boolean b, boolean b1) {
                 // 新消息到达时，更新顶部商品横幅
@@ -4295,7 +4325,8 @@ public class PZConversationFragment extends ConversationFragment {
                 }
                 return false;
             }
-        });
+        };
+        IMCenter.getInstance().addOnReceiveMessageListener(receiveMessageListener);
 
 
         // 消息事件监听（防止重复注册）
@@ -4396,6 +4427,10 @@ public class PZConversationFragment extends ConversationFragment {
         // addMessageEventListener call registers again.
         IMCenter.getInstance().removeMessageEventListener(messageEventListener);
         addedMessageEventListener=false;
+        if (receiveMessageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(receiveMessageListener);
+            receiveMessageListener = null;
+        }
         super.onDestroy();
     }
 
@@ -4405,6 +4440,7 @@ public class PZConversationFragment extends ConversationFragment {
         super.onDestroyView();
         // 清理引用，避免内存泄漏
         msgGoodsDetailAnchorView = null;
+        editStateBtn = null;
     }
 
 
