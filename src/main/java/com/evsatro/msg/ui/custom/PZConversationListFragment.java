@@ -73,11 +73,11 @@ public class PZConversationListFragment extends ConversationListFragment {
                                 for (int i = 0; i < list.size(); i++) {
                                     Conversation mCore = list.get(i).mCore;
                                     String targetId = list.get(i).mCore.getTargetId();
-                                    if ("GROUP".equals(mCore.getConversationType())) {
+                                    if (Conversation.ConversationType.GROUP.equals(mCore.getConversationType())) {
                                         if (!MsgModuleInit.getGroupIds().contains(targetId)) {
                                             MsgModuleInit.setGroupIds(targetId);
                                         }
-                                    } else if ("PRIVATE".equals(mCore.getConversationType())) {
+                                    } else if (Conversation.ConversationType.PRIVATE.equals(mCore.getConversationType())) {
                                         if (!MsgModuleInit.getStatusMap().containsKey(targetId)) {
                                             MsgModuleInit.setStatusMap(targetId,-1);
                                         }
