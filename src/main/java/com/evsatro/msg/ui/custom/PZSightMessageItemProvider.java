@@ -54,9 +54,10 @@ public class PZSightMessageItemProvider extends SightMessageItemProvider {
         Message.SentStatus sendState = message.getMessage().getSentStatus();
         holder.setVisible(R.id.rc_sight_thumb, true);
         Uri uri = model.getThumbUri();
-        // With no thumbnail path, no image request is made for this bind.
+        ShapeableImageView imageView = (ShapeableImageView) holder.getView(R.id.rc_sight_thumb);
+        // With no thumbnail path, any earlier request is cleared and the view falls back to the
+        // fixed box.
         if (uri != null && uri.getPath() != null) {
-            ShapeableImageView imageView = (ShapeableImageView) holder.getView(R.id.rc_sight_thumb);
             // Corner radius is 1 px, and decoding is requested at 300 x 300 px whatever the file
             // size.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(1)).override(300, 300);
@@ -84,6 +85,13 @@ public class PZSightMessageItemProvider extends SightMessageItemProvider {
                         }
                     })
                     .into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageDrawable(null);
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            layoutParams.width = ConvertUtils.dp2px(80);
+            layoutParams.height = ConvertUtils.dp2px(120);
+            imageView.setLayoutParams(layoutParams);
         }
         holder.setText(R.id.rc_sight_duration, getSightDuration(model.getDuration()));
         CircleProgressView cpv = (CircleProgressView) holder.getView(R.id.rc_sight_progress);
