@@ -83,6 +83,7 @@ public class WorkOrderV3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             TextViewHolder viewHolder = (TextViewHolder) holder;
             viewHolder.key.setText(obj.getString("name"));
             String value = obj.getString("value");
+            viewHolder.value.setText("");
             if (!StringUtils.isEmpty(value)) {
                 // Values are passed through Aes.decrypt. When that yields an empty result, the raw
                 // value is shown instead.
