@@ -190,6 +190,10 @@ public class WorkOrderV3SubmitAdapter extends RecyclerView.Adapter<RecyclerView.
             };
             // The watcher is attached before setText, so filling in the stored value below also
             // reports it back through onTextInput.
+            if (holder.watcher != null) {
+                holder.et.removeTextChangedListener(holder.watcher);
+            }
+            holder.watcher = watcher;
             holder.et.addTextChangedListener(watcher);
 
             String value = entity.getValue();
@@ -240,6 +244,10 @@ public class WorkOrderV3SubmitAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
             };
+            if (holder.watcher != null) {
+                holder.et.removeTextChangedListener(holder.watcher);
+            }
+            holder.watcher = watcher;
             holder.et.addTextChangedListener(watcher);
 
             String value = entity.getValue();
@@ -312,6 +320,7 @@ public class WorkOrderV3SubmitAdapter extends RecyclerView.Adapter<RecyclerView.
         private TextView must;
         private TextView title;
         private AppCompatEditText et;
+        private TextWatcher watcher;
 
         public SectionHolder(@NonNull View itemView) {
             super(itemView);
@@ -339,6 +348,7 @@ public class WorkOrderV3SubmitAdapter extends RecyclerView.Adapter<RecyclerView.
         private TextView must;
         private TextView title;
         private AppCompatEditText et;
+        private TextWatcher watcher;
 
         public TextHolder(@NonNull View itemView) {
             super(itemView);
