@@ -2,6 +2,7 @@ package com.evsatro.msg.ui.custom.emoji;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evsatro.base.common.CustomEmojiEntity;
 import com.evsatro.base.common.CustomEmojiItem;
 import com.evsatro.core.utils.ConvertUtils;
@@ -56,12 +59,24 @@ public class CustomEmoticonTab implements IEmoticonTab {
             return ContextCompat.getDrawable(context, R.mipmap.msg_icon_custom_tab_emoji);
         }
         try{
-            // get() blocks the calling thread until the load finishes. Any exception falls back to
-            // the bundled icon.
-            Drawable drawable = Glide.with(context)
+            // The bundled icon shows until the remote icon loads asynchronously. Any exception falls
+            // back to the bundled icon.
+            final LevelListDrawable drawable = new LevelListDrawable();
+            drawable.addLevel(0, 0, ContextCompat.getDrawable(context, R.mipmap.msg_icon_custom_tab_emoji));
+            Glide.with(context)
                     .load(icon)
-                    .submit()  // 通用的 submit() 不指定尺寸
-                    .get();  // 返回 Drawable
+                    .into(new CustomTarget<Drawable>() {
+                        @Override
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            drawable.addLevel(1, 1, resource);
+                            drawable.setLevel(1);
+                        }
+
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                            drawable.setLevel(0);
+                        }
+                    });
             return drawable;
         }catch (Exception e){
             return ContextCompat.getDrawable(context, R.mipmap.msg_icon_custom_tab_emoji);
