@@ -146,6 +146,19 @@ public class WorkOrderCardsTest {
         }
     }
 
+    /** A contract card whose form asks for nothing is sent at once. */
+    @Test
+    public void aContractCardWithoutFieldsIsSent() {
+        ConversationActivity chat = chatWith("13800000001",
+                card("SELLER_SUPPLEMENT_COMPENSATION_AGENCY", "WC21", "906", "10001", "{\"name\":\"补充合同\",\"strategy\":\"SUBMIT\"}"));
+        MsgApp.click(Views.withText(chat, "补充合同"));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(root.findViewById(R.id.dialog_contract_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store().find("agencyContracts", "orderId", "906").getAsJsonArray("formField").size());
+    }
+
     @Test
     public void anAccountThatFailedIsGivenAgainOnEachKindOfCard() {
         // type, order, the endpoint's table

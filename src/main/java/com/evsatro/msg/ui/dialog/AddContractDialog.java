@@ -43,7 +43,7 @@ public class AddContractDialog extends Dialog implements WorkOrderV3SubmitAdapte
     private Context context;
     private TextView dialog_contract_submit, dialog_title_tips;
     private RecyclerView dialog_work_order_v3_recycler;
-    private List<FromEntity> fromEntities;
+    private List<FromEntity> fromEntities = new ArrayList<>();
     private WorkOrderV3SubmitAdapter adapter;
     private ImageView dialog_contract_close;
     private JSONObject jsonObject;
