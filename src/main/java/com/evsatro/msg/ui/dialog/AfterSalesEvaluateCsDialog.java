@@ -341,7 +341,7 @@ public class AfterSalesEvaluateCsDialog extends Dialog implements View.OnClickLi
         }else {
             dialog_one_click_full_like_img.setBackgroundResource(com.evsatro.res.R.mipmap.icon_radio_grey);
         }
-        for (int i=0;i<options.size();i++){
+        for (int i=0;options!=null&&i<options.size();i++){
             if (isSelect){
                 options.get(i).setSelect(true);
             }else {
@@ -412,10 +412,9 @@ public class AfterSalesEvaluateCsDialog extends Dialog implements View.OnClickLi
 
             @Override
             public void onFinish() {
-                // Dismisses only once the ticks have brought mCount to zero or below.
-                if (mCount <= 0) {
-                    dismiss();
-                }
+                // The last tick can be skipped with mCount still above zero, so the dialog is
+                // dismissed here whatever mCount is.
+                dismiss();
             }
         };
         countDownTimer.start();
@@ -465,7 +464,7 @@ public class AfterSalesEvaluateCsDialog extends Dialog implements View.OnClickLi
      * submit.
      */
     private void setSelectEvaluateData(int index) {
-        if (entity == null) {
+        if (entity == null || entity.getEvaluationConfig() == null || !CollectionUtil.isNotEmpty(entity.getEvaluationConfig().getOptionGroups())) {
             return;
         }
         options = entity.getEvaluationConfig().getOptionGroups().get(index).getOptions();
