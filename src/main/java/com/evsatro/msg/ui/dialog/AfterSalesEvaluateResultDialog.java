@@ -88,9 +88,7 @@ public class AfterSalesEvaluateResultDialog extends Dialog{
         if(entity != null && entity.getAnswer() != null){
             tv_content = findViewById(R.id.tv_content);
             tv_title =  findViewById(R.id.tv_title);
-            if(StringUtils.isEmpty(entity.getAnswer().getName())){
-                tv_title.setText(StringUtils.isNotEmpty(entity.getAnswer().getName())?entity.getAnswer().getName():"");
-            }
+            tv_title.setText(StringUtils.isNotEmpty(entity.getAnswer().getName())?entity.getAnswer().getName():"");
             tv_content.setText(StringUtils.isNotEmpty(entity.getAnswer().getText())?entity.getAnswer().getText():"");
             iv_icon = findViewById(R.id.iv_icon);
             tv_evaluation = findViewById(R.id.tv_evaluation);
