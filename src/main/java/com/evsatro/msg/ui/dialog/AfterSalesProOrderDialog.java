@@ -173,6 +173,7 @@ public class AfterSalesProOrderDialog extends Dialog implements OnRefreshListene
                     public void onError(Throwable e) {
                         // Undoes the increment from onLoadMore, so a failed page 3 returns page to
                         // 2. A failure on page 1 keeps page at 1.
+                        boolean loadMoreFailed = page != 1;
                         if (page != 1) {
                             page--;
                         }
@@ -181,12 +182,16 @@ public class AfterSalesProOrderDialog extends Dialog implements OnRefreshListene
                             errorResponse = ((ResponseThrowable) e).message;
                         }
                         String finalErrorResponse = errorResponse;
-                        // The retry button calls orderList again with the rolled-back page value.
-                        // When that value is 1, the list is cleared and reloaded.
-                        dialog_send_order_progress.showError(finalErrorResponse, "刷新", v -> {
-                            dialog_send_order_progress.showLoading();
-                            orderList();
-                        });
+                        // A failed load-more keeps the loaded list and only shows the message. The
+                        // retry button appears for a failed first page, which is cleared and reloaded.
+                        if (loadMoreFailed) {
+                            Toaster.show(finalErrorResponse);
+                        } else {
+                            dialog_send_order_progress.showError(finalErrorResponse, "刷新", v -> {
+                                dialog_send_order_progress.showLoading();
+                                orderList();
+                            });
+                        }
                         refreshUIChange();
                     }
                 });
@@ -353,6 +358,7 @@ public class AfterSalesProOrderDialog extends Dialog implements OnRefreshListene
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
+                        Toaster.show(e instanceof ResponseThrowable ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！");
                     }
                 });
     }
@@ -390,6 +396,7 @@ public class AfterSalesProOrderDialog extends Dialog implements OnRefreshListene
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
+                        Toaster.show(e instanceof ResponseThrowable ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！");
                     }
                 });
     }
