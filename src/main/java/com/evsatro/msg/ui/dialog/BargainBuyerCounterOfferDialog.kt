@@ -46,6 +46,7 @@ class BargainBuyerCounterOfferDialog @JvmOverloads constructor(context: Context)
   var mRecommendedPrice: String? = null //推荐出价金额
   private var mBargainBuyerPhrasesDialog: BargainBuyerPhrasesDialog? = null
   private var mPhrasesList: List<BargainCenterBuyerPhraseEntity?>? = null
+  private var mShowPhrasesRunnable: Runnable? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -249,11 +250,13 @@ class BargainBuyerCounterOfferDialog @JvmOverloads constructor(context: Context)
         if (null != activity && KeyboardUtils.isKeyboardVisible(activity)) {
           KeyboardUtils.hideKeyboard(etPrice)
           //等键盘收起后再弹出短语弹窗
-          etPrice.postDelayed({
+          val showPhrases = Runnable {
             if (activity.isAlive()) {
               showBargainBuyerPhrasesDialog()
             }
-          }, 100L)
+          }
+          mShowPhrasesRunnable = showPhrases
+          etPrice.postDelayed(showPhrases, 100L)
         } else {
           showBargainBuyerPhrasesDialog()
         }
@@ -279,7 +282,8 @@ class BargainBuyerCounterOfferDialog @JvmOverloads constructor(context: Context)
     // Emptying the text runs the empty-input branch of the watcher, so a reused dialog starts with
     // the error and confirm states reset.
     mViewBinding.etPrice.setText(null)
-    mViewBinding.etPrice.removeCallbacks(null)
+    mShowPhrasesRunnable?.let { mViewBinding.etPrice.removeCallbacks(it) }
+    mShowPhrasesRunnable = null
     mBargainBuyerPhrasesDialog?.dismiss()
     // Nulling the phrase dialog makes the next showing create a new one.
     mBargainBuyerPhrasesDialog = null
