@@ -58,6 +58,14 @@ class BargainSellerCounterOfferDialog(context: Context) : Dialog(context, R.styl
 
     private var mSellerResetPrice: String? = null
 
+    private val mShowKeyboardRunnable = Runnable {
+        mViewBinding.etPrice.requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
+            mViewBinding.etPrice,
+            InputMethodManager.SHOW_IMPLICIT
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = MsgDialogBargainGoodsCounterOfferBinding.inflate(LayoutInflater.from(context))
@@ -163,7 +171,7 @@ class BargainSellerCounterOfferDialog(context: Context) : Dialog(context, R.styl
         // The ceiling is the seller's earlier counter, else the goods price. With a ceiling of
         // 100, entering 120 shows "还价需小于等于100" and disables confirm.
         val initiateDesignatedPrice =
-            mCounterOfferInfoEntity?.sellerPrice ?: mCounterOfferInfoEntity?.goodsPrice
+            mCounterOfferInfoEntity?.sellerPrice?.takeIf { it.isNotEmpty() } ?: mCounterOfferInfoEntity?.goodsPrice
         val originPrice = AmountUtils.getAmount(initiateDesignatedPrice)
         val inputPrice = inputPriceStr.toLongOrNull() ?: 0
         val amount = originPrice?.toFloatOrNull() ?: 0f
@@ -241,6 +249,7 @@ class BargainSellerCounterOfferDialog(context: Context) : Dialog(context, R.styl
             mViewBinding.tvSure.text = "确认"
             mViewBinding.etPrice.isEnabled = true
             mViewBinding.etPrice.isClickable = true
+            mViewBinding.etPrice.setOnTouchListener(null)
             mViewBinding.etPrice.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -249,13 +258,7 @@ class BargainSellerCounterOfferDialog(context: Context) : Dialog(context, R.styl
             )
             // Focus and keyboard are requested after 100 ms so they run once the shown window is
             // in place.
-            mViewBinding.etPrice.postDelayed({
-                mViewBinding.etPrice.requestFocus()
-                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
-                    mViewBinding.etPrice,
-                    InputMethodManager.SHOW_IMPLICIT
-                )
-            }, 100)
+            mViewBinding.etPrice.postDelayed(mShowKeyboardRunnable, 100)
         } else {
             mViewBinding.tvSure.text = "同意出价"
             // Presetting the text runs the same debounced check, so the fee and floor check also
@@ -284,7 +287,7 @@ class BargainSellerCounterOfferDialog(context: Context) : Dialog(context, R.styl
         // Clearing the text also feeds an empty string through the debounced watcher. That resets
         // the button and tips for the next show().
         mViewBinding.etPrice.setText(null)
-        mViewBinding.etPrice.removeCallbacks(null)
+        mViewBinding.etPrice.removeCallbacks(mShowKeyboardRunnable)
         mBargainBuyerPhrasesDialog?.dismiss()
         mBargainBuyerPhrasesDialog = null
         super.dismiss()
