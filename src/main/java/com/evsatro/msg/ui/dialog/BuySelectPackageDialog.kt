@@ -301,6 +301,8 @@ class BuySelectPackageDialog(context: Context) : Dialog(context, R.style.DialogS
                             if (StringUtils.isEmpty(contentObj?.getString("goodsNo"))) "" else contentObj?.getString("goodsNo"),
                             if (StringUtils.isEmpty(contentObj?.getString("priceId"))) "" else contentObj?.getString("priceId")
                         )
+                    } else {
+                        Loading.stopLoading()
                     }
                 }
             })
@@ -329,6 +331,7 @@ class BuySelectPackageDialog(context: Context) : Dialog(context, R.style.DialogS
                 }
 
                 override fun onResult(t: Any?) {
+                    Loading.stopLoading()
                     if (t is GoodsDetailsEntity) {
                         val goodsDetailsEntity: GoodsDetailsEntity = t
                         if (labelPriceEntity != null) {
