@@ -61,10 +61,13 @@ final class MainApp {
         return open(ARouter.getInstance().build(path), type);
     }
 
-    /** Navigates from the application and starts the activity the route asked for. */
+    /**
+     * Navigates from the application and starts the activity the route asked for, closed when the
+     * test ends: a main screen left open makes its delayed unread-count call in the next test.
+     */
     static <T extends Activity> T open(Postcard route, Class<T> type) {
         route.navigation(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(type, next(type)).setup().get();
+        return ServerRule.closedAtTheEnd(Robolectric.buildActivity(type, next(type)).setup()).get();
     }
 
     /** The next activity started (from the application or any screen), waiting for ARouter's pool. */
