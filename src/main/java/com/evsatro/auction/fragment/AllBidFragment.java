@@ -201,8 +201,7 @@ public class AllBidFragment extends BaseFragment<FragmentAllBidBinding, BidViewM
         viewModel.commonEntityMutable.observe(this, entity -> {
             try {
                 // The user info cache is refreshed before routing so the chat shows this contact's
-                // name and avatar. Any failure here, such as a null head image, skips opening the
-                // chat and shows a toast.
+                // name and avatar. Any failure here skips opening the chat and shows a toast.
                 UserInfo info = new UserInfo(entity.getId(), entity.getNickname(), entity.getHeadImage() == null ? null : Uri.parse(entity.getHeadImage()));
                 RongUserInfoManager.getInstance().refreshUserInfoCache(info);
                 RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, entity.getId(),null);

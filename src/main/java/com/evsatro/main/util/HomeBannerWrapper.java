@@ -131,9 +131,7 @@ public class HomeBannerWrapper {
         for (HomeBannerEntity entity : bannerEntities) {
             // Entries without a mobile image are already left out of bannerEntities, so image
             // positions match list indexes.
-            if (StringUtils.isNotEmpty(entity.getMobileImageV2())) {
-                imageUrlList.add(StringExtKt.convertToWebp(entity.getMobileImageV2()));
-            }
+            imageUrlList.add(StringExtKt.convertToWebp(entity.getMobileImageV2()));
         }
         bannerViewAdapter.resource(imageUrlList);
         PagerAdapter adapter = bannerView.getViewPager().getAdapter();

@@ -3271,7 +3271,6 @@ public class PZConversationFragment extends ConversationFragment {
         }
         if (goodsPage > 1 && adapter != null && bottomSheetDialog.isShowing()) {
             adapter.setData(goodsList, searchTextCount);
-            adapter.notifyDataSetChanged();
             return;
         }
         View view = LayoutInflater.from(getContext()).inflate(

@@ -164,8 +164,8 @@ public class WorkOrderV3SubmitAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (viewHolder instanceof SectionHolder) {
             SectionHolder holder = (SectionHolder) viewHolder;
             holder.title.setText(entity.getName());
-            // The tag is set before the watcher and setText. A watcher left from an earlier bind
-            // of this recycled view then sees a different tag and stays silent.
+            // The tag is set before the watcher and setText; the watcher of an earlier bind of
+            // this recycled view is removed below.
             holder.et.setTag(position);
             TextWatcher watcher = new TextWatcher() {
                 @Override

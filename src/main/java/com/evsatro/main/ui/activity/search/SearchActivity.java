@@ -1009,7 +1009,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     }
                 }
             }
-            // Armed so the text change that follows does not start a fuzzy search.
+            // Armed, when the text changes, so that change does not start a fuzzy search.
             String content = (String) data;
             isSearch = TextUtils.equals(content, binding.searchInput.getText());
             viewModel.searchText.set(content);

@@ -143,8 +143,8 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // A label click sets isSearch to false just before filling the text. This swallows
-                // exactly that one change and re-arms the flag for normal typing.
+                // A label click that changes the text sets isSearch to false just before filling it.
+                // This swallows exactly that one change and re-arms the flag for normal typing.
                 if (!isSearch) {
                     isSearch = true;
                     return;
@@ -400,8 +400,8 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
 
             String searchPlaceholder = data.toString();
             viewModel.jump(gameId, searchPlaceholder);
-            isSearch = TextUtils.equals(data.toString(), binding.searchInput.getText());
-            viewModel.searchText.set((String) data);
+            isSearch = TextUtils.equals(searchPlaceholder, binding.searchInput.getText());
+            viewModel.searchText.set(searchPlaceholder);
             ScreenUtils.hiddenKeyBoard(SearchGameListActivity.this);
             Map params = new HashMap<>();
             params.put("game_id", gameId);

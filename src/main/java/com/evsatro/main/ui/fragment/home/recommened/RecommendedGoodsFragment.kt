@@ -201,17 +201,15 @@ class RecommendedGoodsFragment : BaseFragment<FragmentRecommendedGameBinding,
                                             "2" -> {
                                                 feedbackType = "HATE_THIS_GOODS"
                                                 overlay.visibility = View.GONE
+                                                // When the result reports success, goodsFeedBack
+                                                // removes the item at this same position.
+                                                viewModel.getGoodsPageLabel(
+                                                    itemData.gameEntity?.goodsNo,
+                                                    feedbackType,
+                                                    position,
+                                                    itemData.gameEntity?.gameId
+                                                )
                                             }
-                                        }
-                                        // When the result reports success, goodsFeedBack removes
-                                        // the item at this same position.
-                                        if (itemId == "2") {
-                                            viewModel.getGoodsPageLabel(
-                                                itemData.gameEntity?.goodsNo,
-                                                feedbackType,
-                                                position,
-                                                itemData.gameEntity?.gameId
-                                            )
                                         }
 
                                     }

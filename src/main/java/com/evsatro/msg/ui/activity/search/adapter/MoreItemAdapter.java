@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.evsatro.core.utils.ConvertUtils;
+import com.evsatro.core.utils.DateUtils;
 import com.evsatro.core.utils.StringUtils;
 import com.evsatro.core.utils.Utils;
 import com.evsatro.msg.R;
@@ -35,7 +36,6 @@ import io.rong.imlib.model.UserInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * Lists single messages that match a search. Each row shows the sender, the message text with the
@@ -198,10 +198,7 @@ public class MoreItemAdapter extends RecyclerView.Adapter<MoreItemAdapter.ViewHo
         if (ts == 0) {
             return "";
         }
-        int ts1 = (int) ((ts + TimeZone.getDefault().getOffset(ts)) / (1000 * 60 * 60 * 24));
-        long currentTime = System.currentTimeMillis();
-        int ts2 = (int) ((currentTime + TimeZone.getDefault().getOffset(currentTime)) / (1000 * 60 * 60 * 24));
-        if (ts1 == ts2) {
+        if (DateUtils.isToday(ts)) {
             return formatDate(ts, "HH:mm");//直接展示时间
         } else {
             return formatDate(ts, "MM-dd");//展示日期

@@ -24,6 +24,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.evsatro.core.entity.GroupEntity;
 import com.evsatro.core.utils.ConvertUtils;
+import com.evsatro.core.utils.DateUtils;
 import com.evsatro.core.utils.MemoryManagerUtils;
 import com.evsatro.core.utils.StringUtils;
 import com.evsatro.core.utils.TextHighlightHelper;
@@ -46,7 +47,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Lists conversations that match a search. Without setMax, at most three rows are shown. A
@@ -276,10 +276,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
         if (ts == 0) {
             return "";
         }
-        int ts1 = (int) ((ts + TimeZone.getDefault().getOffset(ts)) / (1000 * 60 * 60 * 24));
-        long currentTime = System.currentTimeMillis();
-        int ts2 = (int) ((currentTime + TimeZone.getDefault().getOffset(currentTime)) / (1000 * 60 * 60 * 24));
-        if (ts1 == ts2) {
+        if (DateUtils.isToday(ts)) {
             return formatDate(ts, "HH:mm");//直接展示时间
         } else {
             return formatDate(ts, "MM-dd");//展示日期

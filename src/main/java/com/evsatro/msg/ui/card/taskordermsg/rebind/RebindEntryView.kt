@@ -70,14 +70,13 @@ class RebindEntryView @JvmOverloads constructor(
     }
 
     /**
-     * Called on detach. It stops the switcher and animator, closes an open sheet and drops the
-     * listener, so a later tap opens a sheet with no listener. Detach keeps the listener.
+     * Called on detach. It stops the switcher and animator and closes an open sheet; the listener
+     * is kept, so a tap after the row comes back still reaches it.
      */
     fun release() {
         mViewBinding.switcherRebindStatus.stop()
         mAnimator?.cancel()
         mRebindProcessBottomSheetDialog?.dismiss()
-        mRebindNodeActionListener = null
     }
 
     override fun onAttachedToWindow() {
@@ -94,9 +93,7 @@ class RebindEntryView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val listener = mRebindNodeActionListener
         release()
-        mRebindNodeActionListener = listener
     }
 
     private fun showRebindProcessBottomSheetDialog() {

@@ -264,7 +264,7 @@ class RebindProcessHeaderProgressView @JvmOverloads constructor(
                     mCurrentStepNodeAnimator = ivStepFinalStatus.rotationAnimator(duration = 2000)
                     // 显示倒计时
                     val timeMillis = DateUtils.dateToStamp(rebindDetailEntity.processVOData?.complete?.countdownLocalDateTime)
-                    // This is the only place a countdown is started.
+                    // onAttachedToWindow starts it again from the same end time.
                     showCountdown(timeMillis)
                 }
             }

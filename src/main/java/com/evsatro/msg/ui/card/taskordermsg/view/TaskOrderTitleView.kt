@@ -66,21 +66,17 @@ class TaskOrderTitleView @JvmOverloads constructor(
             mViewBinding.tvItemSubTitle,
             RegexUtils.removeLastPTags(mRichText))
 
-        // Folding only applies when the card has no type and the subtitle is shown. Otherwise the
-        // height cap is lifted and any listener from an earlier bind is detached, so it cannot
-        // re-fold the view.
+        // A listener from an earlier bind is detached first, so it cannot re-fold the view. Folding
+        // only applies when the card has no type and the subtitle is shown; otherwise the height
+        // cap is lifted.
+        mOnPreDrawListener?.let {
+            mViewBinding.tvItemSubTitle.viewTreeObserver.removeOnPreDrawListener(it)
+        }
         if (type.isNotEmpty() || mViewBinding.tvItemSubTitle.visibility != View.VISIBLE) {
             mViewBinding.tvItemSubTitle.maxHeight = Integer.MAX_VALUE
             mViewBinding.tvItemFoldText.visibility = View.GONE
             mViewBinding.viewItemRichTextMoreBg.visibility = View.GONE
-
-            mOnPreDrawListener?.let {
-                mViewBinding.tvItemSubTitle.viewTreeObserver.removeOnPreDrawListener(it)
-            }
         } else {
-            mOnPreDrawListener?.let {
-                mViewBinding.tvItemSubTitle.viewTreeObserver.removeOnPreDrawListener(it)
-            }
             mOnPreDrawListener = ViewTreeObserver.OnPreDrawListener {
                 val measuredHeight = mViewBinding.tvItemSubTitle.height
                 // Uses >= rather than >. Once folded, the height is capped at exactly mMaxHeight,
