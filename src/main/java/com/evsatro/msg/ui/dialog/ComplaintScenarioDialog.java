@@ -59,6 +59,9 @@ public class ComplaintScenarioDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_complaint_scenario);
+        if (mContext == null) {
+            mContext = getContext();
+        }
 
         //获取对话框所在的窗体
         Window dialogWindow = this.getWindow();
@@ -120,8 +123,8 @@ public class ComplaintScenarioDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
-        // Setting a dismiss listener clears mContext. onCreate reads mContext for colours, so call
-        // this only after the dialog has been shown.
+        // Setting a dismiss listener clears mContext. onCreate reads mContext for colours and takes
+        // the dialog's own context when it has been cleared.
         mContext = null;
         super.setOnDismissListener(listener);
     }
