@@ -77,6 +77,23 @@ public class BargainBoxTest {
         assertTrue(!box.isShowing());
     }
 
+    /** An auto-agree price changed to 0 leaves nothing to save. */
+    @Test
+    public void anAutoAgreePriceOfZeroIsNotSaved() {
+        DialogBargainingBox box = openBox();
+        MsgApp.click(box.findViewById(R.id.tv_counter_offer_settings));
+        server.settle();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        MsgCounterOfferSettingItemView autoAgree = settings.findViewById(R.id.view_auto_agree_item);
+        autoAgree.openSwitch(true);
+        autoAgree.setPrice("1200");
+        MsgApp.settleUntil(server, () -> settings.findViewById(R.id.tv_save).isEnabled()
+                && autoAgree.getViewBinding().tvItemEstimatedPrice.getVisibility() == View.VISIBLE);
+        autoAgree.getViewBinding().etItemPrice.setText("0");
+        MsgApp.settleUntil(server, () -> !settings.findViewById(R.id.tv_save).isEnabled());
+        assertTrue(!settings.findViewById(R.id.tv_save).isEnabled());
+    }
+
     /** The seller's flash-sale price counters new offers by itself once its switch in the box is on. */
     @Test
     public void theBoxSwitchesOnTheFlashSalePricesAutomaticCounter() {

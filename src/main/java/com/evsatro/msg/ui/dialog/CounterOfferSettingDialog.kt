@@ -521,10 +521,12 @@ class CounterOfferSettingDialog(context: Context) : Dialog(context, R.style.Dial
     }
 
     private fun getSaleFee(price: String?) {
-        // A zero or unparsable price sends no request, so the estimate and the pass flag keep
-        // their previous state.
+        // A zero or unparsable price sends no request and fails the auto-agree item.
         val p = price?.toFloatOrNull() ?: 0f
         if (p == 0f) {
+            mAutoAgreeItemPassed = false
+            mViewBinding!!.viewAutoAgreeItem.viewBinding.tvItemEstimatedPrice.visibility = View.GONE
+            checkSaveBtnStatus()
             return
         }
         val request = CommonRequest<Map<String, Any?>>()
@@ -542,8 +544,11 @@ class CounterOfferSettingDialog(context: Context) : Dialog(context, R.style.Dial
             .compose(RxUtils.exceptionTransformer())
             .subscribe(object : ApiDisposableObserver<Any>() {
                 override fun onResult(result: Any) {
-                    // A reply that arrives after the dialog is closed leaves the views alone.
-                    if (!isShowing) {
+                    // A reply that arrives after the dialog is closed, after auto-agree is switched
+                    // off, or for a price no longer entered leaves the views alone.
+                    if (!isShowing || !mViewBinding!!.viewAutoAgreeItem.switchStatus
+                        || mViewBinding!!.viewAutoAgreeItem.inputPrice.trim() != price?.trim()
+                    ) {
                         return
                     }
                     handleSaleFee(price, result as? CommonEntity)
