@@ -146,6 +146,8 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
         }
 
         dialogCancle.setText(cancelText);
+        dialogCancle.setTextColor(context.getResources().getColor(cancelTextColor));
+        dialogSure.setTextColor(context.getResources().getColor(sureTextColor));
         // The countdown starts here, when the dialog is built, not when it is shown.
         initCountTimer(dialogSure, dialog);
         // Centers the message only when it fits on one line; returning true lets drawing continue.
@@ -170,6 +172,9 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
         });
 
         layout_2.findViewById(R.id.custom_cancle_left_button).setOnClickListener(v -> {
+            if (cancelClickListener != null) {
+                cancelClickListener.onClick(v);
+            }
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 dialog.dismiss();
@@ -201,8 +206,8 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
             public void onFinish() {
                 textView.setText(sureText);
                 // The automatic confirm runs, and the dialog dismisses, only when a confirm
-                // listener is set.
-                if (sureClickListener != null) {
+                // listener is set and the dialog is still attached on screen.
+                if (sureClickListener != null && textView.isAttachedToWindow()) {
                     sureClickListener.onClick(textView);
                     dialog.dismiss();
                 }
