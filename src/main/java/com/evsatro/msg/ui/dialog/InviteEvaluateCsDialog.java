@@ -155,6 +155,7 @@ public class InviteEvaluateCsDialog extends Dialog implements View.OnClickListen
                 }
             }
             dialog_one_click_full_like_img.setBackgroundResource(npos);
+            isSelect = npos == com.evsatro.res.R.mipmap.icon_radio_red;
             evaluationTagsAdapter.notifyDataSetChanged();
 
         }));
@@ -465,7 +466,8 @@ public class InviteEvaluateCsDialog extends Dialog implements View.OnClickListen
 
             @Override
             public void onFinish() {
-                // The dialog closes only once the ticks have brought mCount to zero.
+                // The dialog closes when the countdown finishes, even if the final tick was skipped.
+                mCount = 0;
                 if (mCount <= 0) {
                   dismiss();
                 }
