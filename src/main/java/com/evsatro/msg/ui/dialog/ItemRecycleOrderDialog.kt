@@ -315,6 +315,10 @@ class ItemRecycleOrderDialog @JvmOverloads constructor(
                     }
                 } catch (e: Exception) {
                     e.handleResponseError()
+                    categoryList = emptyList()
+                    tagAdapter.setData(categoryList)
+                    selectedCategory = null
+                    tvItemTypeSelected.text = ""
                 } finally {
                     Loading.stopLoading()
                 }
