@@ -159,6 +159,19 @@ public class WorkOrderCardsTest {
         assertEquals(0, server.store().find("agencyContracts", "orderId", "906").getAsJsonArray("formField").size());
     }
 
+    /** A lending card whose form asks for nothing is confirmed at once. */
+    @Test
+    public void aLendingCardWithoutFieldsIsConfirmed() {
+        ConversationActivity chat = chatWith("13800000001",
+                card("BUYER_CONFIRM_ORDER_COMPLETE_AGENCY", "WC22", "906", "10001", "{\"name\":\"确认放款\",\"strategy\":\"SUBMIT\"}"));
+        MsgApp.click(Views.withText(chat, "确认放款"));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgApp.click(root.findViewById(R.id.dialog_lenders_submit));
+        server.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store().find("agencyBuyerConfirms", "orderId", "906").getAsJsonArray("formField").size());
+    }
+
     @Test
     public void anAccountThatFailedIsGivenAgainOnEachKindOfCard() {
         // type, order, the endpoint's table

@@ -46,7 +46,7 @@ public class LendingSureDialog extends Dialog implements WorkOrderV3SubmitAdapte
     private TextView dialog_lenders_submit;
     private TextView dialog_title_tips;
     private TextView dialog_tv_sure_tips;
-    private List<FromEntity> fromEntities;
+    private List<FromEntity> fromEntities = new ArrayList<>();
     private WorkOrderV3SubmitAdapter adapter;
 
     public LendingSureDialog(Context context, JSONObject jsonObject, String cardType) {
