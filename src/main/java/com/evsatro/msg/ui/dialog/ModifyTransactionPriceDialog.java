@@ -92,7 +92,14 @@ public class ModifyTransactionPriceDialog extends Dialog {
             findViewById(R.id.tv_confirm).setOnClickListener((view) -> {
                 if (etPrice.getText() != null && !StringUtils.isEmpty(etPrice.getText().toString())) {
                     // Entries under 30 keep the dialog open with a toast. Exactly 30 passes.
-                    if (Double.parseDouble(etPrice.getText().toString()) < 30) {
+                    double price;
+                    try {
+                        price = Double.parseDouble(etPrice.getText().toString());
+                    } catch (NumberFormatException ex) {
+                        Toaster.show("请输入价格");
+                        return;
+                    }
+                    if (price < 30) {
                         Toaster.show("最低售价不能低于30");
                         return;
                     }
