@@ -190,10 +190,10 @@ public class ModifyTransactionPriceNewDialog extends Dialog {
                         tvConfirm.setBackgroundResource(R.drawable.style_e01b28_round8);
                         tvConfirm.setClickable(true);
                         try {
-                            int value = StringExtKt.toInt(s.toString());
-                            // dealData receives the parsed int rather than the raw text.
+                            double value = StringExtKt.toDouble(s.toString());
+                            // dealData receives the raw text once its value is in range.
                             if (value >= minValue && value <= maxValue) {
-                                dealData(value + "");
+                                dealData(s.toString());
                                 return;
                             }
                             showErrorTips("请输入" + minValue + "到" + maxValue + "之间的数字");
@@ -291,7 +291,13 @@ public class ModifyTransactionPriceNewDialog extends Dialog {
                         // Rules may arrive after the user has typed, so the figures are recomputed
                         // from the current text.
                         if (editText != null && !TextUtils.isEmpty(editText.getText().toString())) {
-                            dealData(editText.getText().toString());
+                            try {
+                                double value = StringExtKt.toDouble(editText.getText().toString());
+                                if (value >= minValue && value <= maxValue) {
+                                    dealData(editText.getText().toString());
+                                }
+                            } catch (NumberFormatException e) {
+                            }
                         }
 
                     }
@@ -312,6 +318,7 @@ public class ModifyTransactionPriceNewDialog extends Dialog {
         BigDecimal goodPrice = new BigDecimal(object);
         BigDecimal serviceFeeAmount = new BigDecimal("0");
         if (CollectionUtil.isNotEmpty(feeRatioEntities)) { // 取服务费
+            setProxyPriceText("0.00");
             for (CalculateEntity entity : feeRatioEntities) {
                 if ("PROXY_FEE".equals(entity.getFeeType())) { //代售手续费
                     BigDecimal priceMin = new BigDecimal(entity.getPriceMin());
