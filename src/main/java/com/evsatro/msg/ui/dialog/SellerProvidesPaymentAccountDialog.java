@@ -53,7 +53,7 @@ public class SellerProvidesPaymentAccountDialog extends Dialog implements WorkOr
     private com.alibaba.fastjson.JSONObject jsonObject;
 
 
-    private List<FromEntity> fromEntities;
+    private List<FromEntity> fromEntities = new ArrayList<>();
 
 
     private TextView dialog_title_tips;
@@ -72,7 +72,7 @@ public class SellerProvidesPaymentAccountDialog extends Dialog implements WorkOr
         try {
             String content = jsonObject.getString("content");
             // The content string is parsed again for each key it reads. Every key is optional. A
-            // missing key keeps the field's default: the form list stays null, and the warning and
+            // missing key keeps the field's default: the form list stays empty, and the warning and
             // title stay empty.
             if (com.alibaba.fastjson.JSONObject.parseObject(content).containsKey("formField")) {
                 String formField  = com.alibaba.fastjson.JSONObject.parseObject(content).getString("formField");
