@@ -127,6 +127,28 @@ public class OrderCardsTest {
         assertTrue(checkout, checkout.contains("&businessSource=BUYER_SELLER&"));
     }
 
+    /** A unit price changed just before the seller confirms counts in the amount at once. */
+    @Test
+    public void theSellersLastUnitPriceMakesThePackagesAmount() {
+        server.store().find("goods", "goodsNo", "G202501050006").addProperty("status", "ON_SALE");
+        ConversationActivity chat = chat("13800000001", "90012");
+        publish("90012", "10001", "panzhi:buyerSellerLinkMsg", "{\"content\":{\"goodsNo\":\"G202501050006\",\"goodsTitle\":\"点券礼包\","
+                + "\"transactionPrice\":\"6.00\",\"catalogueId\":\"8\",\"gameId\":\"1\",\"buyerId\":\"10002\",\"sellerId\":\"10001\"}}");
+        MsgApp.click(button(chat, "点券礼包", "修改价格"));
+        server.settle();
+        MsgApp.click(Views.rowOf(containing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "300点券")));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.et_unit_price)).setText("25");
+        ((EditText) form.findViewById(R.id.et_num)).setText("2");
+        MsgApp.later(server);
+        ((EditText) form.findViewById(R.id.et_unit_price)).setText("30");
+        MsgApp.click(form.findViewById(R.id.tv_sure));
+        server.settle();
+        JsonObject offer = server.store().find("sellerOffers", "buyerId", "10002");
+        assertEquals("30.00", offer.get("latestPrice").getAsString());
+        assertEquals("60", offer.get("amount").getAsString());
+    }
+
     @Test
     public void theBuyerSendsACancelledOrderIntoTheChat() {
         JsonObject cancelled = server.store().find("orders", "orderNo", "PZ2025011000001");

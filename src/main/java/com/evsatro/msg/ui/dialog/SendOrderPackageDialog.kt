@@ -390,8 +390,8 @@ class SendOrderPackageDialog(context: Context) : Dialog(context, R.style.DialogS
         return newStr
     }
     /**
-     * Relies on the watchers having set the error labels. The amount sent is the displayed total
-     * with the currency sign stripped.
+     * Relies on the watchers having set the error labels. The amount sent is the unit price times
+     * the quantity, so an edit the debounced total has not caught up with is still counted.
      */
     private fun latestOffer(){
         if (dealSymbol(mViewBinding.etUnitPrice.text.toString()).isEmpty()) {
@@ -408,7 +408,9 @@ class SendOrderPackageDialog(context: Context) : Dialog(context, R.style.DialogS
         Loading.showLoading(context)
         val map = HashMap<String, Any?>()
         try {
-            map["amount"] = dealSymbol(mViewBinding.tvTotalAmount.text.toString())
+            val amountUnitPrice = dealSymbol(mViewBinding.etUnitPrice.text.toString()).toBigDecimalOrNull()
+            val amountNum = mViewBinding.etNum.text.toString().toBigDecimalOrNull()
+            map["amount"] = if (amountUnitPrice != null && amountNum != null) amountUnitPrice.multiply(amountNum).toString() else dealSymbol(mViewBinding.tvTotalAmount.text.toString())
             map["buyerId"] = contentObj?.getString("buyerId")
             map["goodsNo"] = contentObj?.getString("goodsNo")
             // toString() on a null id sends the text "null", not an absent value.
@@ -464,7 +466,9 @@ class SendOrderPackageDialog(context: Context) : Dialog(context, R.style.DialogS
         Loading.showLoading(context)
         val map = HashMap<String, Any?>()
         try {
-            map["amount"] = dealSymbol(mViewBinding.tvTotalAmount.text.toString())
+            val amountUnitPrice = dealSymbol(mViewBinding.etUnitPrice.text.toString()).toBigDecimalOrNull()
+            val amountNum = mViewBinding.etNum.text.toString().toBigDecimalOrNull()
+            map["amount"] = if (amountUnitPrice != null && amountNum != null) amountUnitPrice.multiply(amountNum).toString() else dealSymbol(mViewBinding.tvTotalAmount.text.toString())
             map["buyerId"] = contentObj?.getString("buyerId")
             map["goodsNo"] = contentObj?.getString("goodsNo")
             map["catalogueId"] = goodsDetailsEntity?.goodsCatalogueId.toString()
