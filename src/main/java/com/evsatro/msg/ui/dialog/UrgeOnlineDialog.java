@@ -65,13 +65,21 @@ public class UrgeOnlineDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         // Outside taps do not close the dialog, so every close goes through the close or send
-        // handlers that cancel the timer.
+        // handlers or the back key's cancel, which all cancel the timer.
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.PickerAnim);
         init();
+    }
+
+    @Override
+    public void cancel() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.cancel();
     }
 
     private void init() {
