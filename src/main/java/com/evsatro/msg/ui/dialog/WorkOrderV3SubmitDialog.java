@@ -165,7 +165,9 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 	 */
 	private void formValidator() {
 		imageAll = new JSONArray();
+		int fieldIndex = -1;
 		for (FromEntity fromEntity : fromEntities) {
+			fieldIndex++;
 			String value = fromEntity.getValue();
 			if (StringUtils.isEmpty(value)) {
 				Toaster.showShort(fromEntity.getName() + "不能为空");
@@ -174,7 +176,9 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 			if ("PICTURE".equals(fromEntity.getDataType())) {
 				JSONArray jsonArray = value2JSONArray(value);
 				for (int i = 0; i < jsonArray.size(); i++) {
-					imageAll.add(jsonArray.getJSONObject(i));
+					JSONObject image = jsonArray.getJSONObject(i);
+					image.put("position", fieldIndex);
+					imageAll.add(image);
 				}
 			}
 		}
@@ -219,12 +223,14 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 							}
 							buttonSubmit();
 						} else {
+							Loading.stopLoading();
 							Toaster.showShort("图片上传异常，请稍后重试");
 						}
 					}
 
 					@Override
 					public void onError(Throwable throwable) {
+						Loading.stopLoading();
 						Toaster.showShort("图片上传异常，请稍后重试");
 					}
 				});
@@ -301,7 +307,6 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 
 		formData.put("formDataActionList", formDataList.toJavaList(FromEntity.class));
 
-		Loading.stopLoading();
 		RetrofitClient.getInstance().create(MsgApiService.class)
 				.workOrderCardButtonSubmit(formData)
 				.compose(RxUtils.bindToLifecycle(context))
