@@ -84,7 +84,7 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
      * Upper bound on pictures per picture field.
      */
     private final int MAX = 4;
-    private List<FromEntity> fromEntities;
+    private List<FromEntity> fromEntities = new ArrayList<>();
     private List<ButtonEntity> buttonEntityList;
     private OnWorkOrderV3SupplementDialogListener listener;
 
@@ -94,7 +94,7 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
         this.buttonIndex = buttonIndex;
         this.jsonObject = jsonObject;
         // If parsing throws, the form list falls back to empty. An absent or empty formField key
-        // leaves it unset.
+        // leaves it empty.
         try {
             String content = jsonObject.getString("content");
             if (JSONObject.parseObject(content).containsKey("formField")) {
@@ -297,7 +297,6 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
             }
         }
         map.put("formDataActionList", array.toJavaList(FromEntity.class));
-        Loading.stopLoading();
         RetrofitClient.getInstance().create(MsgApiService.class).compensationAuthentication(map)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
@@ -305,9 +304,12 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
                 .subscribe(new ApiDisposableObserver() {
                     @Override
                     public void onResult(Object data) {
-                        // On success the dialog is closed. The listener is not notified from here.
+                        // On success the dialog is closed and the listener, if set, is notified.
                         Loading.stopLoading();
                         Toaster.showShort("操作成功");
+                        if (listener != null) {
+                            listener.submitSuccess();
+                        }
                         dismiss();
                     }
                 });
