@@ -214,10 +214,9 @@ public class SellerAccountGatherDialog extends Dialog {
         dialog_seller_account_gather_account_sure =findViewById(R.id.dialog_seller_account_gather_account_sure);
 
         dialog_seller_account_gather_account_name =findViewById(R.id.dialog_seller_account_gather_account_name);
-        // The name starts read-only. Only the lookup in paymentAccount() makes it editable again,
-        // when the server returns no real name or the lookup fails.
-        dialog_seller_account_gather_account_name.setFocusable(false);
-        dialog_seller_account_gather_account_name.setFocusableInTouchMode(false);
+        // The name starts editable. paymentAccount() locks it when it fills in a stored account.
+        dialog_seller_account_gather_account_name.setFocusable(true);
+        dialog_seller_account_gather_account_name.setFocusableInTouchMode(true);
 
         findViewById(R.id.dialog_seller_account_gather_submit).setOnClickListener(view -> submit());
 
@@ -588,8 +587,8 @@ public class SellerAccountGatherDialog extends Dialog {
             String realName = paymentAccountV2Bean.getRealName();
 
             // The account fields are locked only when a stored account exists; otherwise they stay
-            // editable so a card number can be typed. The name stays read-only either way, because
-            // initView() already locked it.
+            // editable so a card number can be typed. The name is locked only when a stored real
+            // name exists.
             if (StringUtils.isNotEmpty(paymentAccount)){
                 dialog_seller_account_gather_account.setText(paymentAccount);
                 dialog_seller_account_gather_account.setFocusable(false);
@@ -640,6 +639,7 @@ public class SellerAccountGatherDialog extends Dialog {
             dialog_seller_account_gather_account_name.setText(StringUtils.isNotEmpty(paymentAccountNewCashFlowBean.getRealName())?paymentAccountNewCashFlowBean.getRealName():"");
             dialog_seller_account_gather_account_name.setFocusable(false);
             dialog_seller_account_gather_account_name.setFocusableInTouchMode(false);
+            setSelect();
             return;
         }
 
@@ -656,7 +656,7 @@ public class SellerAccountGatherDialog extends Dialog {
                     @Override
                     public void onResult(CommonEntity entity) {
                         // A null result leaves the dialog as initView() set it up, with the name
-                        // still read-only.
+                        // still editable.
                         if (entity == null) {
                             return;
                         }
