@@ -509,8 +509,10 @@ class MsgListRepository {
         val bulletinSingle: Single<Optional<NewMsgListThreeBean>> = {
             val action = ArrayMap<String, Any>()
             action["type"] = "NORMAL"
-            req.action = action
-            msgApi.getNewsMessage(req).subscribeOn(Schedulers.io()).firstOrError()
+            val bulletinReq = PageRequest<Any>(1, 1)
+            bulletinReq.order = "DESC"
+            bulletinReq.action = action
+            msgApi.getNewsMessage(bulletinReq).subscribeOn(Schedulers.io()).firstOrError()
                 .map { resp ->
                     val page = resp.result as? PageResponse<*>
                     val news = page?.records?.firstOrNull() as? NewsBulletionEntity
