@@ -1,5 +1,6 @@
 package com.evsatro.msg.ui.fragment.msgv2
 
+import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.rong.imkit.ConversationEventListener
@@ -40,6 +41,7 @@ class RongImLifecycleObserver(
                 try {
                     onMessageReceived(msg)
                 } catch (e: Exception) {
+                    Log.e("RongImLifecycleObserver", "onMessageReceived failed", e)
                 }
             }
             // Every message, null or not, gets false back; the callback never affects the returned
@@ -53,6 +55,7 @@ class RongImLifecycleObserver(
             try {
                 onConversationStatusChanged(statuses)
             } catch (e: Exception) {
+                Log.e("RongImLifecycleObserver", "onConversationStatusChanged failed", e)
             }
         }
     }
