@@ -42,6 +42,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import unnamed.dp
 
 class MsgListV2Adapter(
@@ -772,17 +773,17 @@ class MsgListV2Adapter(
     }
 
     /**
-     * Returns "" for 0, which counts as no time. Days are compared as whole 86,400,000 ms periods
-     * from the epoch. For example, 90,000,000 and 100,000,000 both fall in period 1 and show as
-     * HH:mm while now is in period 1; any other period shows MM-dd. A formatting exception yields
-     * "00:00".
+     * Returns "" for 0, which counts as no time. Days are compared as calendar days in the default
+     * time zone. A time on the same local day as now shows as HH:mm; any other day shows MM-dd. A
+     * formatting exception yields "00:00".
      */
     private fun formatTime(timeMillis: Long): String {
         if (timeMillis == 0L) return ""
         return try {
             val now = System.currentTimeMillis()
-            val nowDay = (now / 86400000L).toInt()
-            val msgDay = (timeMillis / 86400000L).toInt()
+            val tz = TimeZone.getDefault()
+            val nowDay = ((now + tz.getOffset(now)) / 86400000L).toInt()
+            val msgDay = ((timeMillis + tz.getOffset(timeMillis)) / 86400000L).toInt()
             val format = if (msgDay == nowDay) "HH:mm" else "MM-dd"
             SimpleDateFormat(format).format(Date(timeMillis))
         } catch (e: Exception) {
