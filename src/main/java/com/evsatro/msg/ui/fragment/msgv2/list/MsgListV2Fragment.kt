@@ -86,7 +86,7 @@ class MsgListV2Fragment : BaseFragment<FragmentMsgListV2Binding, MsgListV2ViewMo
         registerBargainMessengers()
 
         // 0 = loading skeleton, 1 = empty view, 2 = content
-        viewModel.showSkeletonOrNoData.observe(this) { resId ->
+        viewModel.showSkeletonOrNoData.observe(viewLifecycleOwner) { resId ->
             val currentViewState = binding.llRoot.currentState
             when (resId) {
                 0 -> {
