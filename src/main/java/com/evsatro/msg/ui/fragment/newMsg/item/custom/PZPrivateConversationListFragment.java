@@ -138,9 +138,9 @@ public class PZPrivateConversationListFragment extends PrivateConversationListFr
     //点击事件
     @Override
     public void onItemClick(View view, ViewHolder viewHolder, int position) {
-        // A click at position 0 does not close ConversationActivity. The click is always passed on
+        // A click on any item closes ConversationActivity. The click is always passed on
         // to super.
-        if(position > 0 ){
+        if(position >= 0 ){
             AppManager.getAppManager().finishActivity("ConversationActivity");
         }
         super.onItemClick(view, viewHolder, position);
