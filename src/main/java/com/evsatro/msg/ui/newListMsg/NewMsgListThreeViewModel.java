@@ -113,7 +113,7 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
     //私聊群聊数据获取
     public void getRongMsgList(Conversation.ConversationType[] conversationType) {
 
-        // Errors are ignored, so the skeleton state stays as it was when the page load fails.
+        // When the first page load fails, the skeleton or no-data state is posted as for an empty page.
         RongIMClient.getInstance().getConversationListByPage(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -122,12 +122,13 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
 
                         // The sent time of the last conversation becomes the cursor for the next
                         // page. The list is expected in descending time order.
+                        boolean isFirstPage = mLastSyncTime == 0;
                         mLastSyncTime = conversations.get(conversations.size() - 1).getSentTime();
 
                         getListNew(conversations, conversationType);
 
 
-                        if (mLastSyncTime == 0) {
+                        if (isFirstPage) {
                             showSkeletonOrNoData.postValue(2);
                         }
 
@@ -151,7 +152,13 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                if (mLastSyncTime == 0) {
+                    if (CollectionUtil.isNotEmpty(mHistoryBargainList)) {
+                        showSkeletonOrNoData.postValue(2);
+                    } else {
+                        showSkeletonOrNoData.postValue(1);
+                    }
+                }
             }
         }, mLastSyncTime, mPageSize, conversationType);
     }
@@ -893,7 +900,7 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
                 });
     }
