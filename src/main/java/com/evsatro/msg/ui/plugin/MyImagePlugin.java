@@ -349,6 +349,9 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
                     public void onResult(AliOssEntity response) {
                         if (CollectionUtil.isEmpty(response.getObjectList())) {
                             Toaster.showShort("图片上传地址获取失败请联系客服");
+                            if (uploader != null) {
+                                uploader.error();
+                            }
                             return;
                         }
 
@@ -440,6 +443,9 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
                     @Override
                     public void onError(Throwable e) {
                         Toaster.showShort("图片地址获取异常，请稍后重试");
+                        if (uploader != null) {
+                            uploader.error();
+                        }
                     }
                 });
     }
@@ -452,8 +458,11 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
         String filePath = Utils.getContext().getExternalCacheDir().getAbsolutePath();
         File file = new File(filePath, outPath);
         OutputStream outputStream = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        } finally {
+            outputStream.close();
+        }
     }
 
     /**
@@ -493,6 +502,9 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
                         PLog.debugLog(TAG, () -> "uploadVideo, onResult: " + response);
                         if (CollectionUtil.isEmpty(response.getObjectList())) {
                             Toaster.showShort("图片上传地址获取失败请联系客服");
+                            if (uploader != null) {
+                                uploader.error();
+                            }
                             return;
                         }
 
@@ -544,6 +556,9 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
                     public void onError(Throwable e) {
                         PLog.debugLog(TAG, () -> "uploadVideo, onError: " + e);
                         Toaster.showShort("图片地址获取异常，请稍后重试");
+                        if (uploader != null) {
+                            uploader.error();
+                        }
                     }
                 });
     }
