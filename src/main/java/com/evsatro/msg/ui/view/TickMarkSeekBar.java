@@ -152,6 +152,7 @@ public class TickMarkSeekBar extends AppCompatSeekBar {
         
         // Cleared so that repeated calls rebuild the ticks instead of adding to them.
         tickMarks.clear();
+        discount90Index = -1;
         // 计算刻度点
         double discount85Price = this.maxPrice * 0.85;  // 8.5折
         double discount90Price = this.maxPrice * 0.9;   // 9折
