@@ -292,7 +292,7 @@ public class RecycDetailEntity implements Serializable {
      * outer instance. The type name is spelled "Enity", and the list accessors refer to it by that
      * name.
      */
-    public class RecycleQuoteVOEnity {
+    public class RecycleQuoteVOEnity implements Serializable {
         /**
          * The names id and status are shared with the outer class. Inside this class they mean the
          * quote's own fields; the outer ones are reached through RecycDetailEntity.this.
