@@ -163,6 +163,17 @@ public class AfterSaleJobsTest {
     }
 
     @Test
+    public void theAddressPickersDistrictTabShowsItsDistrictsAgain() {
+        Activity picker = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleAddress"));
+        OrderTesting.click(server, picker, "广东省");
+        OrderTesting.click(server, picker, "深圳市");
+        OrderTesting.click(server, picker, R.id.provices_rela);
+        OrderTesting.click(server, picker, R.id.area_rela);
+        OrderTesting.click(server, picker, "南山区");
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
     public void detailsShowTheWorkOrderAndContactItsCustomerService() {
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleDetails")
                 .withString("workOrderNo", "SH2025011200001"));

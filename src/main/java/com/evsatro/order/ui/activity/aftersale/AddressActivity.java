@@ -95,10 +95,9 @@ public class AddressActivity extends BaseActivity<ActivityDialogAddressBinding,A
             binding.provicesRecycler.setVisibility(View.GONE);
             binding.cityRecycler.setVisibility(View.GONE);
             binding.areaRecycler.setVisibility(View.VISIBLE);
-            // setDatas(null) is tolerated because AddressAdapter.getItemCount treats a null list
-            // as empty.
+            // Shows the loaded district list again when returning to this tab.
             if (areaAddressAdapter != null) {
-                areaAddressAdapter.setDatas(null);
+                areaAddressAdapter.setDatas(areaEntity);
             }
         });
 
