@@ -3,6 +3,7 @@ package com.evsatro.order.ui.activity.aftersale;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,8 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private int addressPostion;
     private AfterSaleSingleSelectDialog afterSaleSingleSelectDialog;
     private AfterSaleMultipleSelectDialog afterSaleMultipleSelectDialog;
+    // Text entered or option picked per adapter position, restored when a row is rebound.
+    private SparseArray<String> answers = new SparseArray<>();
 
     /**
      * A null list is replaced with an empty one, so getItemCount can be called before any data
@@ -184,6 +187,9 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             singleInputHolder.item_aftersale_single_input_title.setText(afterSaleTypeChildEntity.getName());
             // Tags are rewritten on every bind. A watcher captured for an earlier position then
             // sees a different tag and ignores edits once this view shows another row.
+            if (singleInputHolder.textWatcher != null) {
+                singleInputHolder.item_aftersale_single_input_et.removeTextChangedListener(singleInputHolder.textWatcher);
+            }
             singleInputHolder.item_aftersale_single_input_et.setTag(position);
             singleInputHolder.item_aftersale_single_input_clear.setTag(position);
             TextWatcher textWatcher = new TextWatcher() {
@@ -209,13 +215,19 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Every committed edit, including clearing the field, is reported as the row's
                     // answer.
                     if ((int) singleInputHolder.item_aftersale_single_input_et.getTag() == position) {
+                        answers.put(position, s.toString());
                         if (onAfterSaleCommentAdapterListener != null) {
                             onAfterSaleCommentAdapterListener.onNormalSelect(position, s.toString());
                         }
                     }
                 }
             };
+            singleInputHolder.textWatcher = textWatcher;
             singleInputHolder.item_aftersale_single_input_et.addTextChangedListener(textWatcher);
+            String savedText = answers.get(position, "");
+            if (!savedText.equals(String.valueOf(singleInputHolder.item_aftersale_single_input_et.getText()))) {
+                singleInputHolder.item_aftersale_single_input_et.setText(savedText);
+            }
             singleInputHolder.item_aftersale_single_input_clear.setOnClickListener(v -> {
                 // Clears only when the field is still bound to this row's position.
                 if ((int) singleInputHolder.item_aftersale_single_input_et.getTag() == position) {
@@ -229,6 +241,9 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MultiInputHolder multiInputHolder = (MultiInputHolder) holder;
             setMustVisibility(afterSaleTypeChildEntity.isRequired(), multiInputHolder.item_aftersale_multi_input_must);
             multiInputHolder.item_aftersale_multi_input_title.setText(afterSaleTypeChildEntity.getName());
+            if (multiInputHolder.textWatcher != null) {
+                multiInputHolder.item_aftersale_multi_input_et.removeTextChangedListener(multiInputHolder.textWatcher);
+            }
             multiInputHolder.item_aftersale_multi_input_et.setTag(position);
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
@@ -247,19 +262,28 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // Counter is the current length over 200. For example, 37 characters show
                         // "37/200". This only displays the count and does not limit input.
                         multiInputHolder.text_number.setText(s.toString().length() + "/200");
+                        answers.put(position, s.toString());
                         if (onAfterSaleCommentAdapterListener != null) {
                             onAfterSaleCommentAdapterListener.onNormalSelect(position, s.toString());
                         }
                     }
                 }
             };
+            multiInputHolder.textWatcher = textWatcher;
             multiInputHolder.item_aftersale_multi_input_et.addTextChangedListener(textWatcher);
+            String savedText = answers.get(position, "");
+            if (!savedText.equals(String.valueOf(multiInputHolder.item_aftersale_multi_input_et.getText()))) {
+                multiInputHolder.item_aftersale_multi_input_et.setText(savedText);
+            }
         }
         if (holder instanceof SingleInputHolderNumber) {
 //            单行数字
             SingleInputHolderNumber singleInputHolderNumber = (SingleInputHolderNumber) holder;
             setMustVisibility(afterSaleTypeChildEntity.isRequired(), singleInputHolderNumber.item_aftersale_single_input_must_num);
             singleInputHolderNumber.item_aftersale_single_input_title_num.setText(afterSaleTypeChildEntity.getName());
+            if (singleInputHolderNumber.textWatcher != null) {
+                singleInputHolderNumber.item_aftersale_single_input_et_num.removeTextChangedListener(singleInputHolderNumber.textWatcher);
+            }
             singleInputHolderNumber.item_aftersale_single_input_et_num.setTag(position);
             singleInputHolderNumber.item_aftersale_single_input_clear_num.setTag(position);
             TextWatcher textWatcher = new TextWatcher() {
@@ -282,13 +306,19 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void afterTextChanged(Editable s) {
                     if ((int) singleInputHolderNumber.item_aftersale_single_input_et_num.getTag() == position) {
+                        answers.put(position, s.toString());
                         if (onAfterSaleCommentAdapterListener != null) {
                             onAfterSaleCommentAdapterListener.onNormalSelect(position, s.toString());
                         }
                     }
                 }
             };
+            singleInputHolderNumber.textWatcher = textWatcher;
             singleInputHolderNumber.item_aftersale_single_input_et_num.addTextChangedListener(textWatcher);
+            String savedText = answers.get(position, "");
+            if (!savedText.equals(String.valueOf(singleInputHolderNumber.item_aftersale_single_input_et_num.getText()))) {
+                singleInputHolderNumber.item_aftersale_single_input_et_num.setText(savedText);
+            }
             singleInputHolderNumber.item_aftersale_single_input_clear_num.setOnClickListener(v -> {
                 if ((int) singleInputHolderNumber.item_aftersale_single_input_et_num.getTag() == position) {
                     singleInputHolderNumber.item_aftersale_single_input_et_num.setText("");
@@ -299,6 +329,8 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             SingleSelectHolder singleSelectHolder = (SingleSelectHolder) holder;
             setMustVisibility(afterSaleTypeChildEntity.isRequired(), singleSelectHolder.item_aftersale_single_select_must);
             singleSelectHolder.item_aftersale_single_select_title.setText(afterSaleTypeChildEntity.getName());
+            String savedChoice = answers.get(position);
+            singleSelectHolder.item_aftersale_single_select_content.setText(savedChoice != null ? savedChoice : singleSelectHolder.defaultContent);
             singleSelectHolder.item_aftersale_single_select_content.setOnClickListener(v -> {
 //                    单选
                 if (afterSaleTypeChildEntity.getConf() == null || afterSaleTypeChildEntity.getConf().size() == 0) {
@@ -313,6 +345,7 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // unchanged.
                     if (index != -1) {
                         singleSelectHolder.item_aftersale_single_select_content.setText(afterSaleTypeChildEntity.getConf().get(index).getName());
+                        answers.put(position, afterSaleTypeChildEntity.getConf().get(index).getName());
                         if (onAfterSaleCommentAdapterListener != null) {
                             onAfterSaleCommentAdapterListener.onNormalSelect(position, afterSaleTypeChildEntity.getConf().get(index).getName());
                         }
@@ -500,6 +533,7 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView item_aftersale_single_select_must;//必填
         private TextView item_aftersale_single_select_title;//标题
         private TextView item_aftersale_single_select_content;//单选
+        private String defaultContent;
 
         public SingleSelectHolder(@NonNull View itemView) {
 
@@ -507,6 +541,7 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             item_aftersale_single_select_must = (TextView) itemView.findViewById(R.id.item_aftersale_single_select_must);
             item_aftersale_single_select_title = (TextView) itemView.findViewById(R.id.item_aftersale_single_select_title);
             item_aftersale_single_select_content = (TextView) itemView.findViewById(R.id.item_aftersale_single_select_content);
+            defaultContent = item_aftersale_single_select_content.getText().toString();
         }
     }
 
@@ -532,6 +567,7 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView item_aftersale_single_input_title;
         private AppCompatEditText item_aftersale_single_input_et;//文本输入框
         private ImageView item_aftersale_single_input_clear;//清空文本
+        private TextWatcher textWatcher;
 
         public SingleInputHolder(@NonNull View itemView) {
 
@@ -549,6 +585,7 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView item_aftersale_single_input_title_num;
         private AppCompatEditText item_aftersale_single_input_et_num;//数字输入框
         private ImageView item_aftersale_single_input_clear_num;//清空文本
+        private TextWatcher textWatcher;
 
         public SingleInputHolderNumber(@NonNull View itemView) {
 
@@ -566,6 +603,7 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView item_aftersale_multi_input_title;//标题
         private AppCompatEditText item_aftersale_multi_input_et;//多行输入框
         private TextView text_number;//当前输入字数
+        private TextWatcher textWatcher;
 
         public MultiInputHolder(@NonNull View itemView) {
 
