@@ -92,7 +92,8 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_star, parent, false);
             return new StarInputHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
@@ -136,6 +137,10 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             };
 
+            if (viewHolder.textWatcher != null) {
+                viewHolder.item_comment_single_input_et.removeTextChangedListener(viewHolder.textWatcher);
+            }
+            viewHolder.textWatcher = textWatcher;
             viewHolder.item_comment_single_input_et.addTextChangedListener(textWatcher);
 
             // Clearing the text fires the watcher, which reports an empty value for this position.
@@ -172,6 +177,10 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
             };
+            if (viewHolder.textWatcher != null) {
+                viewHolder.item_comment_multi_input_et.removeTextChangedListener(viewHolder.textWatcher);
+            }
+            viewHolder.textWatcher = textWatcher;
             viewHolder.item_comment_multi_input_et.addTextChangedListener(textWatcher);
         }
 
@@ -210,6 +219,7 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
 
         private AppCompatEditText item_comment_single_input_et;
         private ImageView item_comment_single_input_clear;
+        private TextWatcher textWatcher;
 
         public SingleInputHolder(@NonNull View itemView) {
             super(itemView);
@@ -224,6 +234,7 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
         private TextView item_comment_multi_input_must;
         private TextView item_comment_multi_input_title;
         private AppCompatEditText item_comment_multi_input_et;
+        private TextWatcher textWatcher;
 
         public MultiInputHolder(@NonNull View itemView) {
             super(itemView);
