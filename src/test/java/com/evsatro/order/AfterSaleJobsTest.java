@@ -214,4 +214,13 @@ public class AfterSaleJobsTest {
         String shown = OrderTesting.texts(details).toString();
         assertTrue(shown, shown.contains("处理很快"));
     }
+
+    @Test
+    public void theEvaluationDetailsShowAnEvaluationWithoutItsStars() {
+        server.store().find("afterSaleEvaluations", "workOrderNo", "SH2025010900002").getAsJsonArray("answers").remove(0);
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleCommentDetails")
+                .withString("evalTplId", "1").withString("workOrderNo", "SH2025010900002"));
+        String shown = OrderTesting.texts(details).toString();
+        assertTrue(shown, shown.contains("处理很快"));
+    }
 }

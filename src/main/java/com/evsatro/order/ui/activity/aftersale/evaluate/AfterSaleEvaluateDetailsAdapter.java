@@ -79,7 +79,8 @@ public class AfterSaleEvaluateDetailsAdapter extends RecyclerView.Adapter<Recycl
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_star_details, parent, false);
             return new StarInputHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
@@ -99,7 +100,15 @@ public class AfterSaleEvaluateDetailsAdapter extends RecyclerView.Adapter<Recycl
             String answer = evaluationQuestion.getAnswer();
             // Expects the answer to be a number in text form, so "4.0" becomes 4.0f. The form
             // submits star ratings in that shape.
-            viewHolder.item_comment_star_details.setRating(Float.parseFloat(answer));
+            float rating = 0f;
+            if (answer != null) {
+                try {
+                    rating = Float.parseFloat(answer);
+                } catch (NumberFormatException e) {
+                    // An answer that is not a number leaves the rating empty.
+                }
+            }
+            viewHolder.item_comment_star_details.setRating(rating);
         }
     }
 
