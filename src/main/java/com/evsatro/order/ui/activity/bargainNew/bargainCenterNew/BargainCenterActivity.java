@@ -314,9 +314,10 @@ public class BargainCenterActivity extends BaseActivity<ActivityBargainCenterNew
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the buyer dot and official account subscriptions registered in initData and
-        // initUi.
+        // Drops the buyer dot, seller dot and official account subscriptions registered in
+        // initData and initUi.
         Messenger.getDefault().unregister(this, "main_bargain_buyer_tot_dot");
+        Messenger.getDefault().unregister(this, "main_bargain_seller_tot_dot");
         Messenger.getDefault().unregister(this, "main_official_account_switch");
     }
 }
