@@ -136,7 +136,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 Messenger.getDefault().send(true, "main_bargain_seller_tot_dot_new");
             }
             ((CurrentBargainingViewModel) viewModel).status.set(status);
-            ((CurrentBargainingViewModel) viewModel).bargainSelleCurrentList();
+            load();
         });
         binding.buyerHasPay.setOnClickListener(v -> {
             binding.buyerHasPay.setBackgroundResource(R.drawable.style_ffeeee_round8);
@@ -151,7 +151,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
             // later reuses this field for bargainDotClean.
             bargainOrderPayStatus = "PAID";
             ((CurrentBargainingViewModel) viewModel).bargainOrderPayStatus.set(bargainOrderPayStatus);
-            ((CurrentBargainingViewModel) viewModel).bargainSelleCurrentList();
+            load();
             ((CurrentBargainingViewModel) viewModel).bargainDotClean(false, bargainOrderPayStatus);
         });
         binding.buyerWaitPay.setOnClickListener(v -> {
@@ -165,7 +165,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
             // dot.
             bargainOrderPayStatus = "NOT_PAID";
             ((CurrentBargainingViewModel) viewModel).bargainOrderPayStatus.set(bargainOrderPayStatus);
-            ((CurrentBargainingViewModel) viewModel).bargainSelleCurrentList();
+            load();
         });
 
     }
