@@ -162,6 +162,7 @@ public class SellerBargainingDetailsActivity extends BaseActivity<ActivitySeller
                 viewModel.getBargainPriceList(bargainOrderNo);
             }
             if (!StringUtils.isEmpty(goodsNo)) {
+                viewModel.page = 1;
                 viewModel.getHistoryBargainPriceList(goodsNo);
             }
         });
@@ -180,6 +181,8 @@ public class SellerBargainingDetailsActivity extends BaseActivity<ActivitySeller
                         setTextStyle(binding.tvBargainPricePeople, bargainPricePeopleText, "买", "家", ContextCompat.getColor(this, R.color.color0082E6));
                     } else if (!StringUtils.isEmpty(bargainPricePeopleText) && bargainPricePeopleText.contains("卖家")) {
                         setTextStyle(binding.tvBargainPricePeople, bargainPricePeopleText, "卖", "家", ContextCompat.getColor(this, R.color.color13BF78));
+                    } else {
+                        binding.tvBargainPricePeople.setText(bargainPricePeopleText);
                     }
                 } else {
                     binding.tvBargainPricePeople.setText(bargainPricePeopleText);
@@ -451,6 +454,7 @@ public class SellerBargainingDetailsActivity extends BaseActivity<ActivitySeller
             viewModel.getBargainPriceList(bargainOrderNo);
         }
         if (!StringUtils.isEmpty(goodsNo)) {
+            viewModel.page = 1;
             viewModel.getHistoryBargainPriceList(goodsNo);
         }
     }
