@@ -255,7 +255,7 @@ public class SellerBargainingDetailsNewActivity extends BaseActivity<ActivitySel
         // The current-tab badge sums in-progress and success dots, e.g. 60 + 45 = 105, which is
         // shown as "99+".
         int currentDot = dotEntity.getBargainInProgressDotNum() + dotEntity.getBargainSuccessDotNum();
-        currentBargainBadge = new QBadgeView(mContext);
+        if (currentBargainBadge == null) currentBargainBadge = new QBadgeView(mContext);
         if (currentDot > 0) {
             currentBargainBadge.bindTarget(binding.currentBargaining)
                     .setBadgeTextSize(10, true)
@@ -269,7 +269,7 @@ public class SellerBargainingDetailsNewActivity extends BaseActivity<ActivitySel
         // The history badge sums failed and pay-cancelled dots; a total of zero or less clears the
         // badge text.
         int hisDot = dotEntity.getBargainFailedDotNum() + dotEntity.getBargainPayCancel();
-        hisBargainBadge = new QBadgeView(mContext);
+        if (hisBargainBadge == null) hisBargainBadge = new QBadgeView(mContext);
         if (hisDot > 0) {
             hisBargainBadge.bindTarget(binding.hisBargaining)
                     .setBadgeTextSize(10, true)
