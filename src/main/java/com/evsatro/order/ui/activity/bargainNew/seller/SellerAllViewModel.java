@@ -96,6 +96,9 @@ public class SellerAllViewModel extends BaseViewModel {
                             listBeans.addAll(response.getRecords());
                             contentType.setValue("");
                         } else {
+                            if (page <= 1) {
+                                listBeans.clear();
+                            }
                             contentType.setValue("暂无相关数据");
                         }
                     }
