@@ -791,7 +791,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             // The fee is the whole amount times the multiplier, rounded half-even to a whole cent.
             // It is then spread over the periods with the same round-down division. Example: 10000
             // × 0.023 = 230, 230 / 3 = 76, so the 3-period price is 3333 + 76 = 3409.
-            BigDecimal hbPoundage3 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal(0.023)).setScale(0, BigDecimal.ROUND_HALF_EVEN);
+            BigDecimal hbPoundage3 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal("0.023")).setScale(0, BigDecimal.ROUND_HALF_EVEN);
             BigDecimal multiply3 = BigDecimal.valueOf(hbPoundage3.longValue()).divide(new BigDecimal(3), 1);
             BigDecimal add3 = transactionAmount3.add(multiply3);
             entity.setTimeCount(3);
@@ -806,7 +806,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             // Same steps for 6 periods: 10000 / 6 = 1666, fee 10000 × 0.045 = 450, 450 / 6 = 75,
             // price 1741.
             BigDecimal transactionAmount6 = BigDecimal.valueOf(payAmount).divide(new BigDecimal(6), 1);
-            BigDecimal hbPoundage6 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal(0.045)).setScale(0, BigDecimal.ROUND_HALF_EVEN);
+            BigDecimal hbPoundage6 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal("0.045")).setScale(0, BigDecimal.ROUND_HALF_EVEN);
             BigDecimal multiply6 = BigDecimal.valueOf(hbPoundage6.longValue()).divide(new BigDecimal(6), 1);
             BigDecimal add6 = transactionAmount6.add(multiply6);
             entity1.setTimeCount(6);
@@ -818,7 +818,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             HuaBeiEntity entity2 = new HuaBeiEntity();
             // Same steps for 12 periods: 10000 / 12 = 833, fee 750, 750 / 12 = 62, price 895.
             BigDecimal transactionAmount12 = BigDecimal.valueOf(payAmount).divide(new BigDecimal(12), 1);
-            BigDecimal hbPoundage12 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal(0.075)).setScale(0, BigDecimal.ROUND_HALF_EVEN);
+            BigDecimal hbPoundage12 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal("0.075")).setScale(0, BigDecimal.ROUND_HALF_EVEN);
             BigDecimal multiply12 = BigDecimal.valueOf(hbPoundage12.longValue()).divide(new BigDecimal(12), 1);
             BigDecimal add12 = transactionAmount12.add(multiply12);
             entity2.setTimeCount(12);

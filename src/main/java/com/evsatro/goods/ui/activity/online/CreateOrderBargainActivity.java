@@ -791,7 +791,7 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
             // cents. Example: total 100.00 gives lTotal 10000, easyNum 3333, fee round(10000 ×
             // 0.023) = 230, 230 / 3 = 76, so the price is 3409 and the premium is 76, both in
             // cents.
-            BigDecimal stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal(0.023)).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(3), 1);
+            BigDecimal stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal("0.023")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(3), 1);
             BigDecimal totalNum = easyNum.add(stageCommission);
             huaBeiEntity0.setTimeCount(3);
             huaBeiEntity0.setPrice(totalNum.doubleValue() + "");
@@ -802,7 +802,7 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
             easyNum = BigDecimal.valueOf(lTotal).divide(new BigDecimal(6), 1);
             // Same steps as the 3-period row, with 6 periods. Example: 10000 cents gives 1666 +
             // (450 / 6 = 75) = 1741.
-            stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal(0.045)).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(6), 1);
+            stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal("0.045")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(6), 1);
             totalNum = easyNum.add(stageCommission);
             huaBeiEntity1.setTimeCount(6);
             huaBeiEntity1.setPrice(totalNum.doubleValue() + "");
@@ -812,7 +812,7 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
             HuaBeiEntity huaBeiEntity2 = new HuaBeiEntity();
             easyNum = BigDecimal.valueOf(lTotal).divide(new BigDecimal(12), 1);
             // Same steps with 12 periods. Example: 10000 cents gives 833 + (750 / 12 = 62) = 895.
-            stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal(0.075)).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(12), 1);
+            stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal("0.075")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(12), 1);
             totalNum = easyNum.add(stageCommission);
             huaBeiEntity2.setTimeCount(12);
             huaBeiEntity2.setPrice(totalNum.doubleValue() + "");

@@ -344,14 +344,16 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
                     payTypeAdapter.setData(viewModel.payTypeList);
                 }
 
+                boolean matchedPayWay = false;
                 for (int i = 0; i < viewModel.payTypeList.size(); i++) {
                     if (viewModel.entity.get() != null && !TextUtils.isEmpty(viewModel.entity.get().getPayWay())) {
                         if (viewModel.entity.get().getPayWay().equals(viewModel.payTypeList.get(i).getPayChannel())) {
                             if (payTypeAdapter != null) {
                                 payTypeAdapter.setPosStatus(i);
                                 payType = viewModel.payTypeList.get(i).getPayChannel();
+                                matchedPayWay = true;
                             }
-                        } else {
+                        } else if (!matchedPayWay) {
                             payType = viewModel.payTypeList.get(0).getPayChannel();
                         }
                     } else {
@@ -1030,11 +1032,11 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
             List<HuaBeiEntity> huaBeis = new ArrayList<>();
 
             // The amount is read back from the displayed text, so this must run after initView has
-            // filled actualPayment. It converts yuan to whole cents by truncation, e.g. "100.00"
+            // filled actualPayment. It converts yuan to whole cents by rounding, e.g. "100.00"
             // gives 10000. Text that does not parse as a number after "¥" is removed throws
             // NumberFormatException.
             double amountInYuan = Double.parseDouble(price);
-            long amountInCents = (long) (amountInYuan * 100);
+            long amountInCents = Math.round(amountInYuan * 100);
 
             HuaBeiEntity huaBeiTime3Count = new HuaBeiEntity();
             // Each per-period figure stays in whole cents, rounded down. For 10000 cents the base
@@ -1043,7 +1045,7 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
             // The 2.3% fee is taken on the whole amount and rounded to whole cents (half-even),
             // then split over 3 periods and rounded down. For 10000 cents: 230 / 3 = 76, so each
             // period is 3333 + 76 = 3409 cents.
-            BigDecimal premium3Count = BigDecimal.valueOf(BigDecimal.valueOf(amountInCents).multiply(new BigDecimal(0.023)).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(3), BigDecimal.ROUND_DOWN);
+            BigDecimal premium3Count = BigDecimal.valueOf(BigDecimal.valueOf(amountInCents).multiply(new BigDecimal("0.023")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(3), BigDecimal.ROUND_DOWN);
             BigDecimal totalPrice3Count = basePrice3Count.add(premium3Count);
 
             huaBeiTime3Count.setTimeCount(3);
@@ -1057,7 +1059,7 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
             BigDecimal basePrice6Count = BigDecimal.valueOf(amountInCents).divide(new BigDecimal(6), BigDecimal.ROUND_DOWN);
             // The 6-period fee is 4.5%. For 10000 cents: 450 / 6 = 75, and 10000 / 6 = 1666, so
             // each period is 1741 cents.
-            BigDecimal premium6Count = BigDecimal.valueOf(BigDecimal.valueOf(amountInCents).multiply(new BigDecimal(0.045)).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(6), BigDecimal.ROUND_DOWN);
+            BigDecimal premium6Count = BigDecimal.valueOf(BigDecimal.valueOf(amountInCents).multiply(new BigDecimal("0.045")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(6), BigDecimal.ROUND_DOWN);
             BigDecimal totalPrice6Count = basePrice6Count.add(premium6Count);
 
             huaBeiTime6Count.setTimeCount(6);
@@ -1069,7 +1071,7 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
             BigDecimal basePrice12Count = BigDecimal.valueOf(amountInCents).divide(new BigDecimal(12), BigDecimal.ROUND_DOWN);
             // The 12-period fee is 7.5%. For 10000 cents: 750 / 12 = 62, and 10000 / 12 = 833, so
             // each period is 895 cents.
-            BigDecimal premium12Count = BigDecimal.valueOf(BigDecimal.valueOf(amountInCents).multiply(new BigDecimal(0.075)).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(12), BigDecimal.ROUND_DOWN);
+            BigDecimal premium12Count = BigDecimal.valueOf(BigDecimal.valueOf(amountInCents).multiply(new BigDecimal("0.075")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(12), BigDecimal.ROUND_DOWN);
             BigDecimal totalPrice12Count = basePrice12Count.add(premium12Count);
 
             huaBeiTime12Count.setTimeCount(12);
