@@ -262,8 +262,7 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
         });
 
         viewModel.mutableGroup.observe(this, groupId -> {
-            // An empty group id leaves the user with a hint to join from the message list, and the
-            // loader is not stopped on this path.
+            // An empty group id leaves the user with a hint to join from the message list.
             if (!TextUtils.isEmpty(groupId)) {
                 Loading.stopLoading();
                 RouteUtils.routeToConversationActivity(mContext , Conversation.ConversationType.GROUP , groupId, null);

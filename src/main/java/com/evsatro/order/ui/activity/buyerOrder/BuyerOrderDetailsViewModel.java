@@ -1271,6 +1271,7 @@ public class BuyerOrderDetailsViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<String>() {
                     @Override
                     public void onResult(String groupId) {
+                        Loading.stopLoading();
                         if (groupId == null) {
                             mutableGroup.postValue("");
                             return;
