@@ -142,6 +142,8 @@ public class OrderDetailViewModel extends BaseViewModel {
                     if (deadTime > currentTime) {
                         waitTimeShow.set(View.VISIBLE);
                         waitTime.setValue(deadTime - currentTime);
+                    } else {
+                        waitTimeShow.set(View.GONE);
                     }
                 } else {
                     waitTimeShow.set(View.GONE);
