@@ -170,6 +170,13 @@ public class SellerOrderJobsTest {
     }
 
     @Test
+    public void detailsOfAPaidOrderShowItsTradesSteps() {
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsSeller")
+                .withString("orderNo", "PZ2025011000002"));
+        assertTrue(details.findViewById(R.id.tradingView).isShown());
+    }
+
+    @Test
     public void olderDetailsShowTheOrder() {
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsSeller1")
                 .withString("orderNo", "PZ2025011000002"));

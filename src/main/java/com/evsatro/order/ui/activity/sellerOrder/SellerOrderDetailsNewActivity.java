@@ -86,13 +86,12 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
             // click listeners each time.
             initView();
         });
-        // The node list and its observer are set up only if, at this moment, the list already
-        // holds entries and the status is "PAY_SUCCESS". Otherwise the section is hidden and no
-        // observer is attached. A non-empty list also requires sellerEntity to be set, because its
-        // status is read here.
-        if (viewModel._mSellOrderDetailNodesLiveData.getValue() != null && viewModel._mSellOrderDetailNodesLiveData.getValue().size() > 0 && viewModel.sellerEntity.get().getOrderStatus().equals("PAY_SUCCESS")) {
-            binding.layoutBuyerOrderDetailsTransactionLayout.transactionNodesLinear.setVisibility(View.VISIBLE);
-            viewModel._mSellOrderDetailNodesLiveData.observe(this, orderDetailNodeEntities -> {
+        // The observer shows and fills the node section whenever the list holds entries and the
+        // status is "PAY_SUCCESS". Otherwise it hides the section. A non-empty list also requires
+        // sellerEntity to be set, because its status is read here.
+        viewModel._mSellOrderDetailNodesLiveData.observe(this, orderDetailNodeEntities -> {
+            if (viewModel._mSellOrderDetailNodesLiveData.getValue() != null && viewModel._mSellOrderDetailNodesLiveData.getValue().size() > 0 && viewModel.sellerEntity.get().getOrderStatus().equals("PAY_SUCCESS")) {
+                binding.layoutBuyerOrderDetailsTransactionLayout.transactionNodesLinear.setVisibility(View.VISIBLE);
                 binding.layoutBuyerOrderDetailsTransactionLayout.tradingView.setOrderFlowData(viewModel._mSellOrderDetailNodesLiveData.getValue());
                 // The trading view receives a fresh entity that carries only the IM group id and
                 // the customer service field.
@@ -133,12 +132,10 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
 
                     }
                 });
-            });
-
-        } else {
-            binding.layoutBuyerOrderDetailsTransactionLayout.transactionNodesLinear.setVisibility(View.GONE);
-
-        }
+            } else {
+                binding.layoutBuyerOrderDetailsTransactionLayout.transactionNodesLinear.setVisibility(View.GONE);
+            }
+        });
 
     }
 
@@ -254,7 +251,7 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
                     binding.cancelExplainRela.setVisibility(View.GONE);
                 }
                 // This runs after the compensation check, so it decides cancelExplainRela last.
-                // When there is no penalty, the else hides the row even if the compensation branch
+                // When there is no penalty, the else keeps the row only if the compensation branch
                 // showed it.
                 if (!TextUtils.isEmpty(viewModel.sellerEntity.get().getPayBuyerLiquidatedDamages()) && Double.parseDouble(viewModel.sellerEntity.get().getPayBuyerLiquidatedDamages()) > 0) {
                     binding.cancelExplainRela.setVisibility(View.VISIBLE);
@@ -281,7 +278,7 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
                         binding.payLiquidatedDamages.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.cancelExplainRela.setVisibility(View.GONE);
+                    binding.cancelExplainRela.setVisibility(binding.layoutSellerOrderDetailsCommonLayout.sellerOrderDetailsBuyerCompensationRela.getVisibility());
                 }
                 break;
             case "PAY_SUCCESS":
@@ -292,6 +289,9 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
                 binding.layoutBuyerOrderDetailsCommonLayout1.foldLinear.setVisibility(View.GONE);
                 binding.layoutBuyerOrderDetailsCommonLayout1.tvMore.setVisibility(View.VISIBLE);
                 binding.layoutSellerOrderDetailsCommonLayout.amountInHandRela.setVisibility(View.VISIBLE);
+                if (viewModel._mSellOrderDetailNodesLiveData.getValue() != null && viewModel._mSellOrderDetailNodesLiveData.getValue().size() > 0) {
+                    binding.layoutBuyerOrderDetailsTransactionLayout.transactionNodesLinear.setVisibility(View.VISIBLE);
+                }
                 break;
         }
         switch (viewModel.sellerEntity.get().getOrderType()) {
