@@ -398,7 +398,7 @@ class SellerOrderDetailV2Activity : BaseActivity<OrderActivitySellerOrderDetailV
             } else if (StringUtils.isNotEmpty(mOrderDetailsEntity?.imGroupId)) {
                 binding.tvBottomAction.text = "进入群聊"
             } else if (StringUtils.isNotEmpty(mOrderDetailsEntity?.imCustomerService)) {
-                binding.clBottomArea.visibility = View.GONE
+                binding.clBottomArea.visibility = View.VISIBLE
                 binding.tvBottomAction.text = "联系客服"
             }
             // PAY_SUCCESS adds no status view here; that view comes from the finance-status and
