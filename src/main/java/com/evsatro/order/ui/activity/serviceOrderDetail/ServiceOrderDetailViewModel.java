@@ -57,7 +57,7 @@ public class ServiceOrderDetailViewModel extends BaseViewModel {
         // confirms the cancellation.
         cancelClick = new BindingCommand<>(() -> new DoubleButtonDialogBuilder(getContext())
                 .title("确定要取消订单吗")
-                .message(entity.get().getServiceType().equals("CONFIDENCE_BUY") ? "取消后将无法享受无货赔付权益" : "取消后将无法享受极速卖卖家权益")
+                .message("CONFIDENCE_BUY".equals(entity.get().getServiceType()) ? "取消后将无法享受无货赔付权益" : "取消后将无法享受极速卖卖家权益")
                 .sureText("暂不取消")
                 .cancelText("确定取消")
                 .setSureOnClickListener(view -> {
@@ -72,7 +72,7 @@ public class ServiceOrderDetailViewModel extends BaseViewModel {
         // refund.
         refundClick = new BindingCommand<>(() -> new DoubleButtonDialogBuilder(getContext())
                 .title("确定要退款吗")
-                .message(entity.get().getServiceType().equals("CONFIDENCE_BUY") ? "退款后将无法享受无货赔付权益" : "取消后将无法享受极速卖卖家权益")
+                .message("CONFIDENCE_BUY".equals(entity.get().getServiceType()) ? "退款后将无法享受无货赔付权益" : "取消后将无法享受极速卖卖家权益")
                 .cancelText("确定退款")
                 .sureText("暂不退款")
                 .setSureOnClickListener(view -> {
@@ -142,6 +142,7 @@ public class ServiceOrderDetailViewModel extends BaseViewModel {
                                         showPayTime.set(View.VISIBLE);
                                     }
                                     cancelTime.set(View.GONE);
+                                    refundVisibility.set(View.GONE);
                                 } else if (o.getStatus().equals("IN_SERVICE")) {
                                     orderStatus.set("服务中");
                                     if (!TextUtils.isEmpty(o.getPayTime())) {
