@@ -56,10 +56,10 @@ public class AfterSaleProcessAdapter extends RecyclerView.Adapter<AfterSaleProce
 
         holder.binding.itemTextNodeTitle.setText(entity.getStateName());
         holder.binding.itemTextNodeTime.setText(entity.getCreateTime());
-        // Posted so it runs after layout, when getTop is the row's real offset in the list; the
+        // Posted so it runs after layout, when getHeight is the row's real height; the
         // connector line takes that height.
         holder.binding.getRoot().post(() -> {
-            int heightUp = holder.binding.getRoot().getTop();
+            int heightUp = holder.binding.getRoot().getHeight();
             ViewGroup.LayoutParams layoutParams = holder.binding.itemLineNode.getLayoutParams();
             layoutParams.height = heightUp;
             holder.binding.itemLineNode.setLayoutParams(layoutParams);
@@ -70,12 +70,15 @@ public class AfterSaleProcessAdapter extends RecyclerView.Adapter<AfterSaleProce
         } else {
             holder.binding.itemLineNodePlace1.setVisibility(View.VISIBLE);
         }
-        // When collapsed, row 2 is the last row shown, so it has no line below; the expanded-only
+        // When collapsed, the last row shown has no line below; the expanded-only
         // branch below is skipped.
         if (!isExpand) {
-            if (position == 2) {
+            if (position == getItemCount() - 1) {
                 holder.binding.itemLineNode.setVisibility(View.GONE);
                 holder.binding.itemLineNodePlace2.setVisibility(View.GONE);
+            } else {
+                holder.binding.itemLineNode.setVisibility(View.VISIBLE);
+                holder.binding.itemLineNodePlace2.setVisibility(View.VISIBLE);
             }
             return;
         }
