@@ -101,6 +101,14 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolds.binding.mask.setVisibility(View.GONE);
             // Only the pay-status branches add an icon, so a reused row must start without one.
             viewHolds.binding.payStatus.setCompoundDrawables(null, null, null, null);
+            viewHolds.binding.gameTitle.setText("");
+            viewHolds.binding.gameDesc.setText("");
+            viewHolds.binding.goodsPrice.setText("");
+            viewHolds.binding.updateTime.setText("");
+            viewHolds.binding.goodsId.setText("");
+            viewHolds.binding.subStatusName.setText("");
+            viewHolds.binding.userStatus.setText("");
+            viewHolds.binding.userOffer.setText("");
 
             /**
              * 非常必要，因为在循环列表数据时，如果不采取上面操作，
@@ -432,7 +440,7 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // character is absent, indexOf returns -1, setSpan rejects the range, the exception is
             // caught and the text stays plain.
             int start1 = s.indexOf(start);
-            int end1 = s.indexOf(end);
+            int end1 = s.indexOf(end, start1);
 
             int length = 1;//包含结束字符本身
             try {
