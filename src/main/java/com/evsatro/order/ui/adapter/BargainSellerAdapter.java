@@ -86,18 +86,28 @@ public class BargainSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.binding.reSellerQuoteSetting.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(entity.getTitle())) {
                 holder.binding.gameTitle.setText(entity.getTitle());
+            } else {
+                holder.binding.gameTitle.setText("");
             }
             if (!TextUtils.isEmpty(entity.getGoodsImg())) {
                 Glide.with(context).load(entity.getGoodsImg()).into(holder.binding.gameImg);
+            } else {
+                Glide.with(context).clear(holder.binding.gameImg);
             }
             if (!TextUtils.isEmpty(entity.getSimpleMessage())) {
                 holder.binding.gameDesc.setText(entity.getSimpleMessage());
+            } else {
+                holder.binding.gameDesc.setText("");
             }
             if (!TextUtils.isEmpty(entity.getGoodsPrice())) {
                 holder.binding.goodsPrice.setText("￥"+ AmountUtils.getAmount(entity.getGoodsPrice()));
+            } else {
+                holder.binding.goodsPrice.setText("");
             }
             if (!TextUtils.isEmpty(entity.getBuyerMaxPrice())) {
                 holder.binding.buyerMaxPrice.setText("￥"+ AmountUtils.getAmount(entity.getBuyerMaxPrice()));
+            } else {
+                holder.binding.buyerMaxPrice.setText("");
             }
             // Counts are capped for display: 0–99 are shown as they are, and 100 or more shows
             // "99+" (for example, 150 → "99+"). A negative count skips the update.
