@@ -309,6 +309,18 @@ public class BargainJobsTest {
     }
 
     @Test
+    public void theSellersBargainingOfAGoodsListsAPaidOfferWithNoSubStatus() {
+        OrderTesting.login(server, "13800000002");
+        JsonObject paid = bargain("KJ2025011100103");
+        paid.addProperty("bargainOrderPayStatus", "PAID");
+        paid.remove("subStatusName");
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/SellerBargainingDetails")
+                .withString("goodsNo", "G202501010001"));
+        String current = OrderTesting.rows(details).toString();
+        assertTrue(current, current.contains("砍价成功-") && current.contains("买家已支付"));
+    }
+
+    @Test
     public void theSellersHistoryTabListsTheGoodsEndedOffers() {
         OrderTesting.login(server, "13800000002");
         JsonObject ended = bargain("KJ2025011200105");

@@ -75,6 +75,8 @@ public class CurrentBargainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.binding.rvBargainPriceList.setAdapter(bargainingAdapter);
                     viewHolder.binding.rvBargainPriceList.setLayoutManager(new LinearLayoutManager(context));
                     bargainingAdapter.setData(entity.getCurrentBargainList(), entity.getStatus());
+                } else {
+                    viewHolder.binding.rvBargainPriceList.setAdapter(null);
                 }
                 setBut(entity, viewHolder, position);
 
@@ -247,12 +249,12 @@ public class CurrentBargainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 viewHolder.binding.tvContactServiceTip.setVisibility(View.VISIBLE);
                             }
                             // Uses the same auto-agree relabelling as the in-progress branch.
-                            viewHolder.binding.tvBargainPricePeople.setText(entity.getStatusName() + "-" + (entity.getSubStatusName().equals("砍价自动同意")?"卖家已同意":entity.getSubStatusName()));
+                            viewHolder.binding.tvBargainPricePeople.setText(entity.getStatusName() + "-" + (entity.getSubStatusName()==null?"":entity.getSubStatusName().equals("砍价自动同意")?"卖家已同意":entity.getSubStatusName()));
 
                             viewHolder.binding.ivPayStatus.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.tab_paid_gre));
                         } else if ("NOT_PAID".equals(entity.getBargainOrderPayStatus())) {//待支付
                             viewHolder.binding.tvPayStatus.setText("待买家支付");
-                            viewHolder.binding.tvBargainPricePeople.setText(entity.getStatusName() + "-" + (entity.getSubStatusName().equals("砍价自动同意")?"卖家已同意":entity.getSubStatusName()));
+                            viewHolder.binding.tvBargainPricePeople.setText(entity.getStatusName() + "-" + (entity.getSubStatusName()==null?"":entity.getSubStatusName().equals("砍价自动同意")?"卖家已同意":entity.getSubStatusName()));
                             viewHolder.binding.ivPayStatus.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.tab_time_red));
                         } else if ("CANCELLED".equals(entity.getBargainOrderPayStatus())) {
                             viewHolder.binding.rvBargainPriceList.setVisibility(View.GONE);
@@ -361,9 +363,9 @@ public class CurrentBargainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Colours the text from the first occurrence of start through the first occurrence of end,
-     * inclusive. The span's click does nothing. If either character is missing or end comes before
-     * start, setSpan throws, and the text is left unset.
+     * Colours the text from the first occurrence of start through the first occurrence of end at or
+     * after it, inclusive. The span's click does nothing. If either character is missing, setSpan
+     * throws, and the text is left unset.
      */
     private void setTextStyle(TextView textView, String str, String start, String end, int color) {
         if (!StringUtils.isEmpty(str)){
@@ -374,7 +376,7 @@ public class CurrentBargainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             builder.append(str);
 
             int start2 = str.indexOf(start);
-            int end2 = str.indexOf(end);
+            int end2 = str.indexOf(end, start2);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
