@@ -44,6 +44,9 @@ public class GoodsOrderCategoryAdapter extends RecyclerView.Adapter<GoodsOrderCa
         holder.binding.btnCategory.setBackgroundResource(picked ? R.drawable.style_fff5f5_ff707a : R.drawable.style_f7f7f7_round4);
         holder.binding.btnCategory.setOnClickListener(v -> {
             int clicked = holder.getAdapterPosition();
+            if (clicked == RecyclerView.NO_POSITION) {
+                return;
+            }
             mPosition = clicked;
             notifyDataSetChanged();
             if (onItemClickListener != null) {
