@@ -74,6 +74,8 @@ public class HisBargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             currentBargainViewHolder.binding.hisReason.setText(orderStatusBuilder.toString());
             if (!TextUtils.isEmpty(sellerBargainingDetailsEntity.getCauseChangeTime())) {
                 currentBargainViewHolder.binding.hisTime.setText(sellerBargainingDetailsEntity.getCauseChangeTime());
+            } else {
+                currentBargainViewHolder.binding.hisTime.setText("");
             }
         }
     }
