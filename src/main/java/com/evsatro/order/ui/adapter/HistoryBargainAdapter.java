@@ -39,12 +39,14 @@ public class HistoryBargainAdapter extends RecyclerView.Adapter<HistoryBargainAd
                 + "-" +
                 (StringUtils.isEmpty(historyBargainBuyerEntity.getSubStatusName()) ? "" : historyBargainBuyerEntity.getSubStatusName()));
         // A new inner adapter and layout manager are created on every bind. A null or empty inner
-        // list leaves the nested RecyclerView untouched.
+        // list clears the nested RecyclerView's adapter.
         if (historyBargainBuyerEntity.getCurrentBargainList() != null && !historyBargainBuyerEntity.getCurrentBargainList().isEmpty()) {
             ItemHistoryBargainAdapter itemHistoryBargainAdapter = new ItemHistoryBargainAdapter();
             itemHistoryBargainAdapter.setData(historyBargainBuyerEntity.getCurrentBargainList());
             holder.binding.rvBargainPriceList.setAdapter(itemHistoryBargainAdapter);
             holder.binding.rvBargainPriceList.setLayoutManager(new LinearLayoutManager(holder.binding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+        } else {
+            holder.binding.rvBargainPriceList.setAdapter(null);
         }
     }
 
