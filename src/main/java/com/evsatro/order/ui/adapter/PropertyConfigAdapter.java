@@ -3,6 +3,7 @@ package com.evsatro.order.ui.adapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class PropertyConfigAdapter extends RecyclerView.Adapter<PropertyConfigAd
 
         // A single value takes precedence over the value list because it is set afterwards. When
         // both exist, the joined list text is overwritten.
+        holder.binding.itemConfigValue.setText("");
         if (null != propertyConfigVO.getValues() && propertyConfigVO.getValues().size() > 0)
             holder.binding.itemConfigValue.setText(formatValuesToString(propertyConfigVO.getValues()));
         if (StringUtils.isNotEmpty(propertyConfigVO.getValue()))
@@ -63,6 +65,9 @@ public class PropertyConfigAdapter extends RecyclerView.Adapter<PropertyConfigAd
         }
         // The first row takes the top background. The last-row block runs after it, so a lone row
         // ends with the bottom background and both lines hidden.
+        holder.binding.linearTop.setBackground(holder.defaultBackground);
+        holder.binding.leftLine.setVisibility(View.VISIBLE);
+        holder.binding.bottomLine.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.binding.linearTop.setBackgroundResource(R.mipmap.left_top);
             holder.binding.leftLine.setVisibility(View.GONE);
@@ -129,10 +134,12 @@ public class PropertyConfigAdapter extends RecyclerView.Adapter<PropertyConfigAd
 
     public class OrderNodeCountAdapterViewHolder extends RecyclerView.ViewHolder {
         ItemPropertyConfigBinding binding;
+        Drawable defaultBackground;
 
         public OrderNodeCountAdapterViewHolder(@NonNull @NotNull ItemPropertyConfigBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
+            this.defaultBackground = itemView.linearTop.getBackground();
         }
     }
 }
