@@ -37,9 +37,12 @@ public class PropertyConfigImgAdapter extends RecyclerView.Adapter<PropertyConfi
     @Override
     public void onBindViewHolder(@NonNull PropertyConfigImgAdapter.OrderNodeCountAdapterViewHolder holder, int position) {
         String img = mData.get(position);
-        // Null or empty entries load nothing into the row's image view.
+        // Null or empty entries load nothing and clear the row's image view.
         if(StringUtils.isNotEmpty(img)){
             Glide.with(context).load(img).into(holder.binding.img);
+        } else {
+            Glide.with(context).clear(holder.binding.img);
+            holder.binding.img.setImageDrawable(null);
         }
     }
 
