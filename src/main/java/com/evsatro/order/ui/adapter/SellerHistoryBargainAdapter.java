@@ -36,13 +36,15 @@ public class SellerHistoryBargainAdapter extends RecyclerView.Adapter<SellerHist
         holder.binding.tvStatus.setText((StringUtils.isEmpty(historyBargainSellerEntity.getStatusName())?"":historyBargainSellerEntity.getStatusName()) + "-" +
                 (!StringUtils.isEmpty(historyBargainSellerEntity.getSubStatusName())?historyBargainSellerEntity.getSubStatusName():""));
 
-        // Only sessions with at least one offer get a nested adapter; null or empty lists skip
-        // this step. A new adapter and layout manager are built on each bind.
+        // Only sessions with at least one offer get a nested adapter; null or empty lists have
+        // any previous adapter cleared. A new adapter and layout manager are built on each bind.
         if(historyBargainSellerEntity.getCurrentBargainList() != null && !historyBargainSellerEntity.getCurrentBargainList().isEmpty()){
             ItemSellerHistoryBargainAdapter itemSellerHistoryBargainAdapter = new ItemSellerHistoryBargainAdapter();
             itemSellerHistoryBargainAdapter.setData(historyBargainSellerEntity.getCurrentBargainList());
             holder.binding.rvBargainPriceList.setAdapter(itemSellerHistoryBargainAdapter);
             holder.binding.rvBargainPriceList.setLayoutManager(new LinearLayoutManager(holder.binding.getRoot().getContext(), LinearLayoutManager.VERTICAL,false));
+        } else {
+            holder.binding.rvBargainPriceList.setAdapter(null);
         }
     }
 
