@@ -39,7 +39,7 @@ public class TransactionContentAdapter extends RecyclerView.Adapter<TransactionC
     }
 
     /**
-     * Size of the list last passed to setData, or -1 before any call.
+     * Number of nodes currently held, or -1 before any data is given.
      */
     private int listSize = -1;
 
@@ -154,6 +154,7 @@ public class TransactionContentAdapter extends RecyclerView.Adapter<TransactionC
 
     public void addData(List<OrderFlowVosEntity> mData) {
         this.mData.addAll(mData);
+        listSize = this.mData.size();
         notifyDataSetChanged();
     }
 
