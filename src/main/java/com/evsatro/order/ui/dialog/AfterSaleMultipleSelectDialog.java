@@ -85,7 +85,9 @@ public class AfterSaleMultipleSelectDialog extends Dialog {
         findViewById(R.id.dialog_feedback_picker_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dealData();
+                if (OnPickerMultipleListener != null) {
+                    dealData();
+                }
                 dismiss();
             }
         });
@@ -104,6 +106,7 @@ public class AfterSaleMultipleSelectDialog extends Dialog {
      * gets an empty string.
      */
     private void dealData() {
+        selectList.clear();
         for (AfterSaleTypeChildEntity.ConfEntity entity : entities) {
             if (entity.isSelect()) {
                 selectList.add(entity.getName());
