@@ -204,6 +204,8 @@ public class BargainBuyerDialogBuilder {
 
         sureButton.setText(this.sureText);
         cancelButton.setText(this.cancelText);
+        sureButton.setTextColor(context.getResources().getColor(this.sureTextColor));
+        cancelButton.setTextColor(context.getResources().getColor(this.cancelTextColor));
 
         // The listener runs before dismiss, so it still sees the dialog showing.
         sureButton.setOnClickListener(view -> {

@@ -250,6 +250,8 @@ public class BargainSellerDialogBuilder {
         serviceFee();
         sureButton.setText(this.sureText);
         cancelButton.setText(this.cancelText);
+        sureButton.setTextColor(context.getResources().getColor(this.sureTextColor));
+        cancelButton.setTextColor(context.getResources().getColor(this.cancelTextColor));
 
         // With no option chosen, a toast is shown and the dialog stays open. With no listener the
         // tap does nothing.
