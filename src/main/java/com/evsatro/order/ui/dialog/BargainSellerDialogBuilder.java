@@ -241,10 +241,15 @@ public class BargainSellerDialogBuilder {
 
         }
 
-        // This needs a numeric price and a non-null entity. For example, a price of "0" is
+        // A missing or non-numeric price is left for serviceFee to handle; a zero or negative one
+        // needs a non-null entity. For example, a price of "0" is
         // replaced by entity.getGoodsPrice(), so the fee is computed on the listed price.
-        if(new BigDecimal(price.toString()).doubleValue() <= 0){
-            price = entity.getGoodsPrice();
+        try {
+            if(price != null && new BigDecimal(price.toString()).doubleValue() <= 0){
+                price = entity.getGoodsPrice();
+            }
+        } catch (NumberFormatException e) {
+            // serviceFee shows the toast for a non-numeric price
         }
         //代售费
         serviceFee();
