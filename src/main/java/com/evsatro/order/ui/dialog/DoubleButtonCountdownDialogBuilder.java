@@ -199,6 +199,9 @@ public class DoubleButtonCountdownDialogBuilder {
                 // be clicked.
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
+                    if (cancelClickListener != null) {
+                        cancelClickListener.onClick(v);
+                    }
                     dialog.dismiss();
                 }
             }
