@@ -128,19 +128,21 @@ public class ModifyAgainPriceDialog extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String edit = s.toString();
+                String prefix = edit.startsWith("¥") ? "¥" : "";
+                String value = edit.substring(prefix.length());
                 if (edit.contains(".")) {
                     int index = edit.indexOf(".");
                     if (edit.length() - index - 1 > 2) {
                         dialog_modify_price_input.setText(edit.substring(0, index + 3));
                     }
                 }
-                if (edit.equals(".")) {
-                    edit = "0" + edit;
+                if (value.equals(".")) {
+                    edit = prefix + "0" + value;
                     dialog_modify_price_input.setText(edit);
                 }
-                if (edit.startsWith("0") && edit.trim().length() > 1) {
-                    if (!edit.substring(1, 2).equals(".")) {
-                        dialog_modify_price_input.setText(edit.subSequence(0, 1));
+                if (value.startsWith("0") && value.trim().length() > 1) {
+                    if (!value.substring(1, 2).equals(".")) {
+                        dialog_modify_price_input.setText(prefix + value.subSequence(0, 1));
                         return;
                     }
                 }
@@ -280,6 +282,10 @@ public class ModifyAgainPriceDialog extends Dialog {
         if (input.contains("¥")){
             input = input.replace("¥", "");
         }
+        if (TextUtils.isEmpty(input)){
+            seller_relative.setVisibility(View.GONE);
+            return;
+        }
         if (!RegexUtils.isPrice(input)) return;
         BigDecimal price = new BigDecimal(AmountUtils.getAmount(input));
         BigDecimal priceAt = new BigDecimal(mPrice);
@@ -295,7 +301,8 @@ public class ModifyAgainPriceDialog extends Dialog {
         map.put("gameId", gameId);
         map.put("goodsCatalogueId", goodsCatalogueId);
         // The stripped input is sent as typed; getAmount is applied only for the comparison above.
-        map.put("goodsPrice", input);
+        final String goodsPrice = input;
+        map.put("goodsPrice", goodsPrice);
         if (StringUtils.isNotEmpty(goodsNo)){
             map.put("goodsNo", goodsNo);
         }
@@ -307,10 +314,10 @@ public class ModifyAgainPriceDialog extends Dialog {
                 .subscribe(new ApiDisposableObserver<CommonEntity>() {
                     @Override
                     public void onResult(CommonEntity response) {
-                        if (response != null)  {
+                        if (response != null && goodsPrice.equals(input))  {
                             // Earnings are the entered price minus the returned fee, then
                             // formatted by getAmount. For example, 100 - 5.5 = 94.5.
-                            String earning = new BigDecimal(input).subtract(new BigDecimal(response.getServiceFee())).toString();
+                            String earning = new BigDecimal(goodsPrice).subtract(new BigDecimal(response.getServiceFee())).toString();
                             earning = AmountUtils.getAmount(earning);
                             dialog_commission_fee_value.setText("￥" + AmountUtils.getAmount(response.getServiceFee()));
                             dialog_earnings_value.setText("￥" + earning);
