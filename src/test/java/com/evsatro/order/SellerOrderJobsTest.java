@@ -93,6 +93,21 @@ public class SellerOrderJobsTest {
     }
 
     @Test
+    public void partialRefundByQuantityConfirmedAtOnceRefundsTheClampedQuantity() {
+        SellerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/SellerOrderList"));
+        OrderTesting.click(server, activity, "交易中");
+        OrderTesting.click(server, activity, "道具");
+        OrderTesting.click(server, activity, "部分退款");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        OrderTesting.click(server, activity, "按数量退款");
+        ((EditText) dialog.findViewById(R.id.tv_num_show)).setText("99");
+        // confirmed before the quantity's debounce has run
+        dialog.findViewById(R.id.tv_sure).performClick();
+        server.settle();
+        assertEquals("27.00", Store.str(order("PZ2025011200006"), "partialRefundAmount"));
+    }
+
+    @Test
     public void detailsV2TakeTheReceivingAccountAndOpenTheContract() {
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsSellerV2")
                 .withString("orderNo", "PZ2025011200006"));

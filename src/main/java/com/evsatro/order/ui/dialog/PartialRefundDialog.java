@@ -75,8 +75,8 @@ public class PartialRefundDialog extends Dialog {
     }
 
     /**
-     * Sent as "type" in both requests. It is also read again when a preview response arrives, so
-     * switching tabs mid-request changes how that response is shown.
+     * Sent as "type" in both requests. A preview's result is shown in the tab it was requested
+     * for, while a preview's error is read by the tab showing when it arrives.
      */
     private int type = 1;//退款方式，1：按比例，2：按数量
     private long num = 1;//默认退一份
@@ -181,6 +181,12 @@ public class PartialRefundDialog extends Dialog {
             if (type == 1) {
                 refund(input_refund_price.getText().toString());
             } else {
+                // A quantity still waiting for its debounce is clamped first, so num matches it.
+                handler.removeCallbacksAndMessages(null);
+                isHandlingText = true;
+                handleNum(tv_num_show.getText().toString());
+                lastProcessedText = num + "";
+                isHandlingText = false;
                 refund("");
             }
         });
@@ -299,7 +305,7 @@ public class PartialRefundDialog extends Dialog {
                         handler.postDelayed(() -> {
                             isHandlingText = true;
                             handleNum(finalText);
-                            lastProcessedText = finalText;
+                            lastProcessedText = num + "";
                             isHandlingText = false;
                         }, 800);
                     }
@@ -448,6 +454,7 @@ public class PartialRefundDialog extends Dialog {
         map.put("num", tv_num_show.getText().toString());//退款商品数量
         map.put("orderId", sellerOrderListEntity.getOrderId());//订单id
         map.put("amount", amount);//退款金额
+        final int requestType = type;
         RetrofitClient.getInstance().create(BaseApiService.class).handMoney(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -457,7 +464,10 @@ public class PartialRefundDialog extends Dialog {
                         if (handMoneyEntity != null) {
                             // A successful ratio preview clears any earlier error state and
                             // re-enables confirm.
-                            if (type == 1) {
+                            if (requestType == 1) {
+                                if (StringUtils.isEmpty(input_refund_price.getText().toString())) {
+                                    return;
+                                }
                                 refund_price_tips.setVisibility(View.GONE);
                                 tv_sure.setEnabled(true);
                                 tv_sure.setAlpha(1f);
@@ -507,7 +517,7 @@ public class PartialRefundDialog extends Dialog {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);//退款方式，1：按比例，2：按数量
-        map.put("num", tv_num_show.getText().toString());//商品数量
+        map.put("num", num + "");//商品数量
         map.put("orderId", sellerOrderListEntity.getOrderId());//订单id
         map.put("amount", amount);//退款金额
         RetrofitClient.getInstance().create(BaseApiService.class).refund(map)
