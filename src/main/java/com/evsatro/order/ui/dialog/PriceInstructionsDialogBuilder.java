@@ -135,24 +135,26 @@ public class PriceInstructionsDialogBuilder {
             tv_title.setText(title);
         }
         //设置文字颜色，价格部分高亮
+        SpannableStringBuilder spannableString = null;
         if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(price)) {
-            SpannableStringBuilder spannableString = new SpannableStringBuilder(message);
+            spannableString = new SpannableStringBuilder(message);
+            int priceStart = Math.min(6, message.length());
+            int priceEnd = Math.min(8 + price.length(), message.length());
             ForegroundColorSpan greyFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.color333333));//灰色
-            spannableString.setSpan(greyFore, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(greyFore, 0, priceStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan blackFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.colorE60F0F));//价格
-            spannableString.setSpan(blackFore, 6, 8 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(blackFore, priceStart, priceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan greyFore1 = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.color333333));//灰色
-            spannableString.setSpan(greyFore1, 8 + price.length(), message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(greyFore1, priceEnd, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
-            if (ssb == null && message == null) {
-                tv_message.setVisibility(View.GONE);
-            } else if (ssb != null) {
-                tv_message.setMovementMethod(LinkMovementMethod.getInstance());
-                tv_message.setText(ssb, TextView.BufferType.SPANNABLE);
-            } else {
-                tv_message.setText(spannableString);
-            }
-
+        if (ssb == null && TextUtils.isEmpty(message)) {
+            tv_message.setVisibility(View.GONE);
+        } else if (ssb != null) {
+            tv_message.setMovementMethod(LinkMovementMethod.getInstance());
+            tv_message.setText(ssb, TextView.BufferType.SPANNABLE);
+        } else {
+            tv_message.setText(spannableString != null ? spannableString : message);
         }
 
 
