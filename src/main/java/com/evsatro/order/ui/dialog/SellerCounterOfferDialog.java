@@ -141,9 +141,12 @@ public class SellerCounterOfferDialog extends Dialog {
                         }
 
                         // Received amount is the input minus the service fee, for example 120 - 6
-                        // = 114. The input is read again when the response arrives, not when the
-                        // request was sent.
-                        String receivedPrice1 = AmountUtils.getAmount(new BigDecimal(AmountUtils.getAmount(dialog_modify_price_input.getText().toString())).subtract(new BigDecimal(commonEntity.getServiceFee())).toString());
+                        // = 114. The price that was sent is used, and a response for a price that
+                        // is no longer in the input is ignored.
+                        if (!goodsPrice_input.equals(dialog_modify_price_input.getText().toString())) {
+                            return;
+                        }
+                        String receivedPrice1 = AmountUtils.getAmount(new BigDecimal(AmountUtils.getAmount(goodsPrice_input)).subtract(new BigDecimal(commonEntity.getServiceFee())).toString());
                         sellingFee.setText("代售费￥" + AmountUtils.getAmount(commonEntity.getServiceFee()));
                         receivedPrice.setText("￥" + receivedPrice1);
                     }
