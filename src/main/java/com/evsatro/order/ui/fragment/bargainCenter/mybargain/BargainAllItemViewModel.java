@@ -262,7 +262,7 @@ public class BargainAllItemViewModel extends ItemViewModel<BargainAllViewModel> 
         String cancelReason = "";
         // The status text is chosen separately from the button logic. Statuses that are not listed
         // show an empty string.
-        switch (enity.get().getStatus()){
+        switch (status == null ? "" : status){
             case "WAIT_PAY":
                 cancelReason = "待支付";
                 break;
