@@ -315,7 +315,7 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
      * 订单快照
      */
     public BindingCommand orderVoucherClick = new BindingCommand<>(() -> {
-        csByOrderNo();
+        orderVoucher(null);
     });
     /**
      * 去评分
@@ -357,7 +357,7 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
             Toaster.showShort("未获取到商品编号");
             return;
         }
-        workOrderBacklog(entity.get().getGoodsNo());
+        workOrderBacklog(entity.get().getOrderId());
     });
     /**
      * Pay button label; it gets an mm:ss suffix while the countdown runs and becomes empty when it
@@ -675,7 +675,7 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
 
         // The evidence entry shows only on completed orders that have at least one of the two
         // document URLs.
-        if (entry.getOrderStatus().equals("COMPLETE")) {
+        if ("COMPLETE".equals(entry.getOrderStatus())) {
             // 如果都没有 则隐藏
             if (StringUtils.isEmpty(entry.getFiloinkConfirmationUrl()) && StringUtils.isEmpty(entry.getFiloinkPreservationUrl())) {
                 stubVisibility.set(View.GONE);
@@ -778,6 +778,7 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
             // Unit.INSTANCE. The goods lookup is keyed by the order number, not the goods number.
             Loading.showLoading(viewModel.getContext());
             if (StringUtils.isEmpty(entity.get().getOrderNo())) {
+                Loading.stopLoading();
                 Toaster.show("未查询到商品订单信息");
                 return Unit.INSTANCE;
             }
@@ -1363,9 +1364,9 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
                 .subscribe(new ApiDisposableObserver<String>() {
                     @Override
                     public void onResult(String s) {
-                        // Loading is stopped only when a group id comes back.
+                        // Loading is stopped once a result comes back.
+                        Loading.stopLoading();
                         if (!TextUtils.isEmpty(s)) {
-                            Loading.stopLoading();
                             RouteUtils.routeToConversationActivity(viewModel.getContext(), Conversation.ConversationType.GROUP, s, null);
                         } else {
                             Toaster.show("请您前往消息列表进入群聊进行交易流程!");
