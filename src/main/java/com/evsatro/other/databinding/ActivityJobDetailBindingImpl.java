@@ -273,11 +273,11 @@ public class ActivityJobDetailBindingImpl extends ActivityJobDetailBinding  {
 
 
                 // read (viewModel.enity.get().getJobVO().getCity()) + (viewModel.enity.get().getJobVO().getArea())
-                viewModelEnityGetJobVOCityViewModelEnityGetJobVOArea = (viewModelEnityGetJobVOCity) + (viewModelEnityGetJobVOArea);
+                viewModelEnityGetJobVOCityViewModelEnityGetJobVOArea = viewModelEnityGetJobVO == null ? null : (viewModelEnityGetJobVOCity) + (viewModelEnityGetJobVOArea);
 
 
                 // read ((viewModel.enity.get().getJobVO().getCity()) + (viewModel.enity.get().getJobVO().getArea())) + (viewModel.enity.get().getJobVO().getAddress())
-                viewModelEnityGetJobVOCityViewModelEnityGetJobVOAreaViewModelEnityGetJobVOAddress = (viewModelEnityGetJobVOCityViewModelEnityGetJobVOArea) + (viewModelEnityGetJobVOAddress);
+                viewModelEnityGetJobVOCityViewModelEnityGetJobVOAreaViewModelEnityGetJobVOAddress = viewModelEnityGetJobVO == null ? null : (viewModelEnityGetJobVOCityViewModelEnityGetJobVOArea) + (viewModelEnityGetJobVOAddress);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
