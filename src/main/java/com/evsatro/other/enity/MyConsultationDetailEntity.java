@@ -37,7 +37,7 @@ public class MyConsultationDetailEntity implements Serializable {
      * A non-static inner class, so each instance needs an enclosing MyConsultationDetailEntity
      * (outer.new replyDetail()) and keeps a reference to it.
      */
-    public class replyDetail {
+    public class replyDetail implements Serializable {
         private int consultNum;
         private String questionPrompt;
         private String value;
