@@ -105,7 +105,7 @@ public class PreviewImageActivity extends BaseActivity<ActivityPreviewImageBindi
 
         @Override
         public int getCount() {
-            return imagePaths.size();
+            return imagePaths == null ? 0 : imagePaths.size();
         }
 
         @Override
