@@ -81,6 +81,7 @@ public class BrowseRecordsActivity extends BaseActivity<ActivityBrowseRecordBind
             List<BrowseRecordsGameDetailEntity>listEntity=(List<BrowseRecordsGameDetailEntity>)data;
             // A null or empty result shows the no-data image.
             if (listEntity!=null&&listEntity.size()>0){
+                binding.imgNoData.setVisibility(View.GONE);
                 loadReclydata(listEntity);
             }else {
                 binding.imgNoData.setVisibility(View.VISIBLE);
@@ -127,6 +128,9 @@ public class BrowseRecordsActivity extends BaseActivity<ActivityBrowseRecordBind
      */
     private void init() {
         listEntityList.clear();
+        if (browseRecordAdapter != null) {
+            browseRecordAdapter.notifyDataSetChanged();
+        }
         viewModel.page=1;
         viewModel.getbrowseRecords();
     }
