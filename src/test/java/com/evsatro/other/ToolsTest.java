@@ -74,6 +74,34 @@ public class ToolsTest {
     }
 
     @Test
+    public void goodsPutOnSaleAfterAnEmptyListCanBePicked() {
+        java.util.List<JsonObject> onSale = new java.util.ArrayList<>();
+        for (JsonObject goods : server.store().all("goods")) {
+            if ("10001".equals(goods.get("sellerId").getAsString()) && "ON_SALE".equals(goods.get("status").getAsString())) {
+                goods.addProperty("status", "OFF_SHELF");
+                onSale.add(goods);
+            }
+        }
+        GetBuyWithConfidencActivity page = OtherApp.open("/other/confidence_rights", GetBuyWithConfidencActivity.class);
+        server.settle();
+        OtherApp.click(Views.withText(page, "添加商品"));
+        OtherApp.settleUntil(server, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.linear_no_data).getVisibility());
+        OtherApp.click(sheet.findViewById(R.id.iv_close));
+
+        // his goods go on sale, and he opens the list again
+        onSale.forEach(goods -> goods.addProperty("status", "ON_SALE"));
+        OtherApp.click(Views.withText(page, "添加商品"));
+        OtherApp.settleUntil(server, sheet::isShowing);
+        RecyclerView goods = sheet.findViewById(R.id.rc_good_list);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        assertEquals(View.GONE, sheet.findViewById(R.id.linear_no_data).getVisibility());
+        OtherApp.click(Views.holder(goods, 0).itemView.findViewById(R.id.tv_send));
+        assertEquals("星耀段位 限定皮肤20", ((android.widget.TextView) page.findViewById(R.id.select_goods_message)).getText().toString());
+    }
+
+    @Test
     public void aGoodsGivenByTheRouteIsAlreadyPicked() {
         GetBuyWithConfidencActivity page = OtherApp.open(ARouter.getInstance().build("/other/confidence_rights")
                 .withString("title", "满命胡桃 五星角色12个").withString("goodsNo", "G202501030003"), GetBuyWithConfidencActivity.class);

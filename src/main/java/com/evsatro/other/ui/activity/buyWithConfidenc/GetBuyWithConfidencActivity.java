@@ -202,6 +202,12 @@ public class GetBuyWithConfidencActivity extends BaseActivity<ActivityGetBuyWith
                 }
             });
             bottomSheetDialog.setContentView(contentView);
+        } else if (!CollectionUtil.isEmpty(viewModel.goodsList)) {
+            View linearNoData = bottomSheetDialog.findViewById(R.id.linear_no_data);
+            if (linearNoData != null) {
+                linearNoData.setVisibility(View.GONE);
+            }
+            adapter.setData(viewModel.goodsList);
         }
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();
