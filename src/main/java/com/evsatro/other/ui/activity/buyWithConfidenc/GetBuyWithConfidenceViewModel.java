@@ -45,8 +45,9 @@ public class GetBuyWithConfidenceViewModel extends BaseViewModel {
      */
     public int goodsPage = 1;
     /**
-     * Guards the scroll listener against repeated page requests. It is cleared only for page 1 or
-     * while goodsPage is below the total page count.
+     * Guards the scroll listener against repeated page requests. It is cleared for page 1, while
+     * goodsPage is below the total page count, or when a page request fails (which steps goodsPage
+     * back).
      */
     boolean isLoading = false;
     public List<GoodsDetailsEntity> goodsList = new ArrayList<>();
@@ -90,6 +91,12 @@ public class GetBuyWithConfidenceViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
+                        // The failed page is asked for again on the next scroll.
+                        if (goodsPage > 1) {
+                            goodsPage--;
+                        }
+                        isLoading = false;
+                        super.onError(e);
                     }
                 });
     }
