@@ -71,6 +71,8 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
     private int showRecommendedSize = 0;
     // 记录已经埋点的数量
     private int itHasBeenBuried = 0;
+    // 记录多余数据已上报到的位置
+    private int reportedRedundantEnd = 0;
     @Override
     public void initParam() {
         ARouter.getInstance().inject(this);
@@ -225,8 +227,8 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
     @Override
     protected void onPause() {
         super.onPause();
-        // Whatever is left after the last full batch of six is reported each time the page is
-        // paused.
+        // Whatever is left after the last full batch of six and not yet reported is reported when
+        // the page is paused.
         uploadTheRedundant();
     }
 
@@ -247,6 +249,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
     private void refreshUUID() {
         showRecommendedSize = 0;
         itHasBeenBuried = 0;
+        reportedRedundantEnd = 0;
         // 是否需要上报相似商品中-可能喜欢列表的逻辑
         isNeedUploadSimilarGoods = false;
         globalId = MemoryManagerUtils.getInstance().getRefreshGlobalId();
@@ -303,13 +306,16 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
                     itHasBeenBuried += 6;
                     List<GoodsListEntity> list = viewModel.recommendGoodsList.getValue();
                     List<JSONObject> exposureGoodsList = new ArrayList<>();
-                    for (int j = itHasBeenBuried - 6; j < itHasBeenBuried; j++) {
+                    for (int j = Math.max(itHasBeenBuried - 6, reportedRedundantEnd); j < itHasBeenBuried; j++) {
                         JSONObject json = new JSONObject();
                         json.put("goods_no", list.get(j).getGoodsNo());
                         json.put("show_rank", j + 1);
                         json.put("show_type", "goods");
                         json.put("page", viewModel.page);
                         exposureGoodsList.add(json);
+                    }
+                    if (exposureGoodsList.isEmpty()) {
+                        continue;
                     }
                     CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
                     Map<String, Object> mapTemp = new HashMap<>();
@@ -331,11 +337,11 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
     private void uploadTheRedundant() {
         try {
             // 判断是否需要埋点可能喜欢的剩余内容
-            if (showRecommendedSize % 6 > 0) {
+            int redundantStart = Math.max(showRecommendedSize - (showRecommendedSize % 6), reportedRedundantEnd);
+            if (showRecommendedSize > redundantStart) {
                 List<GoodsListEntity> list = viewModel.recommendGoodsList.getValue();
                 List<JSONObject> exposureGoodsList = new ArrayList<>();
-                for (int j = 0; j < showRecommendedSize % 6; j ++) {
-                    int position = showRecommendedSize - (showRecommendedSize % 6) + j;
+                for (int position = redundantStart; position < showRecommendedSize; position ++) {
                     JSONObject json = new JSONObject();
                     json.put("goods_no", list.get(position).getGoodsNo());
                     json.put("show_rank", position + 1);
@@ -352,6 +358,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
                 mapTemp.put("timestamp", System.currentTimeMillis());
                 commonRequest.setAction(mapTemp);
                 MonitorHitUtils.monitorHit(commonRequest);
+                reportedRedundantEnd = showRecommendedSize;
             }
 
             // The flag is only set by the similarGoodsList observer, and only the first similar
@@ -426,6 +433,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
             }
 
             if (contentType instanceof UiContentType.Success) {
+                binding.imgNoData.setVisibility(View.GONE);
                 binding.rela.showContent();
                 // 当到最后一页的数据后，需要禁用加载功能
                 if (viewModel.page >= viewModel.totalPages) {
