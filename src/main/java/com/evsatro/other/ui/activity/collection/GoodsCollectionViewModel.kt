@@ -134,7 +134,6 @@ class GoodsCollectionViewModel(application: Application) :
         fitRequest.action = hashMapOf()
         context?.let { Loading.showLoading(it) }
         viewModelScope.launch {
-            Loading.showLoading(context)
             try {
                 val api = RetrofitClient.getInstance().create(
                     OtherKtApi::class.java
