@@ -50,6 +50,23 @@ public class ConsultTest {
     }
 
     @Test
+    public void aRefreshThatFindsNoConsultationsLeavesNoOldRows() {
+        OtherApp.startAs(server, "13800000001");
+        ConsultActivity page = OtherApp.open("/other/Consult", ConsultActivity.class);
+        server.settle();
+        RecyclerView list = Views.all(page, RecyclerView.class).get(0);
+        assertEquals(2, list.getChildCount());
+        // both consultations are gone meanwhile (deleted on another device)
+        server.store().table("userConsults").remove(1);
+        server.store().table("userConsults").remove(0);
+
+        OtherApp.pull(server, page.findViewById(R.id.rc_refresh), () -> server.store().calls.stream()
+                .filter(call -> call.endsWith("pageUserConsultGoods")).count() == 2);
+        server.settle();
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void theSellerSeesWhichOfHisGoodsWereAskedAbout() {
         OtherApp.startAs(server, "13800000002");
         ConsultationResponseActivity page = OtherApp.open("/other/consultationRespone", ConsultationResponseActivity.class);

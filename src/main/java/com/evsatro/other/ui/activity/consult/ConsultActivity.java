@@ -132,6 +132,7 @@ public class ConsultActivity extends BaseActivity<ActivityConsultBinding, Consul
                 }
             } else {
                 binding.linear.showContent();
+                binding.imgNoData.setVisibility(View.GONE);
 
                 // Load-more turns off on the last page, e.g. page 3 with totalPages 3, and also
                 // when totalPages is 0.
@@ -204,6 +205,9 @@ public class ConsultActivity extends BaseActivity<ActivityConsultBinding, Consul
     private void init() {
         // Clears the backing list and restarts at page 1 before reloading.
         listEntityList.clear();
+        if (consultAdapter != null) {
+            consultAdapter.notifyDataSetChanged();
+        }
         viewModel.page = 1;
         viewModel.pageUserConsultGoods();
     }
