@@ -134,7 +134,7 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                                     return;
                                 }
                                 // A value that does not parse as a number makes BigDecimal throw.
-                                // The catch below then ends the click with no submit and no
+                                // The catch below then ends the click with no submit and shows a
                                 // message.
                                 BigDecimal bigDecimal = new BigDecimal(AmountUtils.getAmount(StringUtils.isEmpty(entity.getValue()) ? "" : entity.getValue()));
                                 BigDecimal value = new BigDecimal(consultationResponeMeDetailAdapter.getCommonEntity().getServiceFee());
@@ -223,7 +223,7 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                 }
 
             }catch (Exception e){
-
+                Toaster.show("提交失败，请检查填写的价格");
             }
 
 
