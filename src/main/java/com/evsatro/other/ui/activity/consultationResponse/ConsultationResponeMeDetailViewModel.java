@@ -135,7 +135,7 @@ public class ConsultationResponeMeDetailViewModel extends BaseViewModel {
                 // hit, so it ends up holding all of them.
                 JSONArray jsonArray=new JSONArray();
                 JSONObject object=new JSONObject();
-                for(int e=0;e<consultationMeDetailEntity.getSelectList().size();e++) {
+                for(int e=0;consultationMeDetailEntity.getSelectList()!=null&&e<consultationMeDetailEntity.getSelectList().size();e++) {
                     ConsultationMeDetailEntity.SelectContent selectContent = consultationMeDetailEntity.getSelectList().get(e);
                     if (selectContent.isCheck()) {
 
