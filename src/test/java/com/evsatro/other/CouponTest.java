@@ -1,6 +1,7 @@
 package com.evsatro.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,23 @@ public class CouponTest {
 
         assertEquals("USED", server.store().find("coupons", "couponsCode", "C0004").get("status").getAsString());
         assertEquals("C0004", server.store().find("goods", "goodsNo", "G202501040004").get("exposureCouponsCode").getAsString());
+    }
+
+    @Test
+    public void aPullToRefreshDropsTheExposureCouponChosenBefore() {
+        SelectExposureCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/select_exposure_Coupon")
+                .withLong("gameId", 1).withString("goodsNo", "G202501040004"), SelectExposureCouponActivity.class);
+        server.settle();
+        ((com.evsatro.other.ui.adapter.SelectExposureCouponAdapter.OnItemSelect) page).selectItem(0);
+        OtherApp.pull(server, page.findViewById(R.id.refresh), () -> server.store().calls.stream()
+                .filter(call -> call.endsWith("exposure/select/list")).count() == 2);
+        server.settle();
+
+        // the reloaded list has nothing chosen, so confirming spends no coupon
+        OtherApp.click(page.findViewById(R.id.btn_sure));
+        server.settle();
+        assertEquals("UNUSED", server.store().find("coupons", "couponsCode", "C0004").get("status").getAsString());
+        assertFalse(page.isFinishing());
     }
 
     @Test

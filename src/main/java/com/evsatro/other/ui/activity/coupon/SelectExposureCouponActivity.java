@@ -112,6 +112,7 @@ public class SelectExposureCouponActivity extends BaseActivity<ActivitySelectExp
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        couponEntity = null;
         viewModel.exposureList();
     }
 
