@@ -57,6 +57,8 @@ public class ProblemFeedbackViewModel extends BaseViewModel implements FeedbackT
     public SingleLiveEvent<Integer> identitySelectedEvent = new SingleLiveEvent<>();
 
     private FeedBackIdentityEntity selectIdentity;
+    /** 问题类型请求序号，仅最新一次请求的结果会写入列表 */
+    private int feedBackTypeRequestSeq;
 
     private static final String PRESET_IDENTITY_SELLER = "卖家";
     private static final String PRESET_TYPE_GOODS_PUBLISH = "商品发布与管理";
@@ -495,6 +497,7 @@ public class ProblemFeedbackViewModel extends BaseViewModel implements FeedbackT
         if (commonEntities != null) {
             commonEntities.clear();
         }
+        final int requestSeq = ++feedBackTypeRequestSeq;
         CommonRequest commonRequest = new CommonRequest();
         Map<String, Object> action = new HashMap<>();
         commonRequest.setAction(action);
@@ -505,6 +508,9 @@ public class ProblemFeedbackViewModel extends BaseViewModel implements FeedbackT
                 .subscribe(new ApiDisposableObserver<List<FeedBackIdentityEntity>>() {
                     @Override
                     public void onResult(List<FeedBackIdentityEntity> o) {
+                        if (requestSeq != feedBackTypeRequestSeq) {
+                            return;
+                        }
                         if (CollectionUtil.isNotEmpty(o)) {
                             for (FeedBackIdentityEntity data : o) {
                                 // Clears the flag so no type arrives preselected.
