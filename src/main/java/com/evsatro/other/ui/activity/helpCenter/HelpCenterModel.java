@@ -1,6 +1,7 @@
 package com.evsatro.other.ui.activity.helpCenter;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
@@ -86,10 +87,12 @@ public class HelpCenterModel extends BaseViewModel {
             ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
-        // Any failure to open customer service is swallowed, so the tap then does nothing.
+        // Any failure to open customer service is logged and reported to the user with a toast.
         try {
             RoutingUni.getInstance().openContactCustomerService(getContext(), "帮助中心");
         } catch (Exception e) {
+            Log.e("HelpCenterModel", "openContactCustomerService failed", e);
+            Toaster.showShort("打开客服失败");
         }
     });
     //     点击意见反馈
