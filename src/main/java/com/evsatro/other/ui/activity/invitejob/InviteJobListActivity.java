@@ -57,6 +57,9 @@ public class InviteJobListActivity extends BaseActivity<ActivityJobListBinding, 
             // The rows and the paging state are reset together. Otherwise page-1 rows would be
             // appended after the old ones.
             listEntityList.clear();
+            if (jobListAdapter != null) {
+                jobListAdapter.notifyDataSetChanged();
+            }
             viewModel.clear();
             viewModel.getJobList();
         });
@@ -98,6 +101,9 @@ public class InviteJobListActivity extends BaseActivity<ActivityJobListBinding, 
                     // Retrying from the error view resets paging and reloads from page 1.
                     binding.linea.showError(str, "刷新", v -> {
                         listEntityList.clear();
+                        if (jobListAdapter != null) {
+                            jobListAdapter.notifyDataSetChanged();
+                        }
                         viewModel.clear();
                         viewModel.getJobList();
                     });
