@@ -44,7 +44,7 @@ class ReactDevConfigActivity : AppCompatActivity() {
 
         val savedPageName = SPUtils.getInstance().getString(KEY_RN_MODULE_NAME, "")
         binding.etRnModuleName.setText(savedPageName)
-        binding.etRnModuleName.setText(savedPageName)
+        binding.cbDevMode.isChecked = SPUtils.getInstance().getBoolean(KEY_RN_DEV_MODE, false)
 
         binding.btnOpen.debounceClick {
             openReactPage()
