@@ -89,8 +89,8 @@ public class SimilarGoodsActivity extends BaseActivity<ActivitySimilarGoodsBindi
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 Log.d("RecyclerViewScroll", "Last visible item position: " + lastVisibleItemPosition);
 
-                if (showRecommendedSize < lastVisibleItemPosition) {
-                    showRecommendedSize = lastVisibleItemPosition;
+                if (showRecommendedSize < lastVisibleItemPosition + 1) {
+                    showRecommendedSize = lastVisibleItemPosition + 1;
                 }
                 buriedPoint();
             }
@@ -148,9 +148,9 @@ public class SimilarGoodsActivity extends BaseActivity<ActivitySimilarGoodsBindi
         if (layoutManager != null) {
 
             int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-            if (lastVisibleItemPosition > 0) {
-                if (showRecommendedSize < lastVisibleItemPosition) {
-                    showRecommendedSize = lastVisibleItemPosition;
+            if (lastVisibleItemPosition >= 0) {
+                if (showRecommendedSize < lastVisibleItemPosition + 1) {
+                    showRecommendedSize = lastVisibleItemPosition + 1;
                 }
             }
             uploadTheRedundant();
@@ -216,7 +216,7 @@ public class SimilarGoodsActivity extends BaseActivity<ActivitySimilarGoodsBindi
         fieldsMap.put("eventId", "recommend_item_click");
         fieldsMap.put("global_id", globalId);
         fieldsMap.put("goods_no", goodsListBean.getGoodsNo());
-        fieldsMap.put("click_rank", 1);
+        fieldsMap.put("click_rank", position + 1);
         fieldsMap.put("module_id", moduleId);
         fieldsMap.put("timestamp", System.currentTimeMillis());
         commonRequest.setAction(fieldsMap);
