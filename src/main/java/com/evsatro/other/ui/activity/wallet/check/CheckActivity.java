@@ -65,6 +65,9 @@ public class CheckActivity extends BaseActivity<ActivityCheckBinding, CheckViewM
             // Cleared before the request so the first page replaces the old rows instead of being
             // appended.
             listEntityList.clear();
+            if (checkAdapter != null) {
+                checkAdapter.notifyDataSetChanged();
+            }
             viewModel.check();
         });
 
