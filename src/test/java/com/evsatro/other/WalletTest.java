@@ -113,6 +113,19 @@ public class WalletTest {
     }
 
     @Test
+    public void aPayPasswordOfFiveDigitsIsNotSet() {
+        OtherApp.startAs(server, "13800000002");
+        PayPasswordActivity page = OtherApp.open("/other/PayPassword", PayPasswordActivity.class);
+        List<EditText> inputs = Views.all(page, EditText.class);
+        inputs.get(1).setText("65432");
+        inputs.get(2).setText("65432");
+        OtherApp.click(Views.withText(page, "确定"));
+        server.settle();
+        assertEquals("请输入6位数字的密码", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().find("payPasswords", "userId", "10002"));
+    }
+
+    @Test
     public void changingThePayPasswordTakesTheCodeSentToThePhone() {
         OtherApp.startAs(server, "13800000001");
         PayPasswordActivity page = OtherApp.open(ARouter.getInstance().build("/other/PayPassword")

@@ -15,7 +15,6 @@ import com.evsatro.core.bus.event.SingleLiveEvent;
 import com.evsatro.core.http.RetrofitClient;
 import com.evsatro.core.loading.Loading;
 import com.evsatro.core.utils.RxUtils;
-import com.evsatro.core.utils.StringUtils;
 import com.evsatro.core.utils.toast.Toaster;
 import com.evsatro.other.base.OtherApiService;
 
@@ -48,7 +47,7 @@ public class PayPasswordViewModel extends BaseViewModel {
             Toaster.showShort("请输入密码");
             return;
         }
-        if (StringUtils.length(password.get())>6){
+        if (!password.get().matches("\\d{6}")){
             Toaster.showShort("请输入6位数字的密码");
             return;
         }
@@ -56,7 +55,7 @@ public class PayPasswordViewModel extends BaseViewModel {
             Toaster.showShort("请再次输入密码");
             return;
         }
-        if (StringUtils.length(passwordSure.get())>6){
+        if (!passwordSure.get().matches("\\d{6}")){
             Toaster.showShort("请输入6位数字的密码");
             return;
         }
