@@ -20,7 +20,7 @@ import com.evsatro.other.R;
 import com.evsatro.other.base.OtherApiService;
 import com.evsatro.other.enity.PayAccountEntity;
 import com.evsatro.other.ui.activity.wallet.addBankCard.AddBankCardActivity;
-import com.evsatro.other.ui.activity.wallet.addZfbCard.AddZfbCardViewModel;
+import com.evsatro.other.ui.activity.wallet.addZfbCard.AddZfbCardActivity;
 import com.evsatro.res.dialog.PasswordDialog;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class WithdrawalAccountViewModel extends BaseViewModel {
                             public void onResult(Object result) {
                                 Toaster.show("已解绑");
                                 AppManager.getAppManager().finishActivity(WithdrawalAccountActivity.class);
-                                AppManager.getAppManager().finishActivity(AddZfbCardViewModel.class);
+                                AppManager.getAppManager().finishActivity(AddZfbCardActivity.class);
                                 AppManager.getAppManager().finishActivity(AddBankCardActivity.class);
                                 ARouter.getInstance().build("/other/MyWallet").navigation();
                             }
