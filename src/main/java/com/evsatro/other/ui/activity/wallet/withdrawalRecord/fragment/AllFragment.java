@@ -57,6 +57,9 @@ public class AllFragment extends BaseFragment<FragmentAllRecordBinding, AllViewM
             viewModel.count=1;
             viewModel.page.set(1);
             listEntityList.clear();
+            if (withdrawalRecordAdapter!=null){
+                withdrawalRecordAdapter.notifyDataSetChanged();
+            }
             viewModel.withdrawalRecord();
         });
     }
