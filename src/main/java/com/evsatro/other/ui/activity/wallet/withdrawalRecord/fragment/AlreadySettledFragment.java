@@ -58,6 +58,7 @@ public class AlreadySettledFragment extends BaseFragment<FragmentAlreadyRecordBi
             viewModel.count=1;
             viewModel.page.set(1);
             listEntityList.clear();
+            loadReclydata();
             viewModel.withdrawalRecord();
         });
     }
