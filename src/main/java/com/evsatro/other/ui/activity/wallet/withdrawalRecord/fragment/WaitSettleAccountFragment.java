@@ -71,6 +71,9 @@ public class WaitSettleAccountFragment extends BaseFragment<FragmentWaitSettleRe
             viewModel.count = 1;
             viewModel.page.set(1);
             listEntityList.clear();
+            if (withdrawalRecordAdapter != null) {
+                withdrawalRecordAdapter.notifyDataSetChanged();
+            }
             viewModel.withdrawalRecord();
         });
         //状态显示
