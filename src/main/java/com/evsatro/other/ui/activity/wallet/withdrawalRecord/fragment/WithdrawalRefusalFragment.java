@@ -71,6 +71,9 @@ public class WithdrawalRefusalFragment extends BaseFragment<FragmentRefusalRecor
             viewModel.count = 1;
             viewModel.page.set(1);
             listEntityList.clear();
+            if (withdrawalRecordAdapter != null) {
+                withdrawalRecordAdapter.notifyDataSetChanged();
+            }
             viewModel.withdrawalRecord();
         });
     }
