@@ -262,6 +262,18 @@ public class WebTest {
     }
 
     @Test
+    public void afterTheH5ContainerIsRecreatedBackGoesBackInThePage() {
+        ARouter.getInstance().build("/other/PZH5Activity").withString("h5Url", UrlConstantConfig.getAppH5Url() + "center/notice")
+                .navigation(RuntimeEnvironment.getApplication());
+        ActivityController<PZH5Activity> screen = Robolectric.buildActivity(PZH5Activity.class, OtherApp.awaitStarted()).setup();
+        PZH5Activity page = screen.recreate().get();
+        shadowOf(webView(page)).setCanGoBack(true);
+        page.onBackPressed();
+        assertEquals(1, shadowOf(webView(page)).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
     public void theH5PagesServiceCallsReachTheServiceOnDutyAndTheOfficialAccount() {
         // the chats open as after the start's module inits
         new com.evsatro.msg.base.MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());

@@ -74,8 +74,8 @@ class PZH5Activity : BaseActivity<OtherActivityPzh5Binding, PZH5ViewModel>() {
     }
 
     override fun onBackPressed() {
-        // mH5Fragment stays null after the activity is recreated, so back then uses the default
-        // handling even if a restored fragment is showing.
+        // mH5Fragment is null only when no fragment was added or restored, so back then uses the
+        // default handling.
         if (mH5Fragment == null) {
             super.onBackPressed()
         } else {
@@ -138,6 +138,7 @@ class PZH5Activity : BaseActivity<OtherActivityPzh5Binding, PZH5ViewModel>() {
         // second copy.
         if (savedInstanceState != null) {
             // 底层已经恢复Fragment了，无需再次添加
+            mH5Fragment = supportFragmentManager.findFragmentByTag("PZ_ACTIVITY_H5") as? PZH5Fragment
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
