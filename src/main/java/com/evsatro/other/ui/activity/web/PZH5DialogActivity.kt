@@ -139,9 +139,10 @@ class PZH5DialogActivity : BaseActivity<OtherActivityPzh5DialogBinding, PZH5View
      * 加载PZH5Fragment
      */
     private fun addH5Fragment(savedInstanceState: Bundle?) {
-        // On recreation the fragment is already restored, and mH5Fragment stays null.
+        // On recreation the fragment is already restored, so mH5Fragment is looked up by its tag.
         if (savedInstanceState != null) {
             // 底层已经恢复Fragment了，无需再次添加
+            mH5Fragment = supportFragmentManager.findFragmentByTag("PZ_ACTIVITY_H5_DIALOG") as? PZH5Fragment
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
