@@ -303,15 +303,17 @@ class PZH5Fragment : BaseFragment<OtherFragmentPzh5Binding, PZH5ViewModel>(), IH
 
     override fun downloadAndOpen(url: String, fileName: String) {
         val dir = requireContext().cacheDir.absolutePath
-        val file = File(dir, fileName)
+        val name = File(fileName).name
+        if (name.isEmpty() || name == "." || name == "..") return
+        val file = File(dir, name)
         if (file.exists()) {
-            OpenFileUtil.openFile(mContext, fileName, Uri.parse(file.path), url)
+            OpenFileUtil.openFile(mContext, name, Uri.parse(file.path), url)
             return
         }
         Toaster.showShort("开始下载，请稍后")
-        DownLoadManager.getInstance().load(url, object : ProgressCallBack<ResponseBody>(dir, fileName) {
+        DownLoadManager.getInstance().load(url, object : ProgressCallBack<ResponseBody>(dir, name) {
             override fun onSuccess(model: ResponseBody?) {
-                OpenFileUtil.openFile(mContext, fileName, Uri.parse(file.path), url)
+                OpenFileUtil.openFile(mContext, name, Uri.parse(file.path), url)
             }
 
             override fun progress(progress: Long, total: Long) {}
@@ -378,7 +380,7 @@ class PZH5Fragment : BaseFragment<OtherFragmentPzh5Binding, PZH5ViewModel>(), IH
     }
 
     override fun onOppoBuyerAccountAuthSuccess(json: String?) {
-        mWebView?.evaluateJavascript("javascript:onOppoBuyerAccountAuthSuccess('${json ?: ""}')", null)
+        mWebView?.evaluateJavascript("javascript:onOppoBuyerAccountAuthSuccess(${JSONObject.toJSONString(json ?: "")})", null)
     }
 
     override fun universalSharing(data: String?) {
