@@ -117,6 +117,18 @@ public class WebTest {
     }
 
     @Test
+    public void aPrizeWithoutAnAvatarOpensTheChat() {
+        // the chats open as after the start's module inits
+        new com.evsatro.msg.base.MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
+        WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
+                .withString("url", "https://pz.example/activity/lottery"), WebActivity.class);
+        AndroidInterfaceWeb android = (AndroidInterfaceWeb) web(page).getJavascriptInterface("android");
+
+        android.receivePrize("{\"id\":\"90001\",\"nickname\":\"领奖客服\"}");
+        assertEquals("90001", OtherApp.awaitStarted().getStringExtra("targetId"));
+    }
+
+    @Test
     public void anOuterLinkGetsNoBridgeAndNoTitleBar() {
         WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
                 .withString("url", "https://www.example.com/").withBoolean("isOuterLink", true), WebActivity.class);

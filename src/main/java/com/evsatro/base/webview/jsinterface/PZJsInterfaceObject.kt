@@ -499,7 +499,7 @@ class PZJsInterfaceObject(private val context: Context) {
                 val id = jsonObject.getString("id")
                 val nickname = jsonObject.getString("nickname")
                 val headImage = jsonObject.getString("headImage")
-                val userInfo = UserInfo(id, nickname, Uri.parse(headImage))
+                val userInfo = UserInfo(id, nickname, headImage?.let { Uri.parse(it) })
 
                 //把最新的数据更新到用户信息缓存中
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)

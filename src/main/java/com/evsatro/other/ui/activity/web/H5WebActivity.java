@@ -196,7 +196,7 @@ public class H5WebActivity extends BaseActivity<ActivityH5WebBinding, BaseViewMo
         String id = object.getString("id");
         String nickname = object.getString("nickname");
         String headImage = object.getString("headImage");
-        UserInfo userInfo = new UserInfo(id, nickname, Uri.parse(headImage));
+        UserInfo userInfo = new UserInfo(id, nickname, headImage == null ? null : Uri.parse(headImage));
         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
         RouteUtils.routeToConversationActivity(mContext, Conversation.ConversationType.PRIVATE, id, null);// 启动会话界面
     }

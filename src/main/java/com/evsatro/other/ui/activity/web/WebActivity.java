@@ -341,7 +341,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
         String nickname = jsonJsonObj.getString("nickname");
         String headImage = jsonJsonObj.getString("headImage");
         // 存入缓存
-        RongUserInfoManager.getInstance().refreshUserInfoCache(new UserInfo(id, nickname, Uri.parse(headImage)));
+        RongUserInfoManager.getInstance().refreshUserInfoCache(new UserInfo(id, nickname, headImage == null ? null : Uri.parse(headImage)));
         RouteUtils.routeToConversationActivity(mContext, Conversation.ConversationType.PRIVATE, id, null);
     }
 
