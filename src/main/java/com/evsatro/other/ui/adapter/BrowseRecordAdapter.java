@@ -85,11 +85,16 @@ public class BrowseRecordAdapter extends RecyclerView.Adapter<BrowseRecordAdapte
             BrowseRecordsGameDetailEntity entity=gameDetailEntityList.get(position);
 
             //商品状态
+            holder.itemLinear.setOnClickListener(null);
+            holder.seizeRela.setVisibility(View.GONE);
+            SaturationView.getInstance().saturationView(holder.relaContent,1.0f);
+            SaturationView.getInstance().saturationView(holder.relaTop,1.0f);
+            holder.gameStatusImg.setBackgroundResource(0);
             if(entity.getGoodsStatus()!=null){
                 // ON_STAND rows show at full saturation (1.0f) with no overlay and no status
                 // image. TRADING, either DOWN_STAND value, BEAN_SOLD, WAIT_VERIFY and VERIFY_FAIL
                 // show the seizeRela overlay with their own badge and grey out relaContent and
-                // relaTop (0.0f). A null or unlisted status changes none of these views.
+                // relaTop (0.0f). A null or unlisted status is shown as ON_STAND is.
                 if(entity.getGoodsStatus().equals("ON_STAND")){
                     //已上架
                     holder.seizeRela.setVisibility(View.GONE);
@@ -171,6 +176,8 @@ public class BrowseRecordAdapter extends RecyclerView.Adapter<BrowseRecordAdapte
             // non-empty.
             if(!com.alibaba.android.arouter.utils.TextUtils.isEmpty(entity.getPrice())){
                 holder.price.setText("￥"+ AmountUtils.getAmount(entity.getPrice()));
+            } else {
+                holder.price.setText("");
             }
 
             // Passes the position captured at bind time, not the holder's current adapter
