@@ -65,12 +65,16 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
                 // literally.
                 String time = entity.getCreateTime().replaceAll("-", ".");
                 holder.time.setText(time);
+            } else {
+                holder.time.setText("");
             }
             holder.recordTypeName.setText(entity.getRecordTypeName());
             holder.balanceValue.setText(AmountUtils.saveTwoNumber(entity.getAmount()));
             holder.balanceAmount.setText(AmountUtils.saveTwoNumber(entity.getBalanceAmount()));
             if(!TextUtils.isEmpty(entity.getAccountRecordNo())){
                 holder.accountRecordNo.setText("流水号: "+entity.getAccountRecordNo());
+            } else {
+                holder.accountRecordNo.setText("");
             }
             // The amount must parse as a double. A negative value keeps its own minus sign and
             // uses color333333. Zero and positive values get a '+' prefix and colorE60F0F. This
