@@ -154,7 +154,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int realDotNum = position;
             if (gameDetailEntityList != null) {
                 //判断当前是否能展示推荐商品
-                if (goodsListEntity != null) {
+                if (goodsListEntity != null && DateUtils.isMoreThan72Hours() && gameDetailEntityList.size() >= 2) {
                     // This shift must stay in step with getItemViewType and getItemCount, or an
                     // index is skipped or read past the end.
                     if (position > 2) {
