@@ -75,7 +75,11 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ViewHold
             GameDetailEntity gameDetailEntity=gameDetailEntityList.get(position);
             // ON_STAND shows the item in full color with no overlay. Every other listed status
             // shows seizeRela, a status image and saturation 0f. A status not listed here, like a
-            // null status, leaves these views as the holder's previous binding set them.
+            // null status, is shown as ON_STAND is.
+            holder.seizeRela.setVisibility(View.GONE);
+            SaturationView.getInstance().saturationView(holder.relaContent,1f);
+            SaturationView.getInstance().saturationView(holder.relaTop,1f);
+            holder.gameStatusImg.setBackgroundResource(0);
             if(gameDetailEntity.getStatus()!=null){
                 if(gameDetailEntity.getStatus().equals("ON_STAND")){//在售
                     holder.seizeRela.setVisibility(View.GONE);
@@ -130,9 +134,11 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ViewHold
                     .load(gameDetailEntity.getGoodsImg())
                     .into(holder.gameImg);
 
-            // An empty price leaves the previous text in place.
+            // An empty price clears the text.
             if(!TextUtils.isEmpty(gameDetailEntity.getPrice())){
                 holder.price.setText("￥"+ AmountUtils.getAmount(gameDetailEntity.getPrice()));
+            } else {
+                holder.price.setText("");
             }
 
             //账号信息
