@@ -49,6 +49,7 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
         private TextView title, consulting_number;
         private EditText text_reply;
         private ImageView hot_img;
+        private TextWatcher textWatcher;
 
         public TextInputHolder(View itemView) {
             super(itemView);
@@ -68,6 +69,8 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
         private EditText text_number_reply;
         private ImageView hot_img;
         private LinearLayout arrivalPriceLinear;
+        private TextWatcher textWatcher;
+        private Runnable feeLookup;
 
         public TextNumberInputHolder(View itemView) {
             super(itemView);
@@ -213,6 +216,7 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
             textInputHolder.consulting_number.setText("咨询人次:" + consultationMeDetailEntity.getConsultNum());
             if (!TextUtils.isEmpty(consultationMeDetailEntity.getQuestionPrompt()))
                 textInputHolder.title.setText(consultationMeDetailEntity.getQuestionPrompt());
+            else textInputHolder.title.setText("");
 
             // The reply can be edited only while isTimeout() is true. Otherwise it is disabled and
             // greyed out.
@@ -224,9 +228,9 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
                 textInputHolder.text_reply.setTextColor(Color.parseColor("#c5c5c5"));
             }
 
-            // Watchers added to this holder in earlier binds still run on this setText. Because
-            // the tag was set first, watchers that captured a different position ignore the
-            // change.
+            // The watcher added to this holder in the previous bind still runs on this setText.
+            // Because the tag was set first, a watcher that captured a different position ignores
+            // the change.
             if (!TextUtils.isEmpty(consultationMeDetailEntity.getValue()))
                 textInputHolder.text_reply.setText(consultationMeDetailEntity.getValue());
             else textInputHolder.text_reply.setText("");
@@ -249,6 +253,9 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
                     }
                 }
             };
+            if (textInputHolder.textWatcher != null)
+                textInputHolder.text_reply.removeTextChangedListener(textInputHolder.textWatcher);
+            textInputHolder.textWatcher = textWatcher;
             textInputHolder.text_reply.addTextChangedListener(textWatcher);
         }
         if (holder instanceof TextNumberInputHolder) {
@@ -266,6 +273,7 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
             textNumberInputHolder.text_number_reply.setTag(position);
             if (!TextUtils.isEmpty(consultationMeDetailEntity.getQuestionPrompt()))
                 textNumberInputHolder.title.setText(consultationMeDetailEntity.getQuestionPrompt());
+            else textNumberInputHolder.title.setText("");
 
             if (consultationMeDetailEntity.isTimeout()) {
                 textNumberInputHolder.text_number_reply.setEnabled(true);
@@ -299,19 +307,22 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
                             // INTERVAL ms later. For example, typing "100" requests the fee about
                             // 500 ms after the last character.
                             if (s.length()>0){
-                                handler.postDelayed(new Runnable() {
+                                if (textNumberInputHolder.feeLookup != null)
+                                    handler.removeCallbacks(textNumberInputHolder.feeLookup);
+                                textNumberInputHolder.feeLookup = new Runnable() {
                                     @Override
                                     public void run() {
+                                        if ((Integer) textNumberInputHolder.text_number_reply.getTag() != position) return;
                                         textNumberInputHolder.arrivalPriceLinear.setVisibility(View.VISIBLE);
                                         serviceFee(s.toString(),textNumberInputHolder);
                                     }
-                                }, INTERVAL);
+                                };
+                                handler.postDelayed(textNumberInputHolder.feeLookup, INTERVAL);
                             }else {
-                                // removeCallbacksAndMessages(null) drops every pending lookup on
-                                // the shared handler, including lookups posted by other rows, and
-                                // then hides this row's price block.
-                                if (handler!=null)
-                                    handler.removeCallbacksAndMessages(null);
+                                // Drops this row's pending lookup on the shared handler and then
+                                // hides this row's price block.
+                                if (handler!=null && textNumberInputHolder.feeLookup != null)
+                                    handler.removeCallbacks(textNumberInputHolder.feeLookup);
                                 textNumberInputHolder.arrivalPriceLinear.setVisibility(View.GONE);
                                 input = "";
                             }
@@ -319,15 +330,20 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
                     }
                 }
             };
+            if (textNumberInputHolder.textWatcher != null)
+                textNumberInputHolder.text_number_reply.removeTextChangedListener(textNumberInputHolder.textWatcher);
+            textNumberInputHolder.textWatcher = textWatcher;
             textNumberInputHolder.text_number_reply.addTextChangedListener(textWatcher);
         }
         if (holder instanceof SingleSelectHolder) {  //单选holder
             SingleSelectHolder singleSelectHolder = (SingleSelectHolder) holder;
             if (consultationMeDetailEntity.getConsultNum() >= 10)
                 singleSelectHolder.hot_img.setVisibility(View.VISIBLE);
+            else singleSelectHolder.hot_img.setVisibility(View.GONE);
             singleSelectHolder.consulting_number.setText("咨询人次:" + consultationMeDetailEntity.getConsultNum());
             if (!TextUtils.isEmpty(consultationMeDetailEntity.getQuestionPrompt()))
                 singleSelectHolder.title.setText(consultationMeDetailEntity.getQuestionPrompt());
+            else singleSelectHolder.title.setText("");
             // A new nested adapter is built from this entry's options and its isTimeout() flag.
             // Its callback passes the chosen value up with this row's position.
             if (consultationMeDetailEntity.getSelectList() != null) {
@@ -346,9 +362,11 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
             MultipleSelectHolder multipleSelectHolder = (MultipleSelectHolder) holder;
             if (consultationMeDetailEntity.getConsultNum() >= 10)
                 multipleSelectHolder.hot_img.setVisibility(View.VISIBLE);
+            else multipleSelectHolder.hot_img.setVisibility(View.GONE);
             multipleSelectHolder.consulting_number.setText("咨询人次:" + consultationMeDetailEntity.getConsultNum());
             if (!TextUtils.isEmpty(consultationMeDetailEntity.getQuestionPrompt()))
                 multipleSelectHolder.title.setText(consultationMeDetailEntity.getQuestionPrompt());
+            else multipleSelectHolder.title.setText("");
             // A new nested adapter is built from this entry's options and its isTimeout() flag.
             // Its callback passes each toggled value up with this row's position.
             if (consultationMeDetailEntity.getSelectList() != null) {
@@ -406,7 +424,8 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
     private MyConsultationEntity myConsultationEntity;
 
     /**
-     * Holds the latest fee response. Each non-null result from serviceFee overwrites it.
+     * Holds the latest fee response. Each non-null result from serviceFee that still matches the
+     * holder's text overwrites it.
      */
     private CommonEntity commonEntity;
 
@@ -452,6 +471,7 @@ public class ConsultationResponeMeDetailAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void onResult(CommonEntity commonEntity) {
                         if (commonEntity != null) {
+                            if (!input.equals(holder.text_number_reply.getText().toString())) return;
                             ConsultationResponeMeDetailAdapter.this.commonEntity = commonEntity;
                             // Both strings must parse as numbers, because new BigDecimal throws on
                             // anything else. For example, a price of 100 and a fee of 5 give an
