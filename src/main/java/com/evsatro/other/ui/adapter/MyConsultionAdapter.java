@@ -87,6 +87,8 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
         holder.hot_img.setVisibility(View.GONE);
         holder.goods_status.setText("");
         holder.consultation_number.setText("");
+        holder.bottom_rela.setVisibility(View.VISIBLE);
+        holder.itemLinear.setOnClickListener(null);
         // A null status matches neither branch and leaves only the reset state above.
         if (personal.getStatus() != null) {
             if ("ON_STAND".equals(status)) {//已上架
@@ -105,6 +107,8 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
                 if (!TextUtils.isEmpty(personal.getValue())) {
                     holder.lowest_price_rela.setVisibility(View.VISIBLE);
                     holder.lowest_price.setText("¥" + AmountUtils.getAmount(personal.getValue()));
+                } else {
+                    holder.lowest_price_rela.setVisibility(View.GONE);
                 }
                 holder.itemLinear.setOnClickListener(v -> {
                     ARouter.getInstance()
@@ -130,6 +134,8 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
         Glide.with(context).load(personal.getGoodsImg()).into(holder.gameImg);
         if (!TextUtils.isEmpty(personal.getPrice())) {
             holder.price.setText("原价: ￥" + AmountUtils.getAmount(personal.getPrice()));
+        } else {
+            holder.price.setText("");
         }
         holder.linearDelete.setOnClickListener(v -> {
             if (onCancelFollowClickLister != null) {
