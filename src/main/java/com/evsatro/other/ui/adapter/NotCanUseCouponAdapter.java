@@ -82,7 +82,7 @@ public class NotCanUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 holder.couponsRuleExplain.setText("");
             }
-            // Scope values 1, 2 and 3 each pick a label image; any other value sets no label
+            // Scope values 1, 2 and 3 each pick a label image; any other value clears the label
             // background.
             if (boItem.getScopeBusiness() == 1) {
                 holder.coupons_label.setBackgroundResource(R.mipmap.tab_baopei);
@@ -90,6 +90,8 @@ public class NotCanUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.coupons_label.setBackgroundResource(R.mipmap.tab_order);
             } else if (boItem.getScopeBusiness() == 3) {
                 holder.coupons_label.setBackgroundResource(R.mipmap.tab_baoguang);
+            } else {
+                holder.coupons_label.setBackground(null);
             }
             // A null or empty reason leaves only the prefix text.
             holder.tvNotCanBeUse.setText("不可用原因：" + (StringUtils.isEmpty(boItem.getUnUsedReason()) ? "" : boItem.getUnUsedReason()));
