@@ -81,7 +81,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 holder.couponsRuleExplain.setText("");
             }
-            // Scope values 1, 2 and 3 each pick a label image; any other value sets no label
+            // Scope values 1, 2 and 3 each pick a label image; any other value clears the label
             // background.
             if (boItem.getScopeBusiness() == 1) {
                 holder.coupons_label.setBackgroundResource(R.mipmap.tab_baopei);
@@ -89,6 +89,8 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.coupons_label.setBackgroundResource(R.mipmap.tab_order);
             } else if (boItem.getScopeBusiness() == 3) {
                 holder.coupons_label.setBackgroundResource(R.mipmap.tab_baoguang);
+            } else {
+                holder.coupons_label.setBackgroundResource(0);
             }
             Glide.with(context)
                     .load(boItem.getCouponsPicUrl())
