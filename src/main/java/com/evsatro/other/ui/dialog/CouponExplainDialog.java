@@ -121,6 +121,8 @@ public class CouponExplainDialog extends Dialog {
             // A content adapter is attached only when there is at least one line.
             if(couponsExplainListBean.getContent()!=null&&couponsExplainListBean.getContent().size()>0){
                 holder. contentRecyc.setAdapter(new ContentAdapter((List<String>) couponsExplainListBean.getContent()));
+            }else {
+                holder.contentRecyc.setAdapter(null);
             }
 
         }
