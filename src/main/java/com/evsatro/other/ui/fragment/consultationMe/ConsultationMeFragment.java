@@ -131,6 +131,7 @@ public class ConsultationMeFragment extends BaseFragment<FragmentConsultationMeB
 
             } else {
                 binding.rela.showContent();
+                binding.imgNoData.setVisibility(View.GONE);
                 // With totalPages 3, load-more stays on after pages 1 and 2 and turns off once
                 // page reaches 3.
                 if (viewModel.page >= viewModel.totalPages) {
@@ -161,20 +162,20 @@ public class ConsultationMeFragment extends BaseFragment<FragmentConsultationMeB
 
     private void init() {
         listEntityList.clear();
+        if (consultionMeAdapter != null) {
+            consultionMeAdapter.notifyDataSetChanged();
+        }
         viewModel.page = 1;
         viewModel.consultationMe();
     }
 
     /**
      * The listener set here replaces the one from initView and stays for later pulls. It clears
-     * the list and refetches without resetting page or reloading user-center data.
+     * the list and refetches from page 1 without reloading user-center data.
      */
     private void startRcRefresh() {
         binding.rcRefresh.autoRefresh();
-        binding.rcRefresh.setOnRefreshListener(refreshlayout -> {
-            listEntityList.clear();
-            viewModel.consultationMe();
-        });
+        binding.rcRefresh.setOnRefreshListener(refreshlayout -> init());
     }
 
     @Override
