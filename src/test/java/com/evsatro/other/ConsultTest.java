@@ -123,6 +123,27 @@ public class ConsultTest {
         assertNull(server.store().find("consultFollows", "id", "1"));
     }
 
+    @Test
+    public void aFollowThatComesLaterIsShownWithoutTheNoDataPicture() {
+        OtherApp.startAs(server, "13800000002");
+        ConsultationResponseActivity page = OtherApp.open("/other/consultationRespone", ConsultationResponseActivity.class);
+        OrderTesting.tap(server, page, "我的咨询");
+        server.settle();
+        List<RecyclerView> lists = Views.all(page, RecyclerView.class);
+        RecyclerView follows = lists.get(lists.size() - 1);
+        View refresh = (View) follows.getParent();
+        View noData = ((View) refresh.getParent()).findViewById(R.id.img_no_data);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+
+        com.google.gson.JsonObject follow = new com.google.gson.JsonObject();
+        follow.addProperty("userId", 10002);
+        follow.addProperty("goodsNo", "G202501030003");
+        follow.addProperty("reply", false);
+        server.store().add("consultFollows", follow);
+        OtherApp.pull(server, refresh, () -> follows.getAdapter() != null && follows.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, noData.getVisibility());
+    }
+
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View sure = Views.withText(dialog.getWindow().getDecorView(), "确认");

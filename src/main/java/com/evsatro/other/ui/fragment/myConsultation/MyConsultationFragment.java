@@ -124,6 +124,7 @@ public class MyConsultationFragment extends BaseFragment<FragmentMyConsultationB
 
             } else {
                 binding.rela.showContent();
+                binding.imgNoData.setVisibility(View.GONE);
                 //根据页数决定是否还能加载更多
                 if (viewModel.page >= viewModel.totalPages) {
                     binding.rcRefresh.setEnableLoadMore(false);
