@@ -181,7 +181,7 @@ public class GamePickerView extends LinearLayout implements GamePickerAdapter.On
 
                     @Override
                     public void onError(Throwable e) {
-
+                        custom_game_picker_progress.showError(R.mipmap.img_def_empty, e.getMessage(), "刷新", view -> loadGameClassify());
                     }
                 });
 
