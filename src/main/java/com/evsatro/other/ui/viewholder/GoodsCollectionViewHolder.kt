@@ -66,7 +66,8 @@ class GoodsCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         deleteClickListener: OnDeleteClickListener?
     ) {
         // Only ON_STAND hides the overlay and passes saturation 1.0f. Every other listed status
-        // shows seizeRela with its own badge and passes 0f.
+        // shows seizeRela with its own badge and passes 0f. A null or unlisted status is shown as
+        // ON_STAND is.
         when (entity.status) {
             "ON_STAND" -> {
                 seizeRela.visibility = View.GONE
@@ -108,6 +109,13 @@ class GoodsCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 gameStatusImg.setBackgroundResource(R.mipmap.img_wait_verify)
                 SaturationView.getInstance().saturationView(relaContent, 0f)
                 SaturationView.getInstance().saturationView(relaTop, 0f)
+            }
+
+            else -> {
+                seizeRela.visibility = View.GONE
+                gameStatusImg.setBackgroundResource(0)
+                SaturationView.getInstance().saturationView(relaContent, 1.0f)
+                SaturationView.getInstance().saturationView(relaTop, 1.0f)
             }
         }
 
@@ -159,11 +167,14 @@ class GoodsCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         if (!TextUtils.isEmpty(entity.price)) {
             price.text = "￥${AmountUtils.getAmount(entity.price)}"
+        } else {
+            price.text = ""
         }
+        reducePrice.text = ""
         if (!TextUtils.isEmpty(entity.changePrice)) {
             // A negative changePrice means the price dropped. The minus is stripped for display,
             // so "-50" passes "50" to getAmount. A zero or positive value leaves reducePrice
-            // untouched.
+            // empty.
             val replace = entity.changePrice.replace("-", "")
             if (entity.changePrice!!.toBigDecimal().toDouble() < 0.00) {
                 reducePrice.text = "降价￥${AmountUtils.getAmount(replace)}"
@@ -172,6 +183,7 @@ class GoodsCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // The checkbox shows in check mode or editor mode. Its checked state is always taken from
         // entity.isSelect.
+        checkbox.setOnCheckedChangeListener(null)
         if (isCheck || editorStatus) {
             checkbox.visibility = View.VISIBLE
             checkbox.isChecked = entity.isSelect
@@ -209,6 +221,8 @@ class GoodsCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     .withString("click_location", "收藏页面")
                     .navigation()
             }
+        } else {
+            itemLinear?.setOnClickListener(null)
         }
         // The copy icon and the goods number both copy the same value.
         copyImg.setOnClickListener {
