@@ -90,7 +90,7 @@ public class NativeAppModule extends NativeAppSpec {
             return;
         }
 
-        showUpdateDialog(activity, entity, forceUpdate);
+        activity.runOnUiThread(() -> showUpdateDialog(activity, entity, forceUpdate));
         if (promise != null) {
             promise.resolve(null);
         }
