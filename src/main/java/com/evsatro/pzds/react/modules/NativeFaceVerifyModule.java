@@ -42,14 +42,14 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/** 当前是否在进行一次人脸验证。 */
-	private boolean inFlight;
+	private volatile boolean inFlight;
 	/**
 	 * 用户取消标志：RN 层调用 cancelFaceVerify 时置 true。
 	 * 在每一个回调里先查此标志 → 一旦为 true 直接以"取消"语义 resolve。
 	 */
-	private boolean cancelled;
+	private volatile boolean cancelled;
 	/** 等待本次 SDK 完成的 promise。仅 inFlight 时有效，完成后立即置空。 */
-	private Promise inFlightPromise;
+	private volatile Promise inFlightPromise;
 
 	/**
 	 * Unlike the verify calls, this method rejects on failure with a code, and falls back to
@@ -124,14 +124,14 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 						// Every branch posts to mainHandler instead of resolving inline and
 						// returns true, so the SDK's default handling is skipped.
 						if (cancelled) {
-							mainHandler.post(() -> resolveInFlightCancelled());
+							postIfCurrent(promise, () -> resolveInFlightCancelled());
 							return true;
 						}
 						if (response != null && response.code == ZIM_USER_CANCEL_CODE) {
-							mainHandler.post(() -> resolveInFlightCancelled());
+							postIfCurrent(promise, () -> resolveInFlightCancelled());
 							return true;
 						}
-						mainHandler.post(() -> resolveInFlightSdkDone());
+						postIfCurrent(promise, () -> resolveInFlightSdkDone());
 						return true;
 					}
 				}
@@ -184,12 +184,12 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 				new SDKCallBack.StringResultCallback() {
 					@Override
 					public void onResultFinish(String s) {
-						if (cancelled) {
-							mainHandler.post(() -> resolveInFlightCancelled());
+						if (cancelled || inFlightPromise != promise) {
+							postIfCurrent(promise, () -> resolveInFlightCancelled());
 							return;
 						}
 						if (StringUtils.isEmpty(s)) {
-							mainHandler.post(() -> resolveInFlightFailure("人脸认证初始化失败"));
+							postIfCurrent(promise, () -> resolveInFlightFailure("人脸认证初始化失败"));
 							return;
 						}
 						// Runs directly inside the sign callback and is not posted to mainHandler.
@@ -203,19 +203,20 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 	}
 
 	private void startVolcanoCert(Context context, HsOCREntity entity) {
+		final Promise run = inFlightPromise;
 		try {
 			CertConfigV2 certConfigV2 = new CertConfigV2(true, 1, false);
 			BytedFaceLiveManager.getInstance().startFaceCert(context, certConfigV2, entity.getBytedToken(), entity.getClientConfig(), new SDKCallBack.ResultCallback() {
 				@Override
 				public void onResultFinish(int result, String msg, JSONObject obj) {
 					if (cancelled) {
-						mainHandler.post(() -> resolveInFlightCancelled());
+						postIfCurrent(run, () -> resolveInFlightCancelled());
 						return;
 					}
 					if (result == 0) {
-						mainHandler.post(() -> resolveInFlightSdkDone());
+						postIfCurrent(run, () -> resolveInFlightSdkDone());
 					} else {
-						mainHandler.post(() ->{
+						postIfCurrent(run, () ->{
 							// A result of 1, or a message containing "取消", counts as a cancel. Any
 							// other non-zero result is a failure, using the SDK message when
 							// present.
@@ -229,7 +230,7 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 				}
 			});
 		} catch (Exception e) {
-			resolveInFlightFailure("人脸认证启动失败");
+			postIfCurrent(run, () -> resolveInFlightFailure("人脸认证启动失败"));
 		}
 	}
 
@@ -254,6 +255,14 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 		inFlightPromise = null;
 	}
 
+	private void postIfCurrent(Promise run, Runnable action) {
+		mainHandler.post(() -> {
+			synchronized (this) {
+				if (run != null && inFlightPromise == run) action.run();
+			}
+		});
+	}
+
 	/**
 	 * Resolves a promise that never became the in-flight one, so shared state is left alone.
 	 */
@@ -273,7 +282,7 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 	 * The promise is read before resetState clears it. A null promise means it was already
 	 * settled, so each in-flight promise resolves at most once.
 	 */
-	private void resolveInFlightCancelled() {
+	private synchronized void resolveInFlightCancelled() {
 		Promise p = inFlightPromise;
 		resetState();
 		if (p == null) return;
@@ -282,7 +291,7 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 		p.resolve(map);
 	}
 
-	private void resolveInFlightSdkDone() {
+	private synchronized void resolveInFlightSdkDone() {
 		Promise p = inFlightPromise;
 		resetState();
 		if (p == null) return;
@@ -291,7 +300,7 @@ public class NativeFaceVerifyModule extends NativeFaceVerifySpec {
 		p.resolve(map);
 	}
 
-	private void resolveInFlightFailure(String reason) {
+	private synchronized void resolveInFlightFailure(String reason) {
 		Promise p = inFlightPromise;
 		resetState();
 		if (p == null) return;
