@@ -218,6 +218,20 @@ class ReactJobsTest {
     }
 
     @Test
+    fun anEmbeddedPageKeepsOneReactPageWhenItsScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        fetchAndDownload()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MePage(), "me").commitNow()
+        waitUntil { textIn(controller.get().supportFragmentManager.findFragmentByTag("me")!!.view) != null }
+
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("me") as MePage
+        waitUntil { textIn(page.view) != null }
+        repeat(10) { idle() }
+        assertEquals(1, page.childFragmentManager.fragments.size)
+    }
+
+    @Test
     fun routesSplitIntoModuleAndPage() {
         assertEquals(ReactRoute("pz_rn_setting", "IdentityAuthPage"), RouteParser.parseReactRoute("/pz_rn_setting/IdentityAuthPage?scene=trade"))
         assertEquals(ReactRoute("market/product", "detail"), RouteParser.parseReactRoute("//market/product/detail"))

@@ -23,6 +23,7 @@ abstract class EmbeddedReactFragment : Fragment() {
 
     companion object {
         private const val TAG = "EmbeddedReactFragment"
+        private const val KEY_CONTAINER_ID = "embedded_react_container_id"
     }
 
     abstract val rnModuleName: String
@@ -36,7 +37,13 @@ abstract class EmbeddedReactFragment : Fragment() {
 
     override fun onDestroyView() {
         PLog.debugLog(TAG) { "[$rnModuleName][$rnPageName] onDestroyView" }
+        loadingView = null
         super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onDestroy() {
@@ -53,8 +60,10 @@ abstract class EmbeddedReactFragment : Fragment() {
         // 容器布局
         val container = FrameLayout(requireContext())
         // A generated id keeps each instance's container distinct, so child fragment transactions
-        // reach only this fragment's own container.
-        container.id = View.generateViewId()
+        // reach only this fragment's own container. The id is reused across view recreation.
+        container.id = containerId.takeIf { it != 0 }
+            ?: savedInstanceState?.getInt(KEY_CONTAINER_ID, 0)?.takeIf { it != 0 }
+            ?: View.generateViewId()
         container.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT)
