@@ -91,8 +91,8 @@ fun Map<String, *>.toBundle(): Bundle {
                     bundle.putStringArray(key, emptyArray<String>())
                 } else {
                     when (value[0]) {
-                        is String -> bundle.putStringArray(key, value as Array<String>)
-                        is CharSequence -> bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                        is String -> bundle.putStringArray(key, value.map { it as String? }.toTypedArray())
+                        is CharSequence -> bundle.putCharSequenceArray(key, value.map { it as CharSequence? }.toTypedArray())
                         is Map<*, *> -> {
                             val bundles = value.mapNotNull {
                                 (it as? Map<String, *>)?.toBundle()
