@@ -143,7 +143,11 @@ private fun putToBundle(list: ArrayList<Any?>, bundle: Bundle, key: String) {
     // 根据第一个元素的类型来决定数组类型
     when (list.firstOrNull()) {
         is String -> bundle.putStringArrayList(key, list as ArrayList<String>)
-        is Int, is Long -> list.toIntegerBundle(bundle, key)
+        is Int, is Long -> if (list.any { it is Double || it is Float }) {
+            bundle.putDoubleArray(key, DoubleArray(list.size) { (list[it] as? Number)?.toDouble() ?: 0.0 })
+        } else {
+            list.toIntegerBundle(bundle, key)
+        }
         is Double, is Float -> {
             // A FloatArray is used only when every element is Float. Otherwise values widen to
             // doubles, so [1.5, 2] gives [1.5, 2.0].
