@@ -273,6 +273,9 @@ public class RechargeOrderDetailActivity extends BaseActivity<ActivityRechargeOr
             return;
 
         binding.waitRemainderPayTime.setVisibility(View.VISIBLE);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Counts down the remaining milliseconds until the end time, ticking once per second.
         countDownTimer = new CountDownTimer(endDate - System.currentTimeMillis(), 1000) {
             @Override
@@ -310,6 +313,7 @@ public class RechargeOrderDetailActivity extends BaseActivity<ActivityRechargeOr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
         // The timer is cancelled so that ticks never touch the binding after the activity is
         // destroyed.
         if (countDownTimer != null) {
