@@ -87,4 +87,37 @@ public class TopUpCenterTest {
         assertEquals("和平精英", binding.tvGameName.getText().toString());
         assertEquals(1, binding.rcDepositType.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aGameWithoutCategoriesDoesNotHideTheCategoriesOfTheNextGame() {
+        AuctionApp.start(server, "13800000001");
+        JsonObject noCategories = new JsonObject();
+        noCategories.addProperty("id", "R3");
+        noCategories.addProperty("name", "原神");
+        noCategories.addProperty("cover", "");
+        noCategories.addProperty("rechargeRemark", "");
+        noCategories.addProperty("enable", true);
+        server.store().add("rechargeCategories", noCategories);
+        TopUpCenterActivity page = AuctionApp.open(ARouter.getInstance().build("/Recharge/TopUpCenter"), TopUpCenterActivity.class);
+        server.settle();
+        ActivityTopUpCenterBinding binding = AuctionApp.binding(page);
+
+        pickGame(page, binding, 2);
+        AuctionApp.settleUntil(server, () -> binding.rcDepositType.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, binding.llOutOfStock.getVisibility());
+
+        // 和平精英 has a category (安卓), though no denomination in it yet
+        pickGame(page, binding, 1);
+        AuctionApp.settleUntil(server, () -> binding.rcDepositType.getAdapter().getItemCount() == 1);
+        assertEquals("和平精英", binding.tvGameName.getText().toString());
+        assertEquals(View.VISIBLE, binding.rcDepositType.getVisibility());
+    }
+
+    private static void pickGame(TopUpCenterActivity page, ActivityTopUpCenterBinding binding, int position) {
+        AuctionApp.click(binding.llMore);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View more = org.robolectric.Shadows.shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView games = more.findViewById(R.id.rc_game);
+        games.getChildAt(position).performClick();
+    }
 }

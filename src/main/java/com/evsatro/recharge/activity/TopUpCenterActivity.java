@@ -307,6 +307,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
             if (secondaryClassificationAdapter != null) {
                 binding.llOutOfStock.setVisibility(View.GONE);
                 binding.tvGameName.setVisibility(View.VISIBLE);
+                binding.rcDepositType.setVisibility(View.VISIBLE);
 
                 // Picks the first enabled entry. If none is enabled, nothing is selected, no
                 // service list is requested and the notice keeps its previous text.
