@@ -65,8 +65,8 @@ public class DenominationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
 
-            // Runs after the stock check, so selection colours override the grey amount text of a
-            // sold-out entry.
+            // Runs after the stock check; only the selected colours override the grey amount text
+            // of a sold-out entry.
             if (item.isSelected()) {
                 holder.binding.clBg.setBackground(holder.binding.getRoot().getContext().getResources().getDrawable(R.drawable.secondary_classification_on));
                 holder.binding.tvAmount.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorE60F0F));
@@ -74,7 +74,7 @@ public class DenominationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 holder.binding.clBg.setBackground(holder.binding.getRoot().getContext().getResources().getDrawable(R.drawable.secondary_classification_off));
                 holder.binding.tvAmount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                holder.binding.tvAmount.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color333333));
+                holder.binding.tvAmount.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), item.isEnable() ? R.color.color333333 : R.color.color999999));
             }
             // Sold-out entries only show a toast and never become selected.
             holder.binding.getRoot().setOnClickListener((view) -> {
