@@ -92,6 +92,8 @@ public class RechargeOrderAdapter extends RecyclerView.Adapter<RechargeOrderAdap
         holder.binding.tvPay.setVisibility(View.GONE);
         holder.binding.tvConfirm.setVisibility(View.GONE);
         holder.binding.tvContactCustomerServiceAgain.setVisibility(View.GONE);
+        holder.binding.orderPaymentStatus.setText("");
+        holder.binding.orderTitleStatus.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color333333));
         // All five action buttons are hidden just above because rows are recycled. Each status
         // case below turns on only the buttons it needs, so an empty or unlisted status shows no
         // buttons.
