@@ -23,6 +23,7 @@ import com.evsatro.testing.ServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,28 @@ public class RechargeOrdersTest {
         assertEquals("ORDER_CLOSE", order("RC20250105001"));
         AuctionApp.settleUntil(server, () -> binding.waitRemainderPayTime.getVisibility() == View.GONE);
         assertEquals(View.GONE, binding.waitRemainderPayTime.getVisibility());
+    }
+
+    @Test
+    public void anOrderCancelledFromTheRecordsLeavesThePendingTabEmpty() {
+        AuctionApp.start(server, "13800000001");
+        RechargeTheListActivity records = AuctionApp.open(ARouter.getInstance().build("/Recharge/RechargeRecord"), RechargeTheListActivity.class);
+        server.settle();
+        ActivityRechargeTheListBinding binding = AuctionApp.binding(records);
+        binding.rcTab.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AuctionApp.settleUntil(server, () -> list(records).getAdapter().getItemCount() == 1);
+
+        AuctionApp.click(list(records).findViewHolderForAdapterPosition(0).itemView);
+        RechargeOrderDetailActivity page = Robolectric.buildActivity(RechargeOrderDetailActivity.class,
+                AuctionApp.started(RechargeOrderDetailActivity.class.getName())).setup().get();
+        server.settle();
+        AuctionApp.click(AuctionApp.withText(AuctionApp.binding(page).getRoot(), "取消订单"));
+        AuctionApp.click(AuctionApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消"));
+        AuctionApp.settleUntil(server, () -> "ORDER_CLOSE".equals(order("RC20250105001")));
+
+        // the records are told of the change and the pending tab, now without orders, is refreshed
+        AuctionApp.settleUntil(server, () -> list(records).getAdapter().getItemCount() == 0);
+        assertEquals(0, list(records).getAdapter().getItemCount());
     }
 
     @Test

@@ -84,8 +84,9 @@ public class RechargeTheListFragmentViewModel extends BaseViewModel {
         Map<String, Object> action = new HashMap<>();
         action.put("orderStatus", status);
 
+        final int requestPage = page;
         PageRequest request = new PageRequest();
-        request.setPage(page);
+        request.setPage(requestPage);
         request.setOrder(order);
         request.setSort(sort);
         request.setAction(action);
@@ -100,9 +101,14 @@ public class RechargeTheListFragmentViewModel extends BaseViewModel {
                     @Override
                     public void onResult(PageResponse<RechargeOrderListBean> response) {
                         if (response != null) {
-                            // An empty page posts showError false and returns, leaving the shown
-                            // list as it was, even on a refresh.
+                            // An empty page posts showError false and returns; on the first page
+                            // the shown list is cleared first.
                             if (CollectionUtil.isEmpty(response.getRecords())) {
+                                List<RechargeOrderListBean> current = rechargeOrderListBean.getValue();
+                                if (requestPage == 1 && CollectionUtil.isNotEmpty(current)) {
+                                    current.clear();
+                                    rechargeOrderListBean.postValue(current);
+                                }
                                 showError.postValue(false);
                                 return;
                             }
@@ -111,9 +117,9 @@ public class RechargeTheListFragmentViewModel extends BaseViewModel {
                             // instance, so observers see one growing list object.
                             List<RechargeOrderListBean> value = rechargeOrderListBean.getValue();
                             // On page 1 the old rows are cleared before adding; later pages
-                            // append. page is read when the response arrives, not when the request
-                            // is sent.
-                            if (page == 1 && CollectionUtil.isNotEmpty(value)) {
+                            // append. The page sent with the request decides this, not the page at
+                            // the time the response arrives.
+                            if (requestPage == 1 && CollectionUtil.isNotEmpty(value)) {
                                 value.clear();
                             }
 
