@@ -124,6 +124,7 @@ public class BannerReclyView extends FrameLayout {
     }
 
     public void setImageUrls(List<String> urls) {
+        stopAutoScroll();
         // A null or empty list clears the images and hides the indicators. Zero items are then
         // bound.
         if (urls == null || urls.isEmpty()) {
@@ -144,9 +145,9 @@ public class BannerReclyView extends FrameLayout {
         // 设置初始位置为中间，这样可以向左右两个方向滚动
         rvBanner.post(() -> {
             if (realCount > 0) {
-                // Starting mid-range leaves room to swipe both ways. With 3 images, 1073741823 % 3
-                // = 0, so the first image is shown.
-                currentPosition = Integer.MAX_VALUE / 2;
+                // Starting mid-range leaves room to swipe both ways. Rounding down to a multiple of
+                // realCount shows the first image.
+                currentPosition = Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % realCount;
                 rvBanner.scrollToPosition(currentPosition);
                 updateIndicator(0);
             }
