@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evsatro.res.badgeview.QBadgeView;
+import com.evsatro.res.banner.BannerView;
+import com.evsatro.res.banner.adapter.LoopPagerAdapter;
 import com.evsatro.res.bar.OnTitleBarListener;
 import com.evsatro.res.bar.TitleBar;
 import com.evsatro.res.labels.LabelsView;
@@ -20,9 +26,11 @@ import com.evsatro.res.switchView.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,5 +190,34 @@ public class SharedWidgetsTest {
         switchButton.setSwitchClickable(false);
         switchButton.performClick();
         assertEquals(2, asked.size());
+    }
+
+    @Test
+    public void bannerKeepsTurningAfterItIsDetachedAndAttachedAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout row = new FrameLayout(activity);
+        activity.setContentView(row);
+        BannerView banner = new BannerView(activity);
+        banner.setAdapter(new LoopPagerAdapter(banner) {
+            @Override
+            public int getRealCount() {
+                return 3;
+            }
+
+            @Override
+            public View getView(ViewGroup container, int position) {
+                return new View(container.getContext());
+            }
+        });
+        banner.setPlayDelay(3000);
+        row.addView(banner);
+
+        // a list scrolls the banner's row away and back
+        row.removeView(banner);
+        row.addView(banner);
+        int shown = banner.getViewPager().getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+        assertEquals(shown + 1, banner.getViewPager().getCurrentItem());
     }
 }
