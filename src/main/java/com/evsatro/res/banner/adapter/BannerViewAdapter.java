@@ -62,14 +62,14 @@ public class BannerViewAdapter extends LoopPagerAdapter {
         ShapeableImageView imageView = new ShapeableImageView(container.getContext());
 
         RequestBuilder<Drawable> requestBuilder = null;
-        if (arrayResource != null) {
+        if (arrayResource != null && listResource == null) {
             requestBuilder = Glide.with(container.getContext())
                     .load(arrayResource[position])
                     .error(R.mipmap.img_home_banner_loadding).placeholder(R.mipmap.img_home_banner_loadding);
 
         }
-        // Runs after the array branch, so when both sources are set the URL list replaces the
-        // array request, matching getRealCount(). position indexes the source directly and must be
+        // When both sources are set the array branch is skipped and only the URL list is loaded,
+        // matching getRealCount(). position indexes the source directly and must be
         // below that count.
         if (listResource != null) {
             requestBuilder = Glide.with(container.getContext())
