@@ -174,7 +174,7 @@ public class MainPopViewAdapter extends PagerAdapter {
         // The cast relies on the close view having FrameLayout params.
         FrameLayout.LayoutParams params =
                 (FrameLayout.LayoutParams) closeView.getLayoutParams();
-        params.gravity = Gravity.TOP | Gravity.END;
+        params.gravity = Gravity.TOP | Gravity.RIGHT;
         if (imageView.getParent() instanceof View) {
             // Example: a parent 1000 wide with the image view at left 0 gives a right edge of 900
             // and a rightMargin of 100. topMargin puts the button's bottom on the image's top
