@@ -30,6 +30,8 @@ open class BaseBottomSheetDialog(
     private var lastSheetHeight: Int = 0    // 上一次的高度
     private var isAnimatingHeight = false
     private var heightAnimator: ValueAnimator? = null
+    private var layoutListenerAdded = false
+    private var sheetCallbackAdded = false
     init {
         // 用给定的布局初始化对话框
         setContentView(R.layout.base_bottom_sheet_dialog)
@@ -55,6 +57,8 @@ open class BaseBottomSheetDialog(
 
     private fun setupHeightChangeListener() {
         val sheet: View = findViewById<View>(R.id.design_bottom_sheet) ?: return
+        if (layoutListenerAdded) return
+        layoutListenerAdded = true
         // Shrinks are recorded without animation. Growth up to the cap slides the sheet up from
         // its old top.
         sheet.addOnLayoutChangeListener { v, _, _, _, _, _, oldTop, _, oldBottom ->
@@ -141,7 +145,7 @@ open class BaseBottomSheetDialog(
     private fun initBottomBehavior() {
         // The cap is computed here, before the layout listener starts reading it.
         maxScreenHeight = (ScreenUtils.getScreenHeight() * maxHeightPercentage).toInt()
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        if (!sheetCallbackAdded) behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                    if (lastSheetHeight <= 0) {
@@ -157,6 +161,7 @@ open class BaseBottomSheetDialog(
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
+        sheetCallbackAdded = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With skipCollapsed, dragging down hides the sheet instead of stopping at the peek
         // height.
