@@ -27,6 +27,7 @@ public class BottomButtonDialogBuilder {
     private int themeResId;
     private View layout;//布局
     private int gravuty = Gravity.BOTTOM;
+    private boolean hasCustomGravity = false;
     private View.OnClickListener sureClickListener;
     private boolean cancelable = false;
     private boolean isRichText = false;
@@ -57,6 +58,7 @@ public class BottomButtonDialogBuilder {
 
     public BottomButtonDialogBuilder gravuty(int gravuty) {
         this.gravuty = gravuty;
+        this.hasCustomGravity = true;
         return this;
     }
 
@@ -152,6 +154,9 @@ public class BottomButtonDialogBuilder {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         // The width is 85% of the screen width, truncated; for example, 1080 px gives 918 px.
         layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
+        if (hasCustomGravity) {
+            layoutParams.gravity = gravuty;
+        }
 
         dialog.getWindow().setAttributes(layoutParams);
         return dialog;
