@@ -206,6 +206,9 @@ public class BottomButtonDialogConfidenceBuilder {
                 if (listener != null) {
                     listener.clickItem(isSelectConfidence);
                 }
+                if (sureClickListener != null) {
+                    sureClickListener.onClick(v);
+                }
                 dialog.dismiss();
             }
         });
