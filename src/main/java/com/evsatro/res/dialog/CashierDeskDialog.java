@@ -3,6 +3,8 @@ package com.evsatro.res.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,16 +57,17 @@ public class CashierDeskDialog extends Dialog implements ITimerListener {
 
     @Override
     public void onTimer() {
-        // This runs on the Timer thread; only the text update is posted to the UI thread.
+        // This runs on the Timer thread; the timeOut callback and the text update are posted to the UI thread.
         timer = timer - 1000;
         // timeOut fires one tick after 00:00 is shown, N seconds after start, then the clock is
         // clamped to 0 and the timer stops.
         if (timer < 0) {
             if (onCashierDeskDialogListener != null) {
-                onCashierDeskDialogListener.timeOut();
+                new Handler(Looper.getMainLooper()).post(() -> onCashierDeskDialogListener.timeOut());
             }
-            if (mTimer != null) {
-                mTimer.cancel();
+            Timer t = mTimer;
+            if (t != null) {
+                t.cancel();
             }
             mTimer = null;
             timer = 0;
@@ -165,8 +168,9 @@ public class CashierDeskDialog extends Dialog implements ITimerListener {
         // Cancelling the timer here stops further ticks and any later timeOut after the dialog
         // closes.
         super.dismiss();
-        if (mTimer != null) {
-            mTimer.cancel();
+        Timer t = mTimer;
+        if (t != null) {
+            t.cancel();
             mTimer = null;
         }
     }

@@ -3,6 +3,8 @@ package com.evsatro.res.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -70,10 +72,11 @@ public class NewCashierDeskDialog extends Dialog implements ITimerListener {
         // so the display ends at 00:00.
         if (timer < 0) {
             if (onCashierDeskDialogListener != null) {
-                onCashierDeskDialogListener.timeOut();
+                new Handler(Looper.getMainLooper()).post(() -> onCashierDeskDialogListener.timeOut());
             }
-            if (mTimer != null)
-                mTimer.cancel();
+            Timer t = mTimer;
+            if (t != null)
+                t.cancel();
             mTimer = null;
             timer = 0;
         }
@@ -202,8 +205,9 @@ public class NewCashierDeskDialog extends Dialog implements ITimerListener {
     public void dismiss() {
         super.dismiss();
         // Cancelling here means no further ticks are scheduled once the dialog is closed.
-        if (mTimer != null) {
-            mTimer.cancel();
+        Timer t = mTimer;
+        if (t != null) {
+            t.cancel();
             mTimer = null;
         }
     }

@@ -3,6 +3,8 @@ package com.evsatro.res.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -128,10 +130,11 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
         // a negative time.
         if (timer < 0) {
             if (onCashierDeskDialogListener != null) {
-                onCashierDeskDialogListener.timeOut();
+                new Handler(Looper.getMainLooper()).post(() -> onCashierDeskDialogListener.timeOut());
             }
-            if (mTimer != null) {
-                mTimer.cancel();
+            Timer t = mTimer;
+            if (t != null) {
+                t.cancel();
             }
             mTimer = null;
             timer = 0;
@@ -379,8 +382,9 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
         super.dismiss();
         // Cancels the countdown so no tick or timeOut follows a dismissal; after a timeout mTimer
         // is already null.
-        if (mTimer != null) {
-            mTimer.cancel();
+        Timer t = mTimer;
+        if (t != null) {
+            t.cancel();
             mTimer = null;
         }
     }
