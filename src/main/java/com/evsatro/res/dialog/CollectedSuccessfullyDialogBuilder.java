@@ -145,6 +145,7 @@ public class CollectedSuccessfullyDialogBuilder {
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         // The dialog is 85% of the screen width, e.g. 1080 px gives 918 px.
         attributes.width = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.85);
+        attributes.gravity = gravuty;
         dialog.getWindow().setAttributes(attributes);
 
         return dialog;
