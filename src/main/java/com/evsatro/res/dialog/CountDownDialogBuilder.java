@@ -102,8 +102,9 @@ public class CountDownDialogBuilder implements ITimerListener {
         // clamps the count back to 0, so the display stays at 00:00.
         if (mCount < 0) {
             //取消
-            if (mTimer != null) {
-                mTimer.cancel();
+            Timer timer = mTimer;
+            if (timer != null) {
+                timer.cancel();
             }
             mTimer = null;
             mCount = 0;
@@ -161,9 +162,10 @@ public class CountDownDialogBuilder implements ITimerListener {
                 @Override
                 public void onClick(View v) {
                     sureClickListener.onClick(v);
-                    if (mTimer != null) {
+                    Timer timer = mTimer;
+                    if (timer != null) {
                         //取消
-                        mTimer.cancel();
+                        timer.cancel();
                         mTimer = null;
                     }
                     dialog.dismiss();
