@@ -59,8 +59,11 @@ public class DoubleButtonTipDialogBuilder {
     private int leftTextDrawable = R.drawable.style_ffffff_ebebeb_round8;
     private int rightTextDrawable = R.drawable.style_e01b28_round8;
 
+    private final int themeResId;
+
     public DoubleButtonTipDialogBuilder(Context context, int themeResId) {
         this.context = context;
+        this.themeResId = themeResId;
         this.layout = LayoutInflater.from(context).inflate(R.layout.custom_double_button_tip_layout, null);
     }
 
@@ -230,7 +233,7 @@ public class DoubleButtonTipDialogBuilder {
      */
     public Dialog build() {
 
-        final Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        final Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(cancelable);
         // The back key and outside touches both follow the same cancelable flag.
         dialog.setCanceledOnTouchOutside(cancelable);
