@@ -224,12 +224,20 @@ public class NewDoubleButtonDialogBuilder {
         } else {
             textViewTitle.setText(title);
         }
+        textViewMessage.setTextColor(context.getResources().getColor(messageTextColor));
+        if (hasCustomGravity) {
+            textViewMessage.setGravity(gravity);
+        }
 
         // Visibility is only ever switched on here. An empty message keeps whatever visibility the
         // layout declares.
         if (!TextUtils.isEmpty(message)) {
             textViewMessage.setVisibility(View.VISIBLE);
             textViewMessage.setText(message);
+        }
+        if (ssb != null) {
+            textViewMessage.setVisibility(View.VISIBLE);
+            textViewMessage.setText(ssb);
         }
 
         sureTextView.setEnabled(sureBtnEnabled);
