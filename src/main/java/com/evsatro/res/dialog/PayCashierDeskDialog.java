@@ -275,16 +275,16 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
         if (showHuaBeiUI && !TextUtils.isEmpty(totalFee)) {
             hua_bei_relative.setVisibility(View.VISIBLE);
             List<HuaBeiEntity> huaBeiEntityList = new ArrayList<>();
-            // Converts the yuan string to cents; the cast drops any fraction of a cent, and a
+            // Converts the yuan string to cents, rounded to the nearest cent, and a
             // non-numeric totalFee throws NumberFormatException here.
-            long total_fee = (long) (Double.parseDouble(totalFee) * 100);
+            long total_fee = Math.round(Double.parseDouble(totalFee) * 100);
             HuaBeiEntity special = new HuaBeiEntity();
             // The int argument 1 is BigDecimal.ROUND_DOWN, and the quotient keeps the dividend's
             // scale of 0, so every split truncates to whole cents. For a total of 100.00 (10000
             // cents): 10000 / 3 gives 3333, the fee 10000 × 0.023 rounds to 230, and 230 / 3 gives
             // 76. One period therefore costs 3409 cents, 76 of them fee.
             BigDecimal originDecimal3 = BigDecimal.valueOf(total_fee).divide(new BigDecimal(3), 1);//拆分金额
-            BigDecimal divideDecimal3 = BigDecimal.valueOf(total_fee).multiply(new BigDecimal(0.023));//3期手续费总数
+            BigDecimal divideDecimal3 = BigDecimal.valueOf(total_fee).multiply(new BigDecimal("0.023"));//3期手续费总数
             // The fee total is rounded half-even to whole cents, e.g. 230.5 becomes 230 and 231.5
             // becomes 232.
             long value3 = divideDecimal3.setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue();
@@ -300,7 +300,7 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
             // Same scheme at 4.5%: for 10000 cents, 10000 / 6 gives 1666 and the fee 450 / 6 gives
             // 75, so a period costs 1741 cents.
             BigDecimal originDecimal6 = BigDecimal.valueOf(total_fee).divide(new BigDecimal(6), 1);//拆分金额
-            BigDecimal divideDecimal6 = BigDecimal.valueOf(total_fee).multiply(new BigDecimal(0.045));//6期手续费总数
+            BigDecimal divideDecimal6 = BigDecimal.valueOf(total_fee).multiply(new BigDecimal("0.045"));//6期手续费总数
             long value6 = divideDecimal6.setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue();
             BigDecimal primePriceDecimal6 = BigDecimal.valueOf(value6).divide(new BigDecimal(6), 1);//手续费一期拆分
             BigDecimal priceDecimal6 = originDecimal6.add(primePriceDecimal6);//单期总费用
@@ -312,7 +312,7 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
             // Same scheme at 7.5%: for 10000 cents, 10000 / 12 gives 833 and the fee 750 / 12
             // truncates 62.5 to 62, so a period costs 895 cents.
             BigDecimal originDecimal12 = BigDecimal.valueOf(total_fee).divide(new BigDecimal(12), 1);//拆分金额
-            BigDecimal divideDecimal12 = BigDecimal.valueOf(total_fee).multiply(new BigDecimal(0.075));//12期手续费总数
+            BigDecimal divideDecimal12 = BigDecimal.valueOf(total_fee).multiply(new BigDecimal("0.075"));//12期手续费总数
             long value12 = divideDecimal12.setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue();
             BigDecimal primePriceDecimal12 = BigDecimal.valueOf(value12).divide(new BigDecimal(12), 1);//手续费一期拆分
             BigDecimal priceDecimal12 = originDecimal12.add(primePriceDecimal12);//单期总费用
