@@ -178,7 +178,10 @@ public class ReclyCenterDialogBuilder {
                     @Override
                     public void onClick(View v) {
 
-                        // The cancel button only dismisses.
+                        // The cancel listener runs before dismiss().
+                        if (cancelClickListener != null) {
+                            cancelClickListener.onClick(v);
+                        }
                         dialog.dismiss();
                     }
 
