@@ -25,6 +25,7 @@ public class SingleButtonDialogBuilder {
     private CharSequence message;
     private CharSequence buttonText;
     private int gravuty = Gravity.CENTER;
+    private boolean hasCustomGravity = false;
     private boolean cancelable = false;
     private int themeResId;
     private View contentLayout;
@@ -68,6 +69,7 @@ public class SingleButtonDialogBuilder {
 
     public SingleButtonDialogBuilder gravuty(int gravuty) {
         this.gravuty = gravuty;
+        this.hasCustomGravity = true;
         return this;
     }
 
@@ -115,6 +117,9 @@ public class SingleButtonDialogBuilder {
         }
 
         if (message != null && !StringUtils.isEmpty(message.toString())) {
+            if (hasCustomGravity) {
+                messageTv.setGravity(gravuty);
+            }
             // Rich mode hands the message string to RichText; plain mode shows the CharSequence as
             // given.
             if (isRichText) {
@@ -146,7 +151,8 @@ public class SingleButtonDialogBuilder {
         }
 
         // Checked before every draw for the life of the view. A one-line message is centered, and
-        // longer ones keep the layout's gravity. Returning true lets each draw go ahead.
+        // longer ones keep the gravity set through gravuty, else the layout's. Returning true lets
+        // each draw go ahead.
         messageTv.getViewTreeObserver().addOnPreDrawListener(() -> {
             if (messageTv.getLineCount() == 1){
                 messageTv.setGravity(Gravity.CENTER);

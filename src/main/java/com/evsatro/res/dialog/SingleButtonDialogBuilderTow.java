@@ -24,6 +24,7 @@ public class SingleButtonDialogBuilderTow {
     private CharSequence message;
     private CharSequence buttonText;
     private int gravuty = Gravity.CENTER;
+    private boolean hasCustomGravity = false;
     private boolean cancelable = false;
     private int themeResId;
     private View contentLayout;
@@ -60,6 +61,7 @@ public class SingleButtonDialogBuilderTow {
 
     public SingleButtonDialogBuilderTow gravuty(int gravuty) {
         this.gravuty = gravuty;
+        this.hasCustomGravity = true;
         return this;
     }
 
@@ -101,6 +103,9 @@ public class SingleButtonDialogBuilderTow {
         }
 
         if (message != null && !StringUtils.isEmpty(message.toString())) {
+            if (hasCustomGravity) {
+                messageTv.setGravity(gravuty);
+            }
             if (isRichText) {
                 RichText
                         .from(message.toString())
@@ -119,7 +124,7 @@ public class SingleButtonDialogBuilderTow {
         sureTv.setText(buttonText);
 
         // Runs before every draw. One-line messages are centered, and longer ones keep the
-        // layout's gravity. Returning true lets the draw proceed.
+        // gravity set through gravuty, else the layout's. Returning true lets the draw proceed.
         messageTv.getViewTreeObserver().addOnPreDrawListener(() -> {
             if (messageTv.getLineCount() == 1){
                 messageTv.setGravity(Gravity.CENTER);
