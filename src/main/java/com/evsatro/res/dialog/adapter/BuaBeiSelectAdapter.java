@@ -37,7 +37,9 @@ public class BuaBeiSelectAdapter extends RecyclerView.Adapter<BuaBeiSelectAdapte
      * next notify.
      */
     public void setDatas(List<HuaBeiEntity> list) {
-        mData.clear();
+        if (mData != null && mData != list) {
+            mData.clear();
+        }
         this.mData = list;
         notifyDataSetChanged();
     }
