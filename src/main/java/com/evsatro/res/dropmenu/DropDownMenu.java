@@ -66,6 +66,7 @@ public class DropDownMenu extends LinearLayout {
     }
 
     public void setDropDownMenu(List<TabMenuBean> tabBeans, List<View> popupViews, View contentView) {
+        closeAllMenu();
         tabs.clear();
         tabs.addAll(tabBeans);
         menus.clear();
