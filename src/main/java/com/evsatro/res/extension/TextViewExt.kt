@@ -18,7 +18,7 @@ fun TextView?.setTextBold() {
 fun TextView?.setTextNormal() {
     val paint = this?.paint
     paint?.apply {
-        style = Paint.Style.FILL_AND_STROKE
+        style = Paint.Style.FILL
         strokeWidth = 0.0f
     }
     this?.setLayerPaint(paint)
