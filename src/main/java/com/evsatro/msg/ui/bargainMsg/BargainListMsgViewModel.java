@@ -237,7 +237,6 @@ public class BargainListMsgViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Toaster.showShort("操作失败，请重试");
                     }
                 });
     }

@@ -358,7 +358,7 @@ public class AfterSalesProOrderDialog extends Dialog implements OnRefreshListene
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
-                        Toaster.show(e instanceof ResponseThrowable ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！");
+                        super.onError(e);
                     }
                 });
     }
@@ -396,7 +396,7 @@ public class AfterSalesProOrderDialog extends Dialog implements OnRefreshListene
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
-                        Toaster.show(e instanceof ResponseThrowable ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！");
+                        super.onError(e);
                     }
                 });
     }

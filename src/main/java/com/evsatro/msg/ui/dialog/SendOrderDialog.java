@@ -408,7 +408,7 @@ public class SendOrderDialog extends Dialog implements OnRefreshListener, OnLoad
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
-                        Toaster.show((e instanceof ResponseThrowable) ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！");
+                        super.onError(e);
                     }
 
 
@@ -445,7 +445,7 @@ public class SendOrderDialog extends Dialog implements OnRefreshListener, OnLoad
                     @Override
                     public void onError(Throwable e) {
                         Loading.stopLoading();
-                        Toaster.show((e instanceof ResponseThrowable) ? ((ResponseThrowable) e).message : "网络异常，请检查网络连接后重试！");
+                        super.onError(e);
                     }
                 });
     }
