@@ -55,6 +55,7 @@ public class CurrencyTextView extends AppCompatTextView {
      * again with the configured symbol, scale and strikethrough.
      */
     private void init(Context context, AttributeSet attrs) {
+        String previousSymbol = currencySymbol;
         if (attrs != null) {
             // 从自定义属性中获取配置
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurrencyTextView);
@@ -73,7 +74,7 @@ public class CurrencyTextView extends AppCompatTextView {
         }
 
         // 处理初始文本
-        processText(getText());
+        processText(stripSymbol(getText(), previousSymbol));
     }
 
     @Override
@@ -132,8 +133,14 @@ public class CurrencyTextView extends AppCompatTextView {
      * 设置货币符号
      */
     public void setCurrencySymbol(String currencySymbol) {
+        String plain = stripSymbol(getText(), this.currencySymbol);
         this.currencySymbol = currencySymbol != null ? currencySymbol : DEFAULT_CURRENCY_SYMBOL;
-        refreshText();
+        setText(plain);
+    }
+
+    private static String stripSymbol(CharSequence text, String symbol) {
+        String plain = text == null ? "" : text.toString();
+        return symbol != null && plain.startsWith(symbol) ? plain.substring(symbol.length()) : plain;
     }
 
     /**
