@@ -40,7 +40,12 @@ class DialogTitleView @JvmOverloads constructor(
                 R.styleable.DialogTitleView_android_textColor, 
                 ContextCompat.getColor(context, R.color.color0A0A0A)
             )
-            titleTextSize = typedArray.getDimension(R.styleable.DialogTitleView_android_textSize, 16f)
+            titleTextSize = typedArray.getDimension(
+                R.styleable.DialogTitleView_android_textSize,
+                android.util.TypedValue.applyDimension(
+                    android.util.TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics
+                )
+            )
             closeIconResId = typedArray.getResourceId(
                 R.styleable.DialogTitleView_android_src, 
                 R.mipmap.icon_close_grey_32
@@ -64,8 +69,8 @@ class DialogTitleView @JvmOverloads constructor(
                 setTextColor(titleTextColor)
             }
             if (titleTextSize != 0f) {
-                // Applied in sp, so the 16f default means 16sp.
-                setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, titleTextSize)
+                // Applied in px; the default is 16sp converted to px.
+                setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, titleTextSize)
             }
         }
         
