@@ -48,7 +48,7 @@ public class ShadowRelativeLayout extends RelativeLayout {
         initAttrs(context, attrs);
         initPaint();
         // 使用软件图层，确保阴影效果正常
-        setLayerType(View.LAYER_TYPE_SOFTWARE, shadowPaint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // 允许onDraw回调
         setWillNotDraw(false);
         // 设置内边距，避免阴影被裁剪
