@@ -23,6 +23,10 @@ import com.evsatro.res.bar.TitleBar;
 import com.evsatro.res.labels.LabelsView;
 import com.evsatro.res.progressview.ProgressLinearLayout;
 import com.evsatro.res.switchView.SwitchButton;
+import com.evsatro.res.view.saixuan.GoodsPropertyFilterDialogPop;
+import com.evsatro.res.view.saixuan.bean.PopPropertyConfigAuctionEntity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -219,5 +223,24 @@ public class SharedWidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 
         assertEquals(shown + 1, banner.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void filterTitlesFollowTheItemsGivenWhenItOpensAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsPropertyFilterDialogPop filter = new GoodsPropertyFilterDialogPop(activity);
+        // opened before the filters came
+        filter.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.dismiss();
+
+        filter.setSortItems(new Gson().fromJson("[{\"propertyName\": \"价格\", \"fieldType\": \"SECTION\"}, {\"propertyName\": \"等级\", \"fieldType\": \"SECTION\"}]",
+                new TypeToken<List<PopPropertyConfigAuctionEntity>>() {
+                }.getType()));
+        filter.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView titles = filter.findViewById(R.id.rc_title);
+        assertEquals(2, titles.getAdapter().getItemCount());
     }
 }

@@ -69,6 +69,7 @@ public class GoodsPropertyFilterDialogPop extends Dialog implements View.OnClick
     private List<PopPropertyConfigOptionsEntity> singleItems;
     private GoodsMenuFilterCallBackPop callBack;
     private Disposable disposable;
+    private Disposable searchDisposable;
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     private List<Object> screeningList = new ArrayList<>();
     private EditText editText;
@@ -377,17 +378,19 @@ public class GoodsPropertyFilterDialogPop extends Dialog implements View.OnClick
             }
         });
         // Every search is tracked so it can be disposed with the others.
+        if (searchDisposable != null) compositeDisposable.remove(searchDisposable);
+        searchDisposable = subscribe;
         compositeDisposable.add(subscribe);
     }
 
     /**
-     * Registering a dismiss listener also disposes every tracked subscription. After that, a
-     * CompositeDisposable disposes anything added to it immediately.
+     * Registering a dismiss listener also disposes every tracked subscription. The container stays
+     * usable for subscriptions added after that.
      */
     @Override
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     /**
@@ -454,7 +457,7 @@ public class GoodsPropertyFilterDialogPop extends Dialog implements View.OnClick
 
                                         return popConfigScriptPropertyAuctionEntity;
                                     }
-                                }).toList().subscribeOn(Schedulers.io())
+                                }).toList().subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(popOptionAuctionEntities -> {
 
 
@@ -503,7 +506,7 @@ public class GoodsPropertyFilterDialogPop extends Dialog implements View.OnClick
 
                                         return popConfigScriptPropertyAuctionEntity;
                                     }
-                                }).toList().subscribeOn(Schedulers.io())
+                                }).toList().subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(popOptionAuctionEntities -> {
 
 
@@ -676,7 +679,7 @@ public class GoodsPropertyFilterDialogPop extends Dialog implements View.OnClick
                     // Clearing the text runs the watcher's empty branch, which hides the search
                     // results and the no-data hint.
                     if (editText != null) editText.setText("");
-                    if (rcScreening != null) rcScreening.scrollTo(0, 0);
+                    if (rcScreening != null) rcScreening.scrollToPosition(0);
                 } catch (Exception e) {
 
                 }
@@ -713,6 +716,8 @@ public class GoodsPropertyFilterDialogPop extends Dialog implements View.OnClick
         }
         if (screeningAdapter != null)
             screeningAdapter.setData(screeningList);
+        if (screeningTitleAdapter != null)
+            screeningTitleAdapter.setData(screeningList);
     }
 
     public void setGameId(long gameId) {
