@@ -36,7 +36,7 @@ public class MaxRecyclerView extends RecyclerView {
         super.onMeasure(widthSpec, heightSpec);
         int mHeight = getMeasuredHeight();
         if (mHeight > mMaxHeight) {
-            setMeasuredDimension(widthSpec, mMaxHeight);
+            setMeasuredDimension(getMeasuredWidth(), mMaxHeight);
         }
     }
 
