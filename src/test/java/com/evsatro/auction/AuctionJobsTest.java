@@ -87,6 +87,30 @@ public class AuctionJobsTest {
     }
 
     @Test
+    public void theListIsFilteredByARegionWithAllItsServers() {
+        AuctionApp.start(server, null);
+        JsonObject server1 = new JsonObject();
+        server1.addProperty("id", 111);
+        server1.addProperty("name", "QQ1区");
+        server1.addProperty("gamePropertyConfigName", "服务器");
+        server1.addProperty("mappingField", "serverId");
+        server1.add("children", new com.google.gson.JsonArray());
+        server.store().find("auctionAreas", "id", "11").getAsJsonArray("children").add(server1);
+        GameEntity game = new GameEntity();
+        game.setId(1);
+        AuctionListActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/AuctionList")
+                .withSerializable("gameEntity", game), AuctionListActivity.class);
+        server.settle();
+        RecyclerView tabs = page.findViewById(R.id.rv_sift);
+        tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        server.settle();
+        AuctionApp.click(AuctionApp.withText(popup(), "安卓QQ区"));
+        AuctionApp.click(AuctionApp.withText(popup(), "全部服务器"));
+        server.settle();
+        assertEquals("安卓QQ区", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void anEndedLotShowsWhenItEnded() {
         AuctionApp.start(server, null);
         GameEntity game = new GameEntity();

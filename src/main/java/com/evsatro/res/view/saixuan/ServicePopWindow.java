@@ -83,6 +83,7 @@ public class ServicePopWindow extends BasePopupWindow implements View.OnClickLis
         goods_service_tree_picker_layout1 = view.findViewById(R.id.goods_service_tree_picker_layout1);
         goods_service_tree_picker_layout2 = view.findViewById(R.id.goods_service_tree_picker_layout2);
         goods_service_tree_picker_layout2_title = view.findViewById(R.id.goods_service_tree_picker_layout2_title);
+        goods_service_tree_picker_layout2_title.setOnClickListener(this);
         goods_service_tree_picker_layout3 = view.findViewById(R.id.goods_service_tree_picker_layout3);
         goods_service_tree_picker_layout3_title = view.findViewById(R.id.goods_service_tree_picker_layout3_title);
         goods_service_tree_picker_layout3_title.setOnClickListener(this);
@@ -216,7 +217,7 @@ public class ServicePopWindow extends BasePopupWindow implements View.OnClickLis
         //一级最后一项被选中时使用圆角背景，否则使用灰色背景
         try {
             if (CollectionUtil.isNotEmpty(data) && imageViewBg != null && mContext != null) {
-                if (layout == 0 && index + 1 == layout1Adapter.getItemCount()) {
+                if (selectIndex[0] + 1 == layout1Adapter.getItemCount()) {
                     imageViewBg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.style_t_r_round8));
                 } else {
                     imageViewBg.setBackgroundColor(Color.parseColor("#F7F7F7"));
@@ -266,6 +267,7 @@ public class ServicePopWindow extends BasePopupWindow implements View.OnClickLis
      */
     public void setServiceTree(List<ServiceTreeAuctionEntity> serviceTree) {
         this.serviceTree = serviceTree;
+        selectIndex = new int[]{-1, -1, -1};
         if (serviceTree.size() > 0) {
             int lv = 0;
             // Scans top nodes in order and stops at the first one without children, so later nodes
