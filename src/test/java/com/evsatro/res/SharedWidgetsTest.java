@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evsatro.res.badgeview.QBadgeView;
 import com.evsatro.res.banner.BannerView;
 import com.evsatro.res.banner.adapter.LoopPagerAdapter;
@@ -24,6 +26,7 @@ import com.evsatro.res.labels.LabelsView;
 import com.evsatro.res.progressview.ProgressLinearLayout;
 import com.evsatro.res.switchView.SwitchButton;
 import com.evsatro.res.view.saixuan.GoodsPropertyFilterDialogPop;
+import com.evsatro.res.view.saixuan.bean.PopConfigScriptPropertyAuctionEntity;
 import com.evsatro.res.view.saixuan.bean.PopPropertyConfigAuctionEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -223,6 +226,25 @@ public class SharedWidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 
         assertEquals(shown + 1, banner.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void aFilterRowWithNoFieldTypeKeepsItsEarlierChoiceWhenAnotherIsTapped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<PopConfigScriptPropertyAuctionEntity> heroes = new Gson().fromJson(
+                "[{\"id\": 3, \"name\": \"英雄\", \"option\": [{\"id\": 31, \"name\": \"亚瑟\", \"select\": true}, {\"id\": 32, \"name\": \"妲己\"}]}]",
+                new TypeToken<List<PopConfigScriptPropertyAuctionEntity>>() {
+                }.getType());
+        GoodsPropertyFilterDialogPop filter = new GoodsPropertyFilterDialogPop(activity);
+        filter.setMultipleItems(heroes);
+        filter.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = filter.findViewById(R.id.rc_screening);
+        ViewGroup labels = rows.getChildAt(0).findViewById(R.id.item_goods_multiple_filter_labels);
+        labels.getChildAt(1).performClick();
+
+        assertTrue(heroes.get(0).getOption().get(0).isSelect());
     }
 
     @Test

@@ -173,6 +173,11 @@ public class AllScreeningsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     }
                                 }
                             }
+                            selects.clear();
+                            for (int i = 0; i < ((ListGoodsPropertyConfigOptionsBean) mData.get(position)).getOptions().size(); i++) {
+                                if (((ListGoodsPropertyConfigOptionsBean) mData.get(position)).getOptions().get(i).isSelect())
+                                    selects.add(i);
+                            }
                         }
                     } else {
                         // Multi mode: every option whose value text equals the label text takes

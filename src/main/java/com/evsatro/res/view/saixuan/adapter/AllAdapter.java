@@ -202,6 +202,11 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                 }
                             }
+                            selects.clear();
+                            for (int i2 = 0; i2 < ((PopPropertyConfigOptionsEntity) mData.get(position)).getOptions().size(); i2++) {
+                                if (((PopPropertyConfigOptionsEntity) mData.get(position)).getOptions().get(i2).isSelect())
+                                    selects.add(i2);
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -326,9 +331,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 try {
                     // Changes the entity still held in mData at the bound position. An empty or
-                    // null field type takes the single-choice branch here, while getResult treats
-                    // it as multiple choice.
-                    if (!StringUtils.isEmpty(((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getFieldType()) && !((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getFieldType().equals("SINGLE")) {
+                    // null field type takes the multiple-choice branch here, as in getResult.
+                    if (!"SINGLE".equals(((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getFieldType())) {
                         // 多选
                         String id ="";
                         // The tag holds the option id set by a label text provider. Ids are
@@ -738,6 +742,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             multipleViewHolder.item_goods_multiple_filter_title_tip.setVisibility(View.VISIBLE);
             multipleViewHolder.item_goods_multiple_filter_selected_tip.setVisibility(View.GONE);
             if (CollectionUtil.isNotEmpty(selects)) {
+                multipleViewHolder.item_goods_multiple_filter_selected_tip.setVisibility(View.VISIBLE);
                 multipleViewHolder.item_goods_multiple_filter_selected_tip.setText("已选 (" + selects.size() + ")");
             } else {
                 multipleViewHolder.item_goods_multiple_filter_selected_tip.setVisibility(View.GONE);
@@ -784,6 +789,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         String goodsType = StringUtils.isEmpty(entity.getFieldType()) ? "" : entity.getFieldType();
         if (CollectionUtil.isNotEmpty(selects)&&!goodsType.equals("SINGLE")) {
+            holder.item_goods_multiple_filter_selected_tip.setVisibility(View.VISIBLE);
             holder.item_goods_multiple_filter_selected_tip.setText("已选 (" + selects.size() + ")");
         } else {
             holder.item_goods_multiple_filter_selected_tip.setVisibility(View.GONE);
