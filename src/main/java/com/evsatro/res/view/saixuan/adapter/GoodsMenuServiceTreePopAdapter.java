@@ -86,6 +86,7 @@ public class GoodsMenuServiceTreePopAdapter extends RecyclerView.Adapter<GoodsMe
             } else {
                 if (lvIndex == 1) {
                     holder.item_service_tree_picker_tv.setTextColor(holder.itemView.getRootView().getContext().getResources().getColor(R.color.color333333));
+                    holder.item_service_tree_picker_tv.setTypeface(null);
                     holder.item_service_tree_picker_tv.setBackgroundColor(holder.itemView.getRootView().getContext().getResources().getColor(R.color.colorFFFFFF));
                 } else {
                     holder.item_service_tree_picker_tv.setTextColor(holder.itemView.getRootView().getContext().getResources().getColor(R.color.color666666));
