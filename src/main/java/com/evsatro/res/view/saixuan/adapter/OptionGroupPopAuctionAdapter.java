@@ -32,6 +32,7 @@ public class OptionGroupPopAuctionAdapter extends RecyclerView.Adapter<OptionGro
      */
     public void setData(List<PopConfigScriptPropertyAuctionEntity.OptionGroupsBeanX> data) {
         mData = data;
+        selectedPosition = 0;
         // Reports the first group as soon as data arrives, so the caller's content matches the
         // default highlight on row 0. This only happens if the listener was set before setData.
         if (CollectionUtil.isNotEmpty(mData)) {
