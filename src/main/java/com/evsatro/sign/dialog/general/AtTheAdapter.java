@@ -48,6 +48,9 @@ public class AtTheAdapter extends RecyclerView.Adapter<AtTheAdapter.AtheViewHold
                     }
                 }
             });
+        } else {
+            holder.binding.tvName.setText(null);
+            holder.binding.tvName.setOnClickListener(null);
         }
     }
 
