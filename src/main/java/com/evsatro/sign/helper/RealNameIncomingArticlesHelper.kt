@@ -471,10 +471,12 @@ class RealNameIncomingArticlesHelper(
             // from this helper carries these keys until they are overwritten.
             trackParams["result"] = applyC2cResultBean.status ?: "无错误状态"
             trackParams["msg"] = applyC2cResultBean.errMsg ?: "无错误信息"
-            ClickEventTracker.trackClickEventNew(
-                "支付宝进件授权-授权结果-非成功", "Button",
-                "RealNameIncomingArticlesHelper", trackParams
-            )
+            if ("SUCCESS" != applyC2cResultBean.status) {
+                ClickEventTracker.trackClickEventNew(
+                    "支付宝进件授权-授权结果-非成功", "Button",
+                    "RealNameIncomingArticlesHelper", trackParams
+                )
+            }
         }
     }
 
