@@ -210,12 +210,12 @@ public class OneKeyLoginUtils {
     }
 
     /**
-     * Bottom-sheet login dialog 453 high and as wide as the real screen width in pixels. Inside it
+     * Bottom-sheet login dialog 453 high and as wide as the real screen width, converted to dp. Inside it
      * the number sits at 140, the login button at 210 and the switch text at 268. A status bar
      * colour of 0 is fully transparent.
      */
     public static AuthUIConfig setAuthDialogUiConfig(Context context, LoginCouponClientConfigVO clientConfigVO) {
-        int screenWidth = ScreenUtils.getRealScreenWidthPixels(context);
+        int screenWidth = (int) (ScreenUtils.getRealScreenWidthPixels(context) / context.getResources().getDisplayMetrics().density);
         AuthUIConfig.Builder authUiconfigBuilder = new AuthUIConfig.Builder()
                 .setTapAuthPageMaskClosePage(true)    //点击蒙层是否关闭弹窗
                 .setNavHidden(true)
