@@ -100,6 +100,7 @@ fun BindPhoneViewModel.getUserToken(authTokenInfoEntity: AuthTokenInfoEntity, in
 
                 getUserInfo(register, openAward)
             } else {
+                Loading.stopLoading()
                 Toaster.showShort("登录失败，请重试！")
             }
         },
