@@ -83,7 +83,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                 Toaster.showShort("请输入正确的8-16位密码");
             } else if (!passWord.get().equals(rePassWord.get())) {
                 Toaster.showShort("两次输入的密码不一致");
-            } else if (!passWord.get().matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?])[A-Za-z0-9!@#$%^&*()_+\\-={};:'\"|,.<>/?]{8,16}$")) {
+            } else if (!passWord.get().matches("^(?:(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])|(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?])|(?=.*[a-z])(?=.*[0-9])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?])|(?=.*[A-Z])(?=.*[0-9])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?]))[A-Za-z0-9!@#$%^&*()_+\\-={};:'\"|,.<>/?]{8,16}$")) {
                 showHilt.postValue(true);
             } else {
                 Loading.showLoading(getContext());
@@ -189,6 +189,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     public void onResult(String token) {
                         SPUtils.getInstance().put("USER_IM_TOKEN", token);
                         ImUtils.connect(false, getContext());
+                        Loading.stopLoading();
                         uc.finish.call();//重置密码结束
                     }
 
