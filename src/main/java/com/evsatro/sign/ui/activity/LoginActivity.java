@@ -397,6 +397,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         super.onDestroy();
         Loading.stopLoading();
         if (mTimer != null) {
+            mTimer.cancel();
             mTimer = null;
         }
         // The auth helper's configs and listener are cleared before quitting its page, so no
