@@ -107,6 +107,22 @@ public class LoginNewActivityTest {
     }
 
     @Test
+    public void weChatTappedBeforeAgreeingLeavesPasswordLoginWorking() {
+        SignApp.click(page, R.id.iv_agreement_check_status);
+        SignApp.click(page, R.id.fl_login_account_type);
+        SignApp.click(page, R.id.iv_wx_login);
+        ShadowDialog.getLatestDialog().findViewById(com.evsatro.res.R.id.tv_disagree).performClick();
+        SignApp.click(page, R.id.iv_agreement_check_status);
+        type(R.id.et_phone, "13800000001");
+        type(R.id.et_pwd, "pz123456");
+
+        SignApp.click(page, R.id.tv_login);
+        SignApp.settleUntil(server, page::isFinishing);
+
+        assertEquals("13800000001", server.store().userOf(PanZhiUtils.getToken()).get("phone").getAsString());
+    }
+
+    @Test
     public void oneKeyLoginUnavailableLeavesThisPageToLogIn() {
         SignApp.click(page, R.id.tv_one_key_login);
         server.settle();

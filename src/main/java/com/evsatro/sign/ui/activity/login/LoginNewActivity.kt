@@ -82,6 +82,7 @@ class LoginNewActivity : BaseActivity<ActivityLoginNewBinding, LoginNewViewModel
      */
     override fun onDestroy() {
         super.onDestroy()
+        mPZCountDownTimer?.cancel()
         Loading.stopLoading()
         mWXAuthorizationUtils?.setWXResultCallBack(null)
         if (PanZhiUtils.isLogin()) {
@@ -132,6 +133,7 @@ class LoginNewActivity : BaseActivity<ActivityLoginNewBinding, LoginNewViewModel
         }  catch (e: Exception) {
             e.printStackTrace()
             super.onBackPressed()
+            return
         }
         if (!interceptDialog) {
             super.onBackPressed()
@@ -247,8 +249,10 @@ class LoginNewActivity : BaseActivity<ActivityLoginNewBinding, LoginNewViewModel
         // 微信登录
         binding.ivWxLogin.setOnClickListener {
             if (!mIsAgreementChecked) {
+                val isLoginCodeType = mIsLoginCodeType
                 mIsLoginCodeType = true
                 showAgreementDialog(2)
+                mIsLoginCodeType = isLoginCodeType
                 return@setOnClickListener
             }
             loginByWX()
