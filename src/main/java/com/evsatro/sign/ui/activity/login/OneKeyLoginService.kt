@@ -52,6 +52,10 @@ class OneKeyLoginService(
     private var isReleased = false
 
     override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+        // A configuration change keeps the activity's LoginNewViewModel, whose observers still
+        // bring the result, so only a real destroy releases.
+        if (!context.isChangingConfigurations) release()
         super.onDestroy(owner)
     }
 
