@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the state of one upload batch in fields of a shared singleton. Each new batch replaces the
- * client, the server entity and the contents of the result list.
+ * Each upload batch keeps its client, server entity and result list in fields of its own
+ * instance, so batches do not replace each other's state.
  */
 public class AliOssTowUtils {
 
@@ -95,12 +95,11 @@ public class AliOssTowUtils {
                     .subscribe(new ApiDisposableObserver<AliOssEntity>() {
                         @Override
                         public void onResult(AliOssEntity entity) {
-                            // Dropping the client makes initOss rebuild it with this response's
-                            // STS credentials. Otherwise the previous batch's token would be
-                            // reused.
-                            oss = null;
-                            aliOssEntity = entity;
-                            uploadImage(imgUrls,emitter);
+                            // A fresh instance per batch makes initOss build its own client with
+                            // this response's STS credentials and keeps its own result list.
+                            AliOssTowUtils batch = new AliOssTowUtils();
+                            batch.aliOssEntity = entity;
+                            batch.uploadImage(imgUrls,emitter);
                         }
 
                         @Override
@@ -127,9 +126,9 @@ public class AliOssTowUtils {
     private void uploadNextImage(JSONArray imgUrls, int index, SingleEmitter<List<String>> emitter) {
         // Once credentials arrive, the Single always succeeds, possibly with an empty list. Upload
         // failures never reach onError.
-        if (aliOssEntity == null || CollectionUtil.isEmpty(aliOssEntity.getObjectList()) || aliOssEntity.getObjectList().size() <= index) { // 如果 阿里云返回的集合为null 或者集合长度 不大于当前下标，直接跳出
-            // The shared field itself is emitted, not a copy, so the next batch's clear() empties
-            // a list a caller may still hold.
+        int keyIndex = keyIndexOf(imgUrls, index);
+        if (aliOssEntity == null || CollectionUtil.isEmpty(aliOssEntity.getObjectList()) || aliOssEntity.getObjectList().size() <= keyIndex) { // 如果 阿里云返回的集合为null 或者集合长度 不大于当前下标，直接跳出
+            // This batch's own list is emitted; later batches use their own instances.
             emitter.onSuccess(uploadedUrls); // 返回 成功的 list
             return;
         }
@@ -152,13 +151,13 @@ public class AliOssTowUtils {
         }
         File file = new File(imgUrl);
         if (StringUtils.isEmpty(imgUrl) || !file.exists()) {
-            // Skipping still advances index, so each input keeps reading the object key at its own
-            // position.
+            // Skipping still advances index; keyIndexOf counts only existing files, so each file
+            // reads the object key issued for it.
             uploadNextImage(imgUrls, index + 1, emitter);
             return;
         }
         // 服务端返回的上传路径
-        String path = (String) aliOssEntity.getObjectList().get(index);
+        String path = (String) aliOssEntity.getObjectList().get(keyIndex);
         //  初始化oss
         if (oss == null) {
             oss = initOss();
@@ -189,6 +188,21 @@ public class AliOssTowUtils {
                 uploadNextImage(imgUrls, index + 1, emitter);
             }
         });
+    }
+
+    private static int keyIndexOf(JSONArray imgUrls, int index) {
+        int count = 0;
+        for (int j = 0; j < index; j++) {
+            JSONObject item = imgUrls.getJSONObject(j);
+            if (item == null) {
+                continue;
+            }
+            String p = StringUtils.isNotEmpty(item.getString("compressPath")) ? item.getString("compressPath") : item.getString("realPath");
+            if (StringUtils.isNotEmpty(p) && new File(p).exists()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
