@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /**
  * Compensation: the form sent with the SMS code, a contact picked from the phone's contacts and an
  * order picture, its result page waiting for review; an outdated one updated from its result page.
@@ -155,5 +157,29 @@ public class CompensationTest {
         CompensationResultActivity again = UserApp.next(server, CompensationResultActivity.class);
         UserApp.settleUntil(server, () -> "审核中".equals(text(again.getWindow().getDecorView(), R.id.compensate_info_status_text)));
         assertEquals(1, indemnity("13800000002").getAsJsonArray("orderImgsList").size());
+    }
+
+    @Test
+    public void anUpdateWhoseFirstOrderPictureIsGoneSendsTheSecondUnderItsOwnName() {
+        UserApp.logIn(server, "13800000002");
+        CompensationResultActivity result = UserApp.open("/user/CompensationDetails", CompensationResultActivity.class);
+        UserApp.settleUntil(server, () -> !text(result.getWindow().getDecorView(), R.id.compensate_info_status_text).isEmpty());
+        UserApp.click(UserApp.<ActivityCompensationResultBinding>binding(result).compensateInfoResubmit);
+        UpdateCompensationActivity update = UserApp.next(server, UpdateCompensationActivity.class);
+        UserApp.later();
+        UserApp.click(update, R.id.compensate_update_img1);
+        UserApp.pickPicture(server, "first.jpg");
+        UserApp.later();
+        UserApp.click(update, R.id.compensate_update_img2);
+        UserApp.pickPicture(server, "second.jpg");
+        // the first picture's file is gone (its cache was cleared) when the update is sent
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "first.jpg").delete());
+        UserApp.later();
+        UserApp.click(update, R.id.compensation_update_btn);
+        CompensationResultActivity again = UserApp.next(server, CompensationResultActivity.class);
+        UserApp.settleUntil(server, () -> "审核中".equals(text(again.getWindow().getDecorView(), R.id.compensate_info_status_text)));
+        String sent = indemnity("13800000002").getAsJsonArray("orderImgsList").get(0).getAsString();
+        assertTrue(sent, sent.endsWith("-second.jpg"));
+        assertEquals("second.jpg", new String(server.store().uploads.get(java.net.URI.create(sent).getPath())));
     }
 }

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same batch flow as AliOssTowUtils but takes plain file paths. State lives in singleton fields
- * and each batch replaces it.
+ * Same batch flow as AliOssTowUtils but takes plain file paths. Each batch keeps its state in its
+ * own holder instance.
  */
 public class AliOssUtils {
 
@@ -65,9 +65,10 @@ public class AliOssUtils {
 
         return Single.create(emitter -> {
             List<String> objectNames = new ArrayList<>();
+            List<String> uploadPaths = new ArrayList<>();
             for (String realPath:imgUrls) {
                 // Empty paths and missing files are left out of the names sent to the server. The
-                // upload loop still pairs imgUrls and the object list by the same position.
+                // upload loop pairs uploadPaths and the object list by the same position.
                 if (StringUtils.isNotEmpty(realPath)){
                     File file = new File(realPath);
                     if (!file.exists()) {
@@ -75,6 +76,7 @@ public class AliOssUtils {
                         continue;
                     }
                     objectNames.add(file.getName());
+                    uploadPaths.add(realPath);
                 }
             }
 
@@ -89,11 +91,11 @@ public class AliOssUtils {
                     .subscribe(new ApiDisposableObserver<AliOssEntity>() {
                         @Override
                         public void onResult(AliOssEntity entity) {
-                            // Resetting the client forces initOss to use this response's STS
-                            // credentials instead of the previous batch's.
-                            oss = null;
-                            aliOssEntity = entity;
-                            uploadImage(imgUrls,emitter);
+                            // A fresh holder per batch gives initOss this response's STS
+                            // credentials and keeps the client and results apart from other batches.
+                            AliOssUtils batch = new AliOssUtils();
+                            batch.aliOssEntity = entity;
+                            batch.uploadImage(uploadPaths,emitter);
                         }
 
                         @Override
@@ -121,8 +123,7 @@ public class AliOssUtils {
         // After credentials arrive, the result is always success, possibly an empty list. Per-file
         // failures are only logged.
         if (aliOssEntity == null || CollectionUtil.isEmpty(aliOssEntity.getObjectList()) || aliOssEntity.getObjectList().size() <= index) { // 如果 阿里云返回的集合为null 或者集合长度 不大于当前下标，直接跳出
-            // This emits the shared field itself, so a later batch's clear() also empties a list a
-            // caller kept.
+            // This emits the batch's own list, which no other batch clears or fills.
             emitter.onSuccess(uploadedUrls); // 返回 成功的 list
             return;
         }
@@ -133,8 +134,8 @@ public class AliOssUtils {
         }
 
         String imgUrl = imgUrls.get(index);
-        File file = new File(imgUrl);
-        if (StringUtils.isEmpty(imgUrl) || !file.exists()) {
+        File file = StringUtils.isEmpty(imgUrl) ? null : new File(imgUrl);
+        if (file == null || !file.exists()) {
             // Skipping still advances index, keeping each file aligned with the object key at the
             // same position.
             uploadNextImage(imgUrls, index + 1, emitter);
