@@ -122,9 +122,11 @@ public class CompensationResultActivity extends BaseActivity<ActivityCompensatio
         String verifyRemark = entity.getVerifyRemark();
 
 
-        // The remark text is set for every status. Its visibility is decided only in the switch
-        // above.
-        binding.compensateInfoStatusVerifyRemark.setText(verifyRemark);
+        // The remark text is set for every status except UPDATE, which keeps its prompt. Its
+        // visibility is decided only in the switch above.
+        if (!"UPDATE".equals(status)) {
+            binding.compensateInfoStatusVerifyRemark.setText(verifyRemark);
+        }
         binding.compensateInfoName.setText(entity.getName());
         binding.compensateInfoSex.setText(entity.getSex());
         // Concatenating with "" passes a String. An int passed to setText would be taken as a
