@@ -130,6 +130,24 @@ public class CompensationTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void aSecondOrderPictureIsPickedInTheSlotThatTheFirstOneOpens() {
+        UserApp.logIn(server, "13800000001");
+        CompensationSubmitActivity page = UserApp.open("/user/CompensationSubmit", CompensationSubmitActivity.class);
+        ActivityCompensationSubmitBinding form = UserApp.binding(page);
+        UserApp.later();
+        UserApp.click(form.compensateAuthImg1);
+        UserApp.pickPicture(server, "order.jpg");
+        assertEquals(View.VISIBLE, form.compensateAuthImgLayout2.getVisibility());
+        assertEquals("1/2", form.compensateAuthCount.getText().toString());
+
+        UserApp.later();
+        UserApp.click(form.compensateAuthImg2);
+        UserApp.pickPicture(server, "takeaway.jpg");
+        assertEquals(View.VISIBLE, form.compensateAuthImgRemove2.getVisibility());
+        assertEquals("2/2", form.compensateAuthCount.getText().toString());
+    }
+
     private static void clickCommit(ActivityCompensationSubmitBinding form) {
         UserApp.click(SettingsTest.text(form.getRoot(), "提交认证"));
     }

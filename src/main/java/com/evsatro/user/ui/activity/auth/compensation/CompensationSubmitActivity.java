@@ -252,8 +252,8 @@ public class CompensationSubmitActivity extends BaseActivity<ActivityCompensatio
     }
 
     /**
-     * Creates the list if it is null, so callers can read paths afterwards. Only the empty and
-     * one-image states update views here; other sizes leave the views as they are.
+     * Creates the list if it is null, so callers can read paths afterwards. The empty, one-image
+     * and two-image states update views here; other sizes leave the views as they are.
      */
     private void handlerImage() {
         if (viewModel.paths == null) {
@@ -271,6 +271,18 @@ public class CompensationSubmitActivity extends BaseActivity<ActivityCompensatio
             binding.compensateAuthImgLayout1.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(viewModel.paths.get(0)).into(binding.compensateAuthImg1);
             binding.compensateAuthImgRemove1.setVisibility(View.VISIBLE);
+            binding.compensateAuthImgLayout2.setVisibility(View.VISIBLE);
+            binding.compensateAuthImg2.setImageResource(R.mipmap.img_select_picture);
+            binding.compensateAuthImgRemove2.setVisibility(View.GONE);
+            binding.compensateAuthCount.setText("1/2");
+        } else if (viewModel.paths.size() == 2) {
+            binding.compensateAuthImgLayout1.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(viewModel.paths.get(0)).into(binding.compensateAuthImg1);
+            binding.compensateAuthImgRemove1.setVisibility(View.VISIBLE);
+            binding.compensateAuthImgLayout2.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(viewModel.paths.get(1)).into(binding.compensateAuthImg2);
+            binding.compensateAuthImgRemove2.setVisibility(View.VISIBLE);
+            binding.compensateAuthCount.setText("2/2");
         }
     }
 
@@ -387,13 +399,13 @@ public class CompensationSubmitActivity extends BaseActivity<ActivityCompensatio
         }
 
         // The listener is set again on every resume. A tap requests permission only when the label
-        // text contains "授权".
+        // text ends with "：授权".
         binding.tvAuthorizationStatus.setOnClickListener(v -> {
             if (binding == null || binding.tvAuthorizationStatus == null) {
                 return;
             }
             String text = binding.tvAuthorizationStatus.getText().toString();
-            if (StringUtils.isNotEmpty(text) && text.contains("授权")) {
+            if (StringUtils.isNotEmpty(text) && text.endsWith("：授权")) {
                 requestLocationPermission();
             }
         });
