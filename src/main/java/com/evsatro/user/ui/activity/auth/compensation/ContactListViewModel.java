@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds;
+import android.util.Log;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
@@ -90,6 +91,7 @@ public class ContactListViewModel extends BaseViewModel {
 
             } catch (Exception e) {
                 //读取失败时停止读取
+                Log.e("ContactListViewModel", "Failed to read contacts", e);
             }
     }
 
