@@ -196,7 +196,28 @@ public class UpdateCompensationActivity extends BaseActivity<ActivityCompensatio
             binding.compensateUpdateImgLayout1.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(viewModel.paths.get(0)).into(binding.compensateUpdateImg1);
             binding.compensateUpdateImgRemove1.setVisibility(View.VISIBLE);
+
+            //第二张图
+            binding.compensateUpdateImgLayout2.setVisibility(View.VISIBLE);
+            binding.compensateUpdateImg2.setImageResource(R.mipmap.img_select_picture);
+            binding.compensateUpdateImgRemove2.setVisibility(View.GONE);
+
+            //显示总数
+            binding.compensateUpdateCount.setText("1/2");
+            return;
         }
+        //第一张图
+        binding.compensateUpdateImgLayout1.setVisibility(View.VISIBLE);
+        Glide.with(mContext).load(viewModel.paths.get(0)).into(binding.compensateUpdateImg1);
+        binding.compensateUpdateImgRemove1.setVisibility(View.VISIBLE);
+
+        //第二张图
+        binding.compensateUpdateImgLayout2.setVisibility(View.VISIBLE);
+        Glide.with(mContext).load(viewModel.paths.get(1)).into(binding.compensateUpdateImg2);
+        binding.compensateUpdateImgRemove2.setVisibility(View.VISIBLE);
+
+        //显示总数
+        binding.compensateUpdateCount.setText("2/2");
     }
 
     //请求权限
@@ -299,7 +320,7 @@ public class UpdateCompensationActivity extends BaseActivity<ActivityCompensatio
                 return;
             }
             String statusText = binding.tvAuthorizationStatus.getText().toString();
-            if (StringUtils.isNotEmpty(statusText) && statusText.contains("授权")) {
+            if (StringUtils.isNotEmpty(statusText) && statusText.endsWith("：授权")) {
                 requestLocationPermission();
             }
         });
