@@ -124,6 +124,21 @@ public class PermissionAndAuthTest {
     }
 
     @Test
+    public void aVolcanoFaceCheckThatCannotRunEndsOnTheErrorPageWithNothingLeftLoading() {
+        server.store().config().addProperty("faceVerifyPrio", "volcano");
+        UserApp.logIn(server, "13800000001");
+        AuthGameActivity page = UserApp.open("/user/RealGame", AuthGameActivity.class);
+        server.settle();
+        List<EditText> fields = fields(page);
+        fields.get(0).setText("张明");
+        fields.get(1).setText("110101199001011234");
+        UserApp.click(page, R.id.read_img);
+        UserApp.click(page, R.id.tv_next);
+        assertNotNull(UserApp.next(server, OcrResultActivity.class));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.getClass() == androidx.appcompat.app.AppCompatDialog.class && dialog.isShowing()));
+    }
+
+    @Test
     public void anIdCardPhotoIsUploadedButOneTheRecognitionCannotReadLeavesTheCheckClosed() {
         UserApp.logIn(server, "13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getStorageAndCameraPermissions(RuntimeEnvironment.getApplication()));

@@ -226,6 +226,7 @@ public class AuthGameViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable th) {
+                        Loading.stopLoading();
                         faceError("认证查询失败,请稍后再试！");
                     }
                 });
@@ -330,11 +331,16 @@ public class AuthGameViewModel extends BaseViewModel {
                         public void onResultFinish(String errorCode) {
                             if (StringUtils.isNotEmpty(errorCode)) {
                                 openVolcFace(hsFaceVerifyOCR);
+                            } else {
+                                Loading.stopLoading();
+                                faceError("人脸验证失败。");
                             }
                         }
                     });
         } catch (Exception e) {
             MLog.d("Exception", e);
+            Loading.stopLoading();
+            faceError("人脸验证失败。");
         }
     }
 
@@ -355,6 +361,7 @@ public class AuthGameViewModel extends BaseViewModel {
                             // 回调成功后, 延迟 2秒 去查询验证结果接口
                             new Handler().postDelayed(() -> queryVolcCertifyResult(), 2 * 1000);
                         } else {
+                            Loading.stopLoading();
                             faceError(errorMsg);
                         }
                     }
@@ -377,6 +384,7 @@ public class AuthGameViewModel extends BaseViewModel {
                         if (!StringUtils.isEmpty(passed) && Boolean.parseBoolean(passed)) {
                             getUserInfo();
                         } else {
+                            Loading.stopLoading();
                             String failReason = result.getFailReason();
                             String failReasonMsg = StringUtils.isEmpty(failReason) ? "人脸验证失败。" : failReason;
                             faceError(failReasonMsg);
@@ -385,6 +393,7 @@ public class AuthGameViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable th) {
+                        Loading.stopLoading();
                         faceError("认证查询失败,请稍后再试！");
                     }
 
