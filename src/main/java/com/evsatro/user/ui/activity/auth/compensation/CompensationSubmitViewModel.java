@@ -413,13 +413,13 @@ public class CompensationSubmitViewModel extends BaseViewModel {
                             ossUrls.addAll(strings);
                             submit(mapParams);
                         } else {
-                            Toaster.showShort("图片上传异常，请稍后重试");
+                            uploadError("图片上传异常，请稍后重试");
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Toaster.showShort("图片上传异常，请稍后重试");
+                        uploadError("图片上传异常，请稍后重试");
                     }
                 });
     }

@@ -162,8 +162,8 @@ public class OcrViewModel extends BaseViewModel {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        // The loading shown here is stopped only when the OCR call returns a
-                        // result.
+                        // The loading shown here is stopped when the OCR call returns a result or
+                        // the upload fails.
                         if (result != null && result.size() != 0) {
                             Loading.showLoading(getContext());
                             // Prefers the compressed file and falls back to the original path when
@@ -208,13 +208,13 @@ public class OcrViewModel extends BaseViewModel {
                                 ocr(false, list.get(0), "BACK", localPath);
                             }
                         } else {
-                            Toaster.showShort("图片上传异常，请稍后重试");
+                            uploadError("图片上传异常，请稍后重试");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                       Toaster.showShort("图片上传异常，请稍后重试");
+                       uploadError("图片上传异常，请稍后重试");
                     }
                 });
     }
@@ -541,13 +541,18 @@ public class OcrViewModel extends BaseViewModel {
                 public void onResultFinish(String result) {
                     if (StringUtils.isNotEmpty(result)) {
                         openVolcFace(data);
+                    } else {
+                        getActivity().runOnUiThread(Loading::stopLoading);
+                        faceError("人脸验证失败。");
                     }
                 }
             });
         } catch (Exception e) {
-            // Any exception from the credential setup is only logged, and the face screen is not
-            // opened.
+            // Any exception from the credential setup is logged and reported, and the face screen
+            // is not opened.
             MLog.d("Exception", e);
+            Loading.stopLoading();
+            faceError("人脸验证失败。");
         }
     }
 
