@@ -120,4 +120,15 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
         });
         newTimer.schedule(mtask, 0, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (moldTimer != null) {
+            moldTimer.cancel();
+        }
+        if (newTimer != null) {
+            newTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
