@@ -158,6 +158,21 @@ public class UserCentreTest {
     }
 
     @Test
+    public void theReminderSwitchedAfterTheActivityEndedShowsTheEmptyPageEachTime() {
+        UserApp.logIn(server, "13800000001");
+        ClockInActivity page = openClockIn();
+        // the activity ends while its page is open
+        server.store().config().getAsJsonObject("checkInActivity").addProperty("endTime", "2025-01-02 00:00:00");
+        SwitchButton reminder = page.findViewById(R.id.sb_subscribe);
+        UserApp.click(reminder);
+        UserApp.settleUntil(server, () -> SettingsTest.text(page, "暂无打卡活动") != null);
+        UserApp.click(reminder);
+        server.settle();
+        assertEquals("活动已结束", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNotNull(SettingsTest.text(page, "暂无打卡活动"));
+    }
+
+    @Test
     public void aRunReachingAnAwardDayGrantsItsCouponAndAMissedDayBreaksTheRun() {
         // the seller's run of four days stopped long ago: told once a day that it was broken
         UserApp.logIn(server, "13800000002");

@@ -236,7 +236,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding, ClockI
                 });
             } else {
             // 没有活动数据时显示空页面
-                View inflate = binding.vsNoActivity.getViewStub().inflate();
+                View inflate = binding.vsNoActivity.isInflated() ? binding.vsNoActivity.getRoot() : binding.vsNoActivity.getViewStub().inflate();
                 // The empty layout is padded down by the status bar height so its back button sits
                 // below the status bar.
                 inflate.setPadding(0, DensityUtil.getStatusBarHeight(), 0, 0);  // 关键：动态设置 padding
