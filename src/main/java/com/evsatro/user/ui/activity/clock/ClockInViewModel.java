@@ -69,7 +69,7 @@ public class ClockInViewModel extends BaseViewModel {
                         // The reply counts as success only if its notifyStatus equals the
                         // requested one. Either way the activity is reloaded, so the switch
                         // follows the server state.
-                        if (openTheActionEntity.isNotifyStatus() == notifyStatus) {
+                        if (openTheActionEntity != null && openTheActionEntity.isNotifyStatus() == notifyStatus) {
                             // 发送请求之后的返回值是一样的
                             Toaster.showShort("设置成功");
                         } else {
