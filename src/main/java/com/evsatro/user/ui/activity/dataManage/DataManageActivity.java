@@ -105,7 +105,7 @@ public class DataManageActivity extends BaseActivity<ActivityDataManageBinding, 
                 return;
             }
             // This loading is stopped in userInfo()'s onResult, reached only after the upload and
-            // modInfo both succeed.
+            // modInfo both succeed, or when either of them fails.
             Loading.showLoading(mContext);
             viewModel.auth(filePath);
 

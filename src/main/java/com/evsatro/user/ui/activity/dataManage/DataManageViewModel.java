@@ -277,12 +277,14 @@ public class DataManageViewModel extends BaseViewModel {
                         if(CollectionUtil.isNotEmpty(objectList)){
                             modInfo(objectList.get(0));
                         }else{
+                            Loading.stopLoading();
                             Toaster.showShort("图片上传异常，请稍后重试");
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Loading.stopLoading();
                         Toaster.showShort("图片上传异常，请稍后重试");
                     }
                 });
