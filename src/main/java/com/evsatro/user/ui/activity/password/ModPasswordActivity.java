@@ -62,6 +62,9 @@ public class ModPasswordActivity extends BaseActivity<ActivityModPasswordBinding
         moldTimer = new Timer();
         BaseTimerTask task = new BaseTimerTask(() -> {
             runOnUiThread(() -> {
+                if (moldTimer == null) {
+                    return;
+                }
                 binding.modPasswordSmscodeBtn.setText(MessageFormat.format("{0}s ", oldCount));
                 if (--oldCount < 0) {
                     moldTimer.cancel();
@@ -74,6 +77,15 @@ public class ModPasswordActivity extends BaseActivity<ActivityModPasswordBinding
             });
         });
         moldTimer.schedule(task, 0, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (moldTimer != null) {
+            moldTimer.cancel();
+            moldTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void addObserver() {
