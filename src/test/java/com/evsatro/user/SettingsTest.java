@@ -199,6 +199,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPasswordOfThreeKindsWithoutASpecialCharacterIsSaved() {
+        logIn("13800000002");
+        ModPasswordActivity page = UserApp.open("/user/PasswordManage", ModPasswordActivity.class);
+        UserApp.click(text(page, "发送验证码"));
+        server.settle();
+        List<EditText> fields = fields(page);
+        fields.get(0).setText(server.store().smsCodes.get("13800000002"));
+        fields.get(1).setText("Seller8888");
+        fields.get(2).setText("Seller8888");
+        UserApp.click(text(page, "确定"));
+        UserApp.settleUntil(server, page::isFinishing);
+        assertEquals(PanZhiUtils.getMD5("Seller8888"), user("13800000002", "password"));
+    }
+
+    @Test
     public void theWechatBindingShowsItsStateAsksForWechatAndIsUnboundOnceConfirmed() {
         logIn("13800000001");
         AccountBindActivity page = UserApp.open("/user/BindOtherAccount", AccountBindActivity.class);

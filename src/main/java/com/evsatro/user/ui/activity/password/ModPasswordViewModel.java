@@ -61,7 +61,7 @@ public class ModPasswordViewModel extends BaseViewModel {
         }
 
         // 密码规则校验
-        boolean passwordComplex = rePassword.get().matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?])[A-Za-z0-9!@#$%^&*()_+\\-={};:'\"|,.<>/?]{8,16}$");
+        boolean passwordComplex = rePassword.get().matches("^(?:(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])|(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?])|(?=.*[a-z])(?=.*[0-9])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?])|(?=.*[A-Z])(?=.*[0-9])(?=.*[!@#$%^&*()_+\\-={};:'\"|,.<>/?]))[A-Za-z0-9!@#$%^&*()_+\\-={};:'\"|,.<>/?]{8,16}$");
         if (!passwordComplex) {
             showHilt.postValue(true);
             return;
