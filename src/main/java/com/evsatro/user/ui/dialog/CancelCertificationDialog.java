@@ -187,6 +187,9 @@ public class CancelCertificationDialog extends Dialog implements ITimerListener 
      * the start. Disabling get_code keeps a second Timer from starting while one is running.
      */
     private void initTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mCount = 60;
         get_code.setEnabled(false);
         mTimer = new Timer();
@@ -200,6 +203,9 @@ public class CancelCertificationDialog extends Dialog implements ITimerListener 
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mTimer == null) {
+                    return;
+                }
                 get_code.setTextColor(mContext.getResources().getColor(com.evsatro.sign.R.color.color333333));
                 get_code.setText("重新获取("+mCount+"s)");
                 mCount--;
@@ -215,6 +221,19 @@ public class CancelCertificationDialog extends Dialog implements ITimerListener 
                 }
             }
         });
+    }
+
+    @Override
+    public void dismiss() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+            get_code.setEnabled(true);
+            get_code.setText("获取验证码");
+            get_code.setTextColor(mContext.getResources().getColor(com.evsatro.sign.R.color.colorE60F0F));
+            mCount = 60;
+        }
+        super.dismiss();
     }
 
     /***发送验证码
