@@ -114,11 +114,11 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
 
     private void initObserve() {
         viewModel.userCenterEntiy.observe(this,userCenterEntiy -> {
-            binding.tvNumberOfCollections.setText(String.valueOf(userCenterEntiy.getCollectionNumber()));
-            binding.tvNumberOfViews.setText(String.valueOf(userCenterEntiy.getBrowseNumber()));
-            binding.tvBalance.setText(format(userCenterEntiy.getBalanceAmount()));
-            binding.tvCards.setText(String.valueOf(userCenterEntiy.getCouponCount()));
             if (userCenterEntiy != null) {
+                binding.tvNumberOfCollections.setText(String.valueOf(userCenterEntiy.getCollectionNumber()));
+                binding.tvNumberOfViews.setText(String.valueOf(userCenterEntiy.getBrowseNumber()));
+                binding.tvBalance.setText(format(userCenterEntiy.getBalanceAmount()));
+                binding.tvCards.setText(String.valueOf(userCenterEntiy.getCouponCount()));
                 if (userCenterEntiy.getSellerTodoTotal() > 0) {
                     // Counts above 99 are capped to "99+". Zero or negative counts hide the badge.
                     binding.tvSellNumber.setText(userCenterEntiy.getSellerTodoTotal() > 99 ? "99+" : userCenterEntiy.getSellerTodoTotal() + "");
@@ -694,11 +694,16 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
             }
         });
 
-        // Promotion cards are appended after whatever marketingCardList already holds, so a
-        // sign-in card inserted at index 0 stays first.
+        // Earlier promotion cards are removed and the new ones are appended, so a sign-in card
+        // inserted at index 0 stays first.
         viewModel.marketingCenterLiveData.observe(this, marketingCenterBeans -> {
             try {
                 if (CollectionUtil.isNotEmpty(marketingCenterBeans)) {
+                    for (int i = marketingCardList.size() - 1; i >= 0; i--) {
+                        if (marketingCardList.get(i).getType() != CardType.TYPE_SIGN_IN) {
+                            marketingCardList.remove(i);
+                        }
+                    }
                     for (int i = 0; i < marketingCenterBeans.size(); i++) {
                         MarketingCenterBean bean = marketingCenterBeans.get(i);
                         // Any imgType other than 1 or 2 falls back to TYPE_ONE_PROMOTION, but the
