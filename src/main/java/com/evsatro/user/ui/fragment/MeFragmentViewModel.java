@@ -114,7 +114,7 @@ public class MeFragmentViewModel extends BaseViewModel {
                     // Maps the server flag directly to the coupon dot visibility.
                     @Override
                     public void onResult(Boolean entity) {
-                        if (entity) {
+                        if (Boolean.TRUE.equals(entity)) {
                             couponDot.postValue(View.VISIBLE);
                         } else {
                             couponDot.postValue(View.GONE);
