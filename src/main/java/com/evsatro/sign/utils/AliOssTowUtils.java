@@ -67,6 +67,7 @@ public class AliOssTowUtils {
 
         return Single.create(emitter -> {
             List<String> objectNames = new ArrayList<>();
+            JSONArray uploadItems = new JSONArray();
             for (int i = 0; i < imgUrls.size(); i++) {
                 JSONObject jsonObject = imgUrls.getJSONObject(i);
                 if (jsonObject!=null){
@@ -78,9 +79,10 @@ public class AliOssTowUtils {
                         Toaster.showShort("文件不存在");
                         continue;
                     }
-                    // Missing files are left out of the names sent to the server, but the upload
-                    // loop still walks every entry of imgUrls by index.
+                    // Missing files are left out of the names sent to the server and of the
+                    // entries the upload loop walks, so both keep the same positions.
                     objectNames.add(file.getName());
+                    uploadItems.add(jsonObject);
                 }
             }
 
@@ -99,7 +101,7 @@ public class AliOssTowUtils {
                             // this response's STS credentials and keeps its own result list.
                             AliOssTowUtils batch = new AliOssTowUtils();
                             batch.aliOssEntity = entity;
-                            batch.uploadImage(imgUrls,emitter);
+                            batch.uploadImage(uploadItems,emitter);
                         }
 
                         @Override
@@ -126,8 +128,7 @@ public class AliOssTowUtils {
     private void uploadNextImage(JSONArray imgUrls, int index, SingleEmitter<List<String>> emitter) {
         // Once credentials arrive, the Single always succeeds, possibly with an empty list. Upload
         // failures never reach onError.
-        int keyIndex = keyIndexOf(imgUrls, index);
-        if (aliOssEntity == null || CollectionUtil.isEmpty(aliOssEntity.getObjectList()) || aliOssEntity.getObjectList().size() <= keyIndex) { // 如果 阿里云返回的集合为null 或者集合长度 不大于当前下标，直接跳出
+        if (aliOssEntity == null || CollectionUtil.isEmpty(aliOssEntity.getObjectList()) || aliOssEntity.getObjectList().size() <= index) { // 如果 阿里云返回的集合为null 或者集合长度 不大于当前下标，直接跳出
             // This batch's own list is emitted; later batches use their own instances.
             emitter.onSuccess(uploadedUrls); // 返回 成功的 list
             return;
@@ -151,13 +152,13 @@ public class AliOssTowUtils {
         }
         File file = new File(imgUrl);
         if (StringUtils.isEmpty(imgUrl) || !file.exists()) {
-            // Skipping still advances index; keyIndexOf counts only existing files, so each file
-            // reads the object key issued for it.
+            // Skipping still advances index, so each input keeps reading the object key at its own
+            // position.
             uploadNextImage(imgUrls, index + 1, emitter);
             return;
         }
         // 服务端返回的上传路径
-        String path = (String) aliOssEntity.getObjectList().get(keyIndex);
+        String path = (String) aliOssEntity.getObjectList().get(index);
         //  初始化oss
         if (oss == null) {
             oss = initOss();
@@ -188,21 +189,6 @@ public class AliOssTowUtils {
                 uploadNextImage(imgUrls, index + 1, emitter);
             }
         });
-    }
-
-    private static int keyIndexOf(JSONArray imgUrls, int index) {
-        int count = 0;
-        for (int j = 0; j < index; j++) {
-            JSONObject item = imgUrls.getJSONObject(j);
-            if (item == null) {
-                continue;
-            }
-            String p = StringUtils.isNotEmpty(item.getString("compressPath")) ? item.getString("compressPath") : item.getString("realPath");
-            if (StringUtils.isNotEmpty(p) && new File(p).exists()) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /**
