@@ -1,5 +1,5 @@
 // Build helper run by Maven (exec-maven-plugin: `java JoinedSources.java <srcRoot> <outDir> <list>`, JDK 17).
-// The first commit's sources stay where they are (src/main/java); the modules join the build one by one.
+// The app's sources stay where they are (src/main/java); the modules join the build one by one.
 // This lays a source tree of symbolic links to just the joined folders and files, which javac and kotlinc
 // then compile: <list> holds paths relative to <srcRoot>, separated by ':' (a folder brings all below it).
 import java.io.IOException;
