@@ -146,17 +146,17 @@ public class AgentWeb {
             webView.setWebViewClient(new WebViewClient());
             WebChromeClient client = chromeClient != null ? chromeClient : new WebChromeClient();
             FrameLayout container = new FrameLayout(activity);
-            container.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (indicator) {
                 ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 bar.setMax(100);
                 int height = Math.round(3 * activity.getResources().getDisplayMetrics().density);
-                container.addView(bar, new FrameLayout.LayoutParams(-1, height));
+                container.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                 client.setIndicator(bar);
             }
             webView.setWebChromeClient(client);
             if (parent != null) {
-                parent.addView(container, layoutParams != null ? layoutParams : new ViewGroup.LayoutParams(-1, -1));
+                parent.addView(container, layoutParams != null ? layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             return new AgentWeb(webView);
         }
