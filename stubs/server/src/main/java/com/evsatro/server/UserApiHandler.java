@@ -8,7 +8,6 @@
 package com.evsatro.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.UUID;
@@ -109,8 +108,7 @@ final class UserApiHandler {
         s.get("app-client/v2/homepage/check/blacklist/me", c -> Boolean.parseBoolean(Store.str(c.user(), "blacklist")));
         s.post("app-client/v2/user/getRealNameCs", c -> {
             c.user();
-            JsonElement cs = c.store.config().get("realNameCs");
-            return cs;
+            return c.store.config().get("realNameCs");
         });
         s.post("app-client/v2/user/address/upload", c -> {
             JsonObject user = c.user();
