@@ -89,13 +89,13 @@ public class AuctionJobsTest {
     @Test
     public void theListIsFilteredByARegionWithAllItsServers() {
         AuctionApp.start(server, null);
-        JsonObject server1 = new JsonObject();
-        server1.addProperty("id", 111);
-        server1.addProperty("name", "QQ1区");
-        server1.addProperty("gamePropertyConfigName", "服务器");
-        server1.addProperty("mappingField", "serverId");
-        server1.add("children", new com.google.gson.JsonArray());
-        server.store().find("auctionAreas", "id", "11").getAsJsonArray("children").add(server1);
+        JsonObject gameServer = new JsonObject();
+        gameServer.addProperty("id", 111);
+        gameServer.addProperty("name", "QQ1区");
+        gameServer.addProperty("gamePropertyConfigName", "服务器");
+        gameServer.addProperty("mappingField", "serverId");
+        gameServer.add("children", new com.google.gson.JsonArray());
+        server.store().find("auctionAreas", "id", "11").getAsJsonArray("children").add(gameServer);
         GameEntity game = new GameEntity();
         game.setId(1);
         AuctionListActivity page = AuctionApp.open(ARouter.getInstance().build("/Auction/AuctionList")

@@ -51,14 +51,14 @@ public class AppManagerTest {
         assertTrue(login.isFinishing());
         assertSame(list, manager.currentActivity());
 
-        Activity list2 = open(GoodsListActivity.class);
+        Activity secondList = open(GoodsListActivity.class);
         manager.finishActivity("GoodsListActivity");
-        assertTrue(list.isFinishing() && list2.isFinishing());
+        assertTrue(list.isFinishing() && secondList.isFinishing());
         assertFalse(manager.containsActivity("GoodsListActivity"));
 
-        Activity login2 = open(LoginActivity.class);
+        Activity secondLogin = open(LoginActivity.class);
         manager.backHome();
-        assertTrue(login2.isFinishing());
+        assertTrue(secondLogin.isFinishing());
         assertFalse(home.isFinishing());
         assertEquals(1, AppManager.getActivityStack().size());
 
