@@ -124,12 +124,12 @@ public class AarLock {
     for (String l : lines.subList(1, lines.size())) {
       Matcher m = LINE.matcher(l);
       if (!m.find()) continue;
-      String[] p2 = m.group(1).split(":");
+      String[] coords = m.group(1).split(":");
       String req = "";
       Matcher r = MANAGED.matcher(l);
       if (r.find()) req = exact(r.group(1));
-      if (p2.length == 5) nodes.add(new Node(p2[0], p2[1], p2[2], "", p2[3], p2[4], req));
-      else if (p2.length == 6) nodes.add(new Node(p2[0], p2[1], p2[2], p2[3], p2[4], p2[5], req));
+      if (coords.length == 5) nodes.add(new Node(coords[0], coords[1], coords[2], "", coords[3], coords[4], req));
+      else if (coords.length == 6) nodes.add(new Node(coords[0], coords[1], coords[2], coords[3], coords[4], coords[5], req));
     }
     return nodes;
   }
