@@ -16,8 +16,8 @@ public class ARouterRegister {
   static final String CENTER = "com/alibaba/android/arouter/core/LogisticsCenter.class";
   static final String ROUTES = "com/alibaba/android/arouter/routes";
 
-  public static void main(String[] a) throws IOException {
-    Path classes = Path.of(a[0]), lib = Path.of(a[1]);
+  public static void main(String[] args) throws IOException {
+    Path classes = Path.of(args[0]), lib = Path.of(args[1]);
     // the app's tables and the library's own (its interceptor and autowired services), as the plugin finds both
     List<String> tables = Stream.concat(tablesIn(classes), tablesIn(lib)).sorted().toList();
     ClassReader reader = new ClassReader(Files.readAllBytes(lib.resolve(CENTER)));

@@ -19,15 +19,15 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class AarTool {
-  public static void main(String[] a) throws Exception {
-    switch (a[0]) {
-      case "classes" -> classes(Path.of(a[1]), Path.of(a[2]));
+  public static void main(String[] args) throws Exception {
+    switch (args[0]) {
+      case "classes" -> classes(Path.of(args[1]), Path.of(args[2]));
       case "resources" -> {
-        Map<String, String> o = new HashMap<>();
-        for (String kv : Arrays.copyOfRange(a, 1, a.length)) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
-        resources(o);
+        Map<String, String> options = new HashMap<>();
+        for (String kv : Arrays.copyOfRange(args, 1, args.length)) options.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        resources(options);
       }
-      default -> throw new IllegalArgumentException(a[0]);
+      default -> throw new IllegalArgumentException(args[0]);
     }
   }
 
@@ -105,14 +105,14 @@ public class AarTool {
   static final Pattern PKG = Pattern.compile("\\bpackage\\s*=\\s*\"([^\"]+)\"");
 
   /** key=value arguments: aars work manifest res assets framework androidAll gen apk */
-  static void resources(Map<String, String> o) throws Exception {
-    Path aarDir = Path.of(o.get("aars")), work = Path.of(o.get("work")), manifest = Path.of(o.get("manifest"));
-    Path gen = Path.of(o.get("gen")), apk = Path.of(o.get("apk"));
-    String framework = o.get("framework");
+  static void resources(Map<String, String> options) throws Exception {
+    Path aarDir = Path.of(options.get("aars")), work = Path.of(options.get("work")), manifest = Path.of(options.get("manifest"));
+    Path gen = Path.of(options.get("gen")), apk = Path.of(options.get("apk"));
+    String framework = options.get("framework");
     Files.createDirectories(work);
     Sanitizer.init(framework);
-    Path extra = FrameworkExtra.build(Path.of(o.get("androidAll")), work.resolve("framework-extra"));
-    Sanitizer.maxApi = Integer.parseInt(o.getOrDefault("maxResApi", "99"));
+    Path extra = FrameworkExtra.build(Path.of(options.get("androidAll")), work.resolve("framework-extra"));
+    Sanitizer.maxApi = Integer.parseInt(options.getOrDefault("maxResApi", "99"));
 
     List<String> overlays = new ArrayList<>();   // compiled library res, lowest priority first
     Map<String, List<Path>> packages = new LinkedHashMap<>(); // library package -> R.txt of its AAR(s)
@@ -147,7 +147,7 @@ public class AarTool {
     // the app's own res: compiled last, linked last = highest priority
     List<String> appFlats = new ArrayList<>();
     int k = 0;
-    for (String r : o.get("res").split(":")) {
+    for (String r : options.get("res").split(":")) {
       if (r.isBlank() || !Files.isDirectory(Path.of(r))) continue;
       Path flat = work.resolve("app-res-" + (k++) + ".flata");
       Files.deleteIfExists(flat);
@@ -163,9 +163,9 @@ public class AarTool {
         "--manifest", manifest.toString(), "--java", gen.toString(), "--auto-add-overlay",
         "--output-text-symbols", work.resolve("R.txt").toString()));
     // further packages of the app itself (e.g. former feature modules): full copies of the app's R
-    String extraAppPackages = o.getOrDefault("extraAppPackages", "");
+    String extraAppPackages = options.getOrDefault("extraAppPackages", "");
     if (!extraAppPackages.isBlank()) { cmd.add("--extra-packages"); cmd.add(extraAppPackages); }
-    String assets = o.getOrDefault("assets", "-");
+    String assets = options.getOrDefault("assets", "-");
     if (!assets.equals("-") && Files.isDirectory(Path.of(assets))) { cmd.add("-A"); cmd.add(assets); }
     for (String f : overlays) { cmd.add("-R"); cmd.add(f); }
     for (String f : appFlats) { cmd.add("-R"); cmd.add(f); }

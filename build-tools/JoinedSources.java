@@ -8,8 +8,8 @@ import java.util.Comparator;
 import java.util.stream.Stream;
 
 public class JoinedSources {
-  public static void main(String[] a) throws IOException {
-    Path src = Path.of(a[0]).toAbsolutePath().normalize(), out = Path.of(a[1]).toAbsolutePath().normalize();
+  public static void main(String[] args) throws IOException {
+    Path src = Path.of(args[0]).toAbsolutePath().normalize(), out = Path.of(args[1]).toAbsolutePath().normalize();
     if (Files.exists(out)) {
       try (Stream<Path> s = Files.walk(out)) {
         for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
@@ -17,7 +17,7 @@ public class JoinedSources {
     }
     Files.createDirectories(out);
     int n = 0;
-    for (String rel : a[2].split("[:\\s]+")) {
+    for (String rel : args[2].split("[:\\s]+")) {
       if (rel.isBlank()) continue;
       Path target = src.resolve(rel).normalize();
       if (!Files.exists(target)) throw new IllegalArgumentException("no such source: " + target);
