@@ -29,7 +29,7 @@ public final class OrderTesting {
     private OrderTesting() {
     }
 
-    /** What the app's start does for these screens (until the app's own Application is the manifest's). */
+    /** What the app's start does for these screens, where the test's application is not the app's own. */
     public static void start() {
         Application app = RuntimeEnvironment.getApplication();
         if (!(app instanceof BaseApplication)) {
@@ -40,7 +40,7 @@ public final class OrderTesting {
                 HttpClientUtils.addInterceptors(Collections.singletonList(new TokenInterceptor()));
             }
         }
-        // the conversation screen that the msg module registers at start, while msg is not in the build
+        // the conversation screen that the msg module registers at start, when none is registered
         if (io.rong.imkit.utils.RouteUtils.getActivity(io.rong.imkit.utils.RouteUtils.RongActivityType.ConversationActivity) == null) {
             io.rong.imkit.utils.RouteUtils.registerActivity(io.rong.imkit.utils.RouteUtils.RongActivityType.ConversationActivity, Activity.class);
         }

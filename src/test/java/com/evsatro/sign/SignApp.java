@@ -36,7 +36,7 @@ final class SignApp {
     }
 
     /**
-     * What the app's start (PanZhiApplication, not yet in the build) does for these screens: the
+     * What the app's start (PanZhiApplication) does for these screens: the
      * modules' application and the routes. A start has no screens open (the activity stack
      * outlives each test's application, and route interceptors read its top).
      */
