@@ -148,9 +148,9 @@ public abstract class ApiDisposableObserver<T> extends DisposableObserver<T> {
                 onError(responseThrowable);
                 break;
             default:
-                ResponseThrowable responseThrowable1 = new ResponseThrowable(new Throwable(), 5000);
-                responseThrowable1.message = baseResponse.getInfo();
-                onError(responseThrowable1);
+                ResponseThrowable unhandledCodeThrowable = new ResponseThrowable(new Throwable(), 5000);
+                unhandledCodeThrowable.message = baseResponse.getInfo();
+                onError(unhandledCodeThrowable);
         }
 
     }
