@@ -370,7 +370,7 @@ object IMCustomerServiceUtils {
     }
 
     fun processCustomerIntent(groupId: String, uiMessages: List<UiMessage>?) {
-        val messages2: MutableList<MutableMap<String, Any?>?> = ArrayList()
+        val messages: MutableList<MutableMap<String, Any?>?> = ArrayList()
         // An exception from any message ends the loop. Messages already collected are still sent
         // below, even when there are none.
         try {
@@ -415,14 +415,14 @@ object IMCustomerServiceUtils {
                 map["content"] = content
                 // Inserting at index 0 reverses the input order. For input [a, b, c] the list sent
                 // is [c, b, a].
-                messages2.add(0, map)
+                messages.add(0, map)
             }
         } catch (_: Exception) {
 
         }
         val params: MutableMap<String, Any?> = ArrayMap()
         params["groupId"] = groupId
-        params["messages"] = messages2
+        params["messages"] = messages
         val service = RetrofitClient.getInstance().create(BaseApiService::class.java)
         service.processCustomerIntent(params)
             .compose(RxUtils.schedulersTransformer())
