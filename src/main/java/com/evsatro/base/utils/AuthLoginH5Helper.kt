@@ -271,25 +271,25 @@ class AuthLoginH5Helper {
 
         private fun parseAuthResponseStr(
             response: LinkedTreeMap<*, *>,
-            key1: String,
-            key2: String? = null
+            key: String,
+            fallbackKey: String? = null
         ): String? {
-            // key1 wins whenever it holds a value. key2 is read only when key1 is missing or null.
-            return (response[key1] ?: key2?.let { response[it] })?.toString()
+            // key wins whenever it holds a value. fallbackKey is read only when key is missing or null.
+            return (response[key] ?: fallbackKey?.let { response[it] })?.toString()
         }
 
         private fun parseAuthResponseLong(
             response: LinkedTreeMap<*, *>,
-            key1: String,
-            key2: String? = null
+            key: String,
+            fallbackKey: String? = null
         ): Long? {
-            val value = response[key1] ?: key2?.let { response[it] }
+            val value = response[key] ?: fallbackKey?.let { response[it] }
             // Gson's untyped maps hold JSON numbers as Double, so a Number is truncated (3600.0 ->
             // 3600). A string such as "3600" is parsed, and anything else gives null.
             return (value as? Number)?.toLong() ?: parseAuthResponseStr(
                 response,
-                key1,
-                key2
+                key,
+                fallbackKey
             )?.toLongOrNull()
         }
 
