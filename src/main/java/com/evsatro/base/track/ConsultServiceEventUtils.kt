@@ -78,11 +78,11 @@ object ConsultServiceEventUtils {
             actuallyConsultLabel = goodsDetailsEntity?.consultLabel
 
             // 保存点击咨询客服事件，待用于事件-实际咨询
-            val object2Json = event.toTrackJSONObject()
-            saveActuallyConsultEvent(object2Json)
+            val eventJson = event.toTrackJSONObject()
+            saveActuallyConsultEvent(eventJson)
 
             // 上报点击咨询客服事件
-            TDHelper.consultServiceGameEvent(object2Json)
+            TDHelper.consultServiceGameEvent(eventJson)
         } catch (e: Exception) {
             PLog.e("TDHelper", "reportConsultServiceGameEvent", e)
         }
