@@ -25,7 +25,7 @@ object ConsultServiceEventUtils {
         actuallyConsultParams = null
     }
 
-    fun onJsJumpToService2(h5Json: String?) {
+    fun onJsJumpToService(h5Json: String?) {
         try {
             // Null or empty JSON returns early and keeps the previous label. Parse errors are only
             // logged.
