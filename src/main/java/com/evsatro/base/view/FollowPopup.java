@@ -64,11 +64,11 @@ public class FollowPopup {
 
         tv_message_content.setText(message);
 
-        contentView.setOnClickListener(view1 -> new OfficialAccountFollowWrapper().getPzWxUrl());
+        contentView.setOnClickListener(v -> new OfficialAccountFollowWrapper().getPzWxUrl());
         dialog_close_img.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Only the close icon notifies guideManager. dismiss() below closes the popup
                 // without notifying it.
                 guideManager.onGuideClosed();
