@@ -49,9 +49,8 @@ public class FollowPopup {
         // This is the screen width less an 8dp margin on each side. For example, at 1080px and
         // density 3 it is 1080 − 24 × 2 = 1032.
         int width = dm.widthPixels - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, dm) * 2;
-        // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
-        if (width < -2) {
-            width = -2;
+        if (width < ViewGroup.LayoutParams.WRAP_CONTENT) {
+            width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         popupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, false);
