@@ -109,9 +109,8 @@ public class RecyclerViewListenerUtils {
                 return;
             }
             int position = mRecyclerView.getChildAdapterPosition(child);
-            // -1 is RecyclerView.NO_POSITION: the item is being removed or its position is not
-            // laid out yet.
-            if (position == -1) {
+            // NO_POSITION: the item is being removed or its position is not laid out yet.
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             // onLongPress returns nothing, so the result of onItemLongClick is ignored and a long
