@@ -408,7 +408,7 @@ public class CacheUtils {
      */
     public static JSONArray getProductClassify() {
         // 0 is the default when no time was ever saved, and means no cache.
-        Long time = (Long) SPUtils.getInstance().getLong(PRODUCT_CLASSIFY_TIME, 0);
+        Long time = SPUtils.getInstance().getLong(PRODUCT_CLASSIFY_TIME, 0);
         if (time == 0) {
             return null;
         } else {
@@ -466,7 +466,7 @@ public class CacheUtils {
      */
     public static JSONArray getProductSecondClassify(String clsId) {
         // Same expiry and parse rules as getProductClassify, applied per clsId.
-        Long time = (Long) SPUtils.getInstance().getLong(PRODUCT_SECOND_CLASSIFY_TIME + "_" + clsId, 0);
+        Long time = SPUtils.getInstance().getLong(PRODUCT_SECOND_CLASSIFY_TIME + "_" + clsId, 0);
         if (time == 0) {
             return null;
         } else {

@@ -161,7 +161,7 @@ class TokenInterceptor : Interceptor {
         return withContext(Dispatchers.IO) {
             try {
                 val authLoginH5Helper = AuthLoginH5Helper()
-                authLoginH5Helper.refreshToken(tokenInfoEntity) as AuthTokenInfoEntity?
+                authLoginH5Helper.refreshToken(tokenInfoEntity)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Returns non-null, so the caller does not take its null-failure branch.
