@@ -47,8 +47,7 @@ public class Aes {
         Cipher cipher;
         cipher = Cipher.getInstance(AlgorithmProvider);
         cipher.init(Cipher.ENCRYPT_MODE, key,iv);
-        byte[] aa = cipher.doFinal(data.getBytes(Charset.forName("utf-8")));
-        return aa;
+        return cipher.doFinal(data.getBytes(Charset.forName("utf-8")));
     }
     /**
      * AES解密
@@ -61,8 +60,7 @@ public class Aes {
         IvParameterSpec iv =getIv();
         Cipher cipher = Cipher.getInstance(AlgorithmProvider);//"算法/模式/补码方式"
         cipher.init(Cipher.DECRYPT_MODE, key,iv);
-        byte[] aa = cipher.doFinal(hexStringToBytes(data));
-        return aa;
+        return cipher.doFinal(hexStringToBytes(data));
     }
      /**
      * 把二进制转化为小写的十六进制

@@ -126,8 +126,7 @@ object AuthTokenHelper {
      */
     @JvmStatic
     fun getAuthorization(): String {
-        val data = SPUtils.getInstance(STORE_NAME).getString(CACHE_KEY_AUTHORIZATION, "")
-        return data
+        return SPUtils.getInstance(STORE_NAME).getString(CACHE_KEY_AUTHORIZATION, "")
     }
 
 

@@ -82,8 +82,7 @@ public static void monitorHit(CommonRequest commonRequest) {
     }
     public static JSONArray getBurialPointEvenData() {
         String recallData = SPUtils.getInstance().getString("BURIAL_POINT_COUNT_DATA", "");
-        JSONArray jsonArray = JSON.parseArray(recallData);
-        return jsonArray;
+        return JSON.parseArray(recallData);
     }
 
 }

@@ -21,8 +21,7 @@ public class OSSUtils {
         configuration.setSocketTimeout(15 * 1000); // socket超时，15秒
         configuration.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         configuration.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        OSS oss = new OSSClient(Utils.getContext(), endpoint, credentialProvider, configuration);
-        return oss;
+        return new OSSClient(Utils.getContext(), endpoint, credentialProvider, configuration);
     }
 
     public static String ossPath(String position, String filePath){

@@ -89,8 +89,7 @@ object FlowBus {
     fun <T : Any> register(eventClass: Class<T>): Flow<T> {
         // The cast is unchecked but holds, since the filter passes only instances of eventClass,
         // subclasses included.
-        val flow: Flow<T> = globalEventFlow.filter { eventClass.isInstance(it) } as Flow<T>
-        return flow
+        return globalEventFlow.filter { eventClass.isInstance(it) } as Flow<T>
     }
 
     inline fun <reified T : Any> registerSticky(): Flow<T> = channelFlow {

@@ -79,8 +79,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @Override
     public int getItemViewType(int position) {
-        int type = questionList.get(position).getType();
-        return type;
+        return questionList.get(position).getType();
     }
 
     @Override

@@ -259,8 +259,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             WebViewLogReporterUtil.sendErrorLog(LOG_EVENT, -2, "jumpShare: data is null")
             null
         } else {
-            val entity = Gson().fromJson(data, GoodsDetailsEntity::class.java)
-            return entity
+            return Gson().fromJson(data, GoodsDetailsEntity::class.java)
         }
     }
     fun toSearch(gameId: String?,keyWord: String?,recommendedSearchWords:String?) {
@@ -280,8 +279,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             WebViewLogReporterUtil.sendErrorLog(LOG_EVENT, -2, "jumpBuy: data is null")
             null
         } else {
-            val entity = Gson().fromJson(data, GoodsDetailsEntity::class.java)
-            return entity
+            return Gson().fromJson(data, GoodsDetailsEntity::class.java)
         }
     }
 
@@ -290,8 +288,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             WebViewLogReporterUtil.sendErrorLog(LOG_EVENT, -2, "jumpOrderDetail: data is null")
             null
         } else {
-            val entity = Gson().fromJson(data, GoodsDetailsEntity::class.java)
-            return entity
+            return Gson().fromJson(data, GoodsDetailsEntity::class.java)
         }
     }
 
@@ -300,8 +297,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             WebViewLogReporterUtil.sendErrorLog(LOG_EVENT, -2, "jumpBuy: data is null")
             null
         } else {
-            val entity = Gson().fromJson(data, GoodsDetailsEntity::class.java)
-            return entity
+            return Gson().fromJson(data, GoodsDetailsEntity::class.java)
         }
     }
 
