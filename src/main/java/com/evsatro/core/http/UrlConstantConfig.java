@@ -141,7 +141,7 @@ public class UrlConstantConfig {
             apiUrl = PRE_RELEASE_API_URL;
         }
         // The setting pz.api.url (start command, tests) points the app at another server, such as
-        // the stand-in in stubs/server.
+        // the local one in stubs/server.
         return System.getProperty("pz.api.url", apiUrl);
     }
 
