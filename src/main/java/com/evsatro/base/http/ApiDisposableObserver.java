@@ -9,6 +9,7 @@ import com.evsatro.base.track.TDHelper;
 import com.evsatro.base.utils.AuthTokenHelper;
 import com.evsatro.core.base.AppManager;
 import com.evsatro.core.http.BaseResponse;
+import com.evsatro.core.http.ExceptionHandle;
 import com.evsatro.core.http.NetworkUtil;
 import com.evsatro.core.http.ResponseThrowable;
 import com.evsatro.core.loading.Loading;
@@ -40,9 +41,9 @@ public abstract class ApiDisposableObserver<T> extends DisposableObserver<T> {
                 unLogin();
                 return;
             }
-            // Codes 1000 and 1001 are reported to the log service and then still reach the toast
-            // below.
-            if (text.code == 1000 || text.code == 1001) {
+            // UNKNOWN and PARSE_ERROR are reported to the log service and then still reach the
+            // toast below.
+            if (text.code == ExceptionHandle.ERROR.UNKNOWN || text.code == ExceptionHandle.ERROR.PARSE_ERROR) {
                 reportParseExceptionLog(text.code, this + "\n" + e);
             }
 
