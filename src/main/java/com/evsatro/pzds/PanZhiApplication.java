@@ -76,7 +76,7 @@ public class PanZhiApplication extends BaseApplication {
         AppAgent.onTrace("onCreate", false);
         // Because CURRENT is set to 0 just before init, the crash handler built there has global
         // capture disabled.
-        UrlConstantConfig.CURRENT = 0;
+        UrlConstantConfig.CURRENT = UrlConstantConfig.RELEASE;
 
         //多进程下判断是否需要初始化Sdk
         if(getCurrentProcessName(this).equals(getPackageName())){
@@ -101,7 +101,7 @@ public class PanZhiApplication extends BaseApplication {
         MMKV.initialize(this);
         CaocConfig.Builder.create()
                 .backgroundMode(0) //背景模式
-                .enabled(UrlConstantConfig.CURRENT != 0) //是否启动全局异常捕获
+                .enabled(UrlConstantConfig.CURRENT != UrlConstantConfig.RELEASE) //是否启动全局异常捕获
                 .showErrorDetails(true) //是否显示错误详细信息
                 .showRestartButton(true) //是否显示重启按钮
                 .trackActivities(true) //是否跟踪Activity

@@ -25,12 +25,12 @@ public class DebugApplication extends BaseApplication {
         ModuleLifecycleConfig.getInstance().initModuleLow(this);
         MLog.init(true);
         RxUtils.initRxJavaErrorHandler();
-        // Crash handling is turned on only when UrlConstantConfig.CURRENT is not 0. It shows no
-        // error details or restart button, and crashes closer than 2000 ms apart are handled
+        // Crash handling is turned on only when UrlConstantConfig.CURRENT is not RELEASE. It shows
+        // no error details or restart button, and crashes closer than 2000 ms apart are handled
         // together.
         CaocConfig.Builder.create()
                 .backgroundMode(0)
-                .enabled(UrlConstantConfig.CURRENT != 0)
+                .enabled(UrlConstantConfig.CURRENT != UrlConstantConfig.RELEASE)
                 .showErrorDetails(false)
                 .showRestartButton(false)
                 .trackActivities(true)

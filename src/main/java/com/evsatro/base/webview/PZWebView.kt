@@ -43,7 +43,7 @@ class PZWebView constructor(context: Context, attrs: AttributeSet? = null) : Age
         this.isVerticalScrollBarEnabled = false
         this.isHorizontalScrollBarEnabled = false
         this.isDrawingCacheEnabled = true
-        if (UrlConstantConfig.CURRENT != 0) {
+        if (UrlConstantConfig.CURRENT != UrlConstantConfig.RELEASE) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
