@@ -29,7 +29,7 @@ public class DebugApplication extends BaseApplication {
         // no error details or restart button, and crashes closer than 2000 ms apart are handled
         // together.
         CaocConfig.Builder.create()
-                .backgroundMode(0)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                 .enabled(UrlConstantConfig.CURRENT != UrlConstantConfig.RELEASE)
                 .showErrorDetails(false)
                 .showRestartButton(false)
