@@ -1,6 +1,5 @@
 package com.evsatro.goods.ui.activity.release;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -79,7 +78,7 @@ public class SelectGoodsCategoryActivity extends BaseActivity<ActivityGoodsCateg
         viewModel.setActivity(mActivity);
         viewModel.setContext(mContext);
         binding.dialogClose.setOnClickListener(v -> finish());
-        ((SelectGoodsCategoryViewModel) viewModel).getGameInfo(gameId);
+        viewModel.getGameInfo(gameId);
         binding.nextBtn.setOnClickListener(v -> {
             if (null != selectPublishCategoriesBean) {
                 // Catalogue 6 goes through the server region picker instead of the H5 publish
@@ -87,10 +86,10 @@ public class SelectGoodsCategoryActivity extends BaseActivity<ActivityGoodsCateg
                 if (selectPublishCategoriesBean.getGoodsCatalogueId() == 6) {
                     // If the game info has not loaded yet, tapping next does nothing, with no
                     // toast.
-                    if (((SelectGoodsCategoryViewModel) viewModel).gameEntity.get() != null) {
+                    if (viewModel.gameEntity.get() != null) {
 
                         ARouter.getInstance().build("/goods/ServerRegionPicker")
-                                .withSerializable("gameEntity", ((SelectGoodsCategoryViewModel) viewModel).gameEntity.get())
+                                .withSerializable("gameEntity", viewModel.gameEntity.get())
                                 .withBoolean("fromCategorySelection",true)
                                 .withBoolean("rePublish",rePublish)
                                 .withSerializable("goodsDetailsEntity",goodsDetailsEntity)
@@ -102,7 +101,7 @@ public class SelectGoodsCategoryActivity extends BaseActivity<ActivityGoodsCateg
                     }
                 } else {
                     if (selectPublishCategoriesBean != null) {
-                        ((SelectGoodsCategoryViewModel) viewModel).publishFlowGeneral(gameId, selectPublishCategoriesBean.getGoodsCatalogueId(), selectPublishCategoriesBean.getId());
+                        viewModel.publishFlowGeneral(gameId, selectPublishCategoriesBean.getGoodsCatalogueId(), selectPublishCategoriesBean.getId());
                     }
                 }
             } else {
@@ -146,34 +145,34 @@ public class SelectGoodsCategoryActivity extends BaseActivity<ActivityGoodsCateg
 
     @Override
     public void initViewObservable() {
-        ((SelectGoodsCategoryViewModel) viewModel).uc.gameInfoFinishLoading.observe(this, value -> {
-            if (((SelectGoodsCategoryViewModel) viewModel).gameEntity != null && ((SelectGoodsCategoryViewModel) viewModel).gameEntity.get() != null) {
-                Glide.with((Context) mContext).load(((SelectGoodsCategoryViewModel) viewModel).gameEntity.get().getMoveIconUrl()).into(binding.goodsPortrait);
-                binding.goodsName.setText(((SelectGoodsCategoryViewModel) viewModel).gameEntity.get().getName());
+        viewModel.uc.gameInfoFinishLoading.observe(this, value -> {
+            if (viewModel.gameEntity != null && viewModel.gameEntity.get() != null) {
+                Glide.with(mContext).load(viewModel.gameEntity.get().getMoveIconUrl()).into(binding.goodsPortrait);
+                binding.goodsName.setText(viewModel.gameEntity.get().getName());
             }
         });
-        ((SelectGoodsCategoryViewModel) viewModel).uc.publishFlowGeneralFinishLoading.observe(this, value -> {
+        viewModel.uc.publishFlowGeneralFinishLoading.observe(this, value -> {
             // Runs once the publish flow has loaded. It builds the H5 address, opens it and closes
             // this page.
-            if (((SelectGoodsCategoryViewModel) viewModel).publishFlowEntity != null && ((SelectGoodsCategoryViewModel) viewModel).publishFlowEntity.get() != null) {
+            if (viewModel.publishFlowEntity != null && viewModel.publishFlowEntity.get() != null) {
                 String url = UrlConstantConfig.getAppH5UrlWeb();
                 JSONObject jsonObject = new JSONObject();
                 // If the game or the selection is missing, the JSON stays empty and the URL is
                 // just the H5 base with no path.
-                if (((SelectGoodsCategoryViewModel) viewModel).gameEntity != null && ((SelectGoodsCategoryViewModel) viewModel).gameEntity.get() != null && selectPublishCategoriesBean != null) {
+                if (viewModel.gameEntity != null && viewModel.gameEntity.get() != null && selectPublishCategoriesBean != null) {
 
-                    jsonObject.put("gameName", ((SelectGoodsCategoryViewModel) viewModel).gameEntity.get().getName());
-                    jsonObject.put("icon", ((SelectGoodsCategoryViewModel) viewModel).gameEntity.get().getMoveIconUrl());
+                    jsonObject.put("gameName", viewModel.gameEntity.get().getName());
+                    jsonObject.put("icon", viewModel.gameEntity.get().getMoveIconUrl());
                     jsonObject.put("gameId", gameId);
-                    jsonObject.put("publishFlowId", ((SelectGoodsCategoryViewModel) viewModel).publishFlowEntity.get().getPublishFlowId());
+                    jsonObject.put("publishFlowId", viewModel.publishFlowEntity.get().getPublishFlowId());
                     jsonObject.put("goodsCatalogueId", selectPublishCategoriesBean.getGoodsCatalogueId());
 
                     jsonObject.put("goodsCategoryName", StringUtils.isNotEmpty(selectPublishCategoriesBean.getName()) ? selectPublishCategoriesBean.getName() : "");
                     jsonObject.put("goodsSubCatalogueId", selectPublishCategoriesBean.getId());
                     //        标准商品 特殊处理
-                    if (((SelectGoodsCategoryViewModel) viewModel).publishFlowEntity.get().getPublishFlowType().equals("SPECIMEN")) {
+                    if (viewModel.publishFlowEntity.get().getPublishFlowType().equals("SPECIMEN")) {
                         url += "sell/releaseV3/selectStandardGoods";
-                        jsonObject.put("publishFlowType", ((SelectGoodsCategoryViewModel) viewModel).publishFlowEntity.get().getPublishFlowType());
+                        jsonObject.put("publishFlowType", viewModel.publishFlowEntity.get().getPublishFlowType());
                     } else {
                         //        全类目
                         url += "sell/releaseV3";

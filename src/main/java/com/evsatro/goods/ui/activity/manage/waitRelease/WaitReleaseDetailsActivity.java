@@ -133,7 +133,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ((WaitReleaseDetailsViewModel) viewModel).getCs();
+                viewModel.getCs();
             }
         });
         Drawable drawable0 = getResources().getDrawable(R.mipmap.goods_manage_cs);
@@ -164,7 +164,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
             @Override
             public void onClick(View widget) {
                 Loading.showLoading(mContext);
-                ((WaitReleaseDetailsViewModel) viewModel).richTextDetails(44);
+                viewModel.richTextDetails(44);
             }
 
             @Override
@@ -222,9 +222,9 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
      */
     @Override
     public void initViewObservable() {
-        ((WaitReleaseDetailsViewModel) viewModel).uc.loading.observe(this, s -> contentUIChange((String) s));
-        ((WaitReleaseDetailsViewModel) viewModel).refreshPage.observe(this, o -> ((WaitReleaseDetailsViewModel) viewModel).getGoodsInfo());
-        ((WaitReleaseDetailsViewModel) viewModel).exposureNumber.observe(this, new Observer<ExposureEntity>() {
+        viewModel.uc.loading.observe(this, s -> contentUIChange((String) s));
+        viewModel.refreshPage.observe(this, o -> viewModel.getGoodsInfo());
+        viewModel.exposureNumber.observe(this, new Observer<ExposureEntity>() {
             @Override
             public void onChanged(ExposureEntity exposureEntity) {
                 if (exposureEntity != null) {
@@ -259,7 +259,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
             initView();
             initTabPager();
         } else
-            binding.sellerGoodsDetailsProgress.showError(s, "刷新", view -> ((WaitReleaseDetailsViewModel) viewModel).getGoodsInfo());
+            binding.sellerGoodsDetailsProgress.showError(s, "刷新", view -> viewModel.getGoodsInfo());
     }
 
     /**
@@ -267,9 +267,9 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
      * be set before uc.loading reports success.
      */
     private void initView() {
-        binding.sellerGoodsDetailsStatusName.setText(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getStatusName());
-        int waitPublishStatus = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getWaitPublishStatus();
-        int thirdShotFailStatus = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getThirdShotFailStatus();
+        binding.sellerGoodsDetailsStatusName.setText(viewModel.goodsDetails.get().getStatusName());
+        int waitPublishStatus = viewModel.goodsDetails.get().getWaitPublishStatus();
+        int thirdShotFailStatus = viewModel.goodsDetails.get().getThirdShotFailStatus();
         switch (waitPublishStatus) {
             // For -1 the button text depends on thirdShotFailStatus; 1 and unknown values share
             // the same text.
@@ -277,13 +277,13 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                 switch (thirdShotFailStatus) {
                     case 1:
                     default:
-                        ((WaitReleaseDetailsViewModel) viewModel).operationText.set("重新授权上号");
+                        viewModel.operationText.set("重新授权上号");
                         break;
                     case 2:
-                        ((WaitReleaseDetailsViewModel) viewModel).operationText.set("重新提交账号密码");
+                        viewModel.operationText.set("重新提交账号密码");
                         break;
                     case 3:
-                        ((WaitReleaseDetailsViewModel) viewModel).operationText.set("重新发布");
+                        viewModel.operationText.set("重新发布");
                         break;
                 }
                 binding.waitReleaseDetailsOperation.setBackground(getResources().getDrawable(R.drawable.style_system_color_circle));
@@ -294,14 +294,14 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
             default:
             case 0:
             case 2:
-                ((WaitReleaseDetailsViewModel) viewModel).operationText.set("授权上号");
+                viewModel.operationText.set("授权上号");
                 binding.waitReleaseDetailsOperation.setBackground(getResources().getDrawable(R.drawable.style_system_color_circle));
                 binding.waitReleaseDetailsOperation.setTextColor(getResources().getColor(R.color.colorFFFFFF));
                 binding.waitReleaseDetailsOperation.setEnabled(true);
                 break;
             // 1 keeps the same text but greys out and disables the button.
             case 1:
-                ((WaitReleaseDetailsViewModel) viewModel).operationText.set("授权上号");
+                viewModel.operationText.set("授权上号");
                 binding.waitReleaseDetailsOperation.setBackground(getResources().getDrawable(R.drawable.style_d9d9d9_circle));
                 binding.waitReleaseDetailsOperation.setTextColor(getResources().getColor(R.color.color999999));
                 binding.waitReleaseDetailsOperation.setEnabled(false);
@@ -309,14 +309,14 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
 
         }
 
-        String creatTime = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getCreateTime();
+        String creatTime = viewModel.goodsDetails.get().getCreateTime();
         if (!StringUtils.isEmpty(creatTime)) {
             // Round-trips through a timestamp to re-format the server string as yyyy.MM.dd HH:mm.
             binding.sellerGoodsDetailsTime.setText(DateUtils.stampToDate(DateUtils.dateToStamp(creatTime) + "", "yyyy.MM.dd HH:mm"));
         } else
             binding.sellerGoodsDetailsTime.setText("-");
 
-        String waitStatusTime = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getVerifyTime();
+        String waitStatusTime = viewModel.goodsDetails.get().getVerifyTime();
         // Falls back to the creation time, then to "-".
         if (!StringUtils.isEmpty(waitStatusTime))
             binding.sellerGoodsDetailsWaitStatusTime.setText(DateUtils.stampToDate(DateUtils.dateToStamp(waitStatusTime) + "", "yyyy.MM.dd HH:mm"));
@@ -324,23 +324,23 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
             binding.sellerGoodsDetailsWaitStatusTime.setText(DateUtils.stampToDate(DateUtils.dateToStamp(creatTime) + "", "yyyy.MM.dd HH:mm"));
         } else binding.sellerGoodsDetailsWaitStatusTime.setText("-");
 
-        binding.sellerGoodsDetailsTitle.setContent(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getTitle());
-        String simpleMessage = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getSimpleMessage();
+        binding.sellerGoodsDetailsTitle.setContent(viewModel.goodsDetails.get().getTitle());
+        String simpleMessage = viewModel.goodsDetails.get().getSimpleMessage();
         if (!StringUtils.isEmpty(simpleMessage)) {
             // Hyphen-separated parts are shown with " | " between them; a null value passes
             // through to setText.
             simpleMessage = simpleMessage.replace("-", " | ");
         }
         binding.sellerGoodsDetailsService.setText(simpleMessage);
-        binding.sellerGoodsDetailsCount.setText(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getHots() + "");
-        binding.sellerGoodsDetailsCountCollect.setText(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getCollectionNum() + "");
+        binding.sellerGoodsDetailsCount.setText(viewModel.goodsDetails.get().getHots() + "");
+        binding.sellerGoodsDetailsCountCollect.setText(viewModel.goodsDetails.get().getCollectionNum() + "");
         // For status VERIFY_FAIL or FORCE_DOWN_STAND, none of the service views below are touched.
-        if (!"VERIFY_FAIL".equals(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getStatus()) && !"FORCE_DOWN_STAND".equals(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getStatus())) {
-            if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().isConfidenceBuy()) {
+        if (!"VERIFY_FAIL".equals(viewModel.goodsDetails.get().getStatus()) && !"FORCE_DOWN_STAND".equals(viewModel.goodsDetails.get().getStatus())) {
+            if (viewModel.goodsDetails.get().isConfidenceBuy()) {
                 binding.tempHeatCountRelative.setVisibility(View.VISIBLE);
                 binding.tempHeatCountRelativeSpace.setVisibility(View.VISIBLE);
-                if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get() != null && ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule() != null) {
-                    if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
+                if (viewModel.goodsDetails.get() != null && viewModel.goodsDetails.get().getConfidenceBuyModule() != null) {
+                    if (viewModel.goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
                         binding.layoutAlreadyPurchased.setVisibility(View.VISIBLE);
                     } else {
                         binding.layoutAlreadyPurchased.setVisibility(View.GONE);
@@ -350,13 +350,13 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
             }
             // serviceType picks the panel. Empty or unknown hides them all, FAST_SELL uses
             // includedLayout, and CONFIDENCE_BUY uses confidenceBuyRelative.
-            if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule() != null) {
-                String status = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getStatus();
-                if (StringUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getServiceType())) {
+            if (viewModel.goodsDetails.get().getConfidenceBuyModule() != null) {
+                String status = viewModel.goodsDetails.get().getConfidenceBuyModule().getStatus();
+                if (StringUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceType())) {
                     binding.confidenceBuyRelative.setVisibility(View.GONE);
                     binding.includedLayout.setVisibility(View.GONE);
                     binding.tempHeatCountRelative.setVisibility(View.GONE);
-                } else if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getServiceType().equals("FAST_SELL")) {
+                } else if (viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceType().equals("FAST_SELL")) {
                     binding.confidenceBuyRelative.setVisibility(View.GONE);
                     binding.includedLayout.setVisibility(View.VISIBLE);
                     binding.tempHeatCountRelative.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                     TextView tvCountDown = binding.includedLayout.findViewById(R.id.tv_countdown);
                     ImageView ivAbout = binding.includedLayout.findViewById(R.id.imageView9);
                     // Same rich-text id as the agreement link below, so both open the same text.
-                    ivAbout.setOnClickListener(v -> ((WaitReleaseDetailsViewModel) viewModel).richTextDetails(49));
+                    ivAbout.setOnClickListener(v -> viewModel.richTextDetails(49));
 
                     // An empty status shows the buy-now state with no countdown.
                     if (TextUtils.isEmpty(status)) {
@@ -383,8 +383,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                         // Creates the service order only when none exists yet; otherwise the tap
                         // does nothing here.
                         tvPay.setOnClickListener(v -> {
-                            if (TextUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo())) {
-                                ((WaitReleaseDetailsViewModel) viewModel).createdServiceOrder(((WaitReleaseDetailsViewModel) viewModel).goodsNo.get());
+                            if (TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo())) {
+                                viewModel.createdServiceOrder(viewModel.goodsNo.get());
                             }
                         });
                         constraintLayout3.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                         spanStr.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
-                                ((WaitReleaseDetailsViewModel) viewModel).richTextDetails(49);
+                                viewModel.richTextDetails(49);
                             }
 
                             @Override
@@ -419,8 +419,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 tvPay.setText("\u00a510 前往支付");
                                 // Pays only when an order number exists.
                                 tvPay.setOnClickListener(v -> {
-                                    if (!TextUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo())) {
-                                        ((WaitReleaseDetailsViewModel) viewModel).paymentPay("ALIPAY", ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo());
+                                    if (!TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo())) {
+                                        viewModel.paymentPay("ALIPAY", viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo());
                                     }
                                 });
                                 constraintLayout3.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 spanStr.setSpan(new ClickableSpan() {
                                     @Override
                                     public void onClick(View widget) {
-                                        ((WaitReleaseDetailsViewModel) viewModel).richTextDetails(49);
+                                        viewModel.richTextDetails(49);
                                     }
 
                                     @Override
@@ -448,9 +448,9 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 // The countdown uses the server's now and deadline, so the device
                                 // clock does not shift it. If either is missing or the deadline
                                 // has passed, tvCountDown keeps its prior visibility.
-                                if (!TextUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getNowTime()) && !TextUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getPayEndTime())) {
-                                    long nowTime = DateUtils.dateToStamp(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getNowTime());
-                                    long payEndTime = DateUtils.dateToStamp(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getPayEndTime());
+                                if (!TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getNowTime()) && !TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getPayEndTime())) {
+                                    long nowTime = DateUtils.dateToStamp(viewModel.goodsDetails.get().getConfidenceBuyModule().getNowTime());
+                                    long payEndTime = DateUtils.dateToStamp(viewModel.goodsDetails.get().getConfidenceBuyModule().getPayEndTime());
                                     if (nowTime <= payEndTime) {
                                         // Milliseconds become whole seconds: 90500 ms left gives
                                         // 90.
@@ -464,8 +464,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 constraintLayout1.setVisibility(View.GONE);
                                 constraintLayout2.setVisibility(View.VISIBLE);
                                 TextView tvNumber = binding.includedLayout.findViewById(R.id.tv_the_number_of_impressions);
-                                long hots = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getHots();
-                                long viewsNum = ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getViewsNum();
+                                long hots = viewModel.goodsDetails.get().getHots();
+                                long viewsNum = viewModel.goodsDetails.get().getViewsNum();
                                 // The shown count is hots minus viewsNum. If viewsNum is larger,
                                 // the text is left unchanged rather than going negative.
                                 if (hots >= viewsNum) {
@@ -480,7 +480,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 break;
                         }
                     }
-                } else if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getServiceType().equals("CONFIDENCE_BUY")) {
+                } else if (viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceType().equals("CONFIDENCE_BUY")) {
                     binding.confidenceBuyRelative.setVisibility(View.VISIBLE);
                     binding.includedLayout.setVisibility(View.GONE);
                     binding.tempHeatCountRelative.setVisibility(View.GONE);
@@ -490,10 +490,10 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                             case "WAIT_PAY": //待支付
                                 binding.confidenceBuyBtn.setText("￥10 去支付");
                                 binding.confidenceBuyPayTime.setVisibility(View.VISIBLE);
-                                ((WaitReleaseDetailsViewModel) viewModel).confidenceBuyStatus.set(false);
+                                viewModel.confidenceBuyStatus.set(false);
                                 binding.confidenceBuyRelative.setVisibility(View.VISIBLE);
-                                if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get() != null && ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule() != null) {
-                                    if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
+                                if (viewModel.goodsDetails.get() != null && viewModel.goodsDetails.get().getConfidenceBuyModule() != null) {
+                                    if (viewModel.goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
                                         binding.layoutDidnTBuy.setVisibility(View.VISIBLE);
                                     } else {
                                         binding.layoutDidnTBuy.setVisibility(View.GONE);
@@ -503,11 +503,11 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 binding.confidenceBuyPayTime.setVisibility(View.VISIBLE);
                                 // Returning here ends initView, so the canRefund tags below are
                                 // not updated on this load.
-                                if (TextUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getNowTime()) || TextUtils.isEmpty(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getPayEndTime())) {
+                                if (TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getNowTime()) || TextUtils.isEmpty(viewModel.goodsDetails.get().getConfidenceBuyModule().getPayEndTime())) {
                                     return;
                                 }
-                                long nowTime = DateUtils.dateToStamp(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getNowTime());
-                                long payEndTime = DateUtils.dateToStamp(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getPayEndTime());
+                                long nowTime = DateUtils.dateToStamp(viewModel.goodsDetails.get().getConfidenceBuyModule().getNowTime());
+                                long payEndTime = DateUtils.dateToStamp(viewModel.goodsDetails.get().getConfidenceBuyModule().getPayEndTime());
                                 // Same early return once the deadline has passed.
                                 if (nowTime > payEndTime) {
                                     return;
@@ -518,8 +518,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                             case "IN_SERVICE": //服务中
                                 binding.confidenceBuyRelative.setVisibility(View.GONE);
                                 binding.tempHeatCountRelative.setVisibility(View.VISIBLE);
-                                if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get() != null && ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule() != null) {
-                                    if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
+                                if (viewModel.goodsDetails.get() != null && viewModel.goodsDetails.get().getConfidenceBuyModule() != null) {
+                                    if (viewModel.goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
                                         binding.layoutAlreadyPurchased.setVisibility(View.VISIBLE);
                                     } else {
                                         binding.layoutAlreadyPurchased.setVisibility(View.GONE);
@@ -534,10 +534,10 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                     } else {
                         binding.confidenceBuyBtn.setText("￥10 去购买");
                         binding.confidenceBuyPayTime.setVisibility(View.GONE);
-                        ((WaitReleaseDetailsViewModel) viewModel).confidenceBuyStatus.set(true);
+                        viewModel.confidenceBuyStatus.set(true);
                         binding.confidenceBuyRelative.setVisibility(View.VISIBLE);
-                        if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get() != null && ((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule() != null) {
-                            if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
+                        if (viewModel.goodsDetails.get() != null && viewModel.goodsDetails.get().getConfidenceBuyModule() != null) {
+                            if (viewModel.goodsDetails.get().getConfidenceBuyModule().isShareNewUserSwitch()) {
                                 binding.layoutDidnTBuy.setVisibility(View.VISIBLE);
                             } else {
                                 binding.layoutDidnTBuy.setVisibility(View.GONE);
@@ -546,8 +546,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                         binding.tempHeatCountRelativeSpace.setVisibility(View.VISIBLE);
                     }
                     // A null canRefund leaves the tag views as they were.
-                    if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getCanRefund() != null) {
-                        if (((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get().getConfidenceBuyModule().getCanRefund()) {//支持退货
+                    if (viewModel.goodsDetails.get().getConfidenceBuyModule().getCanRefund() != null) {
+                        if (viewModel.goodsDetails.get().getConfidenceBuyModule().getCanRefund()) {//支持退货
                             binding.buyWithRefund1.setVisibility(View.GONE);
                             binding.buyWithRefund2.setVisibility(View.GONE);
                             binding.ivHotTag.setVisibility(View.VISIBLE);
@@ -621,7 +621,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
             // state.
             @Override
             public void onFinish() {
-                ((WaitReleaseDetailsViewModel) viewModel).getGoodsInfo();
+                viewModel.getGoodsInfo();
             }
         }.start();
     }
@@ -634,8 +634,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
         if (fragments.size() > 0) return;
         titles.add("商品截图");
         titles.add("商品描述");
-        fragments.add(DetailsImageFragment.newInstance(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get(), true, false));
-        fragments.add(DetailsDescribeFragment.newInstance(((WaitReleaseDetailsViewModel) viewModel).goodsDetails.get()));
+        fragments.add(DetailsImageFragment.newInstance(viewModel.goodsDetails.get(), true, false));
+        fragments.add(DetailsDescribeFragment.newInstance(viewModel.goodsDetails.get()));
         binding.sellerGoodsDetailsPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
         // Keeps both pages alive so switching tabs does not recreate them.
         binding.sellerGoodsDetailsPager.setOffscreenPageLimit(fragments.size());
