@@ -45,7 +45,7 @@ public class BargainSuccessfullyDialog extends Dialog {
         .register(this, "main_official_account_switch", Boolean.class, aBoolean -> {
           if(aBoolean){
             try {
-              ((View)findViewById(R.id.cl_wx)).setVisibility(View.VISIBLE);
+              findViewById(R.id.cl_wx).setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
           }

@@ -69,16 +69,16 @@ public class ExposurEquityPricingDialog extends Dialog {
     }
 
     private void init() {
-        this.dialog_close=(ImageView)findViewById(R.id.dialog_close);
-        this.dialog_tv_20=(TextView)findViewById(R.id.dialog_tv_20);
-        this.dialog_tv_15=(TextView)findViewById(R.id.dialog_tv_15);
-        this.dialog_tv_10=(TextView)findViewById(R.id.dialog_tv_10);
-        this.dialog_rela_20=(RelativeLayout)findViewById(R.id.dialog_rela_20);
-        this.dialog_rela_15=(RelativeLayout)findViewById(R.id.dialog_rela_15);
-        this.dialog_rela_10=(RelativeLayout)findViewById(R.id.dialog_rela_10);
-        this.dialog_custom_price_changes=(RelativeLayout)findViewById(R.id.dialog_custom_price_changes);
-        this.dialog_one_click_price_change=(RelativeLayout)findViewById(R.id.dialog_one_click_price_change);
-        dialog_current_goods_price=(TextView)findViewById(R.id.dialog_current_goods_price);
+        this.dialog_close=findViewById(R.id.dialog_close);
+        this.dialog_tv_20=findViewById(R.id.dialog_tv_20);
+        this.dialog_tv_15=findViewById(R.id.dialog_tv_15);
+        this.dialog_tv_10=findViewById(R.id.dialog_tv_10);
+        this.dialog_rela_20=findViewById(R.id.dialog_rela_20);
+        this.dialog_rela_15=findViewById(R.id.dialog_rela_15);
+        this.dialog_rela_10=findViewById(R.id.dialog_rela_10);
+        this.dialog_custom_price_changes=findViewById(R.id.dialog_custom_price_changes);
+        this.dialog_one_click_price_change=findViewById(R.id.dialog_one_click_price_change);
+        dialog_current_goods_price=findViewById(R.id.dialog_current_goods_price);
         //当前售价
         if (entity != null) {
             if (!TextUtils.isEmpty(entity.getPrice())) {

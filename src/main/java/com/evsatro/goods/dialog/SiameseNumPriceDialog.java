@@ -108,29 +108,29 @@ public class SiameseNumPriceDialog extends Dialog {
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.PickerAnim);
 
-        dialog_modify_price_input = (EditText)findViewById(R.id.dialog_modify_price_input);
-        item_price_input_rate_layout2=(LinearLayout)findViewById(R.id.item_input_goods_info_price_input_rate_layout2);
-        item_input_goods_imental_price_layout2=(LinearLayout)findViewById(R.id.item_input_goods_imental_price_layout2);
-        item_price_input_proxy_fee=(TextView)findViewById(R.id.item_input_goods_info_price_input_proxy_fee);
-        item_price_input_proxy_fee_text=(TextView)findViewById(R.id.item_input_goods_info_price_input_proxy_fee_text);
-        item_price_input_stand_text=(TextView)findViewById(R.id.item_input_goods_info_price_input_stand_text);
-        item_price_input_stand_fee=(TextView)findViewById(R.id.item_input_goods_info_price_input_stand_fee);
-        item_price_input_earnings=(TextView)findViewById(R.id.item_input_goods_info_price_input_earnings);
-        item_price_input_proxy_fee_layout=(LinearLayoutCompat)findViewById(R.id.item_input_goods_info_price_input_proxy_fee_layout);
-        item_price_input_stand_layout=(LinearLayoutCompat)findViewById(R.id.item_input_goods_info_price_input_stand_layout);
-        dialog_mental_price_input = (EditText)findViewById(R.id.dialog_mental_price_input);
-        tv_mental_price_the_end_result = (TextView) findViewById(R.id.tv_mental_price_the_end_result);
-        tv_mental_price_consignment_fee = (TextView) findViewById(R.id.tv_mental_price_consignment_fee);
+        dialog_modify_price_input = findViewById(R.id.dialog_modify_price_input);
+        item_price_input_rate_layout2=findViewById(R.id.item_input_goods_info_price_input_rate_layout2);
+        item_input_goods_imental_price_layout2=findViewById(R.id.item_input_goods_imental_price_layout2);
+        item_price_input_proxy_fee=findViewById(R.id.item_input_goods_info_price_input_proxy_fee);
+        item_price_input_proxy_fee_text=findViewById(R.id.item_input_goods_info_price_input_proxy_fee_text);
+        item_price_input_stand_text=findViewById(R.id.item_input_goods_info_price_input_stand_text);
+        item_price_input_stand_fee=findViewById(R.id.item_input_goods_info_price_input_stand_fee);
+        item_price_input_earnings=findViewById(R.id.item_input_goods_info_price_input_earnings);
+        item_price_input_proxy_fee_layout=findViewById(R.id.item_input_goods_info_price_input_proxy_fee_layout);
+        item_price_input_stand_layout=findViewById(R.id.item_input_goods_info_price_input_stand_layout);
+        dialog_mental_price_input = findViewById(R.id.dialog_mental_price_input);
+        tv_mental_price_the_end_result = findViewById(R.id.tv_mental_price_the_end_result);
+        tv_mental_price_consignment_fee = findViewById(R.id.tv_mental_price_consignment_fee);
 
-        item_input_goods_mental_price_layout = (LinearLayoutCompat) findViewById(R.id.item_input_goods_mental_price_layout) ;
+        item_input_goods_mental_price_layout = findViewById(R.id.item_input_goods_mental_price_layout) ;
 
-        tv_mental_price_consignment_fee_tip = (TextView) findViewById(R.id.tv_mental_price_consignment_fee_tip);
-        tv_mental_price_copay_fee_tip = (TextView) findViewById(R.id.tv_mental_price_copay_fee_tip);
-        tv_mental_price_copay_fee = (TextView) findViewById(R.id.tv_mental_price_copay_fee);
-        ll_mental_price_copay_fee = (LinearLayoutCompat) findViewById(R.id.ll_mental_price_copay_fee);
+        tv_mental_price_consignment_fee_tip = findViewById(R.id.tv_mental_price_consignment_fee_tip);
+        tv_mental_price_copay_fee_tip = findViewById(R.id.tv_mental_price_copay_fee_tip);
+        tv_mental_price_copay_fee = findViewById(R.id.tv_mental_price_copay_fee);
+        ll_mental_price_copay_fee = findViewById(R.id.ll_mental_price_copay_fee);
 
-        iv_close = (ImageView)findViewById(R.id.iv_close);
-        dialog_finish = (TextView)findViewById(R.id.dialog_finish);
+        iv_close = findViewById(R.id.iv_close);
+        dialog_finish = findViewById(R.id.dialog_finish);
 
         iv_close.setOnClickListener(v -> { if(isShowing())dismiss(); });
 

@@ -677,7 +677,7 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            item_goods_banner = (BannerView) itemView.findViewById(R.id.item_goods_banner);
+            item_goods_banner = itemView.findViewById(R.id.item_goods_banner);
         }
     }
 

@@ -397,8 +397,8 @@ public class GoodsManageActivity extends BaseActivity<ActivityGoodsManageBinding
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(mContext);
                 commonPagerTitleView.setContentView(R.layout.indicato_custom_title_red_dot);
-                final RelativeLayout topRela = (RelativeLayout) commonPagerTitleView.findViewById(R.id.top_rela);
-                final TextView title = (TextView) commonPagerTitleView.findViewById(R.id.title);
+                final RelativeLayout topRela = commonPagerTitleView.findViewById(R.id.top_rela);
+                final TextView title = commonPagerTitleView.findViewById(R.id.title);
                 Badge badge = new QBadgeView(context).bindTarget(topRela)
                         .setGravityOffset(0, 0, true)
                         .setBadgeTextSize(10, true)

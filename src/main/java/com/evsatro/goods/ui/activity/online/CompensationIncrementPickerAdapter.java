@@ -116,14 +116,14 @@ public class CompensationIncrementPickerAdapter extends RecyclerView.Adapter<Com
 
         public ViewHolder(View view) {
             super(view);
-            item_compensation_select_layout = (RelativeLayout) view.findViewById(R.id.item_compensation_select_layout);
-            item_compensation_select_name = (TextView) view.findViewById(R.id.item_compensation_select_name);
-            item_compensation_select_price = (TextView) view.findViewById(R.id.item_compensation_select_price);
-            item_compensation_statement = (TextView) view.findViewById(R.id.item_compensation_statement);
-            item_compensation_indemnity_value = (TextView) view.findViewById(R.id.item_compensation_indemnity_value);
-            item_indemnity_amount = (TextView) view.findViewById(R.id.item_indemnity_amount);
+            item_compensation_select_layout = view.findViewById(R.id.item_compensation_select_layout);
+            item_compensation_select_name = view.findViewById(R.id.item_compensation_select_name);
+            item_compensation_select_price = view.findViewById(R.id.item_compensation_select_price);
+            item_compensation_statement = view.findViewById(R.id.item_compensation_statement);
+            item_compensation_indemnity_value = view.findViewById(R.id.item_compensation_indemnity_value);
+            item_indemnity_amount = view.findViewById(R.id.item_indemnity_amount);
 
-            item_select_indemnity_img = (ImageView) view.findViewById(R.id.item_select_indemnity_img);
+            item_select_indemnity_img = view.findViewById(R.id.item_select_indemnity_img);
         }
 
     }

@@ -151,15 +151,15 @@ public class CompensationPickerAdapter extends RecyclerView.Adapter<Compensation
 
         public ViewHolder(View view) {
             super(view);
-            item_compensation_select_layout = (RelativeLayout) view.findViewById(R.id.item_compensation_select_layout);
-            item_compensation_select_name = (TextView) view.findViewById(R.id.item_compensation_select_name);
-            item_compensation_select_price = (TextView) view.findViewById(R.id.item_compensation_select_price);
-            item_compensation_indemnity_value = (TextView) view.findViewById(R.id.item_compensation_indemnity_value);
-            item_indemnity_amount = (TextView) view.findViewById(R.id.item_indemnity_amount);
-            item_tag_recommend = (ImageView) view.findViewById(R.id.item_tag_recommend);
-            item_compensation_indemnity_text = (TextView) view.findViewById(R.id.item_compensation_indemnity_text);
-            line = (View) view.findViewById(R.id.line);
-            item_compensation_indemnity = (TextView) view.findViewById(R.id.item_compensation_indemnity);
+            item_compensation_select_layout = view.findViewById(R.id.item_compensation_select_layout);
+            item_compensation_select_name = view.findViewById(R.id.item_compensation_select_name);
+            item_compensation_select_price = view.findViewById(R.id.item_compensation_select_price);
+            item_compensation_indemnity_value = view.findViewById(R.id.item_compensation_indemnity_value);
+            item_indemnity_amount = view.findViewById(R.id.item_indemnity_amount);
+            item_tag_recommend = view.findViewById(R.id.item_tag_recommend);
+            item_compensation_indemnity_text = view.findViewById(R.id.item_compensation_indemnity_text);
+            line = view.findViewById(R.id.line);
+            item_compensation_indemnity = view.findViewById(R.id.item_compensation_indemnity);
 
         }
 

@@ -268,10 +268,10 @@ public class ConfigSiameseNumberActivity extends BaseActivity<ActivityConfigSiam
                 bottomSheetDialog.dismiss();
             }
         });
-        LinearLayout linearSupportSiamese = (LinearLayout) v1.findViewById(R.id.linear_support_siamese);
-        TextView goPublish = (TextView) v1.findViewById(R.id.go_publish);
-        TextView supportSiameseText = (TextView) v1.findViewById(R.id.support_siamese_text);
-        RecyclerView rcGoodList = (RecyclerView) v1.findViewById(R.id.rc_good_list);
+        LinearLayout linearSupportSiamese = v1.findViewById(R.id.linear_support_siamese);
+        TextView goPublish = v1.findViewById(R.id.go_publish);
+        TextView supportSiameseText = v1.findViewById(R.id.support_siamese_text);
+        RecyclerView rcGoodList = v1.findViewById(R.id.rc_good_list);
         rcGoodList.setAdapter(adapter);
         rcGoodList.setLayoutManager(new LinearLayoutManager(mContext));
 
