@@ -132,7 +132,7 @@ public class GamePickerSelectActivity extends BaseActivity<ActivityGamePickerSel
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 256 is handled, and a null data intent is ignored entirely.
         if (data != null) {
-            if (requestCode == 256) {
+            if (requestCode == BuyGamePickerView.REQUEST_CODE) {
                 // In flowBus mode an OK result ends the page. A GameEntity is posted as the pick;
                 // anything else is posted as a cancel.
                 if (resultCode == RESULT_OK && isFlowBusDispatch()) {
