@@ -102,9 +102,9 @@ public class CreateOrderActivity2 extends BaseActivity<ActivityCreateOrder2Bindi
         binding.submitOrderSafeguardRv.setAdapter(adapter);
 
         // Value-added compensation list
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
-        linearLayoutManager2.setOrientation(RecyclerView.VERTICAL);
-        binding.submitOrderIncrementRv.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager incrementLayoutManager = new LinearLayoutManager(mContext);
+        incrementLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.submitOrderIncrementRv.setLayoutManager(incrementLayoutManager);
         compensationIncrementPickerAdapter = new CompensationIncrementPickerAdapter(viewModel.addValueEntities, mContext, goodsInfo.getPrice());
         compensationIncrementPickerAdapter.setOnCompensationPickerAdapterListener(this);
         binding.submitOrderIncrementRv.setAdapter(compensationIncrementPickerAdapter);
@@ -123,9 +123,9 @@ public class CreateOrderActivity2 extends BaseActivity<ActivityCreateOrder2Bindi
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.earnestFee.observe(this, aBoolean -> {
+        viewModel.uc.earnestFee.observe(this, message -> {
             // The earnest-fee event carries a String message; an empty one means success.
-            contentUIChange((String) aBoolean);
+            contentUIChange((String) message);
         });
         viewModel.uc.compensationList.observe(this, o -> {
             if (viewModel.compensationEntities != null && viewModel.compensationEntities.size() > 0) {
@@ -259,9 +259,9 @@ public class CreateOrderActivity2 extends BaseActivity<ActivityCreateOrder2Bindi
             for (int i = 0; i < viewModel.compensationEntities.size(); i++) {
                 CompensationEntity compensationEntity = viewModel.compensationEntities.get(i);
                 if (compensationEntity.isSelect()) {
-                    BigDecimal bigDecimal = new BigDecimal(goodsInfo.getPrice());
-                    BigDecimal bigDecimal1 = new BigDecimal(AmountUtils.getAmount(compensationEntity.getCompensationFee()));
-                    String total = AmountUtils.getAmount(bigDecimal.add(bigDecimal1).toString());
+                    BigDecimal goodsPrice = new BigDecimal(goodsInfo.getPrice());
+                    BigDecimal compensationFee = new BigDecimal(AmountUtils.getAmount(compensationEntity.getCompensationFee()));
+                    String total = AmountUtils.getAmount(goodsPrice.add(compensationFee).toString());
                     binding.createOrderTotalPrice.setText(total);
                     popupWindowDetail.setBasicCoveragePrice(compensationEntity.getCompensationFee());
                     popupWindowDetail.setBasicCoveragePriceTitle(compensationEntity.getName());
@@ -284,8 +284,8 @@ public class CreateOrderActivity2 extends BaseActivity<ActivityCreateOrder2Bindi
                         // 107.00, then a second item adds to 107.00.
                         String amount = binding.createOrderTotalPrice.getText().toString();
                         BigDecimal addValue = new BigDecimal(amount);
-                        BigDecimal bigDecimal1 = new BigDecimal(AmountUtils.getAmount(compensationEntity.getCompensationFee()));
-                        String total = AmountUtils.getAmount(addValue.add(bigDecimal1).toString());
+                        BigDecimal compensationFee = new BigDecimal(AmountUtils.getAmount(compensationEntity.getCompensationFee()));
+                        String total = AmountUtils.getAmount(addValue.add(compensationFee).toString());
                         binding.createOrderTotalPrice.setText(total);
                         DialogOrderDetail detail = new DialogOrderDetail(compensationEntity.getName(), compensationEntity.getCompensationFee(), compensationEntity.getId());
                         detailList.add(detail);

@@ -783,7 +783,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             // Rounded to the nearest cent, so binary fractions just below a whole cent are kept.
             long payAmount = Math.round(paymentAmount * 100);//乘100转为以分为单位
             //3期
-            HuaBeiEntity entity = new HuaBeiEntity();
+            HuaBeiEntity threePeriodEntity = new HuaBeiEntity();
             // Amounts here are whole cents at scale 0. divide(divisor, 1) keeps that scale and
             // uses rounding mode 1 (ROUND_DOWN), so each instalment drops any remainder. Example:
             // a total of 100.00 gives payAmount 10000, and 10000 / 3 = 3333.
@@ -794,37 +794,37 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             BigDecimal hbPoundage3 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal("0.023")).setScale(0, BigDecimal.ROUND_HALF_EVEN);
             BigDecimal multiply3 = BigDecimal.valueOf(hbPoundage3.longValue()).divide(new BigDecimal(3), 1);
             BigDecimal add3 = transactionAmount3.add(multiply3);
-            entity.setTimeCount(3);
+            threePeriodEntity.setTimeCount(3);
             // Price and premium are per-period amounts in cents, written as double text, e.g.
             // "3409.0".
-            entity.setPrice(add3.doubleValue() + "");
-            entity.setPremium(multiply3.doubleValue() + "");
-            huaBeiEntities.add(entity);
+            threePeriodEntity.setPrice(add3.doubleValue() + "");
+            threePeriodEntity.setPremium(multiply3.doubleValue() + "");
+            huaBeiEntities.add(threePeriodEntity);
 
             //6期
-            HuaBeiEntity entity1 = new HuaBeiEntity();
+            HuaBeiEntity sixPeriodEntity = new HuaBeiEntity();
             // Same steps for 6 periods: 10000 / 6 = 1666, fee 10000 × 0.045 = 450, 450 / 6 = 75,
             // price 1741.
             BigDecimal transactionAmount6 = BigDecimal.valueOf(payAmount).divide(new BigDecimal(6), 1);
             BigDecimal hbPoundage6 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal("0.045")).setScale(0, BigDecimal.ROUND_HALF_EVEN);
             BigDecimal multiply6 = BigDecimal.valueOf(hbPoundage6.longValue()).divide(new BigDecimal(6), 1);
             BigDecimal add6 = transactionAmount6.add(multiply6);
-            entity1.setTimeCount(6);
-            entity1.setPrice(add6.doubleValue() + "");
-            entity1.setPremium(multiply6.doubleValue() + "");
-            huaBeiEntities.add(entity1);
+            sixPeriodEntity.setTimeCount(6);
+            sixPeriodEntity.setPrice(add6.doubleValue() + "");
+            sixPeriodEntity.setPremium(multiply6.doubleValue() + "");
+            huaBeiEntities.add(sixPeriodEntity);
 
             //12期
-            HuaBeiEntity entity2 = new HuaBeiEntity();
+            HuaBeiEntity twelvePeriodEntity = new HuaBeiEntity();
             // Same steps for 12 periods: 10000 / 12 = 833, fee 750, 750 / 12 = 62, price 895.
             BigDecimal transactionAmount12 = BigDecimal.valueOf(payAmount).divide(new BigDecimal(12), 1);
             BigDecimal hbPoundage12 = BigDecimal.valueOf(payAmount).multiply(new BigDecimal("0.075")).setScale(0, BigDecimal.ROUND_HALF_EVEN);
             BigDecimal multiply12 = BigDecimal.valueOf(hbPoundage12.longValue()).divide(new BigDecimal(12), 1);
             BigDecimal add12 = transactionAmount12.add(multiply12);
-            entity2.setTimeCount(12);
-            entity2.setPrice(add12.doubleValue() + "");
-            entity2.setPremium(multiply12.doubleValue() + "");
-            huaBeiEntities.add(entity2);
+            twelvePeriodEntity.setTimeCount(12);
+            twelvePeriodEntity.setPrice(add12.doubleValue() + "");
+            twelvePeriodEntity.setPremium(multiply12.doubleValue() + "");
+            huaBeiEntities.add(twelvePeriodEntity);
 
             // The period grid shows only after the user has picked the installment option; picking
             // a normal pay type hides it again.
@@ -914,7 +914,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
         // 0 and 2, so the span is [1, 2), the "3". Text lacking either character gives -1 and an
         // invalid span.
         int index = selectCoupon.indexOf("有");
-        int index1 = selectCoupon.indexOf("张");
+        int endIndex = selectCoupon.indexOf("张");
         //高亮“有”与“张”之间的数量
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
@@ -929,7 +929,7 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
             public void onClick(@NonNull View view) {
 
             }
-        }, index + 1, index1, 0);
+        }, index + 1, endIndex, 0);
         // LinkMovementMethod lets the ClickableSpan apply; its click does nothing, and it is used
         // only for the color.
         binding.selectCoupon.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1139,15 +1139,15 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                 String finalPrice = finalPay.toString();
                 if (couponEntity.getReductionType() == 1) {//满减
                     if (couponEntity.getScopeBusiness() == 1) {//最终付款
-                        boolean b3 = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(finalPrice);
-                        if (b3) {//优惠金额大于等于最终付款
+                        boolean coversFinalPrice = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(finalPrice);
+                        if (coversFinalPrice) {//优惠金额大于等于最终付款
                             finalPriceReduction = finalPrice;
                         } else {
                             finalPriceReduction = couponEntity.getCouponsValue();
                         }
                     } else if (couponEntity.getScopeBusiness() == 2) {//仅商品价格
-                        boolean b4 = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(popupWindowDetail.getTotalPrice());
-                        if (b4) {//优惠金额大于等于商品价格
+                        boolean coversGoodsPrice = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(popupWindowDetail.getTotalPrice());
+                        if (coversGoodsPrice) {//优惠金额大于等于商品价格
                             finalPriceReduction = popupWindowDetail.getTotalPrice();
                         } else {
                             finalPriceReduction = couponEntity.getCouponsValue();
@@ -1157,8 +1157,8 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                     if (couponEntity.getScopeBusiness() == 1) {//最终付款
                         if (!TextUtils.isEmpty(couponEntity.getReductionLimitAmount()) &&
                                 Double.parseDouble(popupWindowDetail.getTotalPrice()) >= Double.parseDouble(couponEntity.getReductionLimitAmount())) {
-                            boolean b5 = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(finalPrice);
-                            if (b5) {//优惠金额大于等于最终付款
+                            boolean coversFinalPrice = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(finalPrice);
+                            if (coversFinalPrice) {//优惠金额大于等于最终付款
                                 finalPriceReduction = finalPrice;
                             } else {
                                 finalPriceReduction = couponEntity.getCouponsValue();
@@ -1167,8 +1167,8 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                     } else if (couponEntity.getScopeBusiness() == 2) {//仅商品价格
                         if (!TextUtils.isEmpty(couponEntity.getReductionLimitAmount()) &&
                                 Double.parseDouble(popupWindowDetail.getTotalPrice()) >= Double.parseDouble(couponEntity.getReductionLimitAmount())) {
-                            boolean b6 = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(popupWindowDetail.getTotalPrice());
-                            if (b6) {//优惠金额大于等于商品价格
+                            boolean coversGoodsPrice = Double.parseDouble(couponEntity.getCouponsValue()) >= Double.parseDouble(popupWindowDetail.getTotalPrice());
+                            if (coversGoodsPrice) {//优惠金额大于等于商品价格
                                 finalPriceReduction = popupWindowDetail.getTotalPrice();
                             } else {
                                 finalPriceReduction = couponEntity.getCouponsValue();

@@ -595,23 +595,23 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
         });
         //支付方式请求结束
         viewModel.uc.payResult.observe(this, o -> {
-            PayTypeEntity payTypeEntity1 = null, payTypeEntity2 = null;
+            PayTypeEntity merchantPayType = null, alipayPayType = null;
             if (viewModel.payTypeList != null && viewModel.payTypeList.size() > 0) {
                 for (int i = 0; i < viewModel.payTypeList.size(); i++) {
                     if (viewModel.payTypeList.get(i).getPayChannel().equals("ALIPAY")) {
-                        payTypeEntity2 = viewModel.payTypeList.get(i);
+                        alipayPayType = viewModel.payTypeList.get(i);
                     } else if (viewModel.payTypeList.get(i).getPayChannel().equals("MERCHANT")) {
-                        payTypeEntity1 = viewModel.payTypeList.get(i);
+                        merchantPayType = viewModel.payTypeList.get(i);
                     }
                 }
                 // MERCHANT is moved to the front when present. Otherwise ALIPAY is moved to the
                 // front. The order is settled before the adapter gets the list.
-                if (payTypeEntity1 != null) {
+                if (merchantPayType != null) {
                     //支付方式排序
-                    ArrayUtils.moveElementToFront(viewModel.payTypeList, payTypeEntity1);
+                    ArrayUtils.moveElementToFront(viewModel.payTypeList, merchantPayType);
 
-                } else if (payTypeEntity2 != null) {
-                    ArrayUtils.moveElementToFront(viewModel.payTypeList, payTypeEntity2);
+                } else if (alipayPayType != null) {
+                    ArrayUtils.moveElementToFront(viewModel.payTypeList, alipayPayType);
                 }
                 if (payTypeAdapter != null) {
                     payTypeAdapter.setData(viewModel.payTypeList);
@@ -784,7 +784,7 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
             // The amount is converted to cents and rounded to the nearest cent. All three
             // installment rows below are worked out from this one value.
             long lTotal = Math.round(Double.parseDouble(binding.createOrderTotalPrice.getText().toString()) * 100);
-            HuaBeiEntity huaBeiEntity0 = new HuaBeiEntity();
+            HuaBeiEntity threePeriodEntity = new HuaBeiEntity();
             BigDecimal easyNum = BigDecimal.valueOf(lTotal).divide(new BigDecimal(3), 1);
             // BigDecimal.divide(divisor, 1) passes 1 as the rounding mode (ROUND_DOWN), not as a
             // scale, so the quotient keeps the dividend's scale of 0 and is truncated to whole
@@ -793,31 +793,31 @@ public class CreateOrderBargainActivity extends BaseActivity<ActivityCreateOrder
             // cents.
             BigDecimal stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal("0.023")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(3), 1);
             BigDecimal totalNum = easyNum.add(stageCommission);
-            huaBeiEntity0.setTimeCount(3);
-            huaBeiEntity0.setPrice(totalNum.doubleValue() + "");
-            huaBeiEntity0.setPremium(stageCommission.doubleValue() + "");
-            huaBeiEntities.add(huaBeiEntity0);
+            threePeriodEntity.setTimeCount(3);
+            threePeriodEntity.setPrice(totalNum.doubleValue() + "");
+            threePeriodEntity.setPremium(stageCommission.doubleValue() + "");
+            huaBeiEntities.add(threePeriodEntity);
 
-            HuaBeiEntity huaBeiEntity1 = new HuaBeiEntity();
+            HuaBeiEntity sixPeriodEntity = new HuaBeiEntity();
             easyNum = BigDecimal.valueOf(lTotal).divide(new BigDecimal(6), 1);
             // Same steps as the 3-period row, with 6 periods. Example: 10000 cents gives 1666 +
             // (450 / 6 = 75) = 1741.
             stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal("0.045")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(6), 1);
             totalNum = easyNum.add(stageCommission);
-            huaBeiEntity1.setTimeCount(6);
-            huaBeiEntity1.setPrice(totalNum.doubleValue() + "");
-            huaBeiEntity1.setPremium(stageCommission.doubleValue() + "");
-            huaBeiEntities.add(huaBeiEntity1);
+            sixPeriodEntity.setTimeCount(6);
+            sixPeriodEntity.setPrice(totalNum.doubleValue() + "");
+            sixPeriodEntity.setPremium(stageCommission.doubleValue() + "");
+            huaBeiEntities.add(sixPeriodEntity);
 
-            HuaBeiEntity huaBeiEntity2 = new HuaBeiEntity();
+            HuaBeiEntity twelvePeriodEntity = new HuaBeiEntity();
             easyNum = BigDecimal.valueOf(lTotal).divide(new BigDecimal(12), 1);
             // Same steps with 12 periods. Example: 10000 cents gives 833 + (750 / 12 = 62) = 895.
             stageCommission = BigDecimal.valueOf(BigDecimal.valueOf(lTotal).multiply(new BigDecimal("0.075")).setScale(0, BigDecimal.ROUND_HALF_EVEN).longValue()).divide(new BigDecimal(12), 1);
             totalNum = easyNum.add(stageCommission);
-            huaBeiEntity2.setTimeCount(12);
-            huaBeiEntity2.setPrice(totalNum.doubleValue() + "");
-            huaBeiEntity2.setPremium(stageCommission.doubleValue() + "");
-            huaBeiEntities.add(huaBeiEntity2);
+            twelvePeriodEntity.setTimeCount(12);
+            twelvePeriodEntity.setPrice(totalNum.doubleValue() + "");
+            twelvePeriodEntity.setPremium(stageCommission.doubleValue() + "");
+            huaBeiEntities.add(twelvePeriodEntity);
 
             if (isCheckHuaBei) {
                 binding.stagesSelect.setVisibility(View.VISIBLE);

@@ -422,15 +422,15 @@ public class CreateOrderViewModel3 extends BaseViewModel {
 
     private void showAccountBlockedDialog() {
         String banAccountTitle = "";
-        GoodsDetailsEntity goodsDetailsEntity1 = goodsDetailsMutableLiveData.getValue();
+        GoodsDetailsEntity fetchedDetails = goodsDetailsMutableLiveData.getValue();
         // The freshly fetched details take priority over the entity the screen was opened with. A
         // warning is shown only when banAccountCheck equals 2 and a title is present.
-        if (goodsDetailsEntity1 != null && goodsDetailsEntity1.getBanAccountCheck() == 2) {//查看商品状态
-            banAccountTitle = goodsDetailsEntity1.getBanAccountTitle();//商品的展现文案
+        if (fetchedDetails != null && fetchedDetails.getBanAccountCheck() == 2) {//查看商品状态
+            banAccountTitle = fetchedDetails.getBanAccountTitle();//商品的展现文案
         } else {
-            GoodsDetailsEntity goodsDetailsEntity2 = goodsDetailsEntity.get();
-            if (goodsDetailsEntity2 != null && goodsDetailsEntity2.getBanAccountCheck() == 2) {
-                banAccountTitle = goodsDetailsEntity2.getBanAccountTitle();//商品的展现文案
+            GoodsDetailsEntity openedDetails = goodsDetailsEntity.get();
+            if (openedDetails != null && openedDetails.getBanAccountCheck() == 2) {
+                banAccountTitle = openedDetails.getBanAccountTitle();//商品的展现文案
             }
         }
 

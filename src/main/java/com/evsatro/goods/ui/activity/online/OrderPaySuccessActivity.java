@@ -35,13 +35,13 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
      * Second timer, used only for the csByOrderNo lookup. It is separate from the queryGroupId
      * timer, so each path gets its own single retry.
      */
-    private CountDownTimer countDownTimer1;
+    private CountDownTimer csCountDownTimer;
     /**
      * Set when the matching timer fires. After that, an empty result stops retrying and shows the
      * toast instead.
      */
     private boolean timeFinish = false;
-    private boolean timeFinish1 = false;
+    private boolean csTimeFinish = false;
 
 
 
@@ -62,9 +62,9 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (countDownTimer1 != null) {
-            countDownTimer1.cancel();
-            countDownTimer1 = null;
+        if (csCountDownTimer != null) {
+            csCountDownTimer.cancel();
+            csCountDownTimer = null;
         }
     }
 
@@ -145,19 +145,19 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
                         Loading.stopLoading();
                         RouteUtils.routeToConversationActivity(mContext, Conversation.ConversationType.GROUP, entity.getGroupId(), null);
                     }else {
-                        if (timeFinish1) {
+                        if (csTimeFinish) {
                             Loading.stopLoading();
                             Toaster.show("请您前往消息列表进入群聊进行交易流程!");
                         }else {
-                            initCountTimer1();
+                            initCsCountTimer();
                         }
                     }
                 }else {
-                    if (timeFinish1) {
+                    if (csTimeFinish) {
                         Loading.stopLoading();
                         Toaster.show("请您前往消息列表进入群聊进行交易流程!");
                     }else {
-                        initCountTimer1();
+                        initCsCountTimer();
                     }
                 }
 
@@ -186,11 +186,11 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
         }.start();
     }
 
-    private void initCountTimer1() {
-        if (countDownTimer1 != null) {
-            countDownTimer1.cancel();
+    private void initCsCountTimer() {
+        if (csCountDownTimer != null) {
+            csCountDownTimer.cancel();
         }
-        countDownTimer1 = new CountDownTimer(5 * 1000, 1000) {
+        csCountDownTimer = new CountDownTimer(5 * 1000, 1000) {
             @Override
             public void onTick(long l) {
 
@@ -198,7 +198,7 @@ public class OrderPaySuccessActivity extends BaseActivity<ActivityOrderPaySucces
 
             @Override
             public void onFinish() {
-                timeFinish1 = true;
+                csTimeFinish = true;
                 viewModel.csByOrderNo();
             }
         }.start();
