@@ -199,22 +199,21 @@ class EditSinglePackageDialog(context: Context) : BaseBottomDialog(context) {
                 item.mappingField in setOf("skuStock", "skuPrice", "unitNum", "skuTitle", "skuImage")
             }
 
-            val entity = packageEntity
             // Prefill uses the same formatting that hasDataChanged compares against, so an
             // untouched form counts as unchanged. toMutableList gives the image row its own list,
             // separate from packageEntity.skuImage.
-            filteredList?.forEach { entity2 ->
-                when (entity2.mappingField) {
+            filteredList?.forEach { entity ->
+                when (entity.mappingField) {
                     "skuTitle" ->
-                        entity2.inputValue = entity?.skuTitle
+                        entity.inputValue = packageEntity?.skuTitle
                     "skuPrice" ->
-                        entity2.inputPriceValue = AmountUtils.getAmount(entity?.skuPrice)
+                        entity.inputPriceValue = AmountUtils.getAmount(packageEntity?.skuPrice)
                     "unitNum" ->
-                        entity2.inputUnitNum = entity?.unitNum?.toString() ?: ""
+                        entity.inputUnitNum = packageEntity?.unitNum?.toString() ?: ""
                     "skuStock" ->
-                        entity2.inputValue = entity?.skuStock.toString()
+                        entity.inputValue = packageEntity?.skuStock.toString()
                     "skuImage" ->
-                        entity2.inputImageList = entity?.skuImage?.toMutableList() ?: mutableListOf()
+                        entity.inputImageList = packageEntity?.skuImage?.toMutableList() ?: mutableListOf()
                 }
             }
 

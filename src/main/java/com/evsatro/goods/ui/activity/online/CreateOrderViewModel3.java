@@ -821,9 +821,8 @@ public class CreateOrderViewModel3 extends BaseViewModel {
         // The lookup uses the id converted to an integer, while the chat is opened with the
         // original string id.
         userIds.add(StringUtils.convertToIntOrZero(kefuId));
-        List<Integer> userIds1 = CollectionUtil.deleteZero(userIds);
         Map map = new HashMap();
-        map.put("userIds", userIds1);
+        map.put("userIds", CollectionUtil.deleteZero(userIds));
         CommonRequest request = new CommonRequest();
         request.setAction(map);
         RetrofitClient.getInstance().create(GoodsApiService.class).findUsers(request)
