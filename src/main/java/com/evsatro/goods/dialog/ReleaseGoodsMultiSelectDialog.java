@@ -153,8 +153,8 @@ public class ReleaseGoodsMultiSelectDialog extends Dialog implements TextWatcher
             }
             try {
                 if (StringUtils.isNotEmpty(selectStr)) {
-                    String[] selectStr1 = selectStr.split(";");
-                    List<String> list = new ArrayList<>(Arrays.asList(selectStr1));
+                    String[] selectedValues = selectStr.split(";");
+                    List<String> list = new ArrayList<>(Arrays.asList(selectedValues));
                     Iterator<String> iterator = list.iterator();
                     // Drops empty pieces left by leading or doubled separators before toggling.
                     while (iterator.hasNext()) {
@@ -228,15 +228,15 @@ public class ReleaseGoodsMultiSelectDialog extends Dialog implements TextWatcher
         if (StringUtils.isEmpty(query) || options == null) {
             adapter.setDatas(options);
         } else {
-            JSONArray cityRegionSons1 = new JSONArray();
+            JSONArray matchedOptions = new JSONArray();
             for (int i = 0; i < options.size(); i++) {
                 JSONObject jsonObject = options.getJSONObject(i);
                 // Case-sensitive substring match on each option's "value".
                 if (options.getJSONObject(i).getString("value").contains(query)) {
-                    cityRegionSons1.add(options.getJSONObject(i));
+                    matchedOptions.add(options.getJSONObject(i));
                 }
             }
-            adapter.setDatas(cityRegionSons1);
+            adapter.setDatas(matchedOptions);
         }
     }
 
@@ -277,13 +277,13 @@ public class ReleaseGoodsMultiSelectDialog extends Dialog implements TextWatcher
             if (StringUtils.isEmpty(query) || options == null) {
                 adapter.setDatas(options);
             } else {
-                JSONArray cityRegionSons1 = new JSONArray();
+                JSONArray matchedOptions = new JSONArray();
                 for (int i = 0; i < options.size(); i++) {
                     if (options.getJSONObject(i).getString("value").contains(v.getText().toString())) {
-                        cityRegionSons1.add(options.getJSONObject(i));
+                        matchedOptions.add(options.getJSONObject(i));
                     }
                 }
-                adapter.setDatas(cityRegionSons1);
+                adapter.setDatas(matchedOptions);
             }
             return true;
         }

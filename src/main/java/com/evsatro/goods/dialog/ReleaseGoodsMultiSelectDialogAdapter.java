@@ -52,8 +52,8 @@ public class ReleaseGoodsMultiSelectDialogAdapter
      * Replaces the shown rows wholesale, for example with search results. Selection survives
      * because it is stored in selectStr, not per row.
      */
-    public void setDatas(JSONArray cityRegionSons1) {
-        this.datas = cityRegionSons1;
+    public void setDatas(JSONArray datas) {
+        this.datas = datas;
         notifyDataSetChanged();
     }
 

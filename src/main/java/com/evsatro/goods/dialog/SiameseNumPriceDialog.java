@@ -253,7 +253,7 @@ public class SiameseNumPriceDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                dealData2(dialog_mental_price_input.getText().toString());
+                dealMentalPriceData(dialog_mental_price_input.getText().toString());
             }
         });
 
@@ -325,7 +325,7 @@ public class SiameseNumPriceDialog extends Dialog {
                 .subscribe(new ApiDisposableObserver<List<FeeRatioEntity>>() {
                     @Override
                     public void onResult(List<FeeRatioEntity> result) {
-                        // Stored so dealData and dealData2 can reuse the tiers on each keystroke.
+                        // Stored so dealData and dealMentalPriceData can reuse the tiers on each keystroke.
                         feeRatioEntities = result;
                         currentPrice(result);
                         mentalPrice(result);
@@ -374,14 +374,14 @@ public class SiameseNumPriceDialog extends Dialog {
         // Re-runs validation on whatever is already typed, so text entered before the response
         // arrived is checked against the new minimum.
         mentalPriceServiceFee=totalAmount.setScale(2, RoundingMode.DOWN).doubleValue();
-        dealData2(dialog_mental_price_input.getText().toString());
+        dealMentalPriceData(dialog_mental_price_input.getText().toString());
     }
 
     /**
      * Validates the insured price and fills its fee breakdown. Empty input hides the breakdown and
      * cancels any pending toast.
      */
-    private void dealData2(String price) {
+    private void dealMentalPriceData(String price) {
         mHandler.removeCallbacks(mUpdateRunnableTow);
         if (TextUtils.isEmpty(price)) {
             item_input_goods_imental_price_layout2.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public class SiameseNumPriceDialog extends Dialog {
         BigDecimal bdPrice = new BigDecimal(price);
         BigDecimal maxPrice = new BigDecimal("99999999");
         BigDecimal minPrice = BigDecimal.valueOf(serviceFee);
-        // Same bounds as dealData2, but the lower bound here is serviceFee.
+        // Same bounds as dealMentalPriceData, but the lower bound here is serviceFee.
         if (bdPrice.doubleValue()>maxPrice.doubleValue()||bdPrice.doubleValue()<=minPrice.doubleValue()){
             if(bdPrice.doubleValue()>maxPrice.doubleValue()){
                 Toaster.showShort("高于最高可售卖价格"+maxPrice+"元，请重新设置账号价格");

@@ -1221,12 +1221,12 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (fees != null && fees.size() > 0) {
                             boolean feeVisible = false;
                             for (FeeRatioItemEntity fee : fees) {
-                                BigDecimal p1 = new BigDecimal(fee.getPriceMin());
-                                BigDecimal p2 = new BigDecimal(fee.getPriceMax());
+                                BigDecimal tierMin = new BigDecimal(fee.getPriceMin());
+                                BigDecimal tierMax = new BigDecimal(fee.getPriceMax());
                                 // A tier applies when priceMin <= price < priceMax. At a boundary
                                 // price the upper tier applies. If several tiers match, all of
                                 // them add to totalFee and the labels show the last one.
-                                if (p1.doubleValue() <= price.doubleValue() && p2.doubleValue() > price.doubleValue()) {
+                                if (tierMin.doubleValue() <= price.doubleValue() && tierMax.doubleValue() > price.doubleValue()) {
                                     if ("FIXED".equals(fee.getFeeWay())) {
                                         priceInputHolder.item_price_input_proxy_fee_text.setText("代售费用(固定)");
                                         BigDecimal bigDecimal = new BigDecimal(fee.getFee());
@@ -1273,9 +1273,9 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (fees != null && fees.size() > 0) {
                             boolean feeVisible = false;
                             for (FeeRatioItemEntity fee : fees) {
-                                BigDecimal p1 = new BigDecimal(fee.getPriceMin());
-                                BigDecimal p2 = new BigDecimal(fee.getPriceMax());
-                                if (p1.doubleValue() <= price.doubleValue() && p2.doubleValue() > price.doubleValue()) {
+                                BigDecimal tierMin = new BigDecimal(fee.getPriceMin());
+                                BigDecimal tierMax = new BigDecimal(fee.getPriceMax());
+                                if (tierMin.doubleValue() <= price.doubleValue() && tierMax.doubleValue() > price.doubleValue()) {
                                     if ("FIXED".equals(fee.getFeeWay())) {
                                         priceInputHolder.item_price_input_stand_text.setText("挂号费用(固定)");
                                         BigDecimal bigDecimal = new BigDecimal(fee.getFee());
@@ -1369,12 +1369,12 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (StringUtils.isEmpty(proxyFee)) {
                 proxyFee = "0";
             }
-            BigDecimal r1 = new BigDecimal(proxyFee);
-            if (r1.doubleValue() > 0) {
+            BigDecimal proxyFeeAmount = new BigDecimal(proxyFee);
+            if (proxyFeeAmount.doubleValue() > 0) {
                 priceInputHolder.item_price_input_proxy_fee_layout.setVisibility(View.VISIBLE);
                 // The server's fee amount is shown as is. The ratio appears only in the label
                 // text.
-                priceInputHolder.item_price_input_proxy_fee.setText("￥" + r1.setScale(2, RoundingMode.DOWN));
+                priceInputHolder.item_price_input_proxy_fee.setText("￥" + proxyFeeAmount.setScale(2, RoundingMode.DOWN));
                 if ("FIXED".equals(proxyFeeFeeWay)) {
                     priceInputHolder.item_price_input_proxy_fee_text.setText("代售费用(固定)");
                 } else {
@@ -1388,10 +1388,10 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (StringUtils.isEmpty(onStandFee)) {
                 onStandFee = "0";
             }
-            BigDecimal r2 = new BigDecimal(onStandFee);
-            if (r2.doubleValue() > 0) {
+            BigDecimal standFeeAmount = new BigDecimal(onStandFee);
+            if (standFeeAmount.doubleValue() > 0) {
                 priceInputHolder.item_price_input_stand_layout.setVisibility(View.VISIBLE);
-                priceInputHolder.item_price_input_stand_fee.setText("￥" + r2.setScale(2, RoundingMode.DOWN));
+                priceInputHolder.item_price_input_stand_fee.setText("￥" + standFeeAmount.setScale(2, RoundingMode.DOWN));
                 if ("FIXED".equals(onStandFeeWay)) {
                     priceInputHolder.item_price_input_stand_text.setText("挂号费用(固定)");
                 } else {
@@ -1402,8 +1402,8 @@ public class InputGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Earnings are the queried price minus both server fees. For example, 100 - (5 + 2)
             // gives ￥93.00.
-            BigDecimal r3 = new BigDecimal(queryFeeStr).subtract(new BigDecimal(proxyFee).add(new BigDecimal(onStandFee)));
-            priceInputHolder.item_price_input_earnings.setText("￥" + r3.setScale(2, RoundingMode.DOWN));
+            BigDecimal earnings = new BigDecimal(queryFeeStr).subtract(new BigDecimal(proxyFee).add(new BigDecimal(onStandFee)));
+            priceInputHolder.item_price_input_earnings.setText("￥" + earnings.setScale(2, RoundingMode.DOWN));
 
         }
     }

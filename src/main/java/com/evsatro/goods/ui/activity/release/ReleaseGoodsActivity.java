@@ -433,10 +433,10 @@ public class ReleaseGoodsActivity
                 TextView tvPay = binding.includedLayout.findViewById(R.id.tv_pay);
                 tvPay.setVisibility(View.GONE);
 
-                ImageView imageView = binding.includedLayout.findViewById(R.id.iv_radio_jsm);
+                ImageView ivRadioJsm = binding.includedLayout.findViewById(R.id.iv_radio_jsm);
 
-                TextView textView = binding.includedLayout.findViewById(R.id.tv_click_to_cancel);
-                TextView textView16 = binding.includedLayout.findViewById(R.id.textView16);
+                TextView tvClickToCancel = binding.includedLayout.findViewById(R.id.tv_click_to_cancel);
+                TextView tvHint = binding.includedLayout.findViewById(R.id.textView16);
 
                 ConstraintLayout clOptional = binding.includedLayout.findViewById(R.id.cl_optional);
                 clOptional.setVisibility(View.VISIBLE);
@@ -444,10 +444,10 @@ public class ReleaseGoodsActivity
                 clOptional.setOnClickListener(v -> {
                     viewModel.isCheck = !viewModel.isCheck;
 
-                    changeJSMStyleChanges(imageView, textView, textView16);
+                    changeJSMStyleChanges(ivRadioJsm, tvClickToCancel, tvHint);
                 });
 
-                changeJSMStyleChanges(imageView, textView, textView16);
+                changeJSMStyleChanges(ivRadioJsm, tvClickToCancel, tvHint);
 
 // 协议
                 SpannableStringBuilder covenant = new SpannableStringBuilder();
@@ -552,13 +552,13 @@ public class ReleaseGoodsActivity
         });
     }
 
-    private void changeJSMStyleChanges(ImageView view, TextView textView1, TextView textView2) {
+    private void changeJSMStyleChanges(ImageView ivRadioJsm, TextView tvClickToCancel, TextView tvHint) {
         if (viewModel.isCheck) {
-            view.setImageResource(R.mipmap.single_check);
-            textView1.setVisibility(View.VISIBLE);
+            ivRadioJsm.setImageResource(R.mipmap.single_check);
+            tvClickToCancel.setVisibility(View.VISIBLE);
         } else {
-            view.setImageResource(R.mipmap.single_no_check);
-            textView1.setVisibility(View.INVISIBLE);
+            ivRadioJsm.setImageResource(R.mipmap.single_no_check);
+            tvClickToCancel.setVisibility(View.INVISIBLE);
         }
     }
 

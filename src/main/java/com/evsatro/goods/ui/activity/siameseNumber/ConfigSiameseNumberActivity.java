@@ -254,24 +254,24 @@ public class ConfigSiameseNumberActivity extends BaseActivity<ActivityConfigSiam
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(mContext, R.style.BottomDialog);
         }
-        View v1 = null;
+        View contentView = null;
         if (adapter == null) {
             adapter = new ConfigSiameseNumberBottomAadpter();
         }
 
-        v1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_chose_siamese_goods, null);
+        contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_chose_siamese_goods, null);
 
 
 
-        v1.findViewById(R.id.iv_close).setOnClickListener(v -> {
+        contentView.findViewById(R.id.iv_close).setOnClickListener(v -> {
             if (bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
             }
         });
-        LinearLayout linearSupportSiamese = v1.findViewById(R.id.linear_support_siamese);
-        TextView goPublish = v1.findViewById(R.id.go_publish);
-        TextView supportSiameseText = v1.findViewById(R.id.support_siamese_text);
-        RecyclerView rcGoodList = v1.findViewById(R.id.rc_good_list);
+        LinearLayout linearSupportSiamese = contentView.findViewById(R.id.linear_support_siamese);
+        TextView goPublish = contentView.findViewById(R.id.go_publish);
+        TextView supportSiameseText = contentView.findViewById(R.id.support_siamese_text);
+        RecyclerView rcGoodList = contentView.findViewById(R.id.rc_good_list);
         rcGoodList.setAdapter(adapter);
         rcGoodList.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -329,7 +329,7 @@ public class ConfigSiameseNumberActivity extends BaseActivity<ActivityConfigSiam
                 }
             }
         });
-        bottomSheetDialog.setContentView(v1);
+        bottomSheetDialog.setContentView(contentView);
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();
         }

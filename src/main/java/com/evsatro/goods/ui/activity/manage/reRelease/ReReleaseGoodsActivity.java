@@ -653,10 +653,10 @@ public class ReReleaseGoodsActivity extends BaseActivity<ActivityReReleaseGoodsB
                     // an option key matches the raw product value, or when the field has no
                     // options.
                     if ("SECTION".equals(fieldType)) {
-                        String value1 = productInfo.getString(mappingField);
-                        if (!StringUtils.isEmpty(value1)) {
+                        String sectionValue = productInfo.getString(mappingField);
+                        if (!StringUtils.isEmpty(sectionValue)) {
                             try {
-                                BigDecimal decimal = new BigDecimal(value1);
+                                BigDecimal decimal = new BigDecimal(sectionValue);
                                 // intValue truncates, so "12.7" becomes 12. Text that cannot be
                                 // parsed leaves the value null.
                                 int age = decimal.intValue();
