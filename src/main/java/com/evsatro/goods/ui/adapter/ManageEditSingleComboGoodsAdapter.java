@@ -401,11 +401,11 @@ public class ManageEditSingleComboGoodsAdapter extends RecyclerView.Adapter<Recy
 		imgInputHolder.binding.rlItemPhoto.setOnClickListener(view1 -> {
 			// The list is read again at click time, since selecting or removing an image changes
 			// it after binding. Only the first image is ever shown or previewed.
-			List<String> inputImageList1 = item.getInputImageList();
-			if (null != inputImageList1 && !inputImageList1.isEmpty() && StringUtils.isNotEmpty(inputImageList1.get(0))) {
+			List<String> currentImageList = item.getInputImageList();
+			if (null != currentImageList && !currentImageList.isEmpty() && StringUtils.isNotEmpty(currentImageList.get(0))) {
 				if (onImageSelectListener != null) {
 					ArrayList<String> urls = new ArrayList<>();
-					urls.add(inputImageList1.get(0));
+					urls.add(currentImageList.get(0));
 					onImageSelectListener.onPreviewImage(imgInputHolder.binding.itemPhotoImage, urls);
 
 				}
@@ -873,9 +873,9 @@ public class ManageEditSingleComboGoodsAdapter extends RecyclerView.Adapter<Recy
 				RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
 				// This returns null for an off-screen price row. In that case only the entity is
 				// updated, and the next bind shows the values.
-				RecyclerView.ViewHolder viewHolder1 = recyclerView.findViewHolderForAdapterPosition(position);
-				if (viewHolder1 instanceof PriceInputHolder) {
-					 holder = (PriceInputHolder)viewHolder1;
+				RecyclerView.ViewHolder shownHolder = recyclerView.findViewHolderForAdapterPosition(position);
+				if (shownHolder instanceof PriceInputHolder) {
+					 holder = (PriceInputHolder)shownHolder;
 				}
 				break;
 			}

@@ -146,9 +146,9 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
         SpannableStringBuilder mSpannableString;
         mSpannableString = new SpannableStringBuilder();
 
-        String text1 = "购买即代表您同意《无货赔付卖家协议》";
-        mSpannableString.append(text1);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        String agreementText = "购买即代表您同意《无货赔付卖家协议》";
+        mSpannableString.append(agreementText);
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -167,7 +167,7 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
         // Index 8 is the opening 《 in this 18-character text. The end is length-1 = 17, so the
         // closing 》 is not clickable. The agreement spans further down run to length, which
         // includes the 》.
-        mSpannableString.setSpan(clickableSpan1, 8, text1.length()-1, 0);
+        mSpannableString.setSpan(agreementSpan, 8, agreementText.length()-1, 0);
 
         // Without LinkMovementMethod, the TextView never passes taps to the ClickableSpan.
         binding.safeBuyProtocol.setMovementMethod(LinkMovementMethod.getInstance());
@@ -432,9 +432,9 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
                     ConstraintLayout clOptional = binding.includedLayout.findViewById(R.id.cl_optional);
                     TextView tvAgreement = binding.includedLayout.findViewById(R.id.tv_agreement);
                     TextView tvCountdown = binding.includedLayout.findViewById(R.id.tv_countdown);
-                    ImageView imageView9 = binding.includedLayout.findViewById(R.id.imageView9);
+                    ImageView ivAbout = binding.includedLayout.findViewById(R.id.imageView9);
                     // The info icon opens the same rich text 49 as the agreement link.
-                    imageView9.setOnClickListener(view -> {
+                    ivAbout.setOnClickListener(view -> {
                         viewModel.richTextDetails(49);
                     });
 
@@ -504,11 +504,11 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
                                 }
                             });
                             clOptional.setVisibility(View.GONE);
-                            SpannableStringBuilder spannableString2 = new SpannableStringBuilder();
-                            String str1 = "购买即代表您同意《极速卖卖家协议》";
+                            SpannableStringBuilder fastSellAgreement = new SpannableStringBuilder();
+                            String fastSellText = "购买即代表您同意《极速卖卖家协议》";
 
-                            spannableString2.append(str1);
-                            ClickableSpan clickableSpan1 = new ClickableSpan() {
+                            fastSellAgreement.append(fastSellText);
+                            ClickableSpan fastSellSpan = new ClickableSpan() {
                                 @Override
                                 public void onClick(View widget) {
                                     viewModel.richTextDetails(49);
@@ -522,9 +522,9 @@ public class SellerGoodsDetailsActivity extends BaseActivity<ActivitySellerGoods
                                     ds.setUnderlineText(false);
                                 }
                             };
-                            spannableString2.setSpan(clickableSpan1, 8, str1.length(), 0);
+                            fastSellAgreement.setSpan(fastSellSpan, 8, fastSellText.length(), 0);
                             tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-                            tvAgreement.setText(spannableString2, TextView.BufferType.SPANNABLE);
+                            tvAgreement.setText(fastSellAgreement, TextView.BufferType.SPANNABLE);
 
                             // The countdown starts only when both times are present and the pay
                             // deadline has not passed. Otherwise tvCountdown keeps whatever

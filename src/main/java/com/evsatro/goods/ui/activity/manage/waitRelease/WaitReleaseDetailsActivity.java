@@ -136,11 +136,11 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                 viewModel.getCs();
             }
         });
-        Drawable drawable0 = getResources().getDrawable(R.mipmap.goods_manage_cs);
+        Drawable csIcon = getResources().getDrawable(R.mipmap.goods_manage_cs);
         // setCompoundDrawables draws nothing without bounds, so the icon's own minimum size is set
         // first.
-        drawable0.setBounds(0, 0, drawable0.getMinimumWidth(), drawable0.getMinimumHeight());
-        binding.sellerGoodsDetailsBar.getRightView().setCompoundDrawables(drawable0, null, null, null);
+        csIcon.setBounds(0, 0, csIcon.getMinimumWidth(), csIcon.getMinimumHeight());
+        binding.sellerGoodsDetailsBar.getRightView().setCompoundDrawables(csIcon, null, null, null);
 
         binding.sellerGoodsDetailsScroller.setOnVerticalScrollChangeListener((v, scrollY, oldScrollY, other) -> setTabBackground(scrollY));
         ViewGroup.LayoutParams layoutParams = binding.sellerGoodsDetailsBg.getLayoutParams();
@@ -361,11 +361,11 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                     binding.includedLayout.setVisibility(View.VISIBLE);
                     binding.tempHeatCountRelative.setVisibility(View.GONE);
                     binding.tempHeatCountRelativeSpace.setVisibility(View.VISIBLE);
-                    ConstraintLayout constraintLayout1 = binding.includedLayout.findViewById(R.id.cl_not_purchased);
-                    ConstraintLayout constraintLayout2 = binding.includedLayout.findViewById(R.id.cl_purchased);
+                    ConstraintLayout clNotPurchased = binding.includedLayout.findViewById(R.id.cl_not_purchased);
+                    ConstraintLayout clPurchased = binding.includedLayout.findViewById(R.id.cl_purchased);
                     ImageView ivCountDown = binding.includedLayout.findViewById(R.id.iv_countdown);
                     TextView tvPay = binding.includedLayout.findViewById(R.id.tv_pay);
-                    ConstraintLayout constraintLayout3 = binding.includedLayout.findViewById(R.id.cl_optional);
+                    ConstraintLayout clOptional = binding.includedLayout.findViewById(R.id.cl_optional);
                     TextView tvAgreement = binding.includedLayout.findViewById(R.id.tv_agreement);
                     TextView tvCountDown = binding.includedLayout.findViewById(R.id.tv_countdown);
                     ImageView ivAbout = binding.includedLayout.findViewById(R.id.imageView9);
@@ -374,8 +374,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
 
                     // An empty status shows the buy-now state with no countdown.
                     if (TextUtils.isEmpty(status)) {
-                        constraintLayout1.setVisibility(View.VISIBLE);
-                        constraintLayout2.setVisibility(View.GONE);
+                        clNotPurchased.setVisibility(View.VISIBLE);
+                        clPurchased.setVisibility(View.GONE);
                         ivCountDown.setVisibility(View.GONE);
                         tvCountDown.setVisibility(View.GONE);
                         tvPay.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 viewModel.createdServiceOrder(viewModel.goodsNo.get());
                             }
                         });
-                        constraintLayout3.setVisibility(View.GONE);
+                        clOptional.setVisibility(View.GONE);
                         SpannableStringBuilder spanStr = new SpannableStringBuilder();
                         String string = "购买即代表您同意《极速卖卖家协议》";
                         spanStr.append(string);
@@ -412,8 +412,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                     } else {
                         switch (status) {
                             case "WAIT_PAY": //待支付
-                                constraintLayout1.setVisibility(View.VISIBLE);
-                                constraintLayout2.setVisibility(View.GONE);
+                                clNotPurchased.setVisibility(View.VISIBLE);
+                                clPurchased.setVisibility(View.GONE);
                                 ivCountDown.setVisibility(View.VISIBLE);
                                 tvPay.setVisibility(View.VISIBLE);
                                 tvPay.setText("\u00a510 前往支付");
@@ -423,7 +423,7 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                         viewModel.paymentPay("ALIPAY", viewModel.goodsDetails.get().getConfidenceBuyModule().getServiceOrderNo());
                                     }
                                 });
-                                constraintLayout3.setVisibility(View.GONE);
+                                clOptional.setVisibility(View.GONE);
                                 SpannableStringBuilder spanStr = new SpannableStringBuilder();
                                 String string = "购买即代表您同意《极速卖卖家协议》";
                                 spanStr.append(string);
@@ -461,8 +461,8 @@ public class WaitReleaseDetailsActivity extends BaseActivity<ActivityWaitRelease
                                 }
                                 break;
                             case "IN_SERVICE": //服务中
-                                constraintLayout1.setVisibility(View.GONE);
-                                constraintLayout2.setVisibility(View.VISIBLE);
+                                clNotPurchased.setVisibility(View.GONE);
+                                clPurchased.setVisibility(View.VISIBLE);
                                 TextView tvNumber = binding.includedLayout.findViewById(R.id.tv_the_number_of_impressions);
                                 long hots = viewModel.goodsDetails.get().getHots();
                                 long viewsNum = viewModel.goodsDetails.get().getViewsNum();
