@@ -592,7 +592,7 @@ public class GoodsDetailsViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<Boolean>() {
                     @Override
-                    public void onResult(Boolean test) {
+                    public void onResult(Boolean result) {
                         // collectStatus still holds the state from before this toggle, so true
                         // means the goods were just removed from the collection. The status is
                         // reloaded at the end.
@@ -692,11 +692,11 @@ public class GoodsDetailsViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<String>() {
                     @Override
-                    public void onResult(String test) {
-                        if (!TextUtils.isEmpty(test)) {
+                    public void onResult(String switchValue) {
+                        if (!TextUtils.isEmpty(switchValue)) {
                             // Only the exact, case-sensitive string "TRUE" leads to the user info
                             // request.
-                            if ("TRUE".equals(test)) {
+                            if ("TRUE".equals(switchValue)) {
                                 getUserInfo();
                             }
                         }

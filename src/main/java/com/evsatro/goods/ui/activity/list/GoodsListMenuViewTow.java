@@ -613,22 +613,22 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
             // multiples by id. Nothing is copied when selectList is empty.
             if (CollectionUtil.isNotEmpty(selectList)) {
                 if (CollectionUtil.isNotEmpty(singleItems)) {
-                    Map<Option, Boolean> temp = new IdentityHashMap<>();
+                    Map<Option, Boolean> selectedOptions = new IdentityHashMap<>();
 
                     for (Object data : selectList) {
                         if (data instanceof Option) {
-                            Option temp2 = (Option) data;
-                            if (!StringUtils.isEmpty(temp2.getKey())) {
-                                temp.put(temp2, true);
+                            Option selectedOption = (Option) data;
+                            if (!StringUtils.isEmpty(selectedOption.getKey())) {
+                                selectedOptions.put(selectedOption, true);
                             }
                         }
                     }
 
-                    for (ListGoodsPropertyConfigOptionsBean single2 : singleItems) {
-                        if (CollectionUtil.isNotEmpty(single2.getOptions())) {
-                            for (Option option : single2.getOptions()) {
+                    for (ListGoodsPropertyConfigOptionsBean singleItem : singleItems) {
+                        if (CollectionUtil.isNotEmpty(singleItem.getOptions())) {
+                            for (Option option : singleItem.getOptions()) {
                                 if (!StringUtils.isEmpty(option.getKey())) {
-                                    option.setSelect(temp.containsKey(option));
+                                    option.setSelect(selectedOptions.containsKey(option));
                                 }
                             }
                         }
@@ -923,27 +923,27 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
         }).subscribeOn(Schedulers.io());
         /*暹罗编号*/
         Flowable<List> flowable4 = Flowable.defer(() -> {
-            List temp = new ArrayList<>();
+            List groupCopies = new ArrayList<>();
 
             // Every group is copied, even one with no selected games; such a group gets an empty
             // game list. The copies hold only the selected games, and these become
             // siameseNumberKey.
             if (CollectionUtil.isNotEmpty(this.groupGameVOList)) {
                 for (int i = 0; i < this.groupGameVOList.size(); i++) {
-                    ProductFilteringBean.GameGroupListVoBean temp1 = new ProductFilteringBean.GameGroupListVoBean();
-                    temp1.setName(this.groupGameVOList.get(i).getName());
-                    List<ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean> temp2s = new ArrayList<>();
+                    ProductFilteringBean.GameGroupListVoBean groupCopy = new ProductFilteringBean.GameGroupListVoBean();
+                    groupCopy.setName(this.groupGameVOList.get(i).getName());
+                    List<ProductFilteringBean.GameGroupListVoBean.GroupGameVOListBean> selectedGames = new ArrayList<>();
                     for (int j = 0; j < this.groupGameVOList.get(i).getGroupGameVOList().size(); j++) {
                         if (this.groupGameVOList.get(i).getGroupGameVOList().get(j).isSelected()) {
-                            temp2s.add(this.groupGameVOList.get(i).getGroupGameVOList().get(j));
+                            selectedGames.add(this.groupGameVOList.get(i).getGroupGameVOList().get(j));
                         }
                     }
-                    temp1.setGroupGameVOList(temp2s);
-                    temp.add(temp1);
+                    groupCopy.setGroupGameVOList(selectedGames);
+                    groupCopies.add(groupCopy);
                 }
 
             }
-            return Flowable.just(temp);
+            return Flowable.just(groupCopies);
         }).subscribeOn(Schedulers.io());
 
 
@@ -952,7 +952,7 @@ public class GoodsListMenuViewTow extends RelativeLayout implements DropDownMenu
         // compositeDisposable is already disposed, and RxJava then disposes anything added to it
         // straight away, so a late onFilter never updates the tabs.
         compositeDisposable.add(
-                Flowable.zip(flowable1, flowable2, flowable3, flowable4, (list, objects, objects2, groupGameVOList1) -> new SelectBean(list, objects, objects2, groupGameVOList1))
+                Flowable.zip(flowable1, flowable2, flowable3, flowable4, (sortList, singleList, multipleList, gameGroups) -> new SelectBean(sortList, singleList, multipleList, gameGroups))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(selectBean -> {
 

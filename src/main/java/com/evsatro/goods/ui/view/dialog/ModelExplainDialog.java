@@ -38,11 +38,11 @@ public class ModelExplainDialog extends Dialog {
         window.setWindowAnimations(R.style.PickerAnim);
 
         model_explain_img = findViewById(R.id.model_explain_img);
-        ViewGroup.LayoutParams layoutParams1 = model_explain_img.getLayoutParams();
+        ViewGroup.LayoutParams imageLayoutParams = model_explain_img.getLayoutParams();
         // Image height follows screen width rather than the layout, which keeps its proportions
         // fixed. For example, a 1080 px wide screen gives 1080 × 1.29866 = 1402 px.
-        layoutParams1.height = (int) (ScreenUtils.getPhoneWidthPixels() * 1.29866);
-        model_explain_img.setLayoutParams(layoutParams1);
+        imageLayoutParams.height = (int) (ScreenUtils.getPhoneWidthPixels() * 1.29866);
+        model_explain_img.setLayoutParams(imageLayoutParams);
         findViewById(R.id.model_explain_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

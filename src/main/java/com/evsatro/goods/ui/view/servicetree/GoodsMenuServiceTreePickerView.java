@@ -242,34 +242,34 @@ public class GoodsMenuServiceTreePickerView extends LinearLayout implements Good
         if (goodsScreenCondition != null){
             // After setServiceTree, index 0 holds the inserted "全部" entry.
             String param1Key = serviceTree.get(1).getMappingField() ;
-            boolean b1 = goodsScreenCondition.containsKey(param1Key) ;
-            if (b1){
+            boolean firstLevelSelected = goodsScreenCondition.containsKey(param1Key) ;
+            if (firstLevelSelected){
                 long param1 = goodsScreenCondition.getLong(param1Key) ;
                 selectIndex[0] = getIndexById(param1, serviceTree) ;
                 if (selectIndex[0] != -1){
                     layout1Adapter.setServiceTreesData(serviceTree, selectIndex);
-                    GameServiceTreeEntity temp1 = serviceTree.get(selectIndex[0]) ;
-                    if (!temp1.getChildren().isEmpty() && goodsScreenCondition.containsKey(temp1.getChildren().get(0).getMappingField())){
-                        selectIndex[1] = getIndexById(goodsScreenCondition.getLong(temp1.getChildren().get(0).getMappingField()), temp1.getChildren()) ;
+                    GameServiceTreeEntity firstLevelNode = serviceTree.get(selectIndex[0]) ;
+                    if (!firstLevelNode.getChildren().isEmpty() && goodsScreenCondition.containsKey(firstLevelNode.getChildren().get(0).getMappingField())){
+                        selectIndex[1] = getIndexById(goodsScreenCondition.getLong(firstLevelNode.getChildren().get(0).getMappingField()), firstLevelNode.getChildren()) ;
                         if (selectIndex[1] != -1){
                             layout2Adapter.setServiceTreesData(serviceTree.get(selectIndex[0]).getChildren(), selectIndex);
-                            GameServiceTreeEntity temp2 = temp1.getChildren().get(selectIndex[1]) ;
-                            if (!temp2.getChildren().isEmpty() && goodsScreenCondition.containsKey(temp2.getChildren().get(0).getMappingField())){
-                                selectIndex[2] = getIndexById(goodsScreenCondition.getLong(temp2.getChildren().get(0).getMappingField()), temp2.getChildren()) ;
+                            GameServiceTreeEntity secondLevelNode = firstLevelNode.getChildren().get(selectIndex[1]) ;
+                            if (!secondLevelNode.getChildren().isEmpty() && goodsScreenCondition.containsKey(secondLevelNode.getChildren().get(0).getMappingField())){
+                                selectIndex[2] = getIndexById(goodsScreenCondition.getLong(secondLevelNode.getChildren().get(0).getMappingField()), secondLevelNode.getChildren()) ;
                                 if (selectIndex[2] != -1){
                                     layout3Adapter.setServiceTreesData(serviceTree.get(selectIndex[0]).getChildren().get(selectIndex[1]).getChildren(), selectIndex);
                                 }
                             }else {
-                                if (!temp2.getChildren().isEmpty()){
-                                    layout3Adapter.setServiceTreesData(temp2.getChildren(), selectIndex);
+                                if (!secondLevelNode.getChildren().isEmpty()){
+                                    layout3Adapter.setServiceTreesData(secondLevelNode.getChildren(), selectIndex);
                                 }else {
                                     layout3Adapter.setServiceTreesData(null, selectIndex);
                                 }
                             }
                         }
                     }else {
-                        if (!temp1.getChildren().isEmpty()){
-                            layout2Adapter.setServiceTreesData(temp1.getChildren(), selectIndex);
+                        if (!firstLevelNode.getChildren().isEmpty()){
+                            layout2Adapter.setServiceTreesData(firstLevelNode.getChildren(), selectIndex);
                         }else {
                             layout2Adapter.setServiceTreesData(null, selectIndex);
                         }

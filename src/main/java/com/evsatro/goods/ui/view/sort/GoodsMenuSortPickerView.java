@@ -69,50 +69,50 @@ public class GoodsMenuSortPickerView extends LinearLayout implements GoodsSortPi
         List<ListGoodsPropertyConfigBean> tempSortItems = new ArrayList<>();
 
         // 第一项
-        ListGoodsPropertyConfigBean recycleGoodsPropertyConfigBean = new ListGoodsPropertyConfigBean();
+        ListGoodsPropertyConfigBean defaultSortItem = new ListGoodsPropertyConfigBean();
         // Index 0 is the reset option. clickSortPickerItem treats position 0 specially and reports
         // a null field and order for it.
-        recycleGoodsPropertyConfigBean.setPropertyName("综合排序");
-        recycleGoodsPropertyConfigBean.setMappingField("");
-        recycleGoodsPropertyConfigBean.setSelect(false);
-        recycleGoodsPropertyConfigBean.setSortType("");
-        tempSortItems.add(recycleGoodsPropertyConfigBean);
+        defaultSortItem.setPropertyName("综合排序");
+        defaultSortItem.setMappingField("");
+        defaultSortItem.setSelect(false);
+        defaultSortItem.setSortType("");
+        tempSortItems.add(defaultSortItem);
 
 
         // 第二项
-        ListGoodsPropertyConfigBean recycleGoodsPropertyConfigBean2 = new ListGoodsPropertyConfigBean();
-        recycleGoodsPropertyConfigBean2.setPropertyName("发布时间最近");
-        recycleGoodsPropertyConfigBean2.setMappingField("onStandTime");
-        recycleGoodsPropertyConfigBean2.setSelect(false);
-        recycleGoodsPropertyConfigBean2.setSortType("DESC");
-        tempSortItems.add(recycleGoodsPropertyConfigBean2);
+        ListGoodsPropertyConfigBean newestSortItem = new ListGoodsPropertyConfigBean();
+        newestSortItem.setPropertyName("发布时间最近");
+        newestSortItem.setMappingField("onStandTime");
+        newestSortItem.setSelect(false);
+        newestSortItem.setSortType("DESC");
+        tempSortItems.add(newestSortItem);
 
 
         // 第三项
-        ListGoodsPropertyConfigBean recycleGoodsPropertyConfigBean3 = new ListGoodsPropertyConfigBean();
-        recycleGoodsPropertyConfigBean3.setPropertyName("发布时间最远");
-        recycleGoodsPropertyConfigBean3.setMappingField("onStandTime");
-        recycleGoodsPropertyConfigBean3.setSortType("ASC");
-        recycleGoodsPropertyConfigBean3.setSelect(false);
-        tempSortItems.add(recycleGoodsPropertyConfigBean3);
+        ListGoodsPropertyConfigBean oldestSortItem = new ListGoodsPropertyConfigBean();
+        oldestSortItem.setPropertyName("发布时间最远");
+        oldestSortItem.setMappingField("onStandTime");
+        oldestSortItem.setSortType("ASC");
+        oldestSortItem.setSelect(false);
+        tempSortItems.add(oldestSortItem);
 
 
         // Each config keeps its mapping field and gets a DESC entry followed by an ASC entry, with
         // the direction appended to its name.
         for (int i = 0; i < sortItems.size(); i++) {
-            ListGoodsPropertyConfigBean recycleGoodsPropertyConfig = sortItems.get(i);
+            ListGoodsPropertyConfigBean sortConfig = sortItems.get(i);
             // 第一项
             ListGoodsPropertyConfigBean goodsPropertyConfigOne = new ListGoodsPropertyConfigBean();
-            goodsPropertyConfigOne.setPropertyName(recycleGoodsPropertyConfig.getPropertyName() + "由高到低");
-            goodsPropertyConfigOne.setMappingField(recycleGoodsPropertyConfig.getMappingField());
+            goodsPropertyConfigOne.setPropertyName(sortConfig.getPropertyName() + "由高到低");
+            goodsPropertyConfigOne.setMappingField(sortConfig.getMappingField());
             goodsPropertyConfigOne.setSelect(false);
             goodsPropertyConfigOne.setSortType("DESC");
             tempSortItems.add(goodsPropertyConfigOne);
 
             // 第二项
             ListGoodsPropertyConfigBean goodsPropertyConfigTwo = new ListGoodsPropertyConfigBean();
-            goodsPropertyConfigTwo.setPropertyName(recycleGoodsPropertyConfig.getPropertyName() + "由低到高");
-            goodsPropertyConfigTwo.setMappingField(recycleGoodsPropertyConfig.getMappingField());
+            goodsPropertyConfigTwo.setPropertyName(sortConfig.getPropertyName() + "由低到高");
+            goodsPropertyConfigTwo.setMappingField(sortConfig.getMappingField());
             goodsPropertyConfigTwo.setSortType("ASC");
             goodsPropertyConfigTwo.setSelect(false);
             tempSortItems.add(goodsPropertyConfigTwo);

@@ -265,10 +265,10 @@ public class GameCenterGoodsListMenuView extends RelativeLayout implements DropD
                             String mappingField = array.getJSONObject(i1).getString("mappingField");
                             if (StringUtils.isEmpty(mappingField)) continue;
                             if (mappingField.equals(singleItems.get(i).getMappingField())) {
-                                JSONArray array1 = array.getJSONObject(i1).getJSONArray("option");
-                                for (int i2 = 0; i2 < array1.size(); i2++) {
+                                JSONArray optionArray = array.getJSONObject(i1).getJSONArray("option");
+                                for (int i2 = 0; i2 < optionArray.size(); i2++) {
                                     for (int i3 = 0; i3 < singleItems.get(i).getOptions().size(); i3++) {
-                                        if (array1.getJSONObject(i2).getString("id").equals(singleItems.get(i).getOptions().get(i3).getKey())) {
+                                        if (optionArray.getJSONObject(i2).getString("id").equals(singleItems.get(i).getOptions().get(i3).getKey())) {
                                             singleItems.get(i).getOptions().get(i3).setSelect(true);
                                             break;
                                         }

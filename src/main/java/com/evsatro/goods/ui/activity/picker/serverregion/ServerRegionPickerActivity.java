@@ -515,7 +515,7 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
             if (jumpType == 2) {
                 //我要卖：回显之前选择的服务器
                 if (!TextUtils.isEmpty(gameServerInfo)) {
-                    String s1 = "", s2 = "", s3 = "";
+                    String topId = "", childId = "", grandchildId = "";
                     try {
                         // Values are matched to levels by position: the first value goes to the
                         // top level, the second to its child, and so on. Each is compared as a
@@ -523,33 +523,33 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
                         Collection<Object> values = JSON.parseObject(gameServerInfo, Feature.OrderedField).values();
                         Object[] array = values.toArray();
                         if (array.length > 0) {
-                            s1 = array[0] + "";
+                            topId = array[0] + "";
                             if (array.length > 1) {
-                                s2 = array[1] + "";
+                                childId = array[1] + "";
                             }
                             if (array.length > 2) {
-                                s3 = array[2] + "";
+                                grandchildId = array[2] + "";
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     for (int i = 0; i < viewModel.serviceTreeEntities.size(); i++) {
-                        GameServiceTreeEntity entityies = viewModel.serviceTreeEntities.get(i);
-                        if (TextUtils.equals(String.valueOf(entityies.getId()), s1)) {
+                        GameServiceTreeEntity topNode = viewModel.serviceTreeEntities.get(i);
+                        if (TextUtils.equals(String.valueOf(topNode.getId()), topId)) {
                             handlerSelect(0, i);
-                            if (StringUtils.isNotEmpty(s2)) {
-                                List<GameServiceTreeEntity> children = entityies.getChildren();
+                            if (StringUtils.isNotEmpty(childId)) {
+                                List<GameServiceTreeEntity> children = topNode.getChildren();
                                 if (CollectionUtil.isNotEmpty(children)) {
                                     for (int j = 0; j < children.size(); j++) {
-                                        GameServiceTreeEntity entityies2 = children.get(j);
-                                        if (TextUtils.equals(String.valueOf(entityies2.getId()), s2)) {
+                                        GameServiceTreeEntity childNode = children.get(j);
+                                        if (TextUtils.equals(String.valueOf(childNode.getId()), childId)) {
                                             handlerSelect(1, j);
-                                            if (StringUtils.isNotEmpty(s3)) {
-                                                List<GameServiceTreeEntity> children1 = entityies2.getChildren();
-                                                if (CollectionUtil.isNotEmpty(children1)) {
-                                                    for (int k = 0; k < children1.size(); k++) {
-                                                        if (TextUtils.equals(String.valueOf(children1.get(k).getId()), s3)) {
+                                            if (StringUtils.isNotEmpty(grandchildId)) {
+                                                List<GameServiceTreeEntity> grandchildren = childNode.getChildren();
+                                                if (CollectionUtil.isNotEmpty(grandchildren)) {
+                                                    for (int k = 0; k < grandchildren.size(); k++) {
+                                                        if (TextUtils.equals(String.valueOf(grandchildren.get(k).getId()), grandchildId)) {
                                                             handlerSelect(2, k);
                                                         }
                                                     }
@@ -571,22 +571,22 @@ public class ServerRegionPickerActivity extends BaseActivity<ActivityServerRegio
             else if (jumpType == 5) {
                 if (StringUtils.isNotEmpty(goodsDetailsEntity.getSingle1())) {
                     for (int i = 0; i < viewModel.serviceTreeEntities.size(); i++) {
-                        GameServiceTreeEntity entity = viewModel.serviceTreeEntities.get(i);
-                        if (goodsDetailsEntity.getSingle1().equals(entity.getId() + "")) {
+                        GameServiceTreeEntity topNode = viewModel.serviceTreeEntities.get(i);
+                        if (goodsDetailsEntity.getSingle1().equals(topNode.getId() + "")) {
                             handlerSelect(0, i);
                             if (StringUtils.isNotEmpty(goodsDetailsEntity.getSingle2())) {
-                                List<GameServiceTreeEntity> children = entity.getChildren();
+                                List<GameServiceTreeEntity> children = topNode.getChildren();
                                 if (CollectionUtil.isNotEmpty(children)) {
                                     for (int j = 0; j < children.size(); j++) {
-                                        GameServiceTreeEntity entity2 = children.get(j);
-                                        if (StringUtils.isNotEmpty(goodsDetailsEntity.getSingle2()) && goodsDetailsEntity.getSingle2().equals(entity2.getId() + "")) {
+                                        GameServiceTreeEntity childNode = children.get(j);
+                                        if (StringUtils.isNotEmpty(goodsDetailsEntity.getSingle2()) && goodsDetailsEntity.getSingle2().equals(childNode.getId() + "")) {
                                             handlerSelect(1, j);
                                             if (StringUtils.isNotEmpty(goodsDetailsEntity.getSingle3())) {
-                                                List<GameServiceTreeEntity> children1 = entity2.getChildren();
-                                                if (CollectionUtil.isNotEmpty(children1)) {
-                                                    for (int k = 0; k < children1.size(); k++) {
-                                                        GameServiceTreeEntity entity3 = children1.get(k);
-                                                        if (goodsDetailsEntity.getSingle3().equals(entity3.getId() + "")) {
+                                                List<GameServiceTreeEntity> grandchildren = childNode.getChildren();
+                                                if (CollectionUtil.isNotEmpty(grandchildren)) {
+                                                    for (int k = 0; k < grandchildren.size(); k++) {
+                                                        GameServiceTreeEntity grandchildNode = grandchildren.get(k);
+                                                        if (goodsDetailsEntity.getSingle3().equals(grandchildNode.getId() + "")) {
                                                             handlerSelect(2, k);
                                                         }
                                                     }
