@@ -88,10 +88,10 @@ public class BargainLockDialog extends Dialog implements ITimerListener {
    * Drops partial seconds, and hours do not wrap at 24: 3725000 gives 01:02:05.
    */
   public String stampToDate(long s) {
-    int zs = Long.valueOf(s / 1000).intValue();
-    int h = zs / 3600;
-    int m = (zs - (h * 3600)) / 60;
-    int se = zs - (h * 3600) - (m * 60);
+    int totalSeconds = Long.valueOf(s / 1000).intValue();
+    int h = totalSeconds / 3600;
+    int m = (totalSeconds - (h * 3600)) / 60;
+    int se = totalSeconds - (h * 3600) - (m * 60);
     String str = "";
     str += (h < 10 ? "0" + h : "" + h) + ":";
     str += (m < 10 ? "0" + m : "" + m) + ":";

@@ -130,13 +130,13 @@ public class BargainNewDialog extends Dialog {
               // branch is the only gate on bad offers.
               if (result.equals("过低")) {
                 // 显示向上取整
-                String sss = "请输入¥"
+                String rangeTip = "请输入¥"
                     + AmountUtils.getAmount(AmountUtils.ceil(String.valueOf(lowestPrice)))
                     + "～¥" + AmountUtils.getAmount(AmountUtils.floor(String.valueOf(highestPrice)))
                     + "之间的出价";
                 // Shows the range from the rounded-up floor to the rounded-down goods price, e.g.
                 // ¥130～¥200.
-                tv_price_range_tips.setText(sss);
+                tv_price_range_tips.setText(rangeTip);
                 tv_price_range_tips.setVisibility(View.VISIBLE);
                 tv_haggle_now.setBackground(
                     BargainNewDialog.this.getContext().getResources()

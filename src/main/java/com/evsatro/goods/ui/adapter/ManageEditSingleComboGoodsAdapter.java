@@ -814,22 +814,22 @@ public class ManageEditSingleComboGoodsAdapter extends RecyclerView.Adapter<Recy
 	private void updatePriceUI(GoodsPackageEntity entity,float setPrice,PriceInputHolder holder) {
 
 		// 从适配器中查找单位数量
-		String msbs = "";
+		String unitNum = "";
 		// The first unitNum row wins, and every row needs a non-null mappingField for this loop.
 		for(GoodsPackageEntity data:datas){
 			String mappingField = data.getMappingField();
 			if(mappingField.equals("unitNum")){
-				msbs = data.getInputUnitNum();
+				unitNum = data.getInputUnitNum();
 				break;
 			}
 		}
 		// 根据单位数量计算单价
-		if (StringUtils.isNotEmpty(msbs)) {
+		if (StringUtils.isNotEmpty(unitNum)) {
 			// The two calls take their arguments in opposite order. Their results are stored as
 			// priceUnit and unitPrice and shown in tvPriceAverage1 and tvConvertPrice
 			// respectively, so swapping them swaps the two displayed rates.
-			String currentPrice = AmountUtils.calculatePriceByPriceAmount(new BigDecimal(setPrice),new BigDecimal(msbs));
-			String calculatePriceTwo = AmountUtils.calculatePriceByAmountPrice(new BigDecimal(msbs),new BigDecimal(setPrice));
+			String currentPrice = AmountUtils.calculatePriceByPriceAmount(new BigDecimal(setPrice),new BigDecimal(unitNum));
+			String calculatePriceTwo = AmountUtils.calculatePriceByAmountPrice(new BigDecimal(unitNum),new BigDecimal(setPrice));
 			entity.setPriceUnit(currentPrice);
 			entity.setUnitPrice(calculatePriceTwo);
 
@@ -923,22 +923,22 @@ public class ManageEditSingleComboGoodsAdapter extends RecyclerView.Adapter<Recy
 	 * @param price
 	 */
 	private void priceDivNum(String price) {
-		String msbs = "";
+		String unitNum = "";
 		int position = -1;
 		for (int i=0;i<datas.size();i++){
 			GoodsPackageEntity data = datas.get(i);
 			String mappingField = data.getMappingField();
 			if(mappingField.equals("unitNum")){
-				msbs = data.getInputUnitNum();
+				unitNum = data.getInputUnitNum();
 			}
 			if(mappingField.equals("skuPrice")){
 				position = i;
 			}
 		}
-		if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(msbs)){
+		if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(unitNum)){
 
-			String  currentPrice = AmountUtils.calculatePriceByPriceAmount(new BigDecimal(price),new BigDecimal(msbs));
-			String calculatePriceTwo = AmountUtils.calculatePriceByAmountPrice(new BigDecimal(msbs),new BigDecimal(price));
+			String  currentPrice = AmountUtils.calculatePriceByPriceAmount(new BigDecimal(price),new BigDecimal(unitNum));
+			String calculatePriceTwo = AmountUtils.calculatePriceByAmountPrice(new BigDecimal(unitNum),new BigDecimal(price));
 
 			for(GoodsPackageEntity data:datas){
 				String mappingField = data.getMappingField();

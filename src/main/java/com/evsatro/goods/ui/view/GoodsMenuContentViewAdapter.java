@@ -137,9 +137,9 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Maps the adapter position to an index in goodsLists. With banners present, position 3
         // reads goodsLists.get(2); without banners it reads goodsLists.get(3).
-        int cutP = position;
+        int goodsIndex = position;
         if (banners != null && banners.size() > 0) {
-            cutP = position - 1;
+            goodsIndex = position - 1;
         }
         if (holder instanceof BannerViewHolder) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
@@ -160,7 +160,7 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
             return;
         }
         if (holder instanceof BigImageViewHolder) {
-            GoodsListEntity goodsListEntity = goodsLists.get(cutP);
+            GoodsListEntity goodsListEntity = goodsLists.get(goodsIndex);
             BigImageViewHolder viewHolder = (BigImageViewHolder) holder;
             ViewGroup.LayoutParams layoutParams = viewHolder.item_goods_list_big_img_icon.getLayoutParams();
             // Keeps the image at 16:9 across the screen width minus 32dp of margin. At 1080px wide
@@ -298,7 +298,7 @@ public class GoodsMenuContentViewAdapter extends RecyclerView.Adapter<RecyclerVi
             return;
         }
 
-        GoodsListEntity goodsListEntity = goodsLists.get(cutP);
+        GoodsListEntity goodsListEntity = goodsLists.get(goodsIndex);
         LittleImageViewHolder viewHolder = (LittleImageViewHolder) holder;
         String goodsImg = goodsListEntity.getGoodsImg();
         if (!TextUtils.isEmpty(goodsImg)) {

@@ -564,8 +564,8 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
             // example "A-B-C" becomes "B | C". Text without a dash is shown as is, and empty text
             // shows "---".
             if (server.contains("-")) {
-                String sss = server.substring(server.indexOf("-") + 1, server.length()).replace("-", " | ");
-                binding.goodsDetailsService.setText(sss);
+                String serverText = server.substring(server.indexOf("-") + 1, server.length()).replace("-", " | ");
+                binding.goodsDetailsService.setText(serverText);
             } else {
                 binding.goodsDetailsService.setText(server);
             }

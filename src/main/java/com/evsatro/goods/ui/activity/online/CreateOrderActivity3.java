@@ -700,18 +700,18 @@ public class CreateOrderActivity3 extends BaseActivity<ActivityCreateOrder3Bindi
                                 priceMap.put(i, couponsValue);
                             }
                         }
-                        List<Double> cps = new ArrayList<>();
+                        List<Double> couponValues = new ArrayList<>();
                         for (Map.Entry<Integer, String> entity : priceMap.entrySet()) {//键值对
-                            cps.add(Double.parseDouble(entity.getValue()));
+                            couponValues.add(Double.parseDouble(entity.getValue()));
                         }
 
-                        if (cps.isEmpty()) {
+                        if (couponValues.isEmpty()) {
                             binding.maxMaxDiscountImg.setVisibility(View.INVISIBLE);
                             return;
                         }
                         // Takes the largest capped amount among the entries.
-                        Double mostFavorable = Collections.max(cps);
-                        cps.indexOf(mostFavorable);
+                        Double mostFavorable = Collections.max(couponValues);
+                        couponValues.indexOf(mostFavorable);
                         // Compares each coupon's capped amount with that maximum and takes the
                         // first equal one in list order.
                         couponEntity = null;

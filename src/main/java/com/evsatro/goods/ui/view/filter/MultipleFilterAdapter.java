@@ -85,13 +85,13 @@ public class MultipleFilterAdapter extends RecyclerView.Adapter<MultipleFilterAd
             holder.recyclerView.setVisibility(VISIBLE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             holder.recyclerView.setAdapter(adapter);
-            List<ListGoodsConfigScriptPropertyBean.OptionGroupsBeanX> de = new ArrayList<>();
+            List<ListGoodsConfigScriptPropertyBean.OptionGroupsBeanX> groupChips = new ArrayList<>();
             if (bean.isShowAll()) {
                 // The "全部" chip is added only when isShowAll is set, so group indexes shift by
                 // one. The click below recognises it by its name, not by its index.
-                de.add(new ListGoodsConfigScriptPropertyBean.OptionGroupsBeanX("全部"));
+                groupChips.add(new ListGoodsConfigScriptPropertyBean.OptionGroupsBeanX("全部"));
             }
-            de.addAll(bean.getOptionGroups());
+            groupChips.addAll(bean.getOptionGroups());
             adapter.setListener((info, index) -> {
                 if (info == null || StringUtils.isEmpty(info.getGroupName()))
                     return;
@@ -131,7 +131,7 @@ public class MultipleFilterAdapter extends RecyclerView.Adapter<MultipleFilterAd
                 setTheSelectedQuantity(holder, position, selects, bean);
             });
 
-            adapter.setData(de);
+            adapter.setData(groupChips);
         } else {
             holder.recyclerView.setVisibility(GONE);
             // Without groups, the group checks in the label click never run, so this value is not

@@ -209,13 +209,13 @@ public class SingleFilterAdapter extends RecyclerView.Adapter<SingleFilterAdapte
                     opned.remove(String.valueOf(position));
                     holder.item_goods_single_filter_expand_text.setText("展开");
                     holder.item_goods_single_filter_img.setImageResource(R.mipmap.icon_unfold_grey_good_more);
-                    List<String> ittt = new ArrayList<>();
+                    List<String> shownLabels = new ArrayList<>();
                     if (CollectionUtil.isNotEmpty(ops)){
                         // subList is a view of ops, so its items are copied into a new list before
                         // being passed on.
-                        ittt.addAll(ops.size()>9?ops.subList(0,9):ops);
+                        shownLabels.addAll(ops.size()>9?ops.subList(0,9):ops);
                     }
-                    holder.item_goods_single_filter_labels.setLabels(ittt);
+                    holder.item_goods_single_filter_labels.setLabels(shownLabels);
                     if (!selects.isEmpty()){
                         holder.item_goods_single_filter_labels.setSelects(selects);
                     }
