@@ -437,18 +437,18 @@ public class SiameseNumPriceDialog extends Dialog {
                                     // always terminates, so divide() cannot throw. A rate of zero
                                     // or less contributes nothing.
                                     tv_mental_price_consignment_fee_tip.setText("代售费用(费率"+feeRatioItemEntity.getFee()+"%)");
-                                    BigDecimal amount1=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
-                                    BigDecimal tmp=new BigDecimal("0");
-                                    if (amount1.doubleValue()>0){
-                                        tmp=bdPrice.multiply(amount1);
+                                    BigDecimal feeRate=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
+                                    BigDecimal fee=new BigDecimal("0");
+                                    if (feeRate.doubleValue()>0){
+                                        fee=bdPrice.multiply(feeRate);
                                     }
-                                    tv_mental_price_consignment_fee.setText("￥"+tmp.setScale(2,RoundingMode.DOWN));
-                                    if(tmp.doubleValue()>0) {
+                                    tv_mental_price_consignment_fee.setText("￥"+fee.setScale(2,RoundingMode.DOWN));
+                                    if(fee.doubleValue()>0) {
                                         item_input_goods_mental_price_layout.setVisibility(View.VISIBLE);
                                     }else{
                                         item_input_goods_mental_price_layout.setVisibility(View.GONE);
                                     }
-                                    amount=amount.add(tmp);
+                                    amount=amount.add(fee);
                                     check=true;
                                 }
                             }
@@ -482,18 +482,18 @@ public class SiameseNumPriceDialog extends Dialog {
                                     check=true;
                                 }else{
                                     tv_mental_price_copay_fee_tip.setText("挂号费用(费率"+feeRatioItemEntity.getFee()+"%)");
-                                    BigDecimal amount1=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
-                                    BigDecimal tmp=new BigDecimal("0");
-                                    if (amount1.doubleValue()>0){
-                                        tmp=bdPrice.multiply(amount1);
+                                    BigDecimal feeRate=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
+                                    BigDecimal fee=new BigDecimal("0");
+                                    if (feeRate.doubleValue()>0){
+                                        fee=bdPrice.multiply(feeRate);
                                     }
-                                    tv_mental_price_copay_fee.setText("￥"+tmp.setScale(2,RoundingMode.DOWN));
-                                    if(tmp.doubleValue()>0) {
+                                    tv_mental_price_copay_fee.setText("￥"+fee.setScale(2,RoundingMode.DOWN));
+                                    if(fee.doubleValue()>0) {
                                         ll_mental_price_copay_fee.setVisibility(View.VISIBLE);
                                     }else{
                                         ll_mental_price_copay_fee.setVisibility(View.GONE);
                                     }
-                                    amount=amount.add(tmp);
+                                    amount=amount.add(fee);
                                     check=true;
                                 }
                             }
@@ -606,18 +606,18 @@ public class SiameseNumPriceDialog extends Dialog {
                                     check=true;
                                 }else{
                                     item_price_input_proxy_fee_text.setText("代售费用(费率"+feeRatioItemEntity.getFee()+"%)");
-                                    BigDecimal amount1=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
-                                    BigDecimal tmp=new BigDecimal("0");
-                                    if (amount1.doubleValue()>0){
-                                        tmp=bdPrice.multiply(amount1);
+                                    BigDecimal feeRate=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
+                                    BigDecimal fee=new BigDecimal("0");
+                                    if (feeRate.doubleValue()>0){
+                                        fee=bdPrice.multiply(feeRate);
                                     }
-                                    item_price_input_proxy_fee.setText("￥"+tmp.setScale(2,RoundingMode.DOWN));
-                                    if(tmp.doubleValue()>0) {
+                                    item_price_input_proxy_fee.setText("￥"+fee.setScale(2,RoundingMode.DOWN));
+                                    if(fee.doubleValue()>0) {
                                         item_price_input_proxy_fee_layout.setVisibility(View.VISIBLE);
                                     }else{
                                         item_price_input_proxy_fee_layout.setVisibility(View.GONE);
                                     }
-                                    amount=amount.add(tmp);
+                                    amount=amount.add(fee);
                                     check=true;
                                 }
                             }
@@ -649,18 +649,18 @@ public class SiameseNumPriceDialog extends Dialog {
                                     check=true;
                                 }else{
                                     item_price_input_stand_text.setText("挂号费用(费率"+feeRatioItemEntity.getFee()+"%)");
-                                    BigDecimal amount1=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
-                                    BigDecimal tmp=new BigDecimal("0");
-                                    if (amount1.doubleValue()>0){
-                                        tmp=bdPrice.multiply(amount1);
+                                    BigDecimal feeRate=new BigDecimal(feeRatioItemEntity.getFee()).divide(new BigDecimal("100"));
+                                    BigDecimal fee=new BigDecimal("0");
+                                    if (feeRate.doubleValue()>0){
+                                        fee=bdPrice.multiply(feeRate);
                                     }
-                                    item_price_input_stand_fee.setText("￥"+tmp.setScale(2,RoundingMode.DOWN));
-                                    if(tmp.doubleValue()>0) {
+                                    item_price_input_stand_fee.setText("￥"+fee.setScale(2,RoundingMode.DOWN));
+                                    if(fee.doubleValue()>0) {
                                         item_price_input_stand_layout.setVisibility(View.VISIBLE);
                                     }else{
                                         item_price_input_stand_layout.setVisibility(View.GONE);
                                     }
-                                    amount=amount.add(tmp);
+                                    amount=amount.add(fee);
                                     check=true;
                                 }
                             }
