@@ -511,7 +511,7 @@ public class SellerOrderItemViewModel extends ItemViewModel<SellerOrderViewModel
                 // The parent list is refreshed so this row is rebuilt from new data. The flags
                 // here are computed only once, in the constructor.
                 Toaster.show("支付成功");
-                ((SellerOrderViewModel) viewModel).uc.refresh.call();
+                viewModel.uc.refresh.call();
             }
 
             @Override

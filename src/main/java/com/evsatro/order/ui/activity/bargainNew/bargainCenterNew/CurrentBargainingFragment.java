@@ -95,13 +95,13 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
         waitBuyerPayBadge = new QBadgeView(mContext);
         // Empty or missing arguments leave the view model's own values untouched.
         if (!TextUtils.isEmpty(goodsNo)) {
-            ((CurrentBargainingViewModel) viewModel).goodsNo.set(goodsNo);
+            viewModel.goodsNo.set(goodsNo);
         }
         if (!TextUtils.isEmpty(bargainOrderNo)) {
-            ((CurrentBargainingViewModel) viewModel).bargainOrderNo.set(bargainOrderNo);
+            viewModel.bargainOrderNo.set(bargainOrderNo);
         }
-        ((CurrentBargainingViewModel) viewModel).status.set(status);
-        ((CurrentBargainingViewModel) viewModel).bargainOrderPayStatus.set(bargainOrderPayStatus);
+        viewModel.status.set(status);
+        viewModel.bargainOrderPayStatus.set(bargainOrderPayStatus);
         // The first fetch uses the empty status (all) and PAID, matching the defaults pushed into
         // the view model above.
         load();
@@ -122,7 +122,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 binding.linearPayStatus.setVisibility(View.VISIBLE);
                 executeAnimation(true, binding.linearPayStatus);
                 status = "SUCCESS";
-                ((CurrentBargainingViewModel) viewModel).bargainDotClean(false, bargainOrderPayStatus);
+                viewModel.bargainDotClean(false, bargainOrderPayStatus);
             } else {
                 if (isOpen == true) {
                     binding.linearPayStatus.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 }
                 Messenger.getDefault().send(true, "main_bargain_seller_tot_dot_new");
             }
-            ((CurrentBargainingViewModel) viewModel).status.set(status);
+            viewModel.status.set(status);
             load();
         });
         binding.buyerHasPay.setOnClickListener(v -> {
@@ -150,9 +150,9 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
             // The field and the view model must match before fetching, because the tab handler
             // later reuses this field for bargainDotClean.
             bargainOrderPayStatus = "PAID";
-            ((CurrentBargainingViewModel) viewModel).bargainOrderPayStatus.set(bargainOrderPayStatus);
+            viewModel.bargainOrderPayStatus.set(bargainOrderPayStatus);
             load();
-            ((CurrentBargainingViewModel) viewModel).bargainDotClean(false, bargainOrderPayStatus);
+            viewModel.bargainDotClean(false, bargainOrderPayStatus);
         });
         binding.buyerWaitPay.setOnClickListener(v -> {
             binding.buyerWaitPay.setBackgroundResource(R.drawable.style_ffeeee_round8);
@@ -164,7 +164,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
             // The wait-pay tap refetches the list but, unlike the has-pay tap, does not clear the
             // dot.
             bargainOrderPayStatus = "NOT_PAID";
-            ((CurrentBargainingViewModel) viewModel).bargainOrderPayStatus.set(bargainOrderPayStatus);
+            viewModel.bargainOrderPayStatus.set(bargainOrderPayStatus);
             load();
         });
 
@@ -174,16 +174,16 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
     public void initData() {
         // Load-more raises page before fetching, so the observer sees page above 1 and appends.
         binding.rcRefresh.setOnLoadMoreListener(refreshLayout -> {
-            ((CurrentBargainingViewModel) viewModel).page++;
-            ((CurrentBargainingViewModel) viewModel).bargainSelleCurrentList();
+            viewModel.page++;
+            viewModel.bargainSelleCurrentList();
         });
         binding.rcRefresh.setOnRefreshListener(refreshLayout -> load());
     }
 
     public void setFilters(String words) {
         // Words are applied and reloaded only when filtersText exists. Otherwise they are dropped.
-        if (((CurrentBargainingViewModel) viewModel).filtersText != null) {
-            ((CurrentBargainingViewModel) viewModel).filtersText.set(words);
+        if (viewModel.filtersText != null) {
+            viewModel.filtersText.set(words);
             load();
         }
     }
@@ -228,7 +228,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((CurrentBargainingViewModel) viewModel).contentType.observe(this, s -> {
+        viewModel.contentType.observe(this, s -> {
             // Both indicators stop on every result, success or failure, so neither keeps spinning.
             binding.rcRefresh.finishRefresh();
             binding.rcRefresh.finishLoadMore();
@@ -238,14 +238,14 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 binding.arentLinea.showContent();
                 // Page 1 or below replaces the adapter's items, and later pages append to them.
                 // Every reload therefore has to reset page to 1 first.
-                if (((CurrentBargainingViewModel) viewModel).page <= 1) {
-                    currentBargainAdapter.setEntities(((CurrentBargainingViewModel) viewModel).listBeans);
+                if (viewModel.page <= 1) {
+                    currentBargainAdapter.setEntities(viewModel.listBeans);
                 } else {
-                    currentBargainAdapter.addData(((CurrentBargainingViewModel) viewModel).listBeans);
+                    currentBargainAdapter.addData(viewModel.listBeans);
                 }
                 // Load-more is switched off only when page equals totalPages exactly; any other
                 // page number leaves it on.
-                if (((CurrentBargainingViewModel) viewModel).page == ((CurrentBargainingViewModel) viewModel).totalPages) {
+                if (viewModel.page == viewModel.totalPages) {
                     binding.rcRefresh.setEnableLoadMore(false);
                 } else {
                     binding.rcRefresh.setEnableLoadMore(true);
@@ -255,9 +255,9 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                     // The no-data message gives three outcomes. With totalPages 0 it shows the
                     // empty view. With page within range it also shows the empty view. With page
                     // past totalPages it only stops load-more, so items already on screen stay.
-                    if (((CurrentBargainingViewModel) viewModel).totalPages == 0) {
+                    if (viewModel.totalPages == 0) {
                         binding.arentLinea.showEmpty(R.mipmap.img_order_empty, "这里还没有砍价单哦～");
-                    } else if (((CurrentBargainingViewModel) viewModel).page <= ((CurrentBargainingViewModel) viewModel).totalPages) {
+                    } else if (viewModel.page <= viewModel.totalPages) {
                         binding.arentLinea.showEmpty(R.mipmap.img_order_empty, "这里还没有砍价单哦~");
                     } else {
                         binding.rcRefresh.setEnableLoadMore(false);
@@ -268,11 +268,11 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 }
             }
         });
-        ((CurrentBargainingViewModel) viewModel).refreshPage.observe(this, s -> load());
+        viewModel.refreshPage.observe(this, s -> load());
     }
 
     private void load() {
-        ((CurrentBargainingViewModel) viewModel).page = 1;
+        viewModel.page = 1;
         viewModel.bargainSelleCurrentList();
     }
 
@@ -321,7 +321,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                             } else {
                                 MonitorHitUtils.clickBurialPoint(getContext(), ConstantsTagUtils.BARGAIN_QUOTE_AGREE, "false");
                             }
-                            ((CurrentBargainingViewModel) viewModel).sellerAgreeV3(buyerOrderDetailsEntity.getId() + "", isAgree);
+                            viewModel.sellerAgreeV3(buyerOrderDetailsEntity.getId() + "", isAgree);
                         }).build().show();
                 return;
             case "还价":
@@ -333,7 +333,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 new com.evsatro.order.ui.dialog.BargainSellerDialogBuilder(getContext(), buyerOrderDetailsEntity).title("结束砍价")
                         .price(!StringUtils.isEmpty(buyerOrderDetailsEntity.getSellerPrice()) ? buyerOrderDetailsEntity.getSellerPrice() : "")
                         .cancelText("确认结束")
-                        .setCancelOnClickListener(v -> ((CurrentBargainingViewModel) viewModel).sellerCancelV3(buyerOrderDetailsEntity.getId() + ""))
+                        .setCancelOnClickListener(v -> viewModel.sellerCancelV3(buyerOrderDetailsEntity.getId() + ""))
                         .sureText("再考虑一下")
                         .setSureOnClickListener(isAgree -> {
                         }).build().show();
@@ -342,13 +342,13 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                 new com.evsatro.order.ui.dialog.BargainSellerDialogBuilder(getContext(), buyerOrderDetailsEntity).title("拒绝报价")
                         .price(!StringUtils.isEmpty(buyerOrderDetailsEntity.getBuyerPrice()) ? buyerOrderDetailsEntity.getBuyerPrice() : "")
                         .cancelText("拒绝报价")
-                        .setCancelOnClickListener(v -> ((CurrentBargainingViewModel) viewModel).sellerRefuselV3(buyerOrderDetailsEntity.getId() + ""))
+                        .setCancelOnClickListener(v -> viewModel.sellerRefuselV3(buyerOrderDetailsEntity.getId() + ""))
                         .sureText("再考虑一下")
                         .setSureOnClickListener(isAgree -> {
                         }).build().show();
                 return;
             case "联系客服":
-                ((CurrentBargainingViewModel) viewModel).linkCustomer(buyerOrderDetailsEntity.getId() + "");
+                viewModel.linkCustomer(buyerOrderDetailsEntity.getId() + "");
                 return;
         }
     }
@@ -374,7 +374,7 @@ public class CurrentBargainingFragment extends BaseFragment<FragmentCurrentBarga
                             } else {
                                 MonitorHitUtils.clickBurialPoint(mContext, ConstantsTagUtils.BARGAIN_COUNTER_OFFER_AGREE, "false");
                             }
-                            ((CurrentBargainingViewModel) viewModel).sellerCounterlV3(buyerOrderDetailsEntity.getId() + "", s, isAgree);
+                            viewModel.sellerCounterlV3(buyerOrderDetailsEntity.getId() + "", s, isAgree);
                         }).build().show();
             }
         }).show();
