@@ -109,7 +109,7 @@ class SellerOrderDetailTradingStepAdapter :
                 processCardInfo.filter { it.title != cardInfo?.title }.map { info ->
                     val view = LayoutInflater.from(viewBinding.root.context).inflate(R.layout.order_item_seller_order_detail_trading_step_content, null)
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    viewBinding.llItemContent.addView(view, LinearLayout.LayoutParams(-1, -2))
+                    viewBinding.llItemContent.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                     view.findViewById<TextView?>(R.id.tv_item_title)?.text = info.title
                     view.findViewById<TextView?>(R.id.tv_item_time)?.text = info.createTime
                 }

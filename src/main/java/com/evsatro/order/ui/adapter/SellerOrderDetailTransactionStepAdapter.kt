@@ -58,7 +58,7 @@ class SellerOrderDetailTransactionStepAdapter :
             // Every card is listed, in order. A null list leaves the content area empty.
             itemData.processCardInfo?.map {
                 val view = LayoutInflater.from(viewBinding.root.context).inflate(R.layout.order_item_seller_order_detail_transaction_step_content, null)
-                viewBinding.llItemContent.addView(view, LinearLayout.LayoutParams(-1, -2))
+                viewBinding.llItemContent.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 view.findViewById<TextView?>(R.id.tv_item_title)?.text = it.title
                 view.findViewById<TextView?>(R.id.tv_item_time)?.text = it.createTime
             }

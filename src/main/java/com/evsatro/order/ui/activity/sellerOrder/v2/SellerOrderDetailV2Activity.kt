@@ -230,7 +230,7 @@ class SellerOrderDetailV2Activity : BaseActivity<OrderActivitySellerOrderDetailV
         binding.flOrderStatusContainer.removeAllViews()
         val statusView = SellerOrderDetailStatusViewFactory.createStatusView(this, status)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        binding.flOrderStatusContainer.addView(statusView, FrameLayout.LayoutParams(-1, -2))
+        binding.flOrderStatusContainer.addView(statusView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         // Stays null when the factory's view does not implement ISellerOrderDetailView; the calls
         // after it then do nothing.
         mISellerOrderDetailView = statusView as? ISellerOrderDetailView
