@@ -485,23 +485,22 @@ public class RechargeOrderDetailViewModel extends BaseViewModel {
                         break;
                 }
 
-                // View.VISIBLE is 0 and View.GONE is 8, so these checks read as "is visible".
                 // Every field starts as GONE and is reset at the top of this method, so none is
                 // null when unboxed here. Group 1 is receipt, buy-again and the black service
                 // button; group 2 is cancel and pay; group 3 is the red service button.
-                if (receiptVisibility.get() == 0 || buyAgainVisibility.get() == 0 || blackTvCustomerServiceVisibility.get() == 0) {
+                if (receiptVisibility.get() == View.VISIBLE || buyAgainVisibility.get() == View.VISIBLE || blackTvCustomerServiceVisibility.get() == View.VISIBLE) {
                     bottomVisibility1.set(View.VISIBLE);
                 }
-                if (cancelOrderVisibility.get() == 0 || payVisibility.get() == 0) {
+                if (cancelOrderVisibility.get() == View.VISIBLE || payVisibility.get() == View.VISIBLE) {
                     bottomVisibility2.set(View.VISIBLE);
                 }
-                if (redTvCustomerServiceVisibility.get() == 0) {
+                if (redTvCustomerServiceVisibility.get() == View.VISIBLE) {
                     bottomVisibility3.set(View.VISIBLE);
                 }
 
                 // The whole bottom bar hides only when all three groups are GONE. An order status
                 // not handled by the switch leaves every group GONE, so the bar stays hidden.
-                if (bottomVisibility1.get() == 8 && bottomVisibility2.get() == 8 && bottomVisibility3.get() == 8) {
+                if (bottomVisibility1.get() == View.GONE && bottomVisibility2.get() == View.GONE && bottomVisibility3.get() == View.GONE) {
                     bottomVisibility.set(View.GONE);
                 } else {
                     bottomVisibility.set(View.VISIBLE);

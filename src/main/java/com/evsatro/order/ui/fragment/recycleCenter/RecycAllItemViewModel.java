@@ -50,7 +50,7 @@ public class RecycAllItemViewModel extends ItemViewModel<RecycAllViewModel> {
     public ObservableField<String> orderStatus = new ObservableField<>();
     public ObservableField<String> goodsImage = new ObservableField<>();
     public ObservableField<String> earnestPrice = new ObservableField<>();
-    public ObservableField<Integer> statusShow = new ObservableField<>(0);
+    public ObservableField<Integer> statusShow = new ObservableField<>(View.VISIBLE);
 
     public int statusColor;
 
