@@ -62,8 +62,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
             if (message.contains("-")) {
                 // The substring covers the whole message, so every hyphen becomes a separator,
                 // e.g. "A-B-C" shows as "A | B | C".
-                String str = message.substring(0, message.length()).replace("-", " | ");
-                holder.binding.itemAuctionGoodsMessage.setText(str);
+                holder.binding.itemAuctionGoodsMessage.setText(message.substring(0, message.length()).replace("-", " | "));
             } else {
                 holder.binding.itemAuctionGoodsMessage.setText(message);
             }
@@ -152,12 +151,9 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
                             String dateString = format.format(endTime);
                             //拆分为时、分、秒
                             String[] times = dateString.split(":");
-                            String by = times[0];
-                            String bf = times[1];
-                            String bm = times[2];
-                            holder.binding.tvHours.setText(by);
-                            holder.binding.tvMinutes.setText(bf);
-                            holder.binding.tvSeconds.setText(bm);
+                            holder.binding.tvHours.setText(times[0]);
+                            holder.binding.tvMinutes.setText(times[1]);
+                            holder.binding.tvSeconds.setText(times[2]);
                         } catch (Exception e) {
                             holder.binding.tvHours.setText("00");
                             holder.binding.tvMinutes.setText("00");

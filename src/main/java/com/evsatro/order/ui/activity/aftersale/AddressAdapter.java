@@ -47,8 +47,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
     @Override
     public AddressAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_picker, parent, false);
-        AddressAdapter.ViewHolder viewHolder = new AddressAdapter.ViewHolder(view);
-        return viewHolder;
+        return new AddressAdapter.ViewHolder(view);
     }
 
     @Override

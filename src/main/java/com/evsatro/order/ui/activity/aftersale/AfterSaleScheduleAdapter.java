@@ -53,8 +53,7 @@ public class AfterSaleScheduleAdapter extends RecyclerView.Adapter<AfterSaleSche
     @Override
     public AfterSaleScheduleAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_after_sale_schedule, parent, false);
-        AfterSaleScheduleAdapter.ViewHolder viewHolder = new AfterSaleScheduleAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new AfterSaleScheduleAdapter.ViewHolder(itemView);
     }
 
 

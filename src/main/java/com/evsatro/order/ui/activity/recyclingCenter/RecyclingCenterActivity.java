@@ -101,8 +101,7 @@ public class RecyclingCenterActivity extends BaseActivity<ActivityRecyclingCente
         fragments.add(RecycAlreadyFragment.newInstance());
         fragments.add(RecycNotFragment.newInstance());
 
-        PageAdapter2 pageAdapter2 = new PageAdapter2(this, fragments);
-        binding.recycPager.setAdapter(pageAdapter2);
+        binding.recycPager.setAdapter(new PageAdapter2(this, fragments));
         // Retains two pages on each side of the current one, so neighbouring tabs keep their
         // fragments instead of being recreated on every switch.
         binding.recycPager.setOffscreenPageLimit(2);

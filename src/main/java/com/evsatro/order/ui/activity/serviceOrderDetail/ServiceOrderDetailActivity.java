@@ -49,8 +49,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ActivityServiceOrde
         // The dialogs and the loading view in the ViewModel use this context, so it has to be set
         // before any click command can run.
         viewModel.setContext(mContext);
-        TitleBar bar = binding.serviceOrderDetailsBar;
-        bar.setOnTitleBarListener(new OnTitleBarListener() {
+        binding.serviceOrderDetailsBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
