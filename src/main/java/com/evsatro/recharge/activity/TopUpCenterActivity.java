@@ -159,8 +159,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
                             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                                 // This gives 100 ms per inch of travel. At 480 dpi that is about
                                 // 0.208 ms per pixel, so a 1000 px scroll takes about 208 ms.
-                                float MILLISECONDS_PER_INCH = 100F / displayMetrics.densityDpi;
-                                return MILLISECONDS_PER_INCH;
+                                return 100F / displayMetrics.densityDpi;
                             }
                         };
                         smoothScroller.setTargetPosition(pos);
@@ -532,8 +531,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
 
                     @Override
                     protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                        float MILLISECONDS_PER_INCH = 100F / displayMetrics.densityDpi;
-                        return MILLISECONDS_PER_INCH;
+                        return 100F / displayMetrics.densityDpi;
                     }
                 };
                 smoothScroller.setTargetPosition(integer);
