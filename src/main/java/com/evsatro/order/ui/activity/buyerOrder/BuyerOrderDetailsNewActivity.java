@@ -308,7 +308,7 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
                     }
 
                     @Override
-                    public void submitAccountOrSignContract(String s, String s1, String s2, int i, String s3, String s4) {
+                    public void submitAccountOrSignContract(String orderId, String contactName, String contactPhone, int payeeType, String payeeName, String payeeAccount) {
                     }
                 });
             } else {

@@ -103,7 +103,7 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
                 // empty.
                 binding.layoutBuyerOrderDetailsTransactionLayout.tradingView.addViewListener(new ISellerOrderDetailViewListener() {
                     @Override
-                    public void getActorUrl(String url) {
+                    public void getActorUrl(String orderId) {
 
                     }
 
@@ -113,12 +113,12 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
                     }
 
                     @Override
-                    public void onContactCustomerService(String orderNumber) {
+                    public void onContactCustomerService(String customerServiceId) {
 
                     }
 
                     @Override
-                    public void onJoinChatGroup(String orderNumber) {
+                    public void onJoinChatGroup(String groupId) {
                         viewModel.joinGroup();
                     }
 
@@ -128,7 +128,7 @@ public class SellerOrderDetailsNewActivity extends BaseActivity<ActivitySellerOr
                     }
 
                     @Override
-                    public void submitAccountOrSignContract(String orderNo, String name, String account, int isBindCard, String signContractUrl, String signContractId) {
+                    public void submitAccountOrSignContract(String orderId, String contactName, String contactPhone, int payeeType, String payeeName, String payeeAccount) {
 
                     }
                 });
