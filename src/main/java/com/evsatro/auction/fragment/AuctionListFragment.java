@@ -320,7 +320,7 @@ public class AuctionListFragment extends BaseFragment<FragmentAutionListBinding,
         if (priceFilteringPopWindow == null) {
             priceFilteringPopWindow = new PriceFilteringPopWindow(mContext);
 
-            priceFilteringPopWindow.setOnClickListener((price1, price2) -> {
+            priceFilteringPopWindow.setOnClickListener((minPrice, maxPrice) -> {
                 if (viewModel.popPropertyConfigEntitiesMutable.getValue() != null && CollectionUtil.isNotEmpty(viewModel.popPropertyConfigEntitiesMutable.getValue())) {
                     List<PopPropertyConfigAuctionEntity> sortItems = viewModel.popPropertyConfigEntitiesMutable.getValue();
                     if (CollectionUtil.isNotEmpty(sortItems)) {
@@ -329,8 +329,8 @@ public class AuctionListFragment extends BaseFragment<FragmentAutionListBinding,
                             // blank input is stored as "". The list from the LiveData is changed
                             // in place before it is passed back.
                             if (sortItems.get(i).getMappingField().equals("price")) {
-                                sortItems.get(i).setMaxValue(StringUtils.isNotEmpty(price2) ? price2 : "");
-                                sortItems.get(i).setMinValue(StringUtils.isNotEmpty(price1) ? price1 : "");
+                                sortItems.get(i).setMaxValue(StringUtils.isNotEmpty(maxPrice) ? maxPrice : "");
+                                sortItems.get(i).setMinValue(StringUtils.isNotEmpty(minPrice) ? minPrice : "");
                             }
                         }
                     }
@@ -397,23 +397,23 @@ public class AuctionListFragment extends BaseFragment<FragmentAutionListBinding,
                 // without passing the new list.
                 if (servicePopWindow == null) {
                     servicePopWindow = new ServicePopWindow(mContext, list);
-                    servicePopWindow.setListener((list1, text) -> {
-                        if (CollectionUtil.isNotEmpty(titleTabeList) && CollectionUtil.isNotEmpty(list1)) {
+                    servicePopWindow.setListener((filter, isCall) -> {
+                        if (CollectionUtil.isNotEmpty(titleTabeList) && CollectionUtil.isNotEmpty(filter)) {
                             String city = "";
                             // Each entry is read as a map with a "name" key. Only the last entry's
                             // name is kept for the tab label.
-                            for (int i = 0; i < list1.size(); i++) {
-                                city = list1.get(i).get("name").toString();
+                            for (int i = 0; i < filter.size(); i++) {
+                                city = filter.get(i).get("name").toString();
                             }
                             titleTabeList.set(0, StringUtils.isEmpty(city) ? "游戏区服" : city);
 
-                        } else if (CollectionUtil.isEmpty(list1)) {
+                        } else if (CollectionUtil.isEmpty(filter)) {
                             // An empty selection puts the default label back.
                             titleTabeList.set(0, "游戏区服");
 
                         }
                         searchItemAdapter.setData(titleTabeList);
-                        viewModel.setGameServiceValue(list1);
+                        viewModel.setGameServiceValue(filter);
                         viewModel.loadGoodsNewList();
                         if (servicePopWindow.isShowing()) {
                             servicePopWindow.dismiss();
