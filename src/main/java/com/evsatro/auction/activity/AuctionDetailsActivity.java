@@ -598,9 +598,9 @@ public class AuctionDetailsActivity extends BaseActivity<ActivityAuctionDetailsB
                 case "UNDER_WAY":
                     binding.tvTipState.setVisibility(View.GONE);
                     binding.ivPriceTitle.setImageResource(R.mipmap.pic_ing_top_bg);
-                    ViewGroup.LayoutParams layoutParams1 = binding.ivPriceTitle.getLayoutParams();
-                    layoutParams1.height = ConvertUtils.dp2px(56);
-                    binding.ivPriceTitle.setLayoutParams(layoutParams1);
+                    ViewGroup.LayoutParams underWayLayoutParams = binding.ivPriceTitle.getLayoutParams();
+                    underWayLayoutParams.height = ConvertUtils.dp2px(56);
+                    binding.ivPriceTitle.setLayoutParams(underWayLayoutParams);
                     binding.clTitleOngoing.setVisibility(View.VISIBLE);
                     binding.tvCurrentPrice.setText(AuctionUtils.getInstance().getPrice(entity.getAuctionPrice()));
                     binding.tvStartTime.setVisibility(View.GONE);

@@ -179,7 +179,7 @@ public class AuctionBiddingAdapter extends RecyclerView.Adapter<AuctionBiddingAd
 
                     if (StringUtils.isNotEmpty(auctionBiddingEntity.getUserAuctionStatus())) {
                         // 已支付：PAY_SUCCESS   待支付：WAIT_PAY   订单取消：CANCEL   已支付（交易完成）：COMPLETE
-                        String awv = auctionBiddingEntity.getUserAuctionStatus();
+                        String userAuctionStatus = auctionBiddingEntity.getUserAuctionStatus();
                         holder.binding.itemAuctionTime.setVisibility(View.VISIBLE);
                         holder.binding.itemAuctionTime.setText(AuctionUtils.getInstance().formatDateString(auctionBiddingEntity.getEndTime()) + "结束");
                         holder.binding.clTitleOngoing.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class AuctionBiddingAdapter extends RecyclerView.Adapter<AuctionBiddingAd
 
                             holder.binding.itemAuctionOrderStatus.setVisibility(View.GONE);
                         } else  {
-                            if("PAY_SUCCESS".equals(awv)) {
+                            if("PAY_SUCCESS".equals(userAuctionStatus)) {
                                 holder.binding.itemAuctionStatus.setText("已获拍");
                                 holder.binding.itemAuctionStatus.setTextColor(Color.parseColor("#333333"));
 
@@ -217,7 +217,7 @@ public class AuctionBiddingAdapter extends RecyclerView.Adapter<AuctionBiddingAd
 
                                 holder.binding.itemAuctionOrderStatus.setText("已支付");
                                 holder.binding.itemAuctionOrderStatus.setTextColor(Color.parseColor("#13BF78"));
-                            } else if("WAIT_PAY".equals(awv)) { // 待付款
+                            } else if("WAIT_PAY".equals(userAuctionStatus)) { // 待付款
                                 holder.binding.itemAuctionStatus.setText("已获拍");
                                 holder.binding.itemAuctionStatus.setTextColor(Color.parseColor("#333333"));
 
@@ -245,7 +245,7 @@ public class AuctionBiddingAdapter extends RecyclerView.Adapter<AuctionBiddingAd
 
                                 holder.binding.itemAuctionOrderStatus.setText("待支付");
                                 holder.binding.itemAuctionOrderStatus.setTextColor(Color.parseColor("#FA9600"));
-                            } else if("CANCEL".equals(awv)) { // 取消
+                            } else if("CANCEL".equals(userAuctionStatus)) { // 取消
                                 holder.binding.itemAuctionStatus.setText("已获拍");
                                 holder.binding.itemAuctionStatus.setTextColor(Color.parseColor("#333333"));
 
@@ -271,7 +271,7 @@ public class AuctionBiddingAdapter extends RecyclerView.Adapter<AuctionBiddingAd
 
                                 holder.binding.itemAuctionOrderStatus.setText("订单取消");
                                 holder.binding.itemAuctionOrderStatus.setTextColor(Color.parseColor("#999999"));
-                            } else if("COMPLETE".equals(awv)) { // 完成
+                            } else if("COMPLETE".equals(userAuctionStatus)) { // 完成
                                 holder.binding.itemAuctionStatus.setText("已获拍");
                                 holder.binding.itemAuctionStatus.setTextColor(Color.parseColor("#333333"));
 

@@ -238,7 +238,7 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
                                         ? resultItemAll.getValue().id.subList(0, 9)
                                         : resultItemAll.getValue().id);
                             }
-                            BisectionLabelView.LabelTextProvider<String> provider = (labelView, position, data1) -> {
+                            BisectionLabelView.LabelTextProvider<String> provider = (labelView, position, label) -> {
                                 if (CollectionUtil.isNotEmpty(ListIds) && position < ListIds.size()) {
                                     labelView.setTag(ListIds.get(position));
                                 }
@@ -394,23 +394,23 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
                 }
             }
         }
-        List<String> data1 = new ArrayList<>();
-        List<Long> ListIds1 = new ArrayList<>();
+        List<String> visibleLabels = new ArrayList<>();
+        List<Long> visibleIds = new ArrayList<>();
         if (CollectionUtil.isNotEmpty(options)) {
             try {
                 // Expanded rows show every option, while collapsed rows show at most 9.
                 if (CollectionUtil.isNotEmpty(opned) && opned.contains(String.valueOf(position))) {
                     holder.item_goods_multiple_filter_expand_text.setText("收起");
                     holder.item_multiple_title_img.setImageResource( R.mipmap.icon_fold_grey_good_more_pop);
-                    data1.addAll(options);
-                    ListIds1.addAll(ListIds);
+                    visibleLabels.addAll(options);
+                    visibleIds.addAll(ListIds);
                 } else {
                     holder.item_goods_multiple_filter_expand_text.setText("展开");
                     holder.item_multiple_title_img.setImageResource( R.mipmap.icon_unfold_grey_good_more_pop);
                     if (CollectionUtil.isNotEmpty(options)) {
-                        data1.addAll(options.size() > 9 ? options.subList(0, 9)
+                        visibleLabels.addAll(options.size() > 9 ? options.subList(0, 9)
                                 : options);
-                        ListIds1.addAll(ListIds.size() > 9
+                        visibleIds.addAll(ListIds.size() > 9
                                 ? ListIds.subList(0, 9)
                                 : ListIds);
                     }
@@ -418,13 +418,13 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
             } catch (Exception e) {
             }
             // Each visible label is tagged with its Long id, which the click listener reads back.
-            BisectionLabelView.LabelTextProvider<String> provider = (labelView, index, data2) -> {
-                if (CollectionUtil.isNotEmpty(ListIds1) && index < ListIds1.size()) {
-                    labelView.setTag(ListIds1.get(index));
+            BisectionLabelView.LabelTextProvider<String> provider = (labelView, index, label) -> {
+                if (CollectionUtil.isNotEmpty(visibleIds) && index < visibleIds.size()) {
+                    labelView.setTag(visibleIds.get(index));
                 }
-                return data1.get(index);
+                return visibleLabels.get(index);
             };
-            holder.item_goods_multiple_filter_labels.setLabels(data1, provider);
+            holder.item_goods_multiple_filter_labels.setLabels(visibleLabels, provider);
             // The expand controls appear only with more than 9 options; 10 options show them, 9
             // hide them.
             if (options.size() > 9) {
@@ -457,12 +457,12 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
                 holder.item_goods_multiple_filter_selected_tip.setVisibility(View.GONE);
             }
         }
-        // Matching runs against data1, so in a collapsed row a selected option past the first 9 is
+        // Matching runs against visibleLabels, so in a collapsed row a selected option past the first 9 is
         // not highlighted.
         if (!select.isEmpty()) {
             List<Integer> selectedIndexes = new ArrayList<>();
-            for (int i = 0; i < data1.size(); i++) {
-                if (isSelect.contains(data1.get(i))) {
+            for (int i = 0; i < visibleLabels.size(); i++) {
+                if (isSelect.contains(visibleLabels.get(i))) {
                     selectedIndexes.add(i);
                 }
             }

@@ -181,12 +181,12 @@ public class SingleFilterPopAdapter extends RecyclerView.Adapter<SingleFilterPop
                     holder.item_goods_single_filter_expand_text.setText("展开");
                     holder.item_goods_single_filter_img.setImageResource(R.mipmap.icon_unfold_grey_good_more_pop);
 
-                    List<String> lab=new ArrayList<>();
+                    List<String> collapsedLabels=new ArrayList<>();
                     if (CollectionUtil.isNotEmpty(labels)) {
                         // Collapsing uses the same 9-label cut as binding.
-                        lab.addAll(labels.size() > 9 ? labels.subList(0, 9) : labels);
+                        collapsedLabels.addAll(labels.size() > 9 ? labels.subList(0, 9) : labels);
                     }
-                    holder.item_goods_single_filter_labels.setLabels(lab);
+                    holder.item_goods_single_filter_labels.setLabels(collapsedLabels);
                     if (!selects.isEmpty()) holder.item_goods_single_filter_labels.setSelects(selects);
 
                 }else{//不包含是收起状态，要展开显示

@@ -88,10 +88,10 @@ public class PayAuctionDialog extends Dialog {
         }
 
         tvAgreement = contentView.findViewById(R.id.tv_agreement);
-        SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder();
-        String notice1 = "6、已阅读并同意《拍卖服务协议》";
-        spannableStringBuilder1.append(notice1);
-        spannableStringBuilder1.setSpan(new ClickableSpan() {
+        SpannableStringBuilder agreementSpan = new SpannableStringBuilder();
+        String agreementText = "6、已阅读并同意《拍卖服务协议》";
+        agreementSpan.append(agreementText);
+        agreementSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 if (onPayItemClickListener != null) {
@@ -109,13 +109,13 @@ public class PayAuctionDialog extends Dialog {
         }, 8, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, the ClickableSpans get no taps.
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        tvAgreement.setText(spannableStringBuilder1, TextView.BufferType.SPANNABLE);
+        tvAgreement.setText(agreementSpan, TextView.BufferType.SPANNABLE);
 
         tvNotice = contentView.findViewById(R.id.tv_notice);
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-        String notice2 = "5、交易中其他违约行为，受到《示例购买须知》限制";
-        spannableStringBuilder2.append(notice2);
-        spannableStringBuilder2.setSpan(new ClickableSpan() {
+        SpannableStringBuilder noticeSpan = new SpannableStringBuilder();
+        String noticeText = "5、交易中其他违约行为，受到《示例购买须知》限制";
+        noticeSpan.append(noticeText);
+        noticeSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 if (onPayItemClickListener != null) {
@@ -133,7 +133,7 @@ public class PayAuctionDialog extends Dialog {
         }, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvNotice.setMovementMethod(LinkMovementMethod.getInstance());
-        tvNotice.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
+        tvNotice.setText(noticeSpan, TextView.BufferType.SPANNABLE);
 
 
         recyclerView = contentView.findViewById(R.id.rc_pay);

@@ -206,12 +206,12 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
     private void initData() {
         // Categories come from the cache under key "6". The network is used only when that cache
         // is absent or empty.
-        JSONArray api = CacheUtils.getProductSecondClassify("6");
-        if (api == null || api.size() == 0) {
+        JSONArray cachedClassify = CacheUtils.getProductSecondClassify("6");
+        if (cachedClassify == null || cachedClassify.size() == 0) {
             loadGameClassify();
             return;
         }
-        loadFinish(api.toJavaList(AuctionGoodsClassifyEntity.class));
+        loadFinish(cachedClassify.toJavaList(AuctionGoodsClassifyEntity.class));
     }
 
     public void loadGameClassify() {
@@ -453,12 +453,12 @@ public class AuctionRecycleGamePickerView extends LinearLayout implements Auctio
 
 
     private void handlerLatelyData() {
-        String api = CacheUtils.getLatelyBrowse("6");
-        if (StringUtils.isEmpty(api)) {
+        String cachedHistory = CacheUtils.getLatelyBrowse("6");
+        if (StringUtils.isEmpty(cachedHistory)) {
             custom_game_picker_history_layout.setVisibility(GONE);
             return;
         }
-        JSONArray array = JSONArray.parseArray(api);
+        JSONArray array = JSONArray.parseArray(cachedHistory);
         if (array == null || array.size() == 0) {
             custom_game_picker_history_layout.setVisibility(GONE);
             return;

@@ -107,8 +107,8 @@ public class AuctionListFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<List<ServiceTreeAuctionEntity>>() {
                     @Override
-                    public void onResult(List<ServiceTreeAuctionEntity> serviceTreeEntities1) {
-                        serviceTreeEntities.postValue(serviceTreeEntities1);
+                    public void onResult(List<ServiceTreeAuctionEntity> serviceTrees) {
+                        serviceTreeEntities.postValue(serviceTrees);
                     }
                 });
     }
