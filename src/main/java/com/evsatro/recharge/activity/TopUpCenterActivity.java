@@ -520,7 +520,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
             // A scrolling failure is ignored. The first-level choice and the second-level request
             // above have already been made.
             try {
-                LinearLayoutManager layoutManager1 = (LinearLayoutManager) binding.rcGame.getLayoutManager();
+                LinearLayoutManager gameLayoutManager = (LinearLayoutManager) binding.rcGame.getLayoutManager();
                 RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(this) {
                     @Override
                     public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
@@ -535,7 +535,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
                     }
                 };
                 smoothScroller.setTargetPosition(integer);
-                layoutManager1.startSmoothScroll(smoothScroller);
+                gameLayoutManager.startSmoothScroll(smoothScroller);
             } catch (Exception e) {
 
             }

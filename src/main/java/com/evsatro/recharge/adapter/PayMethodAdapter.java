@@ -27,12 +27,12 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.View
      * The list is created on first use. Entries are copied into it, so the caller's list is not
      * held.
      */
-    public void setData(List<PayTypeEntity> payTypeEntityList0) {
+    public void setData(List<PayTypeEntity> payTypes) {
         if (payTypeEntityList == null) {
             payTypeEntityList = new ArrayList<>();
         }
         payTypeEntityList.clear();
-        payTypeEntityList.addAll(payTypeEntityList0);
+        payTypeEntityList.addAll(payTypes);
         notifyDataSetChanged();
     }
 

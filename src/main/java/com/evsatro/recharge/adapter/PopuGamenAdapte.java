@@ -32,9 +32,9 @@ public class PopuGamenAdapte extends RecyclerView.Adapter<PopuGamenAdapte.PopuGa
     /**
      * The ring is 2dp wide, converted to pixels once when the adapter is built.
      */
-    private RequestOptions requestOptions = new RequestOptions().transform( new GlideCircleTransform(ConvertUtils.dp2px(2),Color.parseColor("#E81F1F")));
+    private RequestOptions selectedOptions = new RequestOptions().transform( new GlideCircleTransform(ConvertUtils.dp2px(2),Color.parseColor("#E81F1F")));
 
-    private RequestOptions requestOptionsTwo = new RequestOptions().transform( new CircleCrop());
+    private RequestOptions unselectedOptions = new RequestOptions().transform( new CircleCrop());
 
     @NonNull
     @Override
@@ -50,11 +50,11 @@ public class PopuGamenAdapte extends RecyclerView.Adapter<PopuGamenAdapte.PopuGa
         if (item.isSelected()){
             // The request options follow the selection flag, so a rebind after a selection change
             // swaps the ring.
-            Glide.with(holder.binding.getRoot() .getContext()).load(item.getCover()).apply(requestOptions).into(holder.binding.ivGame);
+            Glide.with(holder.binding.getRoot() .getContext()).load(item.getCover()).apply(selectedOptions).into(holder.binding.ivGame);
             holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.itemView .getContext(), R.color.colorE60F0F));
 
         }else{
-            Glide.with(holder.binding.getRoot() .getContext()).load(item.getCover()).apply(requestOptionsTwo).into(holder.binding.ivGame);
+            Glide.with(holder.binding.getRoot() .getContext()).load(item.getCover()).apply(unselectedOptions).into(holder.binding.ivGame);
             holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.itemView .getContext(), R.color.color161A0D));
 
         }

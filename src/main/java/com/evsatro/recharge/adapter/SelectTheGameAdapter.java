@@ -31,8 +31,8 @@ public class SelectTheGameAdapter extends RecyclerView.Adapter<SelectTheGameAdap
      * Both option sets are built once per adapter and reused on every bind. The selected cover
      * uses the first; all others use the plain circle crop.
      */
-    private RequestOptions requestOptions =    new RequestOptions().transform(new GlideCircleTransform(ConvertUtils.dp2px(2), Color.parseColor("#E81F1F")));
-    private RequestOptions requestOptionsTwo =    new RequestOptions().transform(new CircleCrop());
+    private RequestOptions selectedOptions =    new RequestOptions().transform(new GlideCircleTransform(ConvertUtils.dp2px(2), Color.parseColor("#E81F1F")));
+    private RequestOptions unselectedOptions =    new RequestOptions().transform(new CircleCrop());
 
     @Override
     public SelectTheGameViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
@@ -46,12 +46,12 @@ public class SelectTheGameAdapter extends RecyclerView.Adapter<SelectTheGameAdap
         // 绑定其他数据到ViewHolder
         holder.binding.tvGameName.setText(StringUtils.isNotEmpty(classificationBean.getName()) ? classificationBean.getName() : "");
         if (classificationBean.isSelected()) {
-            Glide.with(holder.binding.getRoot().getContext()).load(classificationBean.getCover()).apply(requestOptions).into(holder.binding.ivGame);
+            Glide.with(holder.binding.getRoot().getContext()).load(classificationBean.getCover()).apply(selectedOptions).into(holder.binding.ivGame);
             holder.binding.ivSelect.setVisibility(View.VISIBLE);
             //白色
             holder.binding.tvGameName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
         } else {
-            Glide.with(holder.binding.getRoot().getContext()).load(classificationBean.getCover()).apply(requestOptionsTwo).into(holder.binding.ivGame);
+            Glide.with(holder.binding.getRoot().getContext()).load(classificationBean.getCover()).apply(unselectedOptions).into(holder.binding.ivGame);
             // INVISIBLE keeps the marker's layout space, so the row layout stays the same whether
             // or not it is selected.
             holder.binding.ivSelect.setVisibility(View.INVISIBLE);

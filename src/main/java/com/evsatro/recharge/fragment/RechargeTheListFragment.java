@@ -204,8 +204,8 @@ public class RechargeTheListFragment extends BaseFragment<FragemtRechargeTheList
                 // The Rong cache is refreshed before the chat opens so the conversation shows this
                 // nickname and avatar. Any exception in this block silently cancels opening the
                 // chat.
-                UserInfo userInfo1 = new UserInfo(userInfoData.getId() + "", userInfoData.getNickname(), userInfoData.getHeadImage() == null ? null : Uri.parse(userInfoData.getHeadImage()));
-                RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo1);
+                UserInfo rongUserInfo = new UserInfo(userInfoData.getId() + "", userInfoData.getNickname(), userInfoData.getHeadImage() == null ? null : Uri.parse(userInfoData.getHeadImage()));
+                RongUserInfoManager.getInstance().refreshUserInfoCache(rongUserInfo);
                 Bundle bundle = new Bundle();
                 //客服标识
                 bundle.putBoolean("rechargeCustomerService", true);
