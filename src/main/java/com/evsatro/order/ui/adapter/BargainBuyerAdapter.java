@@ -357,7 +357,7 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Returns true for even numbers, including 0 and negative even values.
      */
-    private boolean getOddOrEven(int num) {
+    private boolean isEven(int num) {
 
         return num % 2 == 0;
     }
@@ -397,13 +397,13 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void setMask(ViewHolder holder) {
         holder.binding.lineaItem.post(() -> {
-            int height1 = holder.binding.lineaItem.getHeight();
-            int width1 = holder.binding.lineaItem.getWidth();
+            int itemHeight = holder.binding.lineaItem.getHeight();
+            int itemWidth = holder.binding.lineaItem.getWidth();
             int height = holder.binding.bargainMiddleBack.getHeight();
             int width = holder.binding.bargainMiddleBack.getWidth();
             ViewGroup.LayoutParams layoutParams = holder.binding.mask.getLayoutParams();
-            layoutParams.height = height1 + height;
-            layoutParams.width = width1 + width;
+            layoutParams.height = itemHeight + height;
+            layoutParams.width = itemWidth + width;
             holder.binding.mask.setLayoutParams(layoutParams);
         });
     }
@@ -412,7 +412,7 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // An even price count means the last offer came from the seller, an odd one means it came
         // from the buyer. For example, 2 shows the seller's counter price and 1 shows my offer. An
         // empty price shows ￥0.
-        if (getOddOrEven(entity.getPriceCount())) {//偶数
+        if (isEven(entity.getPriceCount())) {//偶数
             holder.binding.userStatus.setText("卖家还价");
             if (!TextUtils.isEmpty(entity.getSellerPrice())) {
                 holder.binding.userOffer.setText("￥" + AmountUtils.getAmount(entity.getSellerPrice()));

@@ -230,7 +230,7 @@ public class BargainSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    private boolean getOddOrEven(int i) {
+    private boolean isEven(int i) {
         return i % 2 == 0;
     }
 

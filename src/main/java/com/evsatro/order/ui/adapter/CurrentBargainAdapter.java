@@ -375,8 +375,8 @@ public class CurrentBargainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // 把第一部分内容添加到 builder 里
             builder.append(str);
 
-            int start2 = str.indexOf(start);
-            int end2 = str.indexOf(end, start2);
+            int startIndex = str.indexOf(start);
+            int endIndex = str.indexOf(end, startIndex);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
@@ -392,7 +392,7 @@ public class CurrentBargainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             };
             // The span end is exclusive, hence +1 to include the end character.
-            builder.setSpan(clickableSpan, start2, end2 + 1, 0);
+            builder.setSpan(clickableSpan, startIndex, endIndex + 1, 0);
 
             // textView 设置 MovementMethod 后才会有效果
             textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -39,29 +39,29 @@ public class CurrentBargainChildAdapter extends RecyclerView.Adapter<CurrentBarg
         }
         // Joins the two names as "A-B". With only a substatus the line starts with "-", and with
         // neither it is empty.
-        StringBuilder sb = new StringBuilder();
+        StringBuilder statusText = new StringBuilder();
         {
             if (!TextUtils.isEmpty(item.getStatusName())) {
-                sb.append(item.getStatusName());
+                statusText.append(item.getStatusName());
             }
             if (!TextUtils.isEmpty(item.getSubStatusName())) {
-                sb.append("-");
-                sb.append(item.getSubStatusName());
+                statusText.append("-");
+                statusText.append(item.getSubStatusName());
             }
-            holder.binding.hisReasonStatus.setText(sb.toString());
+            holder.binding.hisReasonStatus.setText(statusText.toString());
         }
 
         // The pay-status line is built with the same "A-B" joining rule.
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder payStatusText = new StringBuilder();
         {
             if (!TextUtils.isEmpty(item.getBargainOrderPayStatusName())) {
-                sb2.append(item.getBargainOrderPayStatusName());
+                payStatusText.append(item.getBargainOrderPayStatusName());
             }
             if (!TextUtils.isEmpty(item.getSubBargainOrderPayStatusName())) {
-                sb2.append("-");
-                sb2.append(item.getSubBargainOrderPayStatusName());
+                payStatusText.append("-");
+                payStatusText.append(item.getSubBargainOrderPayStatusName());
             }
-            holder.binding.hisReason.setText(sb2.toString());
+            holder.binding.hisReason.setText(payStatusText.toString());
         }
 
         // When the change time is empty, the time view is not written.

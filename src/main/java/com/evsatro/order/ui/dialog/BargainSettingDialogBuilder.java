@@ -27,7 +27,7 @@ public class BargainSettingDialogBuilder {
     private CharSequence price;
     private CharSequence sureText, cancelText;
     private SpannableStringBuilder ssb;
-    private View layout_2;
+    private View contentView;
     /**
      * These hold colour resource ids, not colour ints. build() resolves them through
      * getResources().getColor.
@@ -75,7 +75,7 @@ public class BargainSettingDialogBuilder {
     public BargainSettingDialogBuilder(Context context, int themeResId, View view) {
         this.context = context;
         this.themeResId = themeResId;
-        this.layout_2 = view;
+        this.contentView = view;
     }
 
     public BargainSettingDialogBuilder title(CharSequence title) {
@@ -122,18 +122,18 @@ public class BargainSettingDialogBuilder {
     public Dialog build() {
         final Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(true);
-        dialog.addContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+        dialog.addContentView(contentView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT));
 
-        RelativeLayout layout1 = (RelativeLayout) layout_2.findViewById(R.id.dialog_cancle_bargain_rela);
-        TextView dialog_cancle_bargain_text = (TextView) layout_2.findViewById(R.id.dialog_cancle_bargain_text);
-        ImageView dialog_cancle_bargain_img = (ImageView) layout_2.findViewById(R.id.dialog_cancle_bargain_img);
-        RelativeLayout layout2 = (RelativeLayout) layout_2.findViewById(R.id.dialog_uncancle_bargain_rela);
-        TextView dialog_uncancle_bargain_text = (TextView) layout_2.findViewById(R.id.dialog_uncancle_bargain_text);
-        ImageView dialog_uncancle_bargain_img = (ImageView) layout_2.findViewById(R.id.dialog_uncancle_bargain_img);
+        RelativeLayout cancelBargainLayout = (RelativeLayout) contentView.findViewById(R.id.dialog_cancle_bargain_rela);
+        TextView dialog_cancle_bargain_text = (TextView) contentView.findViewById(R.id.dialog_cancle_bargain_text);
+        ImageView dialog_cancle_bargain_img = (ImageView) contentView.findViewById(R.id.dialog_cancle_bargain_img);
+        RelativeLayout uncancelBargainLayout = (RelativeLayout) contentView.findViewById(R.id.dialog_uncancle_bargain_rela);
+        TextView dialog_uncancle_bargain_text = (TextView) contentView.findViewById(R.id.dialog_uncancle_bargain_text);
+        ImageView dialog_uncancle_bargain_img = (ImageView) contentView.findViewById(R.id.dialog_uncancle_bargain_img);
 
-        TextView titleView = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_title);
-        TextView sureButton = (TextView) layout_2.findViewById(R.id.custom_sure_right_button);
+        TextView titleView = (TextView) contentView.findViewById(R.id.custom_two_button_dialog_title);
+        TextView sureButton = (TextView) contentView.findViewById(R.id.custom_sure_right_button);
         // The field holds a resource id, so it has to be resolved before it can be used as a text
         // colour.
         sureButton.setTextColor(context.getResources().getColor(sureTextColor));
@@ -148,7 +148,7 @@ public class BargainSettingDialogBuilder {
         sureButton.setText(sureText);
 
         // Without a listener, tapping confirm neither reports the choice nor closes the dialog.
-        layout_2.findViewById(R.id.custom_sure_right_button).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.custom_sure_right_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -175,7 +175,7 @@ public class BargainSettingDialogBuilder {
 
         // Each tap saves the choice at once. It persists even if the dialog is dismissed without
         // confirming.
-        layout1.setOnClickListener(new View.OnClickListener() {
+        cancelBargainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
@@ -186,7 +186,7 @@ public class BargainSettingDialogBuilder {
                 SPUtils.getInstance().put("bargainSettingStatus", status);
             }
         });
-        layout2.setOnClickListener(new View.OnClickListener() {
+        uncancelBargainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_select);

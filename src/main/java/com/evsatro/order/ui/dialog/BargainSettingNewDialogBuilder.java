@@ -28,7 +28,7 @@ public class BargainSettingNewDialogBuilder {
     private CharSequence price;
     private CharSequence sureText, cancelText;
     private SpannableStringBuilder ssb;
-    private View layout_2;
+    private View contentView;
     /**
      * These hold colour resource ids, not colour ints. build() resolves them through
      * getResources().getColor.
@@ -76,7 +76,7 @@ public class BargainSettingNewDialogBuilder {
     public BargainSettingNewDialogBuilder(Context context, int themeResId, View view) {
         this.context = context;
         this.themeResId = themeResId;
-        this.layout_2 = view;
+        this.contentView = view;
     }
 
     public BargainSettingNewDialogBuilder title(CharSequence title) {
@@ -123,18 +123,18 @@ public class BargainSettingNewDialogBuilder {
     public Dialog build() {
         final Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(true);
-        dialog.addContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+        dialog.addContentView(contentView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT));
 
-        RelativeLayout layout1 = (RelativeLayout) layout_2.findViewById(R.id.dialog_cancle_bargain_rela);
-        TextView dialog_cancle_bargain_text = (TextView) layout_2.findViewById(R.id.dialog_cancle_bargain_text);
-        ImageView dialog_cancle_bargain_img = (ImageView) layout_2.findViewById(R.id.dialog_cancle_bargain_img);
-        RelativeLayout layout2 = (RelativeLayout) layout_2.findViewById(R.id.dialog_uncancle_bargain_rela);
-        TextView dialog_uncancle_bargain_text = (TextView) layout_2.findViewById(R.id.dialog_uncancle_bargain_text);
-        ImageView dialog_uncancle_bargain_img = (ImageView) layout_2.findViewById(R.id.dialog_uncancle_bargain_img);
+        RelativeLayout cancelBargainLayout = (RelativeLayout) contentView.findViewById(R.id.dialog_cancle_bargain_rela);
+        TextView dialog_cancle_bargain_text = (TextView) contentView.findViewById(R.id.dialog_cancle_bargain_text);
+        ImageView dialog_cancle_bargain_img = (ImageView) contentView.findViewById(R.id.dialog_cancle_bargain_img);
+        RelativeLayout uncancelBargainLayout = (RelativeLayout) contentView.findViewById(R.id.dialog_uncancle_bargain_rela);
+        TextView dialog_uncancle_bargain_text = (TextView) contentView.findViewById(R.id.dialog_uncancle_bargain_text);
+        ImageView dialog_uncancle_bargain_img = (ImageView) contentView.findViewById(R.id.dialog_uncancle_bargain_img);
 
-        TextView titleView = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_title);
-        TextView sureButton = (TextView) layout_2.findViewById(R.id.custom_sure_right_button);
+        TextView titleView = (TextView) contentView.findViewById(R.id.custom_two_button_dialog_title);
+        TextView sureButton = (TextView) contentView.findViewById(R.id.custom_sure_right_button);
         sureButton.setTextColor(context.getResources().getColor(sureTextColor));
 
         // A null or empty title hides the title view with GONE, so it takes no space.
@@ -147,7 +147,7 @@ public class BargainSettingNewDialogBuilder {
         sureButton.setText(sureText);
 
         // Without a listener, tapping confirm neither reports the choice nor closes the dialog.
-        layout_2.findViewById(R.id.custom_sure_right_button).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.custom_sure_right_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -158,7 +158,7 @@ public class BargainSettingNewDialogBuilder {
         });
         // Restore the last chosen option
         status = SPUtils.getInstance().getBoolean("bargainSettingStatus");
-        // true selects layout1 and false selects layout2. The selected row gets the icon, the red
+        // true selects cancelBargainLayout and false selects uncancelBargainLayout. The selected row gets the icon, the red
         // text and the style_ffeeee_round8 background, and the other row gets the opposite
         // styling.
         if(status){
@@ -166,41 +166,41 @@ public class BargainSettingNewDialogBuilder {
             dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
             dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
             dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
-            layout1.setBackgroundResource(R.drawable.style_ffeeee_round8);
-            layout2.setBackgroundResource(R.drawable.style_fff7f7f7_round8);
+            cancelBargainLayout.setBackgroundResource(R.drawable.style_ffeeee_round8);
+            uncancelBargainLayout.setBackgroundResource(R.drawable.style_fff7f7f7_round8);
         }else{
             dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
             dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
             dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
             dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
-            layout2.setBackgroundResource(R.drawable.style_ffeeee_round8);
-            layout1.setBackgroundResource(R.drawable.style_fff7f7f7_round8);
+            uncancelBargainLayout.setBackgroundResource(R.drawable.style_ffeeee_round8);
+            cancelBargainLayout.setBackgroundResource(R.drawable.style_fff7f7f7_round8);
         }
 
         // Each tap restyles both rows and saves the choice at once, so it persists even without
         // confirming.
-        layout1.setOnClickListener(new View.OnClickListener() {
+        cancelBargainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
                 dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
                 dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
                 dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
-                layout1.setBackgroundResource(R.drawable.style_ffeeee_round8);
-                layout2.setBackgroundResource(R.drawable.style_f7f7f7_round8);
+                cancelBargainLayout.setBackgroundResource(R.drawable.style_ffeeee_round8);
+                uncancelBargainLayout.setBackgroundResource(R.drawable.style_f7f7f7_round8);
                 status = true;
                 SPUtils.getInstance().put("bargainSettingStatus", status);
             }
         });
-        layout2.setOnClickListener(new View.OnClickListener() {
+        uncancelBargainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_uncancle_bargain_img.setBackgroundResource(R.mipmap.img_select);
                 dialog_uncancle_bargain_text.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
                 dialog_cancle_bargain_img.setBackgroundResource(R.mipmap.img_unselect);
                 dialog_cancle_bargain_text.setTextColor(context.getResources().getColor(R.color.color333333));
-                layout2.setBackgroundResource(R.drawable.style_ffeeee_round8);
-                layout1.setBackgroundResource(R.drawable.style_f7f7f7_round8);
+                uncancelBargainLayout.setBackgroundResource(R.drawable.style_ffeeee_round8);
+                cancelBargainLayout.setBackgroundResource(R.drawable.style_f7f7f7_round8);
                 status = false;
                 SPUtils.getInstance().put("bargainSettingStatus", status);
             }

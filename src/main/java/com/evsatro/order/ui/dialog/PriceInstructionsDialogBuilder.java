@@ -140,12 +140,12 @@ public class PriceInstructionsDialogBuilder {
             spannableString = new SpannableStringBuilder(message);
             int priceStart = Math.min(6, message.length());
             int priceEnd = Math.min(8 + price.length(), message.length());
-            ForegroundColorSpan greyFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.color333333));//灰色
-            spannableString.setSpan(greyFore, 0, priceStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan blackFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.colorE60F0F));//价格
-            spannableString.setSpan(blackFore, priceStart, priceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan greyFore1 = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.color333333));//灰色
-            spannableString.setSpan(greyFore1, priceEnd, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan leadingGreyFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.color333333));//灰色
+            spannableString.setSpan(leadingGreyFore, 0, priceStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan priceFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.colorE60F0F));//价格
+            spannableString.setSpan(priceFore, priceStart, priceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan trailingGreyFore = new ForegroundColorSpan(context.getResources().getColor(com.evsatro.res.R.color.color333333));//灰色
+            spannableString.setSpan(trailingGreyFore, priceEnd, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (ssb == null && TextUtils.isEmpty(message)) {

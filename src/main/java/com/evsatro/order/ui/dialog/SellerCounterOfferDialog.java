@@ -146,9 +146,9 @@ public class SellerCounterOfferDialog extends Dialog {
                         if (!goodsPrice_input.equals(dialog_modify_price_input.getText().toString())) {
                             return;
                         }
-                        String receivedPrice1 = AmountUtils.getAmount(new BigDecimal(AmountUtils.getAmount(goodsPrice_input)).subtract(new BigDecimal(commonEntity.getServiceFee())).toString());
+                        String receivedAmount = AmountUtils.getAmount(new BigDecimal(AmountUtils.getAmount(goodsPrice_input)).subtract(new BigDecimal(commonEntity.getServiceFee())).toString());
                         sellingFee.setText("代售费￥" + AmountUtils.getAmount(commonEntity.getServiceFee()));
-                        receivedPrice.setText("￥" + receivedPrice1);
+                        receivedPrice.setText("￥" + receivedAmount);
                     }
                 });
     }

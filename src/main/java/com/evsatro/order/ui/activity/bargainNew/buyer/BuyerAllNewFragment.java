@@ -86,8 +86,8 @@ public class BuyerAllNewFragment extends BaseFragment<FragmentBargainAllNewBindi
             ScreenUtils.hiddenKeyBoard(mActivity);
             try {
                 String searchCount = value.getString("searchCount");
-                int index1 = value.getInt("index");
-                if (index == index1) {
+                int targetIndex = value.getInt("index");
+                if (index == targetIndex) {
                     viewModel.searchTextCount.set(searchCount);
                     load();
                 }

@@ -43,9 +43,9 @@ public class BuyerAllFragment extends BaseFragment<FragmentBuyerAllBinding, Buye
         viewModel.contentType.observe(this,obj->{
             binding.rcRefresh.finishRefresh();
             binding.rcRefresh.finishLoadMore();
-            String string = (String)obj;
-            if(!TextUtils.isEmpty(string)){
-                if(string.equals("暂无相关数据")){
+            String contentType = (String)obj;
+            if(!TextUtils.isEmpty(contentType)){
+                if(contentType.equals("暂无相关数据")){
                     // With no pages, or a page still in range, the empty view is shown. Past the
                     // last page, only load-more is turned off, so the rows already shown stay.
                     if(viewModel.totalPages==0){
@@ -59,7 +59,7 @@ public class BuyerAllFragment extends BaseFragment<FragmentBuyerAllBinding, Buye
                     }
                 }
                 else {
-                    binding.arentLinea.showError(string,"刷新", v -> {
+                    binding.arentLinea.showError(contentType,"刷新", v -> {
                         load();
                     });
                 }

@@ -374,8 +374,8 @@ public class BargainAllItemViewModel extends ItemViewModel<BargainAllViewModel> 
             // The stored timeDifference is read through string concatenation, so it parses whether
             // it was saved as a number or as text. When nothing is stored, it defaults to 0 and
             // the local clock is used unchanged.
-            long l = Long.parseLong("" + Utils.getTempData("timeDifference", 0));
-            long diff =  System.currentTimeMillis() - l;
+            long timeDifference = Long.parseLong("" + Utils.getTempData("timeDifference", 0));
+            long diff =  System.currentTimeMillis() - timeDifference;
             // The payment window is fifteen minutes from the bargain's creation time. For example,
             // if createTime is 12:00:00 and the adjusted clock reads 12:05:30, the window ends at
             // 12:15:00 and countDownTime is 570 seconds. Once the window has passed, the value is
