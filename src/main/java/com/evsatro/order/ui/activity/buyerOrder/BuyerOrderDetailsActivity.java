@@ -357,17 +357,17 @@ public class BuyerOrderDetailsActivity extends BaseActivity<ActivityBuyerOrderDe
 
 
             //先转化单位为分
-            long l = Math.round(Double.parseDouble(price) * 100);
+            long priceFen = Math.round(Double.parseDouble(price) * 100);
 
             HuaBeiEntity entity3 = new HuaBeiEntity();
 
             // The second argument of divide is rounding mode 1 (ROUND_DOWN), not a scale. The
             // result keeps the scale of the dividend, which is 0. So 10000 / 3 = 3333.
-            BigDecimal price3Principal = BigDecimal.valueOf(l).divide(new BigDecimal(3), 1);
+            BigDecimal price3Principal = BigDecimal.valueOf(priceFen).divide(new BigDecimal(3), 1);
             // The product is rounded HALF_EVEN to whole fen. 10000 * 0.023 gives 230.
-            long long3 = BigDecimal.valueOf(l).multiply(new BigDecimal("0.023")).setScale(0, RoundingMode.HALF_EVEN).longValue();
+            long totalPremium3 = BigDecimal.valueOf(priceFen).multiply(new BigDecimal("0.023")).setScale(0, RoundingMode.HALF_EVEN).longValue();
             // 230 / 3 = 76, rounded down at scale 0.
-            BigDecimal price3Premium = BigDecimal.valueOf(long3).divide(new BigDecimal(3), 1);
+            BigDecimal price3Premium = BigDecimal.valueOf(totalPremium3).divide(new BigDecimal(3), 1);
 
             // The per-installment amount is still in fen. 3333 + 76 = 3409, stored as "3409.0".
             BigDecimal price3 = price3Principal.add(price3Premium);
@@ -381,9 +381,9 @@ public class BuyerOrderDetailsActivity extends BaseActivity<ActivityBuyerOrderDe
             HuaBeiEntity entity6 = new HuaBeiEntity();
 
             // For 10000: 10000 / 6 = 1666, premium 450 / 6 = 75, per installment 1741.
-            BigDecimal price6Principal = BigDecimal.valueOf(l).divide(new BigDecimal(6), 1);
-            long long6 = BigDecimal.valueOf(l).multiply(new BigDecimal("0.045")).setScale(0, RoundingMode.HALF_EVEN).longValue();
-            BigDecimal price6Premium = BigDecimal.valueOf(long6).divide(new BigDecimal(6), 1);
+            BigDecimal price6Principal = BigDecimal.valueOf(priceFen).divide(new BigDecimal(6), 1);
+            long totalPremium6 = BigDecimal.valueOf(priceFen).multiply(new BigDecimal("0.045")).setScale(0, RoundingMode.HALF_EVEN).longValue();
+            BigDecimal price6Premium = BigDecimal.valueOf(totalPremium6).divide(new BigDecimal(6), 1);
 
             BigDecimal price6 = price6Principal.add(price6Premium);
 
@@ -396,9 +396,9 @@ public class BuyerOrderDetailsActivity extends BaseActivity<ActivityBuyerOrderDe
             HuaBeiEntity entity12 = new HuaBeiEntity();
 
             // For 10000: 10000 / 12 = 833, premium 750 / 12 = 62, per installment 895.
-            BigDecimal price12Principal = BigDecimal.valueOf(l).divide(new BigDecimal(12), 1);
-            long long12 = BigDecimal.valueOf(l).multiply(new BigDecimal("0.075")).setScale(0, RoundingMode.HALF_EVEN).longValue();
-            BigDecimal price12Premium = BigDecimal.valueOf(long12).divide(new BigDecimal(12), 1);
+            BigDecimal price12Principal = BigDecimal.valueOf(priceFen).divide(new BigDecimal(12), 1);
+            long totalPremium12 = BigDecimal.valueOf(priceFen).multiply(new BigDecimal("0.075")).setScale(0, RoundingMode.HALF_EVEN).longValue();
+            BigDecimal price12Premium = BigDecimal.valueOf(totalPremium12).divide(new BigDecimal(12), 1);
 
             BigDecimal price12 = price12Principal.add(price12Premium);
 

@@ -60,7 +60,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         deleteReclyOrderClick = new BindingCommand<>(() -> {
             // The delete runs from the cancel listener, which carries the "确定删除" label. The sure
             // button ("暂不删除") has no listener set here.
-            new DoubleButtonDialogBuilder(getContext()).title("确定删除回收？").message("删除后回收单会消失，您需要重新发布才可以创建新的回收单").cancelText("确定删除").sureText("暂不删除").setCancelOnClickListener(view1 -> {
+            new DoubleButtonDialogBuilder(getContext()).title("确定删除回收？").message("删除后回收单会消失，您需要重新发布才可以创建新的回收单").cancelText("确定删除").sureText("暂不删除").setCancelOnClickListener(v -> {
                 deleteReclyOrder();
             }).build().show();
         });

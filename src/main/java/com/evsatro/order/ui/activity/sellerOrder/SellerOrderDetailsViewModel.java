@@ -202,11 +202,11 @@ public class SellerOrderDetailsViewModel extends BaseViewModel {
                         // users were found.
                         Loading.stopLoading();
                         if (list != null && list.size() != 0) {
-                            for (UserEntity userEntity1 : list) {
+                            for (UserEntity userEntity : list) {
                                 // The cache is refreshed so the conversation screen can show the
                                 // nickname and avatar without looking them up again. The numeric
                                 // ID is turned into a string to match the Rong user ID.
-                                UserInfo userInfo = new UserInfo(userEntity1.getId() + "", userEntity1.getNickname(), userEntity1.getHeadImage() == null ? null : Uri.parse(userEntity1.getHeadImage()));
+                                UserInfo userInfo = new UserInfo(userEntity.getId() + "", userEntity.getNickname(), userEntity.getHeadImage() == null ? null : Uri.parse(userEntity.getHeadImage()));
                                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                             }
 

@@ -1618,14 +1618,14 @@ public class BuyerOrderItemViewModel extends ItemViewModel<BuyerOrderViewModel> 
                     int seconds = (int) (millisUntilFinished / 1000) % 60;
 
                     String diffTime = minutes + "";
-                    String seconds2 = seconds + "";
+                    String secondsText = seconds + "";
                     if (minutes < 10) {
                         diffTime = 0 + diffTime;
                     }
                     if (seconds < 10) {
-                        seconds2 = 0 + seconds2;
+                        secondsText = 0 + secondsText;
                     }
-                    diffTime = diffTime + ":" + seconds2;
+                    diffTime = diffTime + ":" + secondsText;
                     countdownStr.set("去支付" + diffTime);
                 }
 

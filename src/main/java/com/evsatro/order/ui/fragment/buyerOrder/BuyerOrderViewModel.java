@@ -135,11 +135,11 @@ public class BuyerOrderViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         autoRefresh = true;
-                        String ex = "网络异常，请检查网络连接后重试！";
+                        String errorMessage = "网络异常，请检查网络连接后重试！";
                         if (e instanceof ResponseThrowable) {
-                            ex = ((ResponseThrowable) e).message;
+                            errorMessage = ((ResponseThrowable) e).message;
                         }
-                        uc.finishLoadingData.setValue(ex);
+                        uc.finishLoadingData.setValue(errorMessage);
                     }
                 });
 

@@ -115,11 +115,11 @@ public class RecycAllViewModel extends BaseViewModel {
                         // The base error handling runs first, then the message is sent to the
                         // fragment.
                         super.onError(e);
-                        String ex = "网络异常，请检查网络连接后重试！";
+                        String errorMessage = "网络异常，请检查网络连接后重试！";
                         if (e instanceof ResponseThrowable) {
-                            ex = ((ResponseThrowable) e).message;
+                            errorMessage = ((ResponseThrowable) e).message;
                         }
-                        contentType.setValue(ex);
+                        contentType.setValue(errorMessage);
                     }
                 });
     }

@@ -91,10 +91,10 @@ class SellerOrderDetailV2ViewModel(application: Application) : BaseViewModel<Sel
                     }
                     _mSellOrderDetailNodesLiveData.value = remainList
                     // 节点 id 为 70 时查询订单财务状态
-                    val tempNode = entity?.nodeInfo?.find { it.id == 70L }
+                    val financeNode = entity?.nodeInfo?.find { it.id == 70L }
                     // Only nodeInfo is searched, not nodes. A null orderId is sent as an empty
                     // string.
-                    if (tempNode != null) {
+                    if (financeNode != null) {
                         getOrderFinanceStatus(orderId.orEmpty())
                     }
                 }

@@ -122,14 +122,14 @@ class SellerOrderDetailCancelledView @JvmOverloads constructor(
             return "支付违约金"
         }
 
-        var mss: Long
+        var remainingMillis: Long
         // For example, 3,725,000 ms gives 1 h, 2 min, 5 s, shown as "支付违约金 01:02:05". 125,000 ms
         // drops the hour part, shown as "02:05".
         val hour = millisUntilFinished / (1000 * 60 * 60)
-        mss = millisUntilFinished - hour * (1000 * 60 * 60)
-        val minute = mss / (1000 * 60)
-        mss -= minute * (1000 * 60)
-        val second = mss / 1000
+        remainingMillis = millisUntilFinished - hour * (1000 * 60 * 60)
+        val minute = remainingMillis / (1000 * 60)
+        remainingMillis -= minute * (1000 * 60)
+        val second = remainingMillis / 1000
 
         // Hours below 10 are zero-padded. Ten or more are printed in full, with no upper cap.
         val hourText = if (hour < 10) {
