@@ -261,20 +261,20 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
                         // reapplied by matching the display text (nickname, else name) of selected
                         // options. Two options with the same text both get highlighted.
                         if (CollectionUtil.isNotEmpty(resultItemAll.getValue().selects)) {
-                            List<String> isSelect = new ArrayList<>();
+                            List<String> selectedNames = new ArrayList<>();
                             for (int j = 0; j < multipleItems.get(position).getOption().size(); j++) {
                                 if (multipleItems.get(position).getOption().get(j).isSelect()) {
                                     String nickName = multipleItems.get(position).getOption().get(j).getNickname();
                                     if (StringUtils.isEmpty(nickName)) {
-                                        isSelect.add(multipleItems.get(position).getOption().get(j).getName());
+                                        selectedNames.add(multipleItems.get(position).getOption().get(j).getName());
                                     } else {
-                                        isSelect.add(nickName);
+                                        selectedNames.add(nickName);
                                     }
                                 }
                             }
                             List<Integer> selectedIndexes = new ArrayList<>();
                             for (int i = 0; i < resultItemAll.getValue().labels.size(); i++) {
-                                if (isSelect.contains(resultItemAll.getValue().labels.get(i))) {
+                                if (selectedNames.contains(resultItemAll.getValue().labels.get(i))) {
                                     selectedIndexes.add(i);
                                 }
                             }
@@ -373,7 +373,7 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
         }
         List<Long> ListIds = new ArrayList<>();
         List<String> options = new ArrayList<>();
-        List<String> isSelect = new ArrayList<>();
+        List<String> selectedNames = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelect()) {
                 // These indexes point into data, which may be the filtered group list rather than
@@ -385,12 +385,12 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
             if (StringUtils.isEmpty(nickName)) {
                 options.add(data.get(i).getName());
                 if(data.get(i).isSelect()){
-                    isSelect.add(data.get(i).getName());
+                    selectedNames.add(data.get(i).getName());
                 }
             } else {
                 options.add(nickName);
                 if(data.get(i).isSelect()){
-                    isSelect.add(nickName);
+                    selectedNames.add(nickName);
                 }
             }
         }
@@ -462,7 +462,7 @@ public class MultipleFilterPopAdapter extends RecyclerView.Adapter<MultipleFilte
         if (!select.isEmpty()) {
             List<Integer> selectedIndexes = new ArrayList<>();
             for (int i = 0; i < visibleLabels.size(); i++) {
-                if (isSelect.contains(visibleLabels.get(i))) {
+                if (selectedNames.contains(visibleLabels.get(i))) {
                     selectedIndexes.add(i);
                 }
             }

@@ -439,8 +439,8 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // For "等待买家回应", "买" is at index 2 and "家" at 3, so the span covers [2, 4). If either
             // character is absent, indexOf returns -1, setSpan rejects the range, the exception is
             // caught and the text stays plain.
-            int start1 = s.indexOf(start);
-            int end1 = s.indexOf(end, start1);
+            int startIndex = s.indexOf(start);
+            int endIndex = s.indexOf(end, startIndex);
 
             int length = 1;//包含结束字符本身
             try {
@@ -458,7 +458,7 @@ public class BargainBuyerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View widget) {
 
                     }
-                }, start1, end1 + length, 0);
+                }, startIndex, endIndex + length, 0);
                 // LinkMovementMethod is what lets a TextView deliver clicks to a ClickableSpan.
                 holder.binding.subStatusName.setMovementMethod(LinkMovementMethod.getInstance());
                 holder.binding.subStatusName.setText(ssb, TextView.BufferType.SPANNABLE);

@@ -225,22 +225,22 @@ public class SellerCounterOfferDialog extends Dialog {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Keeps at most two decimal places, for example "12.345" becomes "12.34". Each
                 // setText re-enters this watcher with the corrected text.
-                String temp = charSequence.toString();
-                if (temp.contains(".")) {
-                    int posDot = temp.indexOf(".");
-                    if (temp.length() - posDot - 1 > 2) {
-                        dialog_modify_price_input.setText(temp.substring(0, posDot + 3));
+                String text = charSequence.toString();
+                if (text.contains(".")) {
+                    int posDot = text.indexOf(".");
+                    if (text.length() - posDot - 1 > 2) {
+                        dialog_modify_price_input.setText(text.substring(0, posDot + 3));
                     }
                 }
                 // A lone "." becomes "0.".
-                if (temp.equals(".")) {
-                    charSequence = 0 + temp;
+                if (text.equals(".")) {
+                    charSequence = 0 + text;
                     dialog_modify_price_input.setText(charSequence);
                 }
 
                 // A leading zero may only be followed by a dot, so "05" is cut back to "0".
                 // Otherwise the cursor is moved to the end, because setText resets it.
-                if (temp.startsWith("0") && temp.trim().length() > 1 && !temp.substring(1, 2).equals(".")) {
+                if (text.startsWith("0") && text.trim().length() > 1 && !text.substring(1, 2).equals(".")) {
                     dialog_modify_price_input.setText(charSequence.subSequence(0, 1));
                 } else {
                     dialog_modify_price_input.setSelection(dialog_modify_price_input.getText().toString().length());
