@@ -189,7 +189,7 @@ public class ModifyAgainPriceDialog extends Dialog {
                     @Override
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.showSoftInput(dialog_modify_price_input, 1);
+                        inputManager.showSoftInput(dialog_modify_price_input, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }, 200);
 
