@@ -1190,18 +1190,18 @@ public class BuyerOrderDetailsNewActivity extends BaseActivity<ActivityBuyerOrde
                     secondString = "0" + second;
                 }
 
-                String timeTest = hourString + "时:" + miniString + "分:" + secondString + "秒";
+                String timeText = hourString + "时:" + miniString + "分:" + secondString + "秒";
 
                 // When hours are not forced and the hour field is "00", only minutes and seconds
                 // are shown. For 125000 ms this gives "02分:05秒".
                 if (!isHoursFormat) {
                     if (hourString.equals("00")) {
-                        timeTest = miniString + "分:" + secondString + "秒";
+                        timeText = miniString + "分:" + secondString + "秒";
                     }
                 }
 
 
-                binding.buyerOrderDetailsOrderCountDown.setText(timeTest);
+                binding.buyerOrderDetailsOrderCountDown.setText(timeText);
             }
 
             @Override

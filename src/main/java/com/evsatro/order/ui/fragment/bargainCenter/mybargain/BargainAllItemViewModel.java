@@ -475,11 +475,11 @@ public class BargainAllItemViewModel extends ItemViewModel<BargainAllViewModel> 
                             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                         }
                         // The preset consult text tells the agent the topic and the goods number.
-                        StringBuffer cString = new StringBuffer();
-                        cString.append("咨询类型：砍价咨询\n商品编号：");
-                        cString.append(enity.get().getGoodsNo());
+                        StringBuffer consultContent = new StringBuffer();
+                        consultContent.append("咨询类型：砍价咨询\n商品编号：");
+                        consultContent.append(enity.get().getGoodsNo());
                         Bundle bundle = new Bundle();
-                        bundle.putString("consultContent", cString.toString());
+                        bundle.putString("consultContent", consultContent.toString());
                         RouteUtils.routeToConversationActivity(viewModel.getContext(), Conversation.ConversationType.PRIVATE, userId + "", bundle);
                     }
                 });
