@@ -85,7 +85,7 @@ public class H5WebActivity extends BaseActivity<ActivityH5WebBinding, BaseViewMo
         }
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.h5WebContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.h5WebContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()

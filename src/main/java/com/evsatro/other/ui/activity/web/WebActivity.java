@@ -94,7 +94,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
         MLog.e(url);
         initTitle();
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebChromeClient(new MyWebChromeClient(new WebChromeClient() {

@@ -73,7 +73,7 @@ public class WebPayActivity extends BaseActivity<ActivityWebPayBinding, BaseView
         // The web view fills webPayContent, where -1 is MATCH_PARENT for both width and height,
         // and then loads the injected url.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webPayContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webPayContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb().ready().go(url);
