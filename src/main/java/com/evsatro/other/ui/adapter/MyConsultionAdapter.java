@@ -141,9 +141,9 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
             if (onCancelFollowClickLister != null) {
                 // Read the position at click time so removals made since the bind do not shift the
                 // index. Skip the click when the holder is unbound (-1).
-                int pos1 = holder.getBindingAdapterPosition();
-                if (pos1 != -1) {
-                    onCancelFollowClickLister.onCancelFollowClick(v, pos1);
+                int clickPos = holder.getBindingAdapterPosition();
+                if (clickPos != -1) {
+                    onCancelFollowClickLister.onCancelFollowClick(v, clickPos);
                 }
             }
         });
