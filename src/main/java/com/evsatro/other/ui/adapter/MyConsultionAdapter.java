@@ -72,10 +72,10 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Reads the holder's current binding position instead of the position argument. -1 means
-        // the holder is no longer bound, so nothing is drawn.
+        // Reads the holder's current binding position instead of the position argument. NO_POSITION
+        // means the holder is no longer bound, so nothing is drawn.
         int pos = holder.getBindingAdapterPosition();
-        if (gameDetailEntityList == null || pos == -1) {
+        if (gameDetailEntityList == null || pos == RecyclerView.NO_POSITION) {
             return;
         }
         MyConsultationEntity personal = gameDetailEntityList.get(pos);
@@ -140,9 +140,9 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
         holder.linearDelete.setOnClickListener(v -> {
             if (onCancelFollowClickLister != null) {
                 // Read the position at click time so removals made since the bind do not shift the
-                // index. Skip the click when the holder is unbound (-1).
+                // index. Skip the click when the holder is unbound (NO_POSITION).
                 int clickPos = holder.getBindingAdapterPosition();
-                if (clickPos != -1) {
+                if (clickPos != RecyclerView.NO_POSITION) {
                     onCancelFollowClickLister.onCancelFollowClick(v, clickPos);
                 }
             }
