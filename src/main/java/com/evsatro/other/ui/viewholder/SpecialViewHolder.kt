@@ -87,8 +87,7 @@ class SpecialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Text up to the first dash is dropped and later dashes become separators: "A-B-C"
                 // shows "B | C".
                 val newSpective = simpleMessage.substring(simpleMessage.indexOf("-") + 1, simpleMessage.length)
-                val sb2 = newSpective.replace("-", " | ")
-                itemGoodsListLittleImgGameName.text = sb2
+                itemGoodsListLittleImgGameName.text = newSpective.replace("-", " | ")
             } else {
                 itemGoodsListLittleImgGameName.text = simpleMessage
             }

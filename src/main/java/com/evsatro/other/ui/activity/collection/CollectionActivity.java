@@ -542,8 +542,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
     private void refreshBottomUi() {
         if (collectionAdapter == null) return;
         boolean all = collectionAdapter.isAllSelected();
-        String tmp = getString(R.string.undo_collection_param, collectionAdapter.getSelectedCount() + "");
-        binding.btnDelete.setText(tmp);
+        binding.btnDelete.setText(getString(R.string.undo_collection_param, collectionAdapter.getSelectedCount() + ""));
         binding.tvSelectAll.setSelected(all);
     }
 
