@@ -137,8 +137,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
                 if (userCenterConfigAdapter != null) {
                     // The adapter's red dot shows the buyer and seller consult counts added
                     // together.
-                    int msg = userCenterEntiy.getConsultBuyerCount() + userCenterEntiy.getConsultSellerCount();
-                    userCenterConfigAdapter.addRedDot(msg);
+                    userCenterConfigAdapter.addRedDot(userCenterEntiy.getConsultBuyerCount() + userCenterEntiy.getConsultSellerCount());
                 }
             }
             CollectionBadgeHelper.setupCollectionBadge(getViewLifecycleOwner(), binding.ivCollectionNewBadge, userCenterEntiy);
@@ -612,8 +611,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
                             // Ticking the box stores the current time under BARGAIN_NOT_REMIND,
                             // whether the user confirms or dismisses the dialog.
                             if (checked) {
-                                long l = System.currentTimeMillis();
-                                SPUtils.getInstance().put(ConstantsTagUtils.BARGAIN_NOT_REMIND, l);
+                                SPUtils.getInstance().put(ConstantsTagUtils.BARGAIN_NOT_REMIND, System.currentTimeMillis());
                             }
                             // For bargainOrderType 1, a goods number is passed only when there is
                             // no order number.
@@ -657,8 +655,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
                         @Override
                         public void dismissDialog(boolean checked) {
                             if (checked) {
-                                long l = System.currentTimeMillis();
-                                SPUtils.getInstance().put(ConstantsTagUtils.BARGAIN_NOT_REMIND, l);
+                                SPUtils.getInstance().put(ConstantsTagUtils.BARGAIN_NOT_REMIND, System.currentTimeMillis());
                             }
                         }
                     });
