@@ -54,7 +54,7 @@ public class WebArticleInfoActivity extends BaseActivity<ActivityWebArticleInfoB
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.loading.observe(this, msg -> contentUIChange((String) msg));
+        viewModel.uc.loading.observe(this, msg -> contentUIChange(msg));
     }
 
     private void contentUIChange(String msg) {
