@@ -159,11 +159,11 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                             String[] words = {"¥" + (StringUtils.isEmpty(entity.getValue()) ? "" : entity.getValue()),"*"};
                             SpannableString ss=new SpannableString(tip);
                             for(int s=0;s<2;s++) {
-                                String d = words[s];
+                                String word = words[s];
 
-                                int indexOf = tip.indexOf(d);
+                                int indexOf = tip.indexOf(word);
                                 if (indexOf != -1) {
-                                    int length = d.length() + indexOf;
+                                    int length = word.length() + indexOf;
                                     ss.setSpan(new ForegroundColorSpan(Color.RED), indexOf, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
@@ -178,7 +178,7 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                 ImageView iv_no=dialogWindow.findViewById(R.id.iv_no);
                 ImageView iv_close=dialogWindow.findViewById(R.id.iv_close);
 
-                iv_close.setOnClickListener(view1 -> {
+                iv_close.setOnClickListener(v -> {
                     if(mBSDialog!=null){
                         mBSDialog.dismiss();
                     }
@@ -187,39 +187,39 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                 // Choice shared by the lambdas: 0 means none yet, 1 means update the goods price,
                 // 2 means keep it. An AtomicInteger is used because captured locals must be
                 // effectively final.
-                AtomicInteger ok= new AtomicInteger();
-                ll_yes.setOnClickListener(view12 -> {
-                    ok.set(1);
+                AtomicInteger choice= new AtomicInteger();
+                ll_yes.setOnClickListener(v -> {
+                    choice.set(1);
                     iv_yes.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_checked));
                     iv_no.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_checked_normal));
                 });
 
-                ll_no.setOnClickListener(view13 -> {
-                    ok.set(2);
+                ll_no.setOnClickListener(v -> {
+                    choice.set(2);
                     iv_no.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_checked));
                     iv_yes.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_checked_normal));
                 });
 
                 // Submitting needs a choice, and only choice 1 sends updatePrice true.
-                dialogWindow.findViewById(R.id.tv_submit).setOnClickListener(view1 -> {
-                    if(ok.get()>0){
+                dialogWindow.findViewById(R.id.tv_submit).setOnClickListener(v -> {
+                    if(choice.get()>0){
                         if(mBSDialog!=null){
                             mBSDialog.dismiss();
                         }
 
-                        viewModel.submit(goodsNo,ok.get()==1);
+                        viewModel.submit(goodsNo,choice.get()==1);
                     }else{
                         Toaster.show("请完成选项");
                     }
                 });
 
-                // With no qualifying price the form is submitted at once. ok is still 0 here, so
+                // With no qualifying price the form is submitted at once. choice is still 0 here, so
                 // updatePrice is false.
                 if (havaPrice){
                     mBSDialog.setContentView(dialogWindow);
                     mBSDialog.show();
                 }else{
-                    viewModel.submit(goodsNo,ok.get()==1);
+                    viewModel.submit(goodsNo,choice.get()==1);
                 }
 
             }catch (Exception e){
