@@ -154,17 +154,17 @@ public class ConsultActivity extends BaseActivity<ActivityConsultBinding, Consul
     }
 
 
-    private void loadReclydata(List<GameDetailEntity> o) {
+    private void loadReclydata(List<GameDetailEntity> gameList) {
 
         // The first batch builds the adapter over listEntityList. Later batches go through
         // addData.
         if (consultAdapter == null) {
-            listEntityList.addAll(o);
+            listEntityList.addAll(gameList);
 
             consultAdapter = new ConsultAdapter(listEntityList, this);
             binding.recycle.setAdapter(consultAdapter);
         } else {
-            consultAdapter.addData(o);
+            consultAdapter.addData(gameList);
             consultAdapter.notifyDataSetChanged();
         }
         binding.relaTop.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class ConsultActivity extends BaseActivity<ActivityConsultBinding, Consul
                     .title("温馨提示")
                     .message("您确定要删除这条咨询记录吗？")
                     .sureText("确认")
-                    .setSureOnClickListener(view1 -> {
+                    .setSureOnClickListener(v -> {
 
                         // The record is looked up when confirm is tapped, using the position
                         // captured at click time.
