@@ -58,11 +58,11 @@ public class SelectCouponViewModel extends BaseViewModel {
         map.put("addCompensationFee", addIndemnityPrice.get());
         // The price may carry a "￥" sign for display. It is stripped so only the number is sent,
         // e.g. "￥12.50" becomes "12.50". A null or empty price is sent as it is.
-        String price1 = price.get();
-        if (!TextUtils.isEmpty(price1) && price1.contains("￥")) {
-            price1 = price1.replace("￥", "");
+        String priceText = price.get();
+        if (!TextUtils.isEmpty(priceText) && priceText.contains("￥")) {
+            priceText = priceText.replace("￥", "");
         }
-        map.put("price", price1);
+        map.put("price", priceText);
         Loading.showLoading(getContext());
         RetrofitClient.getInstance().create(OtherApiService.class).selectCouponList(map).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //网络调度器
