@@ -342,29 +342,29 @@ public class GamePickerView extends LinearLayout implements GamePickerAdapter.On
     public void sideClick(String value){
         // Builds a new list so gameEntityList keeps the full, unfiltered set across letter
         // changes.
-        List<GameEntity> gameEntityList1 = new ArrayList<>();
+        List<GameEntity> filteredGames = new ArrayList<>();
 
         if(value.equals("全")){
             for(GameEntity g : gameEntityList){
-                gameEntityList1.add(g);
+                filteredGames.add(g);
             }
         }else {
             for(GameEntity g : gameEntityList){
                 // Every GameEntity must have a non-null first char. The match is exact string
                 // equality against the sidebar value.
                 if(g.getFirstChar().equals(value)){
-                    gameEntityList1.add(g);
+                    filteredGames.add(g);
                 }
             }
         }
 
         // An empty filter result shows the empty state instead of a blank grid.
-        if(gameEntityList1.size() > 0){
+        if(filteredGames.size() > 0){
             custom_game_picker_progress.showContent();
         }else {
             custom_game_picker_progress.showEmpty( R.mipmap.img_def_empty,"暂无游戏数据");
         }
-        allAdapter.setGameEntityList(gameEntityList1);
+        allAdapter.setGameEntityList(filteredGames);
     }
 
     @Override
