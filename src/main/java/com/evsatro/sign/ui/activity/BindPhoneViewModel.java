@@ -320,10 +320,10 @@ public class BindPhoneViewModel extends BaseViewModel {
     public void authorization() {
         Map<String, Object> registerVo = new HashMap<>();
         // These values are read from preferences under ConstantsTagUtils keys.
-        String token = SPUtils.getInstance().getString(ConstantsTagUtils.OPEN_ID_KEY);
-        String token2 = SPUtils.getInstance().getString(ConstantsTagUtils.UNIOID_KEY);
-        registerVo.put("openId", token);
-        registerVo.put("unionId", token2);
+        String openId = SPUtils.getInstance().getString(ConstantsTagUtils.OPEN_ID_KEY);
+        String unionId = SPUtils.getInstance().getString(ConstantsTagUtils.UNIOID_KEY);
+        registerVo.put("openId", openId);
+        registerVo.put("unionId", unionId);
         registerVo.put("thirdType", "WECHAT");
 
         CommonRequest<Map<String, Object>> request = new CommonRequest<>();
