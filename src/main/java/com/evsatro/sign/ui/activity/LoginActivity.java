@@ -324,10 +324,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(string);
-        int start1 = string.indexOf("《");
+        int agreementStart = string.indexOf("《");
         // Each span covers 10 characters from "《", which is the length of each bracketed title
         // including both brackets. A change to the wording must keep this count in step.
-        int end1 = start1 + 10;
+        int agreementEnd = agreementStart + 10;
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -344,10 +344,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 // Link colour with no underline, replacing the default link styling.
                 ds.setUnderlineText(false);
             }
-        }, start1, end1, 0);
+        }, agreementStart, agreementEnd, 0);
 
-        int start2 = string.lastIndexOf("《");
-        int end2 = start2 + 10;
+        int policyStart = string.lastIndexOf("《");
+        int policyEnd = policyStart + 10;
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 ds.setColor(LoginActivity.this.mContext.getResources().getColor(R.color.color0082FF));
                 ds.setUnderlineText(false);
             }
-        }, start2, end2, 0);
+        }, policyStart, policyEnd, 0);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         binding.loginAgreementText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.loginAgreementText.setText(spannableString, TextView.BufferType.SPANNABLE);
