@@ -238,10 +238,10 @@ public class DataManageViewModel extends BaseViewModel {
                             return;
                         }
                         // The file's real path is used as the crop source.
-                        String compressPath2 = result.get(0).getRealPath();
-                        File file2 = new File(compressPath2);
+                        String realPath = result.get(0).getRealPath();
+                        File imageFile = new File(realPath);
                         //裁剪，上传
-                        new CropImage(getActivity(), file2, 500, 500, 1, 1, true).onUCrop();
+                        new CropImage(getActivity(), imageFile, 500, 500, 1, 1, true).onUCrop();
                     }
 
                     @Override
