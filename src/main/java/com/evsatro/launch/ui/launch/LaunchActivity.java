@@ -532,15 +532,15 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
                 extParams.put("phoneDeviceInfoActivation", deviceInfoActivation);
                 ExposureEventTracker.ExposureClickEvent(this.getClass().getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, extParams);
 
-                Map<String, String> deviceInfo_0 = ConfigUtils.getDeviceInfoStart(mContext);
-                HashMap<String, Object> extParams_0 = new HashMap<>();
-                extParams_0.put("phoneDeviceInfoStart", deviceInfo_0);
-                ExposureEventTracker.ExposureClickEvent(this.getClass().getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, extParams_0);
+                Map<String, String> deviceInfoStart = ConfigUtils.getDeviceInfoStart(mContext);
+                HashMap<String, Object> startExtParams = new HashMap<>();
+                startExtParams.put("phoneDeviceInfoStart", deviceInfoStart);
+                ExposureEventTracker.ExposureClickEvent(this.getClass().getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, startExtParams);
             } else {
-                Map<String, String> deviceInfo_0 = ConfigUtils.getDeviceInfoStart(mContext);
-                HashMap<String, Object> extParams_0 = new HashMap<>();
-                extParams_0.put("phoneDeviceInfoStart", deviceInfo_0);
-                ExposureEventTracker.ExposureClickEvent(this.getClass().getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, extParams_0);
+                Map<String, String> deviceInfoStart = ConfigUtils.getDeviceInfoStart(mContext);
+                HashMap<String, Object> startExtParams = new HashMap<>();
+                startExtParams.put("phoneDeviceInfoStart", deviceInfoStart);
+                ExposureEventTracker.ExposureClickEvent(this.getClass().getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, startExtParams);
             }
         } catch (Exception e) {
         }
