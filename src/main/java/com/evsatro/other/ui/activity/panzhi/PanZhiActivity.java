@@ -107,21 +107,21 @@ public class PanZhiActivity extends BaseActivity<ActivityPanZhiBinding, PanZhiVi
     }
 
     private void initView() {
-        setTextViewStyles1(binding.topTitle);
+        setRedGradient(binding.topTitle);
 
-        setTextViewStyles1(binding.totalTitle);
+        setRedGradient(binding.totalTitle);
 
-        setTextViewStyle2(binding.developTitle);
+        setBlueGradient(binding.developTitle);
 
-        setTextViewStyle2(binding.startTitle);
+        setBlueGradient(binding.startTitle);
 
-        setTextViewStyle2(binding.lineDefenseTitle);
+        setBlueGradient(binding.lineDefenseTitle);
 
-        setTextViewStyles1(binding.attitudeTitle);
+        setRedGradient(binding.attitudeTitle);
 
-        setTextViewStyles1(binding.considerTitle);
+        setRedGradient(binding.considerTitle);
 
-        setTextViewStyles1(binding.beliveTitle);
+        setRedGradient(binding.beliveTitle);
 
         // titles and fragments must stay the same length and in the same order. The tab count and
         // the right-button clamp use titles, while the pages come from fragments.
@@ -258,14 +258,14 @@ public class PanZhiActivity extends BaseActivity<ActivityPanZhiBinding, PanZhiVi
     }
 
     /**
-     * Applies the first gradient pair. setTextViewStyle2 applies the second.
+     * Applies the dark red gradient pair. setBlueGradient applies the blue one.
      */
-    private void setTextViewStyles1(GradientColorTextView textView){
+    private void setRedGradient(GradientColorTextView textView){
         textView.setGradientColor(getResources().getColor(R.color.color8E1705),getResources().getColor(R.color.color530603));
 
     }
 
-    private void setTextViewStyle2(GradientColorTextView textView){
+    private void setBlueGradient(GradientColorTextView textView){
         textView.setGradientColor(getResources().getColor(R.color.color0847C0),getResources().getColor(R.color.color0231A8));
 
     }
