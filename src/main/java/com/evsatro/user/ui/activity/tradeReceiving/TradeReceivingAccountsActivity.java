@@ -183,11 +183,11 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                     }
                     alipayCertification();
                 }
-                Map<String, Object> objectMap2 = new HashMap<>();
+                Map<String, Object> authClickParams = new HashMap<>();
 
-                objectMap2.put("scene", getTrackScene());
-                objectMap2.put("source", getTrackSource());
-                ClickEventTracker.trackClickEventNew("支付宝进件授权-支付宝收款账户-点击去授权", "Button", "TradeReceivingAccountsActivity", objectMap2);
+                authClickParams.put("scene", getTrackScene());
+                authClickParams.put("source", getTrackSource());
+                ClickEventTracker.trackClickEventNew("支付宝进件授权-支付宝收款账户-点击去授权", "Button", "TradeReceivingAccountsActivity", authClickParams);
 
             } else if (!"授权审核中".equals(binding.tvStatus.getText().toString())) {
                 Map<String, Object> objectMap = new HashMap<>();
@@ -436,10 +436,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                     .sureText("查询")
                     .setSureOnClickListener(v -> {
                         try {
-                            Map<String, Object> objectMap1 = new HashMap<>();
-                            objectMap1.put("scene", getTrackScene());
-                            objectMap1.put("source", getTrackSource());
-                            ClickEventTracker.trackClickEventNew("支付宝回到盼之弹窗-点击查询/或自助查询", "Button", "TradeReceivingAccountsActivity", objectMap1);
+                            Map<String, Object> queryClickParams = new HashMap<>();
+                            queryClickParams.put("scene", getTrackScene());
+                            queryClickParams.put("source", getTrackSource());
+                            ClickEventTracker.trackClickEventNew("支付宝回到盼之弹窗-点击查询/或自助查询", "Button", "TradeReceivingAccountsActivity", queryClickParams);
                             // The order id comes from the last applyC2c response held by the view
                             // model. The query only runs when that id is non-empty.
                             if (StringUtils.isNotEmpty(viewModel.applyC2cBeanMutableLiveData.getValue().getUniopenOrderId())) {
@@ -538,10 +538,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                     case "SUCCESS":
                         //如果成功，查询即可
                         Toaster.show("已检测到您历史绑定信息，已为您重新绑定成功！");
-                        Map<String, Object> objectMap1 = new HashMap<>();
-                        objectMap1.put("scene", getTrackScene());
-                        objectMap1.put("source", getTrackSource());
-                        ClickEventTracker.trackClickEventNew("支付宝进件授权-查到绑到绑定再绑定成功", "Button", "TradeReceivingAccountsActivity", objectMap1);
+                        Map<String, Object> rebindParams = new HashMap<>();
+                        rebindParams.put("scene", getTrackScene());
+                        rebindParams.put("source", getTrackSource());
+                        ClickEventTracker.trackClickEventNew("支付宝进件授权-查到绑到绑定再绑定成功", "Button", "TradeReceivingAccountsActivity", rebindParams);
                         viewModel.openedList();
                         onBindAccountSuccess();
                         break;
@@ -575,10 +575,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                             onBindAccountSuccess();
                             break;
                         }
-                        Map<String, Object> objectMap2 = new HashMap<>();
-                        objectMap2.put("scene", getTrackScene());
-                        objectMap2.put("source", getTrackSource());
-                        ExposureEventTracker.ExposureEvent("支付宝授权进行中弹窗-展示", "TradeReceivingAccountsActivity", System.currentTimeMillis(), objectMap2);
+                        Map<String, Object> reviewDialogParams = new HashMap<>();
+                        reviewDialogParams.put("scene", getTrackScene());
+                        reviewDialogParams.put("source", getTrackSource());
+                        ExposureEventTracker.ExposureEvent("支付宝授权进行中弹窗-展示", "TradeReceivingAccountsActivity", System.currentTimeMillis(), reviewDialogParams);
                         Toaster.show("授权正在审核中");
                         // The label returns to "去授权" so that tapping it again starts a new
                         // authorization while review is pending.
@@ -596,10 +596,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                             onBindAccountSuccess();
                             break;
                         }
-                        Map<String, Object> objectMap1 = new HashMap<>();
-                        objectMap1.put("scene", getTrackScene());
-                        objectMap1.put("source", getTrackSource());
-                        ExposureEventTracker.ExposureEvent("支付宝回到盼之弹窗-曝光", "TradeReceivingAccountsActivity", System.currentTimeMillis(), objectMap1);
+                        Map<String, Object> queryDialogParams = new HashMap<>();
+                        queryDialogParams.put("scene", getTrackScene());
+                        queryDialogParams.put("source", getTrackSource());
+                        ExposureEventTracker.ExposureEvent("支付宝回到盼之弹窗-曝光", "TradeReceivingAccountsActivity", System.currentTimeMillis(), queryDialogParams);
                         new AuthQueryResultDialog(this)
                                 .setIcon(R.mipmap.icon_not_queried_status)
                                 .setMessage("未查询到您授权成功结果！\n如未授权，可点击【重新授权】\n如已授权，可点击【查询结果】更新数据")
@@ -607,10 +607,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                                 .setOnDialogButtonClickListener(new AuthQueryResultDialog.OnDialogButtonClickListener() {
                                     @Override
                                     public void onQueryResultClick() {
-                                        Map<String, Object> objectMap1 = new HashMap<>();
-                                        objectMap1.put("scene", getTrackScene());
-                                        objectMap1.put("source", getTrackSource());
-                                        ClickEventTracker.trackClickEventNew("支付宝回到盼之弹窗-点击查询/或自助查询", "Button", "TradeReceivingAccountsActivity", objectMap1);
+                                        Map<String, Object> queryClickParams = new HashMap<>();
+                                        queryClickParams.put("scene", getTrackScene());
+                                        queryClickParams.put("source", getTrackSource());
+                                        ClickEventTracker.trackClickEventNew("支付宝回到盼之弹窗-点击查询/或自助查询", "Button", "TradeReceivingAccountsActivity", queryClickParams);
                                         try {
                                             if (StringUtils.isNotEmpty(viewModel.applyC2cBeanMutableLiveData.getValue().getUniopenOrderId())) {
                                                 viewModel.applyC2cResult(viewModel.applyC2cBeanMutableLiveData.getValue().getUniopenOrderId());
@@ -629,10 +629,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
 
                                     @Override
                                     public void onCloseClick() {
-                                        Map<String, Object> objectMap2 = new HashMap<>();
-                                        objectMap2.put("scene", getTrackScene());
-                                        objectMap2.put("source", getTrackSource());
-                                        ClickEventTracker.trackClickEventNew("支付宝授权进行中弹窗-关闭", "Button", "TradeReceivingAccountsActivity", objectMap2);
+                                        Map<String, Object> closeClickParams = new HashMap<>();
+                                        closeClickParams.put("scene", getTrackScene());
+                                        closeClickParams.put("source", getTrackSource());
+                                        ClickEventTracker.trackClickEventNew("支付宝授权进行中弹窗-关闭", "Button", "TradeReceivingAccountsActivity", closeClickParams);
                                     }
                                 })
                                 .show();
@@ -644,10 +644,10 @@ public class TradeReceivingAccountsActivity extends BaseActivity<ActivityTradeRe
                         objectMap.put("result", 3);
                         objectMap.put("msg", StringUtils.isNotEmpty(applyC2cResultBean.getErrMsg()) ? applyC2cResultBean.getErrMsg() : "无错误信息");
                         ClickEventTracker.trackClickEventNew("支付宝进件授权-授权结果-非成功", "Button", "TradeReceivingAccountsActivity", objectMap);
-                        Map<String, Object> objectMap3 = new HashMap<>();
-                        objectMap3.put("scene", getTrackScene());
-                        objectMap3.put("source", getTrackSource());
-                        ExposureEventTracker.ExposureEvent("支付宝进件授权失败弹窗-展示", "TradeReceivingAccountsActivity", System.currentTimeMillis(), objectMap3);
+                        Map<String, Object> failDialogParams = new HashMap<>();
+                        failDialogParams.put("scene", getTrackScene());
+                        failDialogParams.put("source", getTrackSource());
+                        ExposureEventTracker.ExposureEvent("支付宝进件授权失败弹窗-展示", "TradeReceivingAccountsActivity", System.currentTimeMillis(), failDialogParams);
                         // Tracking is logged before handleFailStatus, which may go to the success
                         // path instead.
                         handleFailStatus(applyC2cResultBean);
