@@ -26,17 +26,17 @@ class GetGroupInfoObserver(
         try {
             val list = (result as? List<*>)
             if (!list.isNullOrEmpty()) {
-                val tmp = list.first() as GroupEntity
+                val group = list.first() as GroupEntity
                 // A null portrait is replaced by an empty Uri before building the Group.
-                val uri = if (tmp.portrait != null) Uri.parse(tmp.portrait) else Uri.parse("")
-                val groupInfo = Group(tmp.id, tmp.name, uri)
+                val uri = if (group.portrait != null) Uri.parse(group.portrait) else Uri.parse("")
+                val groupInfo = Group(group.id, group.name, uri)
                 // Returning home and sending 3 on the home switch channel happen before the chat
                 // opens.
                 if (backHome) {
                     AppManager.getAppManager().backHome()
                     Messenger.getDefault().send(3, "main_home_fragment_switch_messenger")
                 }
-                // Cache refreshed before routing; the chat itself opens by groupId, not tmp.id.
+                // Cache refreshed before routing; the chat itself opens by groupId, not group.id.
                 RongUserInfoManager.getInstance().refreshGroupInfoCache(groupInfo)
                 var bundle: Bundle? = null
                 // The bundle stays null when there is no work order number.
