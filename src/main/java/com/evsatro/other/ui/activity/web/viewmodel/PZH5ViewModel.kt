@@ -391,10 +391,10 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
 
     //管理重新上架
     fun getRecycle(itemModel: GoodsDetailsEntity) {
-        val r = HashMap<String, Any?>()
-        r["gameId"] = itemModel.gameId
+        val params = HashMap<String, Any?>()
+        params["gameId"] = itemModel.gameId
         val commonRequest = CommonRequest<Any>()
-        commonRequest.action = r
+        commonRequest.action = params
         RetrofitClient.getInstance().create(BaseApiService::class.java)
             .allGame(commonRequest)
             .compose(RxUtils.bindToLifecycle(context))
@@ -442,10 +442,10 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
 
     fun getGameInfo(itemData: GoodsDetailsEntity) {
         //获取游戏信息
-        val r = HashMap<String, Any?>()
-        r["gameId"] = itemData.gameId
+        val params = HashMap<String, Any?>()
+        params["gameId"] = itemData.gameId
         val commonRequest = CommonRequest<Any>()
-        commonRequest.action = r
+        commonRequest.action = params
         //获取游戏信息
         RetrofitClient.getInstance().create(BaseApiService::class.java)
             .allGame(commonRequest)
@@ -540,10 +540,10 @@ class PZH5ViewModel(application: Application) : BaseViewModel<BaseModel?>(applic
 
     private fun getGameInfoOCR(goodsDetailsEntity: GoodsDetailsEntity, orderNo: String) {
         // 获取游戏信息
-        val r: MutableMap<String, Any?> = HashMap()
-        r["gameId"] = goodsDetailsEntity.gameId
+        val params: MutableMap<String, Any?> = HashMap()
+        params["gameId"] = goodsDetailsEntity.gameId
         val commonRequest = CommonRequest<Any>()
-        commonRequest.action = r
+        commonRequest.action = params
         RetrofitClient.getInstance().create(BaseApiService::class.java)
             .allGame(commonRequest)
             .compose(RxUtils.bindToLifecycle(context))
