@@ -149,17 +149,15 @@ public class SelectExposureCouponAdapter extends RecyclerView.Adapter<RecyclerVi
             // Every branch must set the tag. A recycled holder keeps the previous row's tag, and
             // 0L is what tells onTick to leave the text alone.
             if (couponEntity.getTimeLineStatus() == 0) {
-                ViewHolder viewHolder1 = ((ViewHolder) holder);
-                viewHolder1.staticEndTimeText = "";
+                viewHolder.staticEndTimeText = "";
                 viewHolder.useEndTime.setText(couponEntity.getUseStartTime() + "后可用");
                 viewHolder.useEndTime.setTag(0L);
 
             } else {
 
-                ViewHolder viewHolder1 = ((ViewHolder) holder);
                 // onTick falls back to this text when the countdown reaches zero. If it is empty,
                 // the last countdown text stays.
-                viewHolder1.staticEndTimeText = TextUtils.isEmpty(couponEntity.getUseEndTime()) ? "" : couponEntity.getUseEndTime() + "到期";
+                viewHolder.staticEndTimeText = TextUtils.isEmpty(couponEntity.getUseEndTime()) ? "" : couponEntity.getUseEndTime() + "到期";
                 final long endTime = couponEntity.getCountdownEndTime();
                 if (endTime > 0) {
                     final long restTime = endTime - System.currentTimeMillis();
