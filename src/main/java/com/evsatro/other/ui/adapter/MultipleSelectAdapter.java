@@ -48,7 +48,6 @@ public class MultipleSelectAdapter extends RecyclerView.Adapter<MultipleSelectAd
     public void onBindViewHolder(@NonNull MultipleSelectAdapter.ViewHolder viewHolder, int position) {
         // A null list gives zero rows, so this guard is only reached with a non-null list.
         if (selectContentList != null) {
-            int posi = position;
             ConsultationMeDetailEntity.SelectContent selectContent = selectContentList.get(position);
             viewHolder.item_select_tv.setText(selectContent.getName());
 
@@ -70,7 +69,7 @@ public class MultipleSelectAdapter extends RecyclerView.Adapter<MultipleSelectAd
             if (timeOut) {
                 viewHolder.select_layout.setOnClickListener(view -> {
                     if (listener != null) {
-                        listener.clickItem(posi);
+                        listener.clickItem(position);
                     }
                 });
             }
