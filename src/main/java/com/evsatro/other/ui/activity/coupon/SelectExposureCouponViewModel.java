@@ -58,18 +58,18 @@ public class SelectExposureCouponViewModel extends BaseViewModel {
                             for (CouponEntity couponsUser : response) {
                                 // A coupon whose end time gives a null date gets no countdown but
                                 // is still listed.
-                                Date era = DateUtils.stringToDate(couponsUser.getUseEndTime(), "yyyy-MM-dd HH:mm:ss");
-                                if (era != null) {
+                                Date endDate = DateUtils.stringToDate(couponsUser.getUseEndTime(), "yyyy-MM-dd HH:mm:ss");
+                                if (endDate != null) {
                                     // Coupons already past their end time stay in the list, just
                                     // without a countdown.
-                                    if (era.getTime() >= date.getTime()) {
-                                        // For example, a coupon ending in two hours gives l =
+                                    if (endDate.getTime() >= date.getTime()) {
+                                        // For example, a coupon ending in two hours gives remainingMillis =
                                         // 7,200,000 ms, which is below 86,400,000, so it gets a
                                         // countdown. One ending exactly now gives 0 and gets none.
-                                        long l = era.getTime() - date.getTime();
+                                        long remainingMillis = endDate.getTime() - date.getTime();
                                         // countdown only for coupons expiring within a day
-                                        if (l > 0 && l < 86400000L) {
-                                            couponsUser.setCountdownEndTime(era.getTime());
+                                        if (remainingMillis > 0 && remainingMillis < 86400000L) {
+                                            couponsUser.setCountdownEndTime(endDate.getTime());
                                         }
                                     }
                                 }
