@@ -138,8 +138,8 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding, ClockI
                     // 查询 奖励对应的天数
                     if (CollectionUtil.isNotEmpty(checkInActivityEntity.getCheckInAwards())) {
                         boolean found = false;
-                        for (int a = 0; a < checkInActivityEntity.getCheckInAwards().size(); a++) {
-                            CheckInActivityEntity.CheckInAwardsBean checkInAwardsBean = checkInActivityEntity.getCheckInAwards().get(a);
+                        for (int j = 0; j < checkInActivityEntity.getCheckInAwards().size(); j++) {
+                            CheckInActivityEntity.CheckInAwardsBean checkInAwardsBean = checkInActivityEntity.getCheckInAwards().get(j);
                             if (i + 1 == checkInAwardsBean.getDays()) {
                                 // 存在
                                 checkInAwardsBeans.add(checkInAwardsBean);
