@@ -108,9 +108,9 @@ public class UpdateCompensationViewModel extends BaseViewModel {
     }
 
     public BindingCommand previewImage = new BindingCommand<>(() -> {
-        ArrayList<String> temp = new ArrayList<>();
-        temp.add("https://images.example/goods/cover/20230310/8PKKjs_1678372769493.png");
-        PreviewImageUtils.previewImage(getContext(), 0, temp);
+        ArrayList<String> imageUrls = new ArrayList<>();
+        imageUrls.add("https://images.example/goods/cover/20230310/8PKKjs_1678372769493.png");
+        PreviewImageUtils.previewImage(getContext(), 0, imageUrls);
     });
 
     //图片路径
