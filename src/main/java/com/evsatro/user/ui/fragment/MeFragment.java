@@ -269,8 +269,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
         if (num <= THRESHOLD) {
             return stripTrailingZeros(num);
         }
-        double values = num / 10000.0;
-        return stripTrailingZeros(values) + "w";
+        double inTenThousands = num / 10000.0;
+        return stripTrailingZeros(inTenThousands) + "w";
     }
 
     /**
