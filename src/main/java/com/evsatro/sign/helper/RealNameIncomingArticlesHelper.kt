@@ -181,9 +181,9 @@ class RealNameIncomingArticlesHelper(
                         // throwing.
                         val objectList = objects as? List<*>
 
-                        val filterIsInstance = objectList?.filterIsInstance<ApplyC2cOpenedListBean>()
-                        if (filterIsInstance != null) {
-                            for (openedListBean in filterIsInstance) {
+                        val openedBeans = objectList?.filterIsInstance<ApplyC2cOpenedListBean>()
+                        if (openedBeans != null) {
+                            for (openedListBean in openedBeans) {
                                 // The first C2C_ALIPAY entry ends the check. A response that is
                                 // not a list, or has no such entry, falls through to the proxy
                                 // check below.
@@ -268,10 +268,10 @@ class RealNameIncomingArticlesHelper(
             // Without Alipay installed, the download page is opened and applyC2c is not called.
             // The user has to trigger authorization again after installing.
             Toaster.show("请先安装支付宝")
-            val action = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             val contentUrl = Uri.parse("https://www.alipay.com/download")
-            action.data = contentUrl
-            context.startActivity(action)
+            intent.data = contentUrl
+            context.startActivity(intent)
         }
     }
 
