@@ -30,7 +30,7 @@ object AttributionReportUtils {
     @JvmStatic
     fun isNeedReport(type: String): Boolean {
         val nowDate = DateUtils.currentDateToYearMonthDay()
-        val saveDateIstr = getReportDate(type)
-        return nowDate != saveDateIstr
+        val savedDate = getReportDate(type)
+        return nowDate != savedDate
     }
 }
