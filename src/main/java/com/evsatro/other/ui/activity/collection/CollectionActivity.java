@@ -130,15 +130,15 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
             public void onItemClick(GoodsListEntity goods, int position) {
                 // 上报推荐商品点击事件
                 CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
-                Map<String, Object> mapTemp = new HashMap<>();
-                mapTemp.put("eventId", "recommend_item_click");
-                mapTemp.put("global_id", globalId);
-                mapTemp.put("goods_no", goods.getGoodsNo());
+                Map<String, Object> eventAction = new HashMap<>();
+                eventAction.put("eventId", "recommend_item_click");
+                eventAction.put("global_id", globalId);
+                eventAction.put("goods_no", goods.getGoodsNo());
                 // click_rank is 1-based. The first recommended item is reported as 1.
-                mapTemp.put("click_rank", position + 1);
-                mapTemp.put("module_id", guessYouLikeMID);
-                mapTemp.put("timestamp", System.currentTimeMillis());
-                commonRequest.setAction(mapTemp);
+                eventAction.put("click_rank", position + 1);
+                eventAction.put("module_id", guessYouLikeMID);
+                eventAction.put("timestamp", System.currentTimeMillis());
+                commonRequest.setAction(eventAction);
                 MonitorHitUtils.monitorHit(commonRequest);
                 // 跳转到商品详情
                 ARouter.getInstance().build("/goods/GoodsDetails")
@@ -318,13 +318,13 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
                         continue;
                     }
                     CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
-                    Map<String, Object> mapTemp = new HashMap<>();
-                    mapTemp.put("eventId", "recommend_module_show");
-                    mapTemp.put("global_id", globalId);
-                    mapTemp.put("module_id", guessYouLikeMID);
-                    mapTemp.put("exposure_goods", exposureGoodsList);
-                    mapTemp.put("timestamp", System.currentTimeMillis());
-                    commonRequest.setAction(mapTemp);
+                    Map<String, Object> eventAction = new HashMap<>();
+                    eventAction.put("eventId", "recommend_module_show");
+                    eventAction.put("global_id", globalId);
+                    eventAction.put("module_id", guessYouLikeMID);
+                    eventAction.put("exposure_goods", exposureGoodsList);
+                    eventAction.put("timestamp", System.currentTimeMillis());
+                    commonRequest.setAction(eventAction);
                     MonitorHitUtils.monitorHit(commonRequest);
                 }
             }
@@ -350,13 +350,13 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
                     exposureGoodsList.add(json);
                 }
                 CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
-                Map<String, Object> mapTemp = new HashMap<>();
-                mapTemp.put("eventId", "recommend_module_show");
-                mapTemp.put("global_id", globalId);
-                mapTemp.put("module_id", guessYouLikeMID);
-                mapTemp.put("exposure_goods", exposureGoodsList);
-                mapTemp.put("timestamp", System.currentTimeMillis());
-                commonRequest.setAction(mapTemp);
+                Map<String, Object> eventAction = new HashMap<>();
+                eventAction.put("eventId", "recommend_module_show");
+                eventAction.put("global_id", globalId);
+                eventAction.put("module_id", guessYouLikeMID);
+                eventAction.put("exposure_goods", exposureGoodsList);
+                eventAction.put("timestamp", System.currentTimeMillis());
+                commonRequest.setAction(eventAction);
                 MonitorHitUtils.monitorHit(commonRequest);
                 reportedRedundantEnd = showRecommendedSize;
             }
@@ -377,13 +377,13 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
                     json.put("page", 1);
                     exposureGoodsList.add(json);
                     CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
-                    Map<String, Object> mapTemp = new HashMap<>();
-                    mapTemp.put("eventId", "recommend_module_show");
-                    mapTemp.put("global_id", globalId);
-                    mapTemp.put("module_id", similarPecommendMID);
-                    mapTemp.put("exposure_goods", exposureGoodsList);
-                    mapTemp.put("timestamp", System.currentTimeMillis());
-                    commonRequest.setAction(mapTemp);
+                    Map<String, Object> eventAction = new HashMap<>();
+                    eventAction.put("eventId", "recommend_module_show");
+                    eventAction.put("global_id", globalId);
+                    eventAction.put("module_id", similarPecommendMID);
+                    eventAction.put("exposure_goods", exposureGoodsList);
+                    eventAction.put("timestamp", System.currentTimeMillis());
+                    commonRequest.setAction(eventAction);
                     MonitorHitUtils.monitorHit(commonRequest);
                 }
 
@@ -585,16 +585,16 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
             List<GoodsListEntity> similarGoodsListData = viewModel.similarGoodsList.getValue();
             // 上报推荐商品点击事件
             CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
-            Map<String, Object> mapTemp = new HashMap<>();
-            mapTemp.put("eventId", "recommend_item_click");
-            mapTemp.put("global_id", globalId);
-            mapTemp.put("goods_no", goodsListEntity.getGoodsNo());
+            Map<String, Object> eventAction = new HashMap<>();
+            eventAction.put("eventId", "recommend_item_click");
+            eventAction.put("global_id", globalId);
+            eventAction.put("goods_no", goodsListEntity.getGoodsNo());
             // A click here is always reported as rank 1, and the whole similar list is passed on
             // to the next page.
-            mapTemp.put("click_rank", 1);
-            mapTemp.put("module_id", similarPecommendMID);
-            mapTemp.put("timestamp", System.currentTimeMillis());
-            commonRequest.setAction(mapTemp);
+            eventAction.put("click_rank", 1);
+            eventAction.put("module_id", similarPecommendMID);
+            eventAction.put("timestamp", System.currentTimeMillis());
+            commonRequest.setAction(eventAction);
             MonitorHitUtils.monitorHit(commonRequest);
 
             ARouter.getInstance()
