@@ -71,7 +71,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
 
 
     private AgentWeb mAgentWeb;
-    private boolean isOne = true;
+    private boolean isFirstResume = true;
     private String base64;
 
     @Override
@@ -211,43 +211,43 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
          * address, name ==> FKHD
          * }
          */
-        JSONObject jsonJsonObj = JSONObject.parseObject(jsonObject);
-        switch (jsonJsonObj.getString("jumpType")) {
+        JSONObject jumpJson = JSONObject.parseObject(jsonObject);
+        switch (jumpJson.getString("jumpType")) {
             //OUT_LINK 外链
             case "OUT_LINK":
-                OutLinkUtils.jumpToBrowser(mContext, jsonJsonObj.getString("jumpAddr"));
+                OutLinkUtils.jumpToBrowser(mContext, jumpJson.getString("jumpAddr"));
                 break;
             //INLINE 内链
             case "INLINE":
                 ARouter.getInstance().build("/other/Web")
                         .withBoolean("ua", true)
-                        .withString("url", jsonJsonObj.getString("jumpAddr"))
+                        .withString("url", jumpJson.getString("jumpAddr"))
                         .navigation();
                 break;
             //GOODS_PAGE 商品列表
             case "GOODS_PAGE":
                 ARouter.getInstance().build("/goods/GoodsList")
-                        .withLong("gameId", jsonJsonObj.getLongValue("gameId"))
-                        .withString("click_location", jsonJsonObj.getString("click_location"))
+                        .withLong("gameId", jumpJson.getLongValue("gameId"))
+                        .withString("click_location", jumpJson.getString("click_location"))
                         .navigation();
                 break;
             //GOODS_DETAIL 商品详情
             case "GOODS_DETAIL":
                 ARouter.getInstance().build("/goods/GoodsDetails")
-                        .withLong("gameId", jsonJsonObj.getIntValue("gameId"))
-                        .withString("goodsNo", jsonJsonObj.getString("jumpAddr"))
-                        .withString("click_location", jsonJsonObj.getString("click_location"))
+                        .withLong("gameId", jumpJson.getIntValue("gameId"))
+                        .withString("goodsNo", jumpJson.getString("jumpAddr"))
+                        .withString("click_location", jumpJson.getString("click_location"))
                         .navigation();
                 break;
             //FKHD 方块
             case "FKHD":
                 String address = "";
-                if (jsonJsonObj.containsKey("address")) {
-                    address = jsonJsonObj.getString("address");
+                if (jumpJson.containsKey("address")) {
+                    address = jumpJson.getString("address");
                 }
                 String name = "";
-                if (jsonJsonObj.containsKey("name")) {
-                    name = jsonJsonObj.getString("name");
+                if (jumpJson.containsKey("name")) {
+                    name = jumpJson.getString("name");
                 }
                 if (!PanZhiUtils.isLogin()) {
                     Toaster.showShort("请先登录");
@@ -336,10 +336,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
          * headImage:  头像
          * }
          */
-        JSONObject jsonJsonObj = JSONObject.parseObject(receivePrize);
-        String id = jsonJsonObj.getString("id");
-        String nickname = jsonJsonObj.getString("nickname");
-        String headImage = jsonJsonObj.getString("headImage");
+        JSONObject prizeJson = JSONObject.parseObject(receivePrize);
+        String id = prizeJson.getString("id");
+        String nickname = prizeJson.getString("nickname");
+        String headImage = prizeJson.getString("headImage");
         // 存入缓存
         RongUserInfoManager.getInstance().refreshUserInfoCache(new UserInfo(id, nickname, headImage == null ? null : Uri.parse(headImage)));
         RouteUtils.routeToConversationActivity(mContext, Conversation.ConversationType.PRIVATE, id, null);
@@ -475,10 +475,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
     @Override
     public void onResume() {
         mAgentWeb.getWebLifeCycle().onResume();
-        if (close && !isOne) {
+        if (close && !isFirstResume) {
             finish();
         }
-        isOne = false;
+        isFirstResume = false;
         super.onResume();
     }
 
