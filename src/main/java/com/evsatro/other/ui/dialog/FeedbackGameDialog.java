@@ -263,10 +263,10 @@ public class FeedbackGameDialog extends Dialog {
         List<GameEntity> letterUnique = new ArrayList<>();
         int len = content.length();
         for (int j = 0; j < len; j++) {
-            String contentTemp = content.substring(j, j + 1);
+            String queryChar = content.substring(j, j + 1);
 
             for (int i = 0; i < gameEntitiesLetter.size(); i++) {
-                if (StringUtils.isNotEmpty(gameEntitiesLetter.get(i).getName()) && gameEntitiesLetter.get(i).getName().contains(contentTemp) && !letterUnique.contains(gameEntitiesLetter.get(i))) {
+                if (StringUtils.isNotEmpty(gameEntitiesLetter.get(i).getName()) && gameEntitiesLetter.get(i).getName().contains(queryChar) && !letterUnique.contains(gameEntitiesLetter.get(i))) {
                     letterUnique.add(gameEntitiesLetter.get(i));
                 }
             }
