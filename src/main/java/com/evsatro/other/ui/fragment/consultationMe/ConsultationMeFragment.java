@@ -111,8 +111,8 @@ public class ConsultationMeFragment extends BaseFragment<FragmentConsultationMeB
                         binding.imgNoData.setVisibility(View.VISIBLE);
                     } else {
                         if (consultionMeAdapter != null) {
-                            List<MyConsultationEntity> lentity = consultionMeAdapter.getData();
-                            if (lentity.size() > 0) {
+                            List<MyConsultationEntity> shownRows = consultionMeAdapter.getData();
+                            if (shownRows.size() > 0) {
                                 binding.imgNoData.setVisibility(View.GONE);
                             } else {
                                 binding.imgNoData.setVisibility(View.VISIBLE);

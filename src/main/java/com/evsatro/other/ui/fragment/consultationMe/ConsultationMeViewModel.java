@@ -57,13 +57,13 @@ public class ConsultationMeViewModel extends BaseViewModel {
                         Loading.stopLoading();
                         // A null response posts neither event.
                         if (response != null) {
-                            List<MyConsultationEntity> lEnity = response.getRecords();
+                            List<MyConsultationEntity> records = response.getRecords();
                             totalPages = response.getTotalPages();
-                            if (lEnity != null && lEnity.size() > 0) {
+                            if (records != null && records.size() > 0) {
                                 // The empty string is posted before the list, so the fragment
                                 // shows content and sets load-more before the rows arrive.
                                 contentType.setValue("");
-                                singleLiveEventList.setValue(lEnity);
+                                singleLiveEventList.setValue(records);
                             } else {
                                 // This marker must match the string the fragment compares against.
                                 contentType.setValue("暂无相关数据");

@@ -105,8 +105,8 @@ public class MyConsultationFragment extends BaseFragment<FragmentMyConsultationB
                         binding.imgNoData.setVisibility(View.VISIBLE);
                     } else {
                         if (consulttionAdapter != null) {
-                            List<MyConsultationEntity> lentity = consulttionAdapter.getData();
-                            if (lentity.size() > 0) {
+                            List<MyConsultationEntity> shownRows = consulttionAdapter.getData();
+                            if (shownRows.size() > 0) {
                                 binding.imgNoData.setVisibility(View.GONE);
                             } else {
                                 binding.imgNoData.setVisibility(View.VISIBLE);
@@ -165,12 +165,12 @@ public class MyConsultationFragment extends BaseFragment<FragmentMyConsultationB
                         .sureText("确认")
                         .setSureOnClickListener(v -> {
                             if (consulttionAdapter != null) {
-                                List<MyConsultationEntity> lEntity = consulttionAdapter.getData();
+                                List<MyConsultationEntity> shownRows = consulttionAdapter.getData();
                                 // cId is used as a position in the adapter's data. The bounds
                                 // check sends nothing if the list has shrunk below that position
                                 // by the time the user confirms.
-                                if (lEntity != null && !lEntity.isEmpty() && cId < lEntity.size()) {
-                                    viewModel.cancelFollow(lEntity.get(cId).getId());
+                                if (shownRows != null && !shownRows.isEmpty() && cId < shownRows.size()) {
+                                    viewModel.cancelFollow(shownRows.get(cId).getId());
                                 }
                             }
                         })
@@ -186,9 +186,9 @@ public class MyConsultationFragment extends BaseFragment<FragmentMyConsultationB
      */
     private void init() {
         if (consulttionAdapter != null) {
-            int l = listEntityList.size();
+            int removedCount = listEntityList.size();
             listEntityList.clear();
-            if (l > 0) consulttionAdapter.notifyItemRangeRemoved(0,l);
+            if (removedCount > 0) consulttionAdapter.notifyItemRangeRemoved(0,removedCount);
         } else listEntityList.clear();
         viewModel.page = 1;
         viewModel.getMyConsultation();

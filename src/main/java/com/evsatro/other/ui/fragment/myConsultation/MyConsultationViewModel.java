@@ -55,16 +55,16 @@ public class MyConsultationViewModel extends BaseViewModel {
                     public void onResult(PageResponse<MyConsultationEntity> response) {
                         Loading.stopLoading();
                         if (response != null) {
-                            List<MyConsultationEntity> lEnity = response.getRecords();
+                            List<MyConsultationEntity> records = response.getRecords();
                             // totalPages is taken from every response, even an empty page. This
                             // lets the fragment tell no data at all (0) from paging past the last
                             // page.
                             totalPages = response.getTotalPages();
-                            if (lEnity != null && lEnity.size() > 0) {
+                            if (records != null && records.size() > 0) {
                                 // The empty string goes out before the list, so content is shown
                                 // and load-more is set before rows arrive.
                                 contentType.setValue("");
-                                singleLiveEventList.setValue(lEnity);
+                                singleLiveEventList.setValue(records);
                             } else {
                                 // This marker must match the string the fragment compares against.
                                 contentType.setValue("暂无相关数据");
