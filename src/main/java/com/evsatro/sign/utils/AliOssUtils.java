@@ -81,11 +81,11 @@ public class AliOssUtils {
             }
 
             // 申请上传凭证
-            Map<String, Object> aliawait = new HashMap();
-            aliawait.put("bizType", bizType);
-            aliawait.put("objectNames", objectNames);
+            Map<String, Object> ossParams = new HashMap();
+            ossParams.put("bizType", bizType);
+            ossParams.put("objectNames", objectNames);
             RetrofitClient.getInstance().create(SignApiService.class)
-                    .getAliOss(aliawait)
+                    .getAliOss(ossParams)
                     .compose(RxUtils.schedulersTransformer()) //  线程调度
                     .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                     .subscribe(new ApiDisposableObserver<AliOssEntity>() {
