@@ -142,19 +142,19 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
             }
             CollectionBadgeHelper.setupCollectionBadge(getViewLifecycleOwner(), binding.ivCollectionNewBadge, userCenterEntiy);
         });
-        viewModel.couponDot.observe(this,integer -> {
-            binding.ivNewCoupons.setVisibility(integer);
+        viewModel.couponDot.observe(this,visibility -> {
+            binding.ivNewCoupons.setVisibility(visibility);
         });
-        viewModel.isShowWaitPayOrders.observe(this,integer -> {
+        viewModel.isShowWaitPayOrders.observe(this,visibility -> {
             try {
                 // The exposure event fires every time VISIBLE is emitted, not only the first time.
-                if (integer == View.VISIBLE) {
+                if (visibility == View.VISIBLE) {
                     ExposureEventTracker.ExposureEvent("待支付模块曝光", "MeFragment", System.currentTimeMillis(), null);
                     binding.tvPendingPayment.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvPendingPayment.setVisibility(View.GONE);
                 }
-                binding.waitPayOrder.setVisibility(integer);
+                binding.waitPayOrder.setVisibility(visibility);
             } catch (Exception e) {
                 e.printStackTrace();
             }
