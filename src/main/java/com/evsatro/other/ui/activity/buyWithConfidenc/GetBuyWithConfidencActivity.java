@@ -132,8 +132,8 @@ public class GetBuyWithConfidencActivity extends BaseActivity<ActivityGetBuyWith
         if (bottomSheetDialog == null || adapter == null) {
             bottomSheetDialog = new BottomSheetDialog(mContext, R.style.BottomDialog);
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_bottom_goods, null);
-            View viewById = contentView.findViewById(R.id.iv_close);
-            viewById.setOnClickListener((v) -> {
+            View closeView = contentView.findViewById(R.id.iv_close);
+            closeView.setOnClickListener((v) -> {
                 if (bottomSheetDialog.isShowing()) {
                     bottomSheetDialog.dismiss();
                 }
