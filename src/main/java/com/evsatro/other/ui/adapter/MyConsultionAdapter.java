@@ -78,8 +78,8 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
         if (gameDetailEntityList == null || pos == RecyclerView.NO_POSITION) {
             return;
         }
-        MyConsultationEntity personal = gameDetailEntityList.get(pos);
-        String status = personal.getStatus();
+        MyConsultationEntity consultation = gameDetailEntityList.get(pos);
+        String status = consultation.getStatus();
         // Clear views left over from whatever row this holder showed before. Only one branch below
         // sets each of them.
         holder.new_response.setVisibility(View.GONE);
@@ -90,30 +90,30 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
         holder.bottom_rela.setVisibility(View.VISIBLE);
         holder.itemLinear.setOnClickListener(null);
         // A null status matches neither branch and leaves only the reset state above.
-        if (personal.getStatus() != null) {
+        if (consultation.getStatus() != null) {
             if ("ON_STAND".equals(status)) {//已上架
-                holder.consultation_number.setText("询价人次:" + personal.getConsultNum());
-                if (personal.isReply()) {
+                holder.consultation_number.setText("询价人次:" + consultation.getConsultNum());
+                if (consultation.isReply()) {
                     holder.new_response.setText("有新回复");
                     holder.new_response.setVisibility(View.VISIBLE);
                 }
                 // Ten or more consultations mark the item as hot.
-                if (personal.getConsultNum() >= 10) {
+                if (consultation.getConsultNum() >= 10) {
                     holder.hot_img.setVisibility(View.VISIBLE);
                 }
                 holder.seizeRela.setVisibility(View.GONE);
                 // Pass 1 for listed goods; the expired branch passes 0 for the same content view.
                 SaturationView.getInstance().saturationView(holder.relaContent, 1);
-                if (!TextUtils.isEmpty(personal.getValue())) {
+                if (!TextUtils.isEmpty(consultation.getValue())) {
                     holder.lowest_price_rela.setVisibility(View.VISIBLE);
-                    holder.lowest_price.setText("¥" + AmountUtils.getAmount(personal.getValue()));
+                    holder.lowest_price.setText("¥" + AmountUtils.getAmount(consultation.getValue()));
                 } else {
                     holder.lowest_price_rela.setVisibility(View.GONE);
                 }
                 holder.itemLinear.setOnClickListener(v -> {
                     ARouter.getInstance()
                             .build("/other/my_consultation_detail")
-                            .withString("goodsNo", personal.getGoodsNo())
+                            .withString("goodsNo", consultation.getGoodsNo())
                             .navigation();
                 });
             } else {//商品已失效
@@ -129,11 +129,11 @@ public class MyConsultionAdapter extends RecyclerView.Adapter<MyConsultionAdapte
         // The tag keeps the bind-time position; the click handler below reads the current position
         // instead.
         holder.linearDelete.setTag(position);
-        holder.accountNumber.setText(personal.getTitle());
-        holder.accountAddress.setText(personal.getSimpleMessage());
-        Glide.with(context).load(personal.getGoodsImg()).into(holder.gameImg);
-        if (!TextUtils.isEmpty(personal.getPrice())) {
-            holder.price.setText("原价: ￥" + AmountUtils.getAmount(personal.getPrice()));
+        holder.accountNumber.setText(consultation.getTitle());
+        holder.accountAddress.setText(consultation.getSimpleMessage());
+        Glide.with(context).load(consultation.getGoodsImg()).into(holder.gameImg);
+        if (!TextUtils.isEmpty(consultation.getPrice())) {
+            holder.price.setText("原价: ￥" + AmountUtils.getAmount(consultation.getPrice()));
         } else {
             holder.price.setText("");
         }
