@@ -88,13 +88,13 @@ public class CheckViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        String oError = "网络异常，请检查网络连接后重试！";
+                        String errorMsg = "网络异常，请检查网络连接后重试！";
                         // Server errors keep their own message. Anything else gets the generic
                         // network text.
                         if (e instanceof ResponseThrowable) {
-                            oError = ((ResponseThrowable) e).message;
+                            errorMsg = ((ResponseThrowable) e).message;
                         }
-                        contentType.setValue(oError);
+                        contentType.setValue(errorMsg);
                     }
                 });
     }
