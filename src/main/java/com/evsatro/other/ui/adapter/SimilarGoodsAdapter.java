@@ -121,8 +121,7 @@ public class SimilarGoodsAdapter extends RecyclerView.Adapter<SimilarGoodsAdapte
                 if (goodsListEntity.getSimpleMessage().contains("-")) {
                     // Everything up to the first '-' is dropped and each remaining '-' becomes " |
                     // ", e.g. "a-b-c" becomes "b | c".
-                    final String replace = goodsListEntity.getSimpleMessage().substring(goodsListEntity.getSimpleMessage().indexOf("-") + 1, goodsListEntity.getSimpleMessage().length()).replace("-", " | ");
-                    viewholder.item_goods_list_little_img_game_name.setText(replace);
+                    viewholder.item_goods_list_little_img_game_name.setText(goodsListEntity.getSimpleMessage().substring(goodsListEntity.getSimpleMessage().indexOf("-") + 1, goodsListEntity.getSimpleMessage().length()).replace("-", " | "));
                 } else {
                     viewholder.item_goods_list_little_img_game_name.setText(goodsListEntity.getSimpleMessage());
                 }
