@@ -294,12 +294,12 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                     JSONArray jsonArray = JSON.parseArray(entity.getValue());
                     List<ConsultationMeDetailEntity.SelectContent> contentEntities = JSONArray.parseArray(jsonArray.toJSONString(), ConsultationMeDetailEntity.SelectContent.class);
                     if(entity.getSelectList()!=null){
-                        for(int c=0;c<entity.getSelectList().size();c++){
-                            ConsultationMeDetailEntity.SelectContent selectEntity = entity.getSelectList().get(c);
+                        for(int j=0;j<entity.getSelectList().size();j++){
+                            ConsultationMeDetailEntity.SelectContent selectEntity = entity.getSelectList().get(j);
 
-                            for(int e=0;e<contentEntities.size();e++){
+                            for(int k=0;k<contentEntities.size();k++){
 
-                                ConsultationMeDetailEntity.SelectContent reslutEntity = contentEntities.get(e);
+                                ConsultationMeDetailEntity.SelectContent reslutEntity = contentEntities.get(k);
 
                                 if(reslutEntity.getId()==selectEntity.getId()){
                                     selectEntity.setCheck(true);

@@ -99,8 +99,8 @@ public class ConsultationResponeMeDetailViewModel extends BaseViewModel {
      */
     public void submit(String goodsNo,boolean match) {
         JSONArray submitList=new JSONArray();
-        for(int s=0;s<allConfigs.size();s++){
-            ConsultationMeDetailEntity consultationMeDetailEntity = allConfigs.get(s);
+        for(int i=0;i<allConfigs.size();i++){
+            ConsultationMeDetailEntity consultationMeDetailEntity = allConfigs.get(i);
 
             if(consultationMeDetailEntity.getFieldType().equals("SECTION")||consultationMeDetailEntity.getFieldType().equals("TEXT")){
 
@@ -114,8 +114,8 @@ public class ConsultationResponeMeDetailViewModel extends BaseViewModel {
             }else if(consultationMeDetailEntity.getFieldType().equals("SINGLE")){
 
                 if(consultationMeDetailEntity.getSelectList()!=null){
-                    for(int e=0;e<consultationMeDetailEntity.getSelectList().size();e++){
-                        ConsultationMeDetailEntity.SelectContent selectContent = consultationMeDetailEntity.getSelectList().get(e);
+                    for(int j=0;j<consultationMeDetailEntity.getSelectList().size();j++){
+                        ConsultationMeDetailEntity.SelectContent selectContent = consultationMeDetailEntity.getSelectList().get(j);
                         if(selectContent.isCheck()){
                             JSONArray jsonArray=new JSONArray();
                             JSONObject object=new JSONObject();
@@ -135,8 +135,8 @@ public class ConsultationResponeMeDetailViewModel extends BaseViewModel {
                 // hit, so it ends up holding all of them.
                 JSONArray jsonArray=new JSONArray();
                 JSONObject object=new JSONObject();
-                for(int e=0;consultationMeDetailEntity.getSelectList()!=null&&e<consultationMeDetailEntity.getSelectList().size();e++) {
-                    ConsultationMeDetailEntity.SelectContent selectContent = consultationMeDetailEntity.getSelectList().get(e);
+                for(int j=0;consultationMeDetailEntity.getSelectList()!=null&&j<consultationMeDetailEntity.getSelectList().size();j++) {
+                    ConsultationMeDetailEntity.SelectContent selectContent = consultationMeDetailEntity.getSelectList().get(j);
                     if (selectContent.isCheck()) {
 
                         object.put("labelId", consultationMeDetailEntity.getId());
