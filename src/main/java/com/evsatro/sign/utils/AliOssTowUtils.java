@@ -158,7 +158,7 @@ public class AliOssTowUtils {
             return;
         }
         // 服务端返回的上传路径
-        String path = (String) aliOssEntity.getObjectList().get(index);
+        String path = aliOssEntity.getObjectList().get(index);
         //  初始化oss
         if (oss == null) {
             oss = initOss();

@@ -2,7 +2,6 @@ package com.evsatro.launch.ui.launch;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -593,7 +592,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
                 } else {
                     if (entity.getImage() != null) {
                         //展示启动页广告
-                        Glide.with((Context) mContext).load(entity.getImage()).placeholder(ContextCompat.getDrawable(this, R.mipmap.bg_splash_bg)).transform(new CenterCrop()).into(binding.ivBg);
+                        Glide.with(mContext).load(entity.getImage()).placeholder(ContextCompat.getDrawable(this, R.mipmap.bg_splash_bg)).transform(new CenterCrop()).into(binding.ivBg);
                         try {
                             JSONObject parment = new JSONObject();
                             parment.put("banner_location", "开屏");
