@@ -364,17 +364,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     Toaster.showShort("请输入游戏名称或商品编号");
                     return;
                 }
-                String nn = "";
+                String nickname = "";
                 String searchterm = "";
                 // When the cached entry is game-name type, the search term and nickname stay
                 // empty. The goods list then opens by game id alone.
                 RecommendedSearchCacheEntity entity = RecommendedSearchCache.getCache(id, name);
                 if (entity != null && !entity.isGameNameType()) {
                     searchterm = entity.getName();
-                    nn = entity.getNickname();
+                    nickname = entity.getNickname();
                 }
                 GoodsListEventUtils.setGoodListClickLocation("首页搜索页");
-                RouterActivityNavigation.navigateGoodsListPage(id, searchterm, nn);
+                RouterActivityNavigation.navigateGoodsListPage(id, searchterm, nickname);
 
                 return;
             }
@@ -984,23 +984,23 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 GameEntity recycleGameEntity = viewModel.getGameEntity(id);
                 handleRecycleGoodsData(recycleGameEntity, "searchc");
             } else {
-                String sk = CacheUtils.getSearchLabelSearchKey(i, "APPv3_HISTORY_SEARCH_LABEL");
+                String searchKey = CacheUtils.getSearchLabelSearchKey(i, "APPv3_HISTORY_SEARCH_LABEL");
                 String nickName = CacheUtils.getSearchLabelNickname(i, "APPv3_HISTORY_SEARCH_LABEL");
                 // Without a stored search key, the text after the last "-" is used. For example,
                 // "GameA-skin" gives "skin".
-                if (TextUtils.isEmpty(sk)) {
+                if (TextUtils.isEmpty(searchKey)) {
                     String s = data.toString();
                     if (StringUtils.isNotEmpty(s) && s.contains("-")) {
                         int lastIndex = s.lastIndexOf('-');
                         if (lastIndex != -1) {
-                            sk = s.substring(lastIndex + 1);
+                            searchKey = s.substring(lastIndex + 1);
                         }
                     }
                 }
                 String searchType = CacheUtils.getSearchLabelType(i, "APPv3_HISTORY_SEARCH_LABEL");
                 long searchId = CacheUtils.getSearchLabelSearchId(i, "APPv3_HISTORY_SEARCH_LABEL");
                 long catalogueBizId = CacheUtils.getSearchLabelCatalogueBizId(i, "APPv3_HISTORY_SEARCH_LABEL");
-                viewModel.queryPage(id, sk == null ? "" : sk, searchId, catalogueBizId, searchType, nickName);
+                viewModel.queryPage(id, searchKey == null ? "" : searchKey, searchId, catalogueBizId, searchType, nickName);
                 MemoryManagerUtils.getInstance().setRecommendedSearchType(searchType);
                 if (TextUtils.equals(searchType, "GAME_NAME")) {
                     GameEntity gameEntity = viewModel.getGameEntity(id);
@@ -1025,15 +1025,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             List<String> currentLabelList = CacheUtils.getSearchLabelText("APPv3_HISTORY_SEARCH_LABEL");
             if (CollectionUtil.isNotEmpty(currentLabelList)) {
                 for (int j = 0; j < currentLabelList.size(); j++) {
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("eventName", "搜索历史曝光");
-                    map2.put("content", currentLabelList.get(j));
-                    map2.put("position", j + 1);
-                    map2.put("show_type", "query");
-                    map2.put("module_id", "home_list");
-                    map2.put("game_id", CacheUtils.getSearchLabelId(j, "APPv3_HISTORY_SEARCH_LABEL"));
-                    map2.put("searchType", mapSearchTypeForTrack(CacheUtils.getSearchLabelType(j, "APPv3_HISTORY_SEARCH_LABEL")));
-                    ExposureEventTracker.ExposureClickEvent("SearchActivity", ConstantsTagUtils.BROWSE_DURATION, map2);
+                    Map<String, Object> exposureMap = new HashMap<>();
+                    exposureMap.put("eventName", "搜索历史曝光");
+                    exposureMap.put("content", currentLabelList.get(j));
+                    exposureMap.put("position", j + 1);
+                    exposureMap.put("show_type", "query");
+                    exposureMap.put("module_id", "home_list");
+                    exposureMap.put("game_id", CacheUtils.getSearchLabelId(j, "APPv3_HISTORY_SEARCH_LABEL"));
+                    exposureMap.put("searchType", mapSearchTypeForTrack(CacheUtils.getSearchLabelType(j, "APPv3_HISTORY_SEARCH_LABEL")));
+                    ExposureEventTracker.ExposureClickEvent("SearchActivity", ConstantsTagUtils.BROWSE_DURATION, exposureMap);
                 }
             }
         });
@@ -1120,12 +1120,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             jsonObject.put("search_type", data.getSearchType());
             if (hasTag) {
                 org.json.JSONArray search_info = new org.json.JSONArray();
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("content", data.getName());
-                jsonObject1.put("location_id", position + 1);
-                jsonObject1.put("query", searchKeyWord);
-                jsonObject1.put("is_choose", "是");
-                search_info.put(jsonObject1);
+                JSONObject searchInfoItem = new JSONObject();
+                searchInfoItem.put("content", data.getName());
+                searchInfoItem.put("location_id", position + 1);
+                searchInfoItem.put("query", searchKeyWord);
+                searchInfoItem.put("is_choose", "是");
+                search_info.put(searchInfoItem);
                 jsonObject.put("search_info", search_info);
             }
             TDHelper.onSearchGoodsClickEvent(jsonObject);

@@ -450,15 +450,15 @@ public class SearchGameListActivity extends BaseActivity<ActivitySearchGameListB
         // positions and the keyword that produced the list.
         if (CollectionUtil.isNotEmpty(searchGameAdapter.getmData())) {
             for (int i = 0; i < searchGameAdapter.getmData().size(); i++) {
-                Map<String, Object> params2 = new HashMap<>();
-                params2.put("module_id", "home_list");
-                params2.put("eventName", "搜索详情页曝光");
-                params2.put("search_words", searchGameAdapter.getKeyWord());
-                params2.put("content", searchGameAdapter.getmData().get(i).getName());
-                params2.put("game_id", searchGameAdapter.getmData().get(i).getId());
-                params2.put("position", i + 1);
+                Map<String, Object> exposureParams = new HashMap<>();
+                exposureParams.put("module_id", "home_list");
+                exposureParams.put("eventName", "搜索详情页曝光");
+                exposureParams.put("search_words", searchGameAdapter.getKeyWord());
+                exposureParams.put("content", searchGameAdapter.getmData().get(i).getName());
+                exposureParams.put("game_id", searchGameAdapter.getmData().get(i).getId());
+                exposureParams.put("position", i + 1);
 
-                ExposureEventTracker.ExposureClickEvent(SearchGameListActivity.class.getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, params2);
+                ExposureEventTracker.ExposureClickEvent(SearchGameListActivity.class.getSimpleName(), ConstantsTagUtils.BROWSE_DURATION, exposureParams);
             }
         }
         viewModel.jump(item.getId(), item.getSearchKey(), item.getSearchId(), item.getCatalogueBizId());

@@ -48,14 +48,14 @@ public class SearchItemViewModel extends ItemViewModel<SearchViewModel> {
 
         if(CollectionUtil.isNotEmpty(list)) {
             for(int i = 0; i < list.size(); i++) {
-                HashMap<String, Object> params1 = new HashMap<>();
-                params1.put("module_id","home_list");
-                params1.put("eventName","搜索详情页曝光");
-                params1.put("search_words",searchText);
-                params1.put("content",list.get(i).getName());
-                params1.put("game_id",list.get(i).getId());
-                params1.put("position",i + 1);
-                ExposureEventTracker.ExposureClickEvent("SearchActivity", ConstantsTagUtils.BROWSE_DURATION, params1);
+                HashMap<String, Object> exposureParams = new HashMap<>();
+                exposureParams.put("module_id","home_list");
+                exposureParams.put("eventName","搜索详情页曝光");
+                exposureParams.put("search_words",searchText);
+                exposureParams.put("content",list.get(i).getName());
+                exposureParams.put("game_id",list.get(i).getId());
+                exposureParams.put("position",i + 1);
+                ExposureEventTracker.ExposureClickEvent("SearchActivity", ConstantsTagUtils.BROWSE_DURATION, exposureParams);
             }
         }
         if (viewModel != null) {
