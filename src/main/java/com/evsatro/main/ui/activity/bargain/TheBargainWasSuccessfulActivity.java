@@ -102,9 +102,9 @@ public class TheBargainWasSuccessfulActivity extends BaseActivity<ActivityBargai
             // The coupon amount is the original price minus the bargain price, e.g. "100.00" -
             // "85.50" = "14.50". Both strings must be numeric text for BigDecimal to parse them.
             if (StringUtils.isNotEmpty(price) && StringUtils.isNotEmpty(bargainPrice)) {
-                BigDecimal decimal1 = new BigDecimal(price);
-                BigDecimal decimal2 = new BigDecimal(bargainPrice);
-                String amount = decimal1.subtract(decimal2).toPlainString();
+                BigDecimal priceDecimal = new BigDecimal(price);
+                BigDecimal bargainPriceDecimal = new BigDecimal(bargainPrice);
+                String amount = priceDecimal.subtract(bargainPriceDecimal).toPlainString();
                 binding.tvCouponAmount.setText("¥" + AmountUtils.getAmount(amount));
             } else {
                 binding.tvCouponAmount.setText("");

@@ -1247,8 +1247,8 @@ public class MainViewModel extends BaseViewModel {
                     public void onResult(String result) {
                         // Only the exact text "true" enables the note; null or anything else
                         // disables it.
-                        boolean result1 = Objects.equals(result, "true");
-                        MemoryManagerUtils.getInstance().setKeepOrderCancelNote(result1);
+                        boolean keepCancelNote = Objects.equals(result, "true");
+                        MemoryManagerUtils.getInstance().setKeepOrderCancelNote(keepCancelNote);
                     }
                 });
     }
