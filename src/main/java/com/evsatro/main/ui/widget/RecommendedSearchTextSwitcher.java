@@ -127,27 +127,27 @@ public class RecommendedSearchTextSwitcher extends TextSwitcher {
             }
             InAnimationSet = new AnimationSet(true);
             OutAnimationSet = new AnimationSet(true);
-            AlphaAnimation alpha1 = new AlphaAnimation(0.0f, 1.0f);
+            AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
             // Incoming text slides up from one view height below while fading in. Outgoing text
             // slides up by one height while fading out. Both take DURATION ms.
-            TranslateAnimation trans1 = new TranslateAnimation(
+            TranslateAnimation slideIn = new TranslateAnimation(
                     TranslateAnimation.ABSOLUTE, 0.0f,
                     TranslateAnimation.ABSOLUTE, 0,
                     TranslateAnimation.ABSOLUTE, height,
                     TranslateAnimation.ABSOLUTE, 0
             );
-            InAnimationSet.addAnimation(alpha1);
-            InAnimationSet.addAnimation(trans1);
+            InAnimationSet.addAnimation(fadeIn);
+            InAnimationSet.addAnimation(slideIn);
             InAnimationSet.setDuration(DURATION);
-            AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
-            TranslateAnimation trans = new TranslateAnimation(
+            AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+            TranslateAnimation slideOut = new TranslateAnimation(
                     TranslateAnimation.ABSOLUTE, 0.0f,
                     TranslateAnimation.ABSOLUTE, 0,
                     TranslateAnimation.ABSOLUTE, 0,
                     TranslateAnimation.ABSOLUTE, -height
             );
-            OutAnimationSet.addAnimation(alpha);
-            OutAnimationSet.addAnimation(trans);
+            OutAnimationSet.addAnimation(fadeOut);
+            OutAnimationSet.addAnimation(slideOut);
             OutAnimationSet.setDuration(DURATION);
         } catch (Exception e) {
             e.printStackTrace();
