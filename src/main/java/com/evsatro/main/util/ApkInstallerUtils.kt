@@ -79,37 +79,37 @@ object ApkInstallerUtils {
         if (mInited) return
         mInited = true
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // ignore.
             }
 
-            override fun onActivityDestroyed(p0: Activity) {
+            override fun onActivityDestroyed(activity: Activity) {
                 // ignore.
             }
 
-            override fun onActivityResumed(p0: Activity) {
+            override fun onActivityResumed(activity: Activity) {
                 // 私聊页面不提示新包安装.
-                if (p0 is IConversationPageProvider) {
+                if (activity is IConversationPageProvider) {
                     return
                 }
                 // Runs on every resume, so a declined prompt can come back the next time any page
                 // resumes.
-                checkAlreadyExistsLocalApk(p0)
+                checkAlreadyExistsLocalApk(activity)
             }
 
-            override fun onActivityPaused(p0: Activity) {
+            override fun onActivityPaused(activity: Activity) {
                 // ignore.
             }
 
-            override fun onActivityStarted(p0: Activity) {
+            override fun onActivityStarted(activity: Activity) {
                 // ignore.
             }
 
-            override fun onActivityStopped(p0: Activity) {
+            override fun onActivityStopped(activity: Activity) {
                 // ignore.
             }
 
-            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
                 // ignore.
             }
 
