@@ -133,13 +133,13 @@ public class ReclyCenterDialogBuilder {
         TextView left_money = layout.findViewById(R.id.proxyFee);
         TextView sell_money = layout.findViewById(R.id.onStandFee);
         TextView right_money = layout.findViewById(R.id.actualPrice);
-        TextView left = (TextView) layout.findViewById(R.id.custom_sure_right_button);
-        TextView right = (TextView) layout.findViewById(R.id.custom_cancle_left_button);
+        TextView sureButton = (TextView) layout.findViewById(R.id.custom_sure_right_button);
+        TextView cancelButton = (TextView) layout.findViewById(R.id.custom_cancle_left_button);
 
         // These fields hold color resource ids, not ARGB values. A raw color passed to the setters
         // fails the resource lookup.
-        left.setTextColor(context.getResources().getColor(sureTextColor));
-        right.setTextColor(context.getResources().getColor(cancelTextColor));
+        sureButton.setTextColor(context.getResources().getColor(sureTextColor));
+        cancelButton.setTextColor(context.getResources().getColor(cancelTextColor));
 
         // Both a null and an empty title hide the title row.
         if (title == null || StringUtils.isEmpty(title.toString())) {
@@ -157,8 +157,8 @@ public class ReclyCenterDialogBuilder {
 
 
         // A null text shows an empty button.
-        left.setText(sureText);
-        right.setText(cancelText);
+        sureButton.setText(sureText);
+        cancelButton.setText(cancelText);
 
         (layout.findViewById(R.id.custom_sure_right_button))
                 .setOnClickListener(new View.OnClickListener() {
