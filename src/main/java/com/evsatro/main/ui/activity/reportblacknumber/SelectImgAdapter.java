@@ -43,8 +43,8 @@ public class SelectImgAdapter extends RecyclerView.Adapter<SelectImgAdapter.View
     /**
      * Keeps the given list itself rather than a copy, then redraws every cell.
      */
-    public void setPhotoList(List<String> li) {
-        photos = li;
+    public void setPhotoList(List<String> photoList) {
+        photos = photoList;
         notifyDataSetChanged();
     }
 

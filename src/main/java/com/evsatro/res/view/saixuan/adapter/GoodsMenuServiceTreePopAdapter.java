@@ -101,13 +101,13 @@ public class GoodsMenuServiceTreePopAdapter extends RecyclerView.Adapter<GoodsMe
                 }
             }
 
-            // The rows next to the selection get rounded corners: with cr = 3, row 2 gets
+            // The rows next to the selection get rounded corners: with selectedPosition = 3, row 2 gets
             // bottom-right rounding and row 4 top-right. These backgrounds replace the colour set
             // above, so they must come after it.
-            int cr = selectIndex[currentIndex];
-            if ((cr - 1) == position && lvIndex != 1) {
+            int selectedPosition = selectIndex[currentIndex];
+            if ((selectedPosition - 1) == position && lvIndex != 1) {
                 holder.item_service_tree_picker_tv.setBackground(ContextCompat.getDrawable(holder.itemView.getRootView().getContext(), R.drawable.style_b_r_round8));
-            } else if ((cr + 1) == position && lvIndex != 1 && position != 0) {
+            } else if ((selectedPosition + 1) == position && lvIndex != 1 && position != 0) {
                 holder.item_service_tree_picker_tv.setBackground(ContextCompat.getDrawable(holder.itemView.getRootView().getContext(), R.drawable.style_t_r_round8));
             }
         } else {

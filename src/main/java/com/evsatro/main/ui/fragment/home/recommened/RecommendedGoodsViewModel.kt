@@ -104,28 +104,28 @@ class RecommendedGoodsViewModel(application: Application) : BaseViewModel<BaseMo
                         break
                     }
                     val charCode = "$temSubtitle".replace(",", " | ")
-                    var cd = homeGoodsListEntity?.simpleMessage
-                    if (cd.isNullOrEmpty()) {
+                    var subTitleDesc = homeGoodsListEntity?.simpleMessage
+                    if (subTitleDesc.isNullOrEmpty()) {
                         // "---" is shown when there is neither a simple message nor any trait
                         // text.
-                        cd = if (charCode.isEmpty()) {
+                        subTitleDesc = if (charCode.isEmpty()) {
                             "---"
                         } else {
                             charCode
                         }
-                    } else if (cd.contains("-")) {
+                    } else if (subTitleDesc.contains("-")) {
                         // Drops everything up to and including the first "-", then turns the
                         // remaining dashes into separators: "x-a-b" becomes "a | b".
-                        cd = cd.substring(cd.indexOf("-") + 1, cd.length).replace("-", " | ")
+                        subTitleDesc = subTitleDesc.substring(subTitleDesc.indexOf("-") + 1, subTitleDesc.length).replace("-", " | ")
                         if (charCode.isNotEmpty()) {
-                            cd = "$cd | $charCode"
+                            subTitleDesc = "$subTitleDesc | $charCode"
                         }
                     } else {
                         if (charCode.isNotEmpty()) {
-                            cd = "$cd | $charCode"
+                            subTitleDesc = "$subTitleDesc | $charCode"
                         }
                     }
-                    homeGoodsListEntity?.subTitleDesc = cd
+                    homeGoodsListEntity?.subTitleDesc = subTitleDesc
                 }
             }
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
