@@ -57,8 +57,7 @@ class HomeVerticalTextFlipper @JvmOverloads constructor(
     }
 
     private fun createTextView(text: String): TextView {
-        val ct = context
-        val txtView = MediumFontTextView(ct, null)
+        val txtView = MediumFontTextView(context, null)
         txtView.text = text
         txtView.gravity = Gravity.CENTER_VERTICAL
         txtView.layoutParams =

@@ -369,15 +369,14 @@ class RecommendedGoodsFragment : BaseFragment<FragmentRecommendedGameBinding,
             "/main/Home",
             null
         )
-        val appOpenUrl1 = activityEntity.appOpenUrl
         when (activityEntity.appOpenType) {
             1 -> OutLinkUtils.jumpInSide(
                 context,
-                appOpenUrl1,
+                appOpenUrl,
                 activityEntity.name ?: ""
             )
-            2 -> OutLinkUtils.jumpToBrowser(context, appOpenUrl1)
-            3 -> OutLinkUtils.jumpNativeInSide(appOpenUrl1, context, "首页-活动入口")
+            2 -> OutLinkUtils.jumpToBrowser(context, appOpenUrl)
+            3 -> OutLinkUtils.jumpNativeInSide(appOpenUrl, context, "首页-活动入口")
         }
     }
 
