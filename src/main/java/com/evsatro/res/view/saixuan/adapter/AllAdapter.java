@@ -224,11 +224,11 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         expansionList.remove(String.valueOf(position));
                         radioViewHolder.item_goods_single_filter_expand_text.setText("展开");
                         radioViewHolder.item_goods_single_filter_img.setImageResource(R.mipmap.icon_unfold_grey_good_more_pop);
-                        List<String> newLabels1 = new ArrayList<>();
+                        List<String> foldedLabels = new ArrayList<>();
                         if (CollectionUtil.isNotEmpty(labels)) {
-                            newLabels1.addAll(labels.size() > 9 ? labels.subList(0, 9) : labels);
+                            foldedLabels.addAll(labels.size() > 9 ? labels.subList(0, 9) : labels);
                         }
-                        radioViewHolder.item_goods_single_filter_labels.setLabels(newLabels1);
+                        radioViewHolder.item_goods_single_filter_labels.setLabels(foldedLabels);
                         if (!selects.isEmpty())
                             radioViewHolder.item_goods_single_filter_labels.setSelects(selects);
                     } else {
@@ -420,38 +420,38 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             expansionList.remove(String.valueOf(position));
                             multipleViewHolder.item_goods_multiple_filter_expand_text.setText("展开");
                             multipleViewHolder.item_multiple_title_img.setImageResource(R.mipmap.icon_unfold_grey_good_more_pop);
-                            List<String> newLabels1 = new ArrayList<>();
-                            List<Long> newId1 = new ArrayList<>();
+                            List<String> foldedLabels = new ArrayList<>();
+                            List<Long> foldedIds = new ArrayList<>();
                             if (CollectionUtil.isNotEmpty(resultItemAll.getValue().labels)) {
-                                newLabels1.addAll(resultItemAll.getValue().labels.size() > 9 ? resultItemAll.getValue().labels.subList(0, 9) : resultItemAll.getValue().labels);
+                                foldedLabels.addAll(resultItemAll.getValue().labels.size() > 9 ? resultItemAll.getValue().labels.subList(0, 9) : resultItemAll.getValue().labels);
                                 // The ids are cut to the same 9 entries, so each label's tag still
                                 // matches its option.
-                                newId1.addAll(resultItemAll.getValue().id.size() > 9 ? resultItemAll.getValue().id.subList(0, 9) : resultItemAll.getValue().id);
+                                foldedIds.addAll(resultItemAll.getValue().id.size() > 9 ? resultItemAll.getValue().id.subList(0, 9) : resultItemAll.getValue().id);
                             }
 
                             // Sets each label's tag to its option id, which the label click
                             // handler reads back.
-                            BisectionLabelViewTow.LabelTextProvider<String> newLabels2 = (view, position12, data1) -> {
-                                if (CollectionUtil.isNotEmpty(newId1) && position12<newId1.size())view.setTag(newId1.get(position12));
-                                return newLabels1.get(position12);
+                            BisectionLabelViewTow.LabelTextProvider<String> labelTextProvider = (view, labelPosition, labelData) -> {
+                                if (CollectionUtil.isNotEmpty(foldedIds) && labelPosition<foldedIds.size())view.setTag(foldedIds.get(labelPosition));
+                                return foldedLabels.get(labelPosition);
                             };
-                            multipleViewHolder.item_goods_multiple_filter_labels.setLabels(newLabels1,newLabels2);
+                            multipleViewHolder.item_goods_multiple_filter_labels.setLabels(foldedLabels,labelTextProvider);
                         } else {
                             // 展开全部
                             expansionList.add(String.valueOf(position));
                             multipleViewHolder.item_goods_multiple_filter_expand_text.setText("收起");
                             multipleViewHolder.item_multiple_title_img.setImageResource(R.mipmap.icon_fold_grey_good_more_pop);
 
-                            BisectionLabelViewTow.LabelTextProvider<String> newLabels2 = (view, position12, data1) -> {
-                                if (CollectionUtil.isNotEmpty(resultItemAll.getValue().id) && position12<resultItemAll.getValue().id.size())view.setTag(resultItemAll.getValue().id.get(position12));
-                                return resultItemAll.getValue().labels.get(position12);
+                            BisectionLabelViewTow.LabelTextProvider<String> labelTextProvider = (view, labelPosition, labelData) -> {
+                                if (CollectionUtil.isNotEmpty(resultItemAll.getValue().id) && labelPosition<resultItemAll.getValue().id.size())view.setTag(resultItemAll.getValue().id.get(labelPosition));
+                                return resultItemAll.getValue().labels.get(labelPosition);
                             };
-                            multipleViewHolder.item_goods_multiple_filter_labels.setLabels(resultItemAll.getValue().labels,newLabels2);
+                            multipleViewHolder.item_goods_multiple_filter_labels.setLabels(resultItemAll.getValue().labels,labelTextProvider);
                         }
                         // Result.selects is the live selects list, so this check reflects clicks
                         // made after binding.
                         if (CollectionUtil.isNotEmpty(resultItemAll.getValue().selects)){
-                            List<String> newLabels3 = new ArrayList<>();
+                            List<String> selectedNames = new ArrayList<>();
                             // Names are taken from every selected option, nickname first, then
                             // matched by text against the full label list. Equal texts mark every
                             // match.
@@ -459,19 +459,19 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 if (((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getOption().get(i).isSelect()){
                                     String updateBySeller = ((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getOption().get(i).getNickname();
                                     if (StringUtils.isEmpty(updateBySeller)) {
-                                        newLabels3.add(((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getOption().get(i).getName());
+                                        selectedNames.add(((PopConfigScriptPropertyAuctionEntity) mData.get(position)).getOption().get(i).getName());
                                     } else {
-                                        newLabels3.add(updateBySeller);
+                                        selectedNames.add(updateBySeller);
                                     }
                                 }
                             }
-                            List<Integer> newIndex1 = new ArrayList<>();
+                            List<Integer> selectedIndexes = new ArrayList<>();
                             for (int i = 0; i < resultItemAll.getValue().labels.size(); i++) {
-                                if (newLabels3.contains(resultItemAll.getValue().labels.get(i))){
-                                    newIndex1.add(i);
+                                if (selectedNames.contains(resultItemAll.getValue().labels.get(i))){
+                                    selectedIndexes.add(i);
                                 }
                             }
-                            multipleViewHolder.item_goods_multiple_filter_labels.setSelects(newIndex1);
+                            multipleViewHolder.item_goods_multiple_filter_labels.setSelects(selectedIndexes);
                         }
                     } catch (Exception e) {
 
@@ -709,11 +709,11 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Sets each label's tag to its option id. The click handler reads it back as the id to
             // change.
-            BisectionLabelViewTow.LabelTextProvider<String> newLabels2 = (view, position12, data1) -> {
-                if (CollectionUtil.isNotEmpty(newid) && position12<newid.size())view.setTag(newid.get(position12));
-                return newLabels.get(position12);
+            BisectionLabelViewTow.LabelTextProvider<String> labelTextProvider = (view, labelPosition, labelData) -> {
+                if (CollectionUtil.isNotEmpty(newid) && labelPosition<newid.size())view.setTag(newid.get(labelPosition));
+                return newLabels.get(labelPosition);
             };
-            multipleViewHolder.item_goods_multiple_filter_labels.setLabels(newLabels,newLabels2);
+            multipleViewHolder.item_goods_multiple_filter_labels.setLabels(newLabels,labelTextProvider);
             // 折叠/展开,超过9个才会有隐藏按钮需求
             if (labels.size() > 9) {
                 multipleViewHolder.item_goods_multiple_filter_expand_text.setVisibility(View.VISIBLE);
