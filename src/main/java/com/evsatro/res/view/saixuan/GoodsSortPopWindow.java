@@ -66,45 +66,44 @@ public class GoodsSortPopWindow extends BasePopupWindow implements GoodsSortAdap
 
         // Index 0 is the default sort. Because its field and type are empty, clickSortPickerItem
         // reports a null field and order for it.
-        PopPropertyConfigAuctionEntity sortItems = new PopPropertyConfigAuctionEntity();
-        sortItems.setPropertyName("综合排序");
-        sortItems.setMappingField("");
-        sortItems.setSelect(false);
-        sortItems.setSortType("");
-        sortItemList.add(sortItems);
+        PopPropertyConfigAuctionEntity defaultSortItem = new PopPropertyConfigAuctionEntity();
+        defaultSortItem.setPropertyName("综合排序");
+        defaultSortItem.setMappingField("");
+        defaultSortItem.setSelect(false);
+        defaultSortItem.setSortType("");
+        sortItemList.add(defaultSortItem);
 
-        PopPropertyConfigAuctionEntity sortItems3 = new PopPropertyConfigAuctionEntity();
-        sortItems3.setPropertyName("发布时间最近");
-        sortItems3.setMappingField("onStandTime");
-        sortItems3.setSelect(false);
-        sortItems3.setSortType("DESC");
-        sortItemList.add(sortItems3);
+        PopPropertyConfigAuctionEntity newestFirstItem = new PopPropertyConfigAuctionEntity();
+        newestFirstItem.setPropertyName("发布时间最近");
+        newestFirstItem.setMappingField("onStandTime");
+        newestFirstItem.setSelect(false);
+        newestFirstItem.setSortType("DESC");
+        sortItemList.add(newestFirstItem);
 
-        PopPropertyConfigAuctionEntity sortItems2 = new PopPropertyConfigAuctionEntity();
-        sortItems2.setPropertyName("发布时间最远");
-        sortItems2.setMappingField("onStandTime");
-        sortItems2.setSortType("ASC");
-        sortItems2.setSelect(false);
-        sortItemList.add(sortItems2);
+        PopPropertyConfigAuctionEntity oldestFirstItem = new PopPropertyConfigAuctionEntity();
+        oldestFirstItem.setPropertyName("发布时间最远");
+        oldestFirstItem.setMappingField("onStandTime");
+        oldestFirstItem.setSortType("ASC");
+        oldestFirstItem.setSelect(false);
+        sortItemList.add(oldestFirstItem);
 
         for (int i = 0; i<popPropertyConfigsBeans.size(); i++) {
             PopPropertyConfigAuctionEntity popPropertyConfigsBean = popPropertyConfigsBeans.get(i);
 
-            // Whatever the local names say, "由高到低" always carries DESC and "由低到高" carries ASC, in
-            // that order.
-            PopPropertyConfigAuctionEntity asc = new PopPropertyConfigAuctionEntity();
-            asc.setPropertyName(popPropertyConfigsBean.getPropertyName() + "由高到低");
-            asc.setMappingField(popPropertyConfigsBean.getMappingField());
-            asc.setSelect(false);
-            asc.setSortType("DESC");
-            sortItemList.add(asc);
+            // "由高到低" carries DESC and "由低到高" carries ASC, in that order.
+            PopPropertyConfigAuctionEntity highToLowItem = new PopPropertyConfigAuctionEntity();
+            highToLowItem.setPropertyName(popPropertyConfigsBean.getPropertyName() + "由高到低");
+            highToLowItem.setMappingField(popPropertyConfigsBean.getMappingField());
+            highToLowItem.setSelect(false);
+            highToLowItem.setSortType("DESC");
+            sortItemList.add(highToLowItem);
 
-            PopPropertyConfigAuctionEntity desc = new PopPropertyConfigAuctionEntity();
-            desc.setPropertyName(popPropertyConfigsBean.getPropertyName() + "由低到高");
-            desc.setMappingField(popPropertyConfigsBean.getMappingField());
-            desc.setSelect(false);
-            desc.setSortType("ASC");
-            sortItemList.add(desc);
+            PopPropertyConfigAuctionEntity lowToHighItem = new PopPropertyConfigAuctionEntity();
+            lowToHighItem.setPropertyName(popPropertyConfigsBean.getPropertyName() + "由低到高");
+            lowToHighItem.setMappingField(popPropertyConfigsBean.getMappingField());
+            lowToHighItem.setSelect(false);
+            lowToHighItem.setSortType("ASC");
+            sortItemList.add(lowToHighItem);
         }
 
         this.sortItems = sortItemList;
