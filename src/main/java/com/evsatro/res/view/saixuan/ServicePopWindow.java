@@ -311,9 +311,9 @@ public class ServicePopWindow extends BasePopupWindow implements View.OnClickLis
         for (int i = 0; i < titles.length; i++) {
             if (CollectionUtil.isNotEmpty(serviceTree)) {
                 if (i == 0) {
-                    ServiceTreeAuctionEntity serviceTree2 = new ServiceTreeAuctionEntity();
-                    serviceTree2.setName("全部" + titles[i]);
-                    serviceTree.add(0,serviceTree2);
+                    ServiceTreeAuctionEntity allEntry = new ServiceTreeAuctionEntity();
+                    allEntry.setName("全部" + titles[i]);
+                    serviceTree.add(0,allEntry);
                 }
             }
         }
