@@ -119,9 +119,9 @@ public class SafeCenterViewModel extends BaseViewModel {
         map.put("account", text);
         ExposureEventTracker.ExposureEvent("黑号点击查询", "黑号查询页面", System.currentTimeMillis(), map);
         CommonRequest<Map<String, String>> request = new CommonRequest<>();
-        Map<String, String> result = new HashMap<>();
-        result.put("account", text);
-        request.setAction(result);
+        Map<String, String> action = new HashMap<>();
+        action.put("account", text);
+        request.setAction(action);
         // Bound to the lifecycle, so the call is disposed along with its owner. The other
         // transformers set the threads and convert errors.
         RetrofitClient.getInstance().create(MainApiService.class)
