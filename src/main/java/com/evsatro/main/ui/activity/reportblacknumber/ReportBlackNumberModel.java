@@ -128,12 +128,12 @@ public class ReportBlackNumberModel extends BaseViewModel {
         } else {
             list.add(file.getName());
         }
-        HashMap<String, Object> res = new HashMap<>();
-        res.put("bizType", AliOssEnumeration.PUBLIC_SERVICE_FILES.getCode());
-        res.put("objectNames", list);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bizType", AliOssEnumeration.PUBLIC_SERVICE_FILES.getCode());
+        params.put("objectNames", list);
         // Each image asks for its own upload credentials and object key. Only the first returned
         // key is used.
-        RetrofitClient.getInstance().create(SignApiService.class).getAliOss(res)
+        RetrofitClient.getInstance().create(SignApiService.class).getAliOss(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<AliOssEntity>() {
@@ -143,7 +143,7 @@ public class ReportBlackNumberModel extends BaseViewModel {
                             Toaster.showShort("图片上传地址获取失败请联系客服");
                             return;
                         }
-                        String ossPath = (String) bean.getObjectList().get(0);
+                        String ossPath = bean.getObjectList().get(0);
                         OSS oss = OSSUtils.initOss(bean.getAccessKeyId(), bean.getAccessKeySecret(), bean.getSecurityToken(), bean.getEndpoint());
                         PutObjectRequest put = new PutObjectRequest(bean.getBucketName(), ossPath, filePath);
                         ObjectMetadata metadata = new ObjectMetadata();
