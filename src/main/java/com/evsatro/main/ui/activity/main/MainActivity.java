@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // gameId. A missing or non-numeric gameId throws, and the catch still clears the
                 // short link.
                 if (s.contains("/goods/GoodsList")) {
-                    String gameId = (String) StringUtils.parseQueryString(s).get("gameId");
+                    String gameId = StringUtils.parseQueryString(s).get("gameId");
                     pageIndex = 1;
                     viewModel.getGameInfo(Long.parseLong(gameId));
 

@@ -436,8 +436,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         });
         viewModel.uc.matchingResult.observe(this, o -> {
-            String str = (String) o;
-            searchGameAdapter.setKeyWord(str);
+            searchGameAdapter.setKeyWord((String) o);
             searchGameAdapter.setData(viewModel.matchingGames);
         });
         viewModel.uc.homeSearchBanner.observe(this, data -> {
