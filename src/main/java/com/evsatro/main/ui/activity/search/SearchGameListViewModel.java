@@ -61,9 +61,9 @@ public class SearchGameListViewModel extends BaseViewModel {
         PageRequest pageRequest = new PageRequest();
         pageRequest.setPage(page);
         pageRequest.setPageSize(10);
-        Map<String, Object> obj = new HashMap<>();
-        obj.put("gameId", gameId);
-        pageRequest.setAction(obj);
+        Map<String, Object> action = new HashMap<>();
+        action.put("gameId", gameId);
+        pageRequest.setAction(action);
         RetrofitClient.getInstance().create(MainApiService.class).hotRecommend(pageRequest)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -95,10 +95,10 @@ public class SearchGameListViewModel extends BaseViewModel {
         if (CollectionUtil.isNotEmpty(allGames)) {
             allGames.clear();
         }
-        Map<String, Object> obj = new HashMap<>();
-        obj.put("gameId", gameId);
+        Map<String, Object> action = new HashMap<>();
+        action.put("gameId", gameId);
         CommonRequest<Map<String, Object>> commonRequest = new CommonRequest<>();
-        commonRequest.setAction(obj);
+        commonRequest.setAction(action);
         RetrofitClient.getInstance().create(MainApiService.class).allGame(commonRequest)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -118,10 +118,10 @@ public class SearchGameListViewModel extends BaseViewModel {
      * matches.
      */
     public void mainSearchGame(final String keyword, Long gameId) {
-        Map<String, Object> obj = new HashMap<>();
-        obj.put("keyword", keyword);
-        obj.put("gameId", gameId);
-        RetrofitClient.getInstance().create(BaseApiService.class).searchGame(obj)
+        Map<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("gameId", gameId);
+        RetrofitClient.getInstance().create(BaseApiService.class).searchGame(params)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
