@@ -747,8 +747,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             return 0;
         }
         if (needCallbackSetResult()) {
-            GameEntity tmp = viewModel.getGameEntity(id);
-            backWithGameEntity(tmp);
+            backWithGameEntity(viewModel.getGameEntity(id));
             return id;
         }
         if (isFromExclusiveGoods) {
@@ -964,8 +963,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             if (id == 0) {
                 RouterActivityNavigation.navigateGamePickerSelectPage(0, true, false, "搜索页");
             } else if (needCallbackSetResult()) {
-                GameEntity tmp = viewModel.getGameEntity(id);
-                backWithGameEntity(tmp);
+                backWithGameEntity(viewModel.getGameEntity(id));
             } else if (isFromExclusiveGoods) {  //从尖货跳转过来的
                 GameEntity gameEntity = viewModel.getGameEntity(id);
                 String gameName = "";
