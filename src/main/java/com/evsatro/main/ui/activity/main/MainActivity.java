@@ -1164,18 +1164,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // created list entry.
         for (int i = 0; i < mFragments.size(); i++) {
             Fragment fragment = mFragments.get(i);
-            Fragment fb = fm.findFragmentByTag(FRAGMENT_TAG + i);
+            Fragment taggedFragment = fm.findFragmentByTag(FRAGMENT_TAG + i);
             if (index == i) {
                 // A fragment is added only when no tagged copy exists and the list instance is not
                 // already attached. This keeps each page in the container at most once.
-                if (fb == null && !fragment.isAdded()) {
+                if (taggedFragment == null && !fragment.isAdded()) {
                     ft.add(R.id.main_frameLayout, fragment, FRAGMENT_TAG + i);
                     ft.show(fragment);
                 } else {
                     //购买页优先使用已添加的 fragment 实例
                     if (i == 1) {
-                        fragment = fb != null ? fb : fragment;
-                        if(fb != null){
+                        fragment = taggedFragment != null ? taggedFragment : fragment;
+                        if(taggedFragment != null){
                             mFragments.set(1,fragment);
                         }
                         //切换到购买界面时，刷新H5商品列表数据
@@ -1183,8 +1183,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                             ((IH5FragmentProvider)fragment).refreshH5();
                         }
                     }
-                    if (fb != null) {
-                        ft.show(fb);
+                    if (taggedFragment != null) {
+                        ft.show(taggedFragment);
                     }
                 }
                 // The countdown starts whenever the buy page is shown and pauses for any other
@@ -1194,8 +1194,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 } else {
                     pauseGoodsListRetentionCountdown();
                 }
-            } else if (fb != null) {
-                ft.hide(fb);
+            } else if (taggedFragment != null) {
+                ft.hide(taggedFragment);
             }
         }
         // commitAllowingStateLoss lets tab switches that arrive after onSaveInstanceState go
