@@ -189,11 +189,11 @@ public class NewCashierDeskDialog extends Dialog implements ITimerListener {
      * Formats milliseconds as HH:mm:ss; 3725000 gives "01:02:05". Hours are not wrapped, so 100 or
      * more hours produce three hour digits.
      */
-    public String stampToDate(long s) {
-        int itime = (int) (s / 1000);
-        int minute = itime / 60;
+    public String stampToDate(long millis) {
+        int totalSeconds = (int) (millis / 1000);
+        int minute = totalSeconds / 60;
         int hour = minute / 60;
-        int second = itime % 60;
+        int second = totalSeconds % 60;
         minute %= 60;
         return (hour < 10 ? "0" + hour : "" + hour) + ":" +
                 (minute < 10 ? "0" + minute : "" + minute) + ":" +

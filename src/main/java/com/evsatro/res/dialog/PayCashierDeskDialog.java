@@ -541,11 +541,11 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
             // Converts cents back to yuan, rounded half-up to two places: "3409.0" shows as
             // ￥34.09. Going through doubleValue drops trailing zeros, so 2000 cents shows as
             // ￥20.0.
-            BigDecimal decimal = BigDecimal.valueOf(Double.valueOf(item.getPrice())).divide(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP);
-            viewHolder.stagesPrice.setText("￥" + decimal.doubleValue());
+            BigDecimal priceDecimal = BigDecimal.valueOf(Double.valueOf(item.getPrice())).divide(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP);
+            viewHolder.stagesPrice.setText("￥" + priceDecimal.doubleValue());
             viewHolder.stagesInstalments.setText(item.getTimeCount() + "期");
-            BigDecimal decimal2 = BigDecimal.valueOf(Double.valueOf(item.getPremium())).divide(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP);
-            viewHolder.huaBeiPremium.setText("含手续费" + decimal2.doubleValue() + "/期");
+            BigDecimal premiumDecimal = BigDecimal.valueOf(Double.valueOf(item.getPremium())).divide(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP);
+            viewHolder.huaBeiPremium.setText("含手续费" + premiumDecimal.doubleValue() + "/期");
             if (selectPos == 0) {
                 viewHolder.stagesPrice.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
                 viewHolder.stagesInstalments.setTextColor(context.getResources().getColor(R.color.colorE60F0F));
