@@ -179,15 +179,15 @@ public class SellerBargainOrderPop extends BasePopupWindow {
         contentView.post(new Runnable() {
             @Override
             public void run() {
-                int[] loc_int = new int[2];
-                int[] loc_int1 = new int[2];
-                contentView.getLocationOnScreen(loc_int);
-                anchor.getLocationOnScreen(loc_int1);
+                int[] contentLocation = new int[2];
+                int[] anchorLocation = new int[2];
+                contentView.getLocationOnScreen(contentLocation);
+                anchor.getLocationOnScreen(anchorLocation);
 
                 Rect location = new Rect();
 
-                location.left = loc_int1[0] - loc_int[0];
-                location.top = loc_int1[1] - loc_int[1];
+                location.left = anchorLocation[0] - contentLocation[0];
+                location.top = anchorLocation[1] - contentLocation[1];
                 location.right = location.left + anchor.getWidth();
                 location.bottom = location.top + anchor.getHeight();
 

@@ -105,19 +105,19 @@ public class SellerOrderPopQury extends BasePopupWindow {
      * un-highlights every row and keeps the old type.
      */
     private void changViewUI(int pos) {
-        int color = context.getResources().getColor(R.color.colorE01B28);
-        int color2 = context.getResources().getColor(R.color.color0A0A0A);
+        int selectedColor = context.getResources().getColor(R.color.colorE01B28);
+        int normalColor = context.getResources().getColor(R.color.color0A0A0A);
 
         TextView[] textViews = {pop_goods_num, pop_order_num, pop_game_num};
         int[] types = {1, 2, 3};
 
         for (int i = 0; i < 3; i++) {
             if (i == pos) {
-                textViews[i].setTextColor(color);
+                textViews[i].setTextColor(selectedColor);
                 textViews[i].setTypeface(null, Typeface.BOLD);
                 type = types[i];
             } else {
-                textViews[i].setTextColor(color2);
+                textViews[i].setTextColor(normalColor);
                 textViews[i].setTypeface(null, Typeface.NORMAL);
             }
         }
@@ -145,15 +145,15 @@ public class SellerOrderPopQury extends BasePopupWindow {
         contentView.post(new Runnable() {
             @Override
             public void run() {
-                int[] loc_int = new int[2];
-                int[] loc_int1 = new int[2];
-                contentView.getLocationOnScreen(loc_int);
-                anchor.getLocationOnScreen(loc_int1);
+                int[] contentLocation = new int[2];
+                int[] anchorLocation = new int[2];
+                contentView.getLocationOnScreen(contentLocation);
+                anchor.getLocationOnScreen(anchorLocation);
 
                 Rect location = new Rect();
 
-                location.left = loc_int1[0] - loc_int[0];
-                location.top = loc_int1[1] - loc_int[1];
+                location.left = anchorLocation[0] - contentLocation[0];
+                location.top = anchorLocation[1] - contentLocation[1];
                 location.right = location.left + anchor.getWidth();
                 location.bottom = location.top + anchor.getHeight();
 
