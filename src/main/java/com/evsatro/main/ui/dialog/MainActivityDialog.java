@@ -294,8 +294,8 @@ public class MainActivityDialog extends Dialog implements ViewPager.OnPageChange
                 break;
                 case "GENERAL_GOODS_DETAIL": {
                     //通用商品详情
-                    String getGenerallUrl = UrlConstantConfig.getAppH5GeneralGoodsDetails() + bean.getJumpAddr() + "/" + bean.getGoodsCatalogueId();
-                    RouterActivityNavigation.navigatePZH5Page(UrlConstantConfig.getAppH5Url() + getGenerallUrl);
+                    String generalGoodsDetailPath = UrlConstantConfig.getAppH5GeneralGoodsDetails() + bean.getJumpAddr() + "/" + bean.getGoodsCatalogueId();
+                    RouterActivityNavigation.navigatePZH5Page(UrlConstantConfig.getAppH5Url() + generalGoodsDetailPath);
                 }
                 break;
                 case "INVITE_ACTIVITY": {
