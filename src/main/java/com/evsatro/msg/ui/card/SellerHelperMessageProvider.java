@@ -277,10 +277,10 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                             listingProducts(sellerHelperMessageBean, finalSellerHelperDynamicBean, holder.getContext());
                             break;
                         case "EXPOSURE_DEMOTION"://降权擦亮
-                            Map<String, Object> map2 = new HashMap<>();
-                            map2.put("userId", PanZhiUtils.getUserId());
-                            map2.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            ClickEventTracker.trackClickEvent("卖家助手-降权擦亮", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map2);
+                            Map<String, Object> demotionPolishTrackMap = new HashMap<>();
+                            demotionPolishTrackMap.put("userId", PanZhiUtils.getUserId());
+                            demotionPolishTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                            ClickEventTracker.trackClickEvent("卖家助手-降权擦亮", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), demotionPolishTrackMap);
 
                             polish(sellerHelperMessageBean, finalSellerHelperDynamicBean, holder.getContext());
                             break;
@@ -288,34 +288,34 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                             indemnity(holder.getContext());
                             break;
                         case "TOP_PRODUCT"://普通擦亮
-                            Map<String, Object> map3 = new HashMap<>();
-                            map3.put("userId", PanZhiUtils.getUserId());
-                            map3.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            ClickEventTracker.trackClickEvent("卖家助手-普通擦亮", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map3);
+                            Map<String, Object> topProductTrackMap = new HashMap<>();
+                            topProductTrackMap.put("userId", PanZhiUtils.getUserId());
+                            topProductTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                            ClickEventTracker.trackClickEvent("卖家助手-普通擦亮", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), topProductTrackMap);
 
                             polish(sellerHelperMessageBean, finalSellerHelperDynamicBean, holder.getContext());
                             break;
                         case "CONFIDENCE_BUY"://放心购
-                            Map<String, Object> map5 = new HashMap<>();
-                            map5.put("userId", PanZhiUtils.getUserId());
-                            map5.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            ClickEventTracker.trackClickEvent("卖家助手-放心购", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map5);
+                            Map<String, Object> confidenceBuyTrackMap = new HashMap<>();
+                            confidenceBuyTrackMap.put("userId", PanZhiUtils.getUserId());
+                            confidenceBuyTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                            ClickEventTracker.trackClickEvent("卖家助手-放心购", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), confidenceBuyTrackMap);
 
                             getGoodsDetails(sellerHelperMessageBean, finalSellerHelperDynamicBean, holder.getContext(), false);
                             break;
                         case "RECYCLE"://回收
-                            Map<String, Object> map7 = new HashMap<>();
-                            map7.put("userId", PanZhiUtils.getUserId());
-                            map7.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            ClickEventTracker.trackClickEvent("卖家助手-回收", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map7);
+                            Map<String, Object> recycleTrackMap = new HashMap<>();
+                            recycleTrackMap.put("userId", PanZhiUtils.getUserId());
+                            recycleTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                            ClickEventTracker.trackClickEvent("卖家助手-回收", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), recycleTrackMap);
 
                             getGoodsDetails(sellerHelperMessageBean, finalSellerHelperDynamicBean, holder.getContext(), false);
                             break;
                         case "UPDATE_PRICE"://改价
-                            Map<String, Object> map8 = new HashMap<>();
-                            map8.put("userId", PanZhiUtils.getUserId());
-                            map8.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            ClickEventTracker.trackClickEvent("卖家助手-改价", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map8);
+                            Map<String, Object> updatePriceTrackMap = new HashMap<>();
+                            updatePriceTrackMap.put("userId", PanZhiUtils.getUserId());
+                            updatePriceTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                            ClickEventTracker.trackClickEvent("卖家助手-改价", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), updatePriceTrackMap);
 
                             //改价先通过接口获取商品最新的价格
                             getGoodsDetails(sellerHelperMessageBean, finalSellerHelperDynamicBean, holder.getContext(), false);
@@ -327,10 +327,10 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                             Messenger.getDefault().send(bean, "msg_second_real_name_screenshot");
                             break;
                         case "SHARE"://分享
-                            Map<String, Object> map9 = new HashMap<>();
-                            map9.put("userId", PanZhiUtils.getUserId());
-                            map9.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                            ClickEventTracker.trackClickEvent("卖家助手-分享", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map9);
+                            Map<String, Object> shareTrackMap = new HashMap<>();
+                            shareTrackMap.put("userId", PanZhiUtils.getUserId());
+                            shareTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                            ClickEventTracker.trackClickEvent("卖家助手-分享", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), shareTrackMap);
 
                             Messenger.getDefault().send(sellerHelperMessageBean, "msg_share_goods");
                             break;
@@ -431,10 +431,10 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                 .sureText("确认")
                 .cancelText("取消")
                 .setSureOnClickListener(v1 -> {
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("userId", PanZhiUtils.getUserId());
-                    map1.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
-                    ClickEventTracker.trackClickEvent("卖家助手-下架-确认", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), map1);
+                    Map<String, Object> confirmTrackMap = new HashMap<>();
+                    confirmTrackMap.put("userId", PanZhiUtils.getUserId());
+                    confirmTrackMap.put("goodsNo", sellerHelperMessageBean.getGoodsNo());
+                    ClickEventTracker.trackClickEvent("卖家助手-下架-确认", "TexView", "SellerHelperMessageProvider", System.currentTimeMillis(), confirmTrackMap);
                     // The loading indicator is hidden when the details request succeeds or fails.
                     Loading.showLoading(context);
                     Map<String, Object> action = new HashMap<>();
@@ -840,27 +840,27 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
         // layout text.
         try {
             TextView tv_number = view.findViewById(R.id.tv_number);
-            String message4 = "前排展示，每日加赠 " + data.getExposureNum() + " 次擦亮机会";
-            SpannableString messageString4 = new SpannableString(message4);
+            String exposureMessage = "前排展示，每日加赠 " + data.getExposureNum() + " 次擦亮机会";
+            SpannableString exposureSpannable = new SpannableString(exposureMessage);
 
             // The prefix contains no digits, so indexOf finds the inserted number. For example,
             // exposureNum 3 gives "前排展示，每日加赠 3 次擦亮机会", with the number at index 10 and the span
             // ending at 11.
-            int startIndex4 = message4.indexOf(String.valueOf(data.getExposureNum()));
-            int endIndex4 = startIndex4 + String.valueOf(data.getExposureNum()).length();
+            int startIndex = exposureMessage.indexOf(String.valueOf(data.getExposureNum()));
+            int endIndex = startIndex + String.valueOf(data.getExposureNum()).length();
 
             // 使用ForegroundColorSpan设置红色文字颜色
-            messageString4.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorE01B28)),
-                    startIndex4, endIndex4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            exposureSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorE01B28)),
+                    startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // 使用StyleSpan设置加粗
-            messageString4.setSpan(new StyleSpan(Typeface.BOLD),
-                    startIndex4, endIndex4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            exposureSpannable.setSpan(new StyleSpan(Typeface.BOLD),
+                    startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // 使用AbsoluteSizeSpan设置字体大小，这里设置为16dp
-            messageString4.setSpan(new AbsoluteSizeSpan(ConvertUtils.dp2px(16.0f)), startIndex4, endIndex4,
+            exposureSpannable.setSpan(new AbsoluteSizeSpan(ConvertUtils.dp2px(16.0f)), startIndex, endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv_number.setText(messageString4);
+            tv_number.setText(exposureSpannable);
         } catch (Exception e) {
 
         }
@@ -946,18 +946,18 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
     }
 
     private void paymentPay(String payChannel, SellerHelperMessageBean sellerHelperMessageBean, SellerHelperDynamicBean finalSellerHelperDynamicBean, String serviceOrderNo, Context context, BottomSheetDialog dialog) {
-        Map<String, Object> action2 = new HashMap<>();
+        Map<String, Object> action = new HashMap<>();
         // The payment is tied to the confidence-buy service order, through the Alipay channel,
         // from the app client.
-        action2.put("businessScene", "CONFIDENCE_BUY");
-        action2.put("orderNo", serviceOrderNo);
-        action2.put("payChannel", payChannel);
-        action2.put("payClient", "APP");
-        action2.put("returnUrl", "https://m.market.example/linkType");
-        CommonRequest commonRequest2 = new CommonRequest();
-        commonRequest2.setAction(action2);
+        action.put("businessScene", "CONFIDENCE_BUY");
+        action.put("orderNo", serviceOrderNo);
+        action.put("payChannel", payChannel);
+        action.put("payClient", "APP");
+        action.put("returnUrl", "https://m.market.example/linkType");
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setAction(action);
         RetrofitClient.getInstance().create(BaseApiService.class)
-                .paymentPay(commonRequest2)
+                .paymentPay(commonRequest)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
