@@ -238,8 +238,8 @@ public class AccountMessageProvider extends BaseMessageItemProvider<AccountMessa
     //灰条
     private void sendGrayStripes(String account, UiMessage message) {
         InformationNotificationMessage content = InformationNotificationMessage.obtain("用户已提取收款账号：" + account);
-        Message message1 = Message.obtain(message.getTargetId(), message.getConversationType(), content);
-        IMCenter.getInstance().sendMessage(message1, null, null, new IRongCallback.ISendMessageCallback() {
+        Message noticeMessage = Message.obtain(message.getTargetId(), message.getConversationType(), content);
+        IMCenter.getInstance().sendMessage(noticeMessage, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
@@ -258,12 +258,12 @@ public class AccountMessageProvider extends BaseMessageItemProvider<AccountMessa
     }
 
     private void setContent(Context context, TextView textView,String account) {
-        String notice1 = "请复制支付宝账号\n"+account+ "进行支付。付款后辛苦截图下转账记录发给客服。";
-        SpannableStringBuilder ssContent1 = new SpannableStringBuilder();
-        ssContent1.append(notice1);
+        String notice = "请复制支付宝账号\n"+account+ "进行支付。付款后辛苦截图下转账记录发给客服。";
+        SpannableStringBuilder ssContent = new SpannableStringBuilder();
+        ssContent.append(notice);
         int firstLength = "请复制支付宝账号".length();
-        int indexFirst = notice1.indexOf("请复制支付宝账号");
-        ssContent1.setSpan(new ClickableSpan() {
+        int indexFirst = notice.indexOf("请复制支付宝账号");
+        ssContent.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // 空实现
@@ -277,9 +277,9 @@ public class AccountMessageProvider extends BaseMessageItemProvider<AccountMessa
             }
         }, indexFirst, firstLength, 0);
 
-        int indexSecond = notice1.indexOf(account);
+        int indexSecond = notice.indexOf(account);
 
-        ssContent1.setSpan(new ClickableSpan() {
+        ssContent.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // 空实现
@@ -295,7 +295,7 @@ public class AccountMessageProvider extends BaseMessageItemProvider<AccountMessa
         }, indexSecond, indexSecond + account.length(), 0);
 
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setText(ssContent1, TextView.BufferType.SPANNABLE);
+        textView.setText(ssContent, TextView.BufferType.SPANNABLE);
     }
 
     @Override

@@ -140,9 +140,9 @@ public class ConsultProductMessageProvider extends BaseMessageItemProvider<Consu
                         // The badge shows only within 3 days of priceUpdateTime: 3 * 24 * 60 * 60
                         // * 1000 = 259,200,000 ms, measured against server time.
                         if (date != null && DateUtils.getServerCurrentTimeMillis() - date.getTime() <= 3 * 24 * 60 * 60 * 1000L) {
-                            BigDecimal p1 = new BigDecimal(formatLastPrice);
-                            BigDecimal p2 = new BigDecimal(priceStr);
-                            BigDecimal cutPrice = p1.subtract(p2);
+                            BigDecimal lastPriceDecimal = new BigDecimal(formatLastPrice);
+                            BigDecimal priceDecimal = new BigDecimal(priceStr);
+                            BigDecimal cutPrice = lastPriceDecimal.subtract(priceDecimal);
                             String formatFallPriceTwo = cutPrice.toPlainString();
                             if (cutPrice.signum() > 0) {
                                 holder.setText(R.id.custom_msg_consult_product_reduced_price, "已降价¥" + AmountUtils.getAmount(formatFallPriceTwo));

@@ -141,10 +141,10 @@ public class CreateOrderMessageProvider extends BaseMessageItemProvider<CreateOr
         try {
             String coverPrice = TextUtils.isEmpty(transactionPrice) ? price : transactionPrice;
             BigDecimal bigDecimal = new BigDecimal(coverPrice);
-            BigDecimal c = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
-            BigDecimal d = new BigDecimal(TextUtils.isEmpty(merchantDiscountAmount) ? "0" : merchantDiscountAmount);
-            BigDecimal f = new BigDecimal(TextUtils.isEmpty(couponsValue) ? "0" : couponsValue);
-            holder.setText(R.id.tv_goods_price, "¥" + AmountUtils.getAmount(bigDecimal.add(c).subtract(d).subtract(f).toPlainString()));
+            BigDecimal compensationFee = new BigDecimal(TextUtils.isEmpty(value) ? "0" : value);
+            BigDecimal merchantDiscount = new BigDecimal(TextUtils.isEmpty(merchantDiscountAmount) ? "0" : merchantDiscountAmount);
+            BigDecimal couponsDiscount = new BigDecimal(TextUtils.isEmpty(couponsValue) ? "0" : couponsValue);
+            holder.setText(R.id.tv_goods_price, "¥" + AmountUtils.getAmount(bigDecimal.add(compensationFee).subtract(merchantDiscount).subtract(couponsDiscount).toPlainString()));
         } catch (Exception e) {
             e.printStackTrace();
             holder.setText(R.id.tv_goods_price, "");

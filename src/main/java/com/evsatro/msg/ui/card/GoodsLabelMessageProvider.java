@@ -161,7 +161,7 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
 
                 }
                 // Runs two steps: check the id token, then send the stored value as it is.
-                isFirstSubmitGather2(viewHolder.getContext(), goodsNo, idToken, jsonObject.getString("labelId"), value, id, groupId);
+                checkIdTokenThenCommit(viewHolder.getContext(), goodsNo, idToken, jsonObject.getString("labelId"), value, id, groupId);
             });
 
             viewHolder.getView(R.id.rl_item_goods_info).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
     /**
      * Sends the existing value only after the id token check succeeds.
      */
-    private void isFirstSubmitGather2(Context context, String goodsNo, String idToken, String labelId, String value, String id, String groupId) {
+    private void checkIdTokenThenCommit(Context context, String goodsNo, String idToken, String labelId, String value, String id, String groupId) {
         Map map = new HashMap();
         map.put("idToken", idToken);
         RetrofitClient.getInstance().create(MsgApiService.class)

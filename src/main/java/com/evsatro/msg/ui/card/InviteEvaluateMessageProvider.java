@@ -185,15 +185,15 @@ public class InviteEvaluateMessageProvider extends BaseMessageItemProvider<Invit
             String dataString = new String(dataByte, "UTF-8");
             // The card's fields (csId, idToken, staffId) sit under "content" in the encoded JSON.
             // If parsing fails, status, listeners and draft are all left unapplied for this bind.
-            JSONObject ob = JSONObject.parseObject(dataString).getJSONObject("content");
+            JSONObject contentJson = JSONObject.parseObject(dataString).getJSONObject("content");
             // Exposure is reported once per process. clearAllStates resets the flag.
             if (!exposure) {
-                exposure(ob);
+                exposure(contentJson);
             }
             // restoreState runs after handleStatus, so a saved draft's selection and text are
             // drawn over the layout chosen for the status.
             handleStatus(views, uiMessage, state, messageId);
-            setupClickListeners(views, holder, state, ob, messageId, uiMessage);
+            setupClickListeners(views, holder, state, contentJson, messageId, uiMessage);
             setupEditText(views, state, listener, holder, uiMessage, list);
             restoreState(views, state, holder);
         } catch (Exception e) {

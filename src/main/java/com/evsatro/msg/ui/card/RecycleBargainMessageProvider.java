@@ -65,8 +65,8 @@ public class RecycleBargainMessageProvider extends BaseMessageItemProvider<Recyc
         try {
             String s = new String(encode, "UTF-8");
             MLog.e(s);
-            JSONObject jsonObject1 = JSONObject.parseObject(s);
-            JSONObject dataObject = jsonObject1.getJSONObject("content");
+            JSONObject jsonObject = JSONObject.parseObject(s);
+            JSONObject dataObject = jsonObject.getJSONObject("content");
             Glide.with(holder.getContext())
                     .load(dataObject.getString("goodsImg"))
                     .into(icon);

@@ -75,10 +75,10 @@ public class RecycleGoodsProvider extends BaseMessageItemProvider<RecycleGoodsCo
         try {
             byte[] encode = content.encode();
             String s = new String(encode, "UTF-8");
-            JSONObject jsonObject1 = JSONObject.parseObject(s);
+            JSONObject jsonObject = JSONObject.parseObject(s);
             // Card fields sit under "content", e.g.
             // {"content":{"gameId":"12","goodsNo":"A1","goodsImg":"...","transactionPrice":"5"}}.
-            JSONObject dataObject = jsonObject1.getJSONObject("content");
+            JSONObject dataObject = jsonObject.getJSONObject("content");
             holder.getView(R.id.cl_content).setOnClickListener(v -> {
                 try {
                     ARouter.getInstance()

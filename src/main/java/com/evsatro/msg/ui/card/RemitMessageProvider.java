@@ -56,8 +56,8 @@ public class RemitMessageProvider extends BaseMessageItemProvider<RemitMessageCo
         byte[] data = content.encode();
         try {
             String contentString = new String(data, "UTF-8");
-            JSONObject jsonObject1 = JSONObject.parseObject(contentString);
-            JSONObject jsonObject = jsonObject1.getJSONObject("content");
+            JSONObject rootObject = JSONObject.parseObject(contentString);
+            JSONObject jsonObject = rootObject.getJSONObject("content");
             tv_content.setText("财务已打款，交易结束。");
             // sellerId is read once per bind. On each tap it is compared with the logged-in user
             // id to choose the seller or buyer order screen.

@@ -182,8 +182,8 @@ public class RobotQuotesMessageProvider extends BaseMessageItemProvider<RobotQuo
                 long expireTime = contentBean.getExpireTime();
                 // The countdown shows only when an expiry is set and it is at most 30 minutes
                 // (1,800,000 ms) away, which includes times already past.
-                boolean visible1 = expireTime > 0 && expireTime - DateUtils.getServerCurrentTimeMillis() <= 30 * 60 * 1000;
-                if (visible1) {
+                boolean showCountdown = expireTime > 0 && expireTime - DateUtils.getServerCurrentTimeMillis() <= 30 * 60 * 1000;
+                if (showCountdown) {
                     holder.setVisible(R.id.tv_valid_time, true);
                     // Minutes are whole and truncated toward zero. For example, 90,000 ms left
                     // gives 1, while 59,000 ms left gives 0 and already shows "已失效".
@@ -252,10 +252,10 @@ public class RobotQuotesMessageProvider extends BaseMessageItemProvider<RobotQuo
             return "0";
         }
         try {
-            BigDecimal b1 = new BigDecimal(price);
-            double price_int = b1.doubleValue();
+            BigDecimal priceDecimal = new BigDecimal(price);
+            double priceValue = priceDecimal.doubleValue();
             DecimalFormat df = new DecimalFormat("######0.00");
-            String format = df.format(price_int);
+            String format = df.format(priceValue);
 
             if (format.contains(".00")) {
                 return format.replace(".00", "");

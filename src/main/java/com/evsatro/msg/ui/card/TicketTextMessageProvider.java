@@ -105,11 +105,11 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
             // ClickableSpan only gets touch events once a LinkMovementMethod is set.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(style, TextView.BufferType.SPANNABLE);
-            JSONObject obj = JSONObject.parseObject(json);
-            JSONObject content1 = obj.getJSONObject("content");
-            if (content1!=null){
+            JSONObject messageJson = JSONObject.parseObject(json);
+            JSONObject cardContent = messageJson.getJSONObject("content");
+            if (cardContent!=null){
 
-                String permissions = content1.getString("permissions");
+                String permissions = cardContent.getString("permissions");
                 // The button shows only for a logged-in user whose id equals the "permissions"
                 // field. An empty "permissions" always hides it.
                 boolean showBtn = StringUtils.isNotEmpty(permissions) && PanZhiUtils.isLogin() && PanZhiUtils.getUserId().equals(permissions);
@@ -117,11 +117,11 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
                 // buttonVO and cardId are read when the button is tapped, not when the row is
                 // bound. cardId stays empty when the key is absent.
                 holder.setOnClickListener(R.id.tv_btn,view -> {
-                    String buttonVO = content1.getString("buttonVO");
+                    String buttonVO = cardContent.getString("buttonVO");
                     if (StringUtils.isNotEmpty(buttonVO)) {
                         String cardId = "";
-                        if (content1.containsKey("cardId")){
-                            cardId = content1.getString("cardId");
+                        if (cardContent.containsKey("cardId")){
+                            cardId = cardContent.getString("cardId");
                         }
                         showSubmitDialog(holder.getContext(),buttonVO,message.getTargetId(),cardId);
                     }else {

@@ -131,10 +131,10 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
             // The encoded message is read back as JSON. "content" holds the card itself and
             // "mentionedInfo" the optional mention.
             final JSONObject jsonObject = JSONObject.parseObject(json);
-            JSONObject m = jsonObject.getJSONObject("mentionedInfo");
+            JSONObject mentionedInfo = jsonObject.getJSONObject("mentionedInfo");
             String mentionedContent = "";
-            if (m != null && m.getString("mentionedContent") != null) {
-                mentionedContent = m.getString("mentionedContent");
+            if (mentionedInfo != null && mentionedInfo.getString("mentionedContent") != null) {
+                mentionedContent = mentionedInfo.getString("mentionedContent");
             }
 
             JSONObject object = jsonObject.getJSONObject("content");
@@ -237,11 +237,11 @@ public class WorkOrderV3MessageProvider extends BaseMessageItemProvider<WorkOrde
                 // anything.
                 RichText.initCacheDir(holder.getContext());
                 rlRichTextContent.setVisibility(View.VISIBLE);
-                RichText.fromHtml(richText).resetSize(true).autoFix(true).imageClick((imageUrls, position1) -> {
+                RichText.fromHtml(richText).resetSize(true).autoFix(true).imageClick((imageUrls, imagePosition) -> {
                     // A preview opens only when the tapped image has at least one url.
                     if (imageUrls != null && imageUrls.size() > 0) {
-                        ArrayList<String> list1 = (ArrayList<String>) imageUrls;
-                        PreviewImageUtils.previewImage(holder.getContext(), position1, list1);
+                        ArrayList<String> imageUrlList = (ArrayList<String>) imageUrls;
+                        PreviewImageUtils.previewImage(holder.getContext(), imagePosition, imageUrlList);
                     }
                 }).into(rltContentTv);
                 llCustomMsgRichTextBtn.setOnClickListener(v -> {
