@@ -46,20 +46,20 @@ public class ComplaintTicketCardContent extends MessageContent {
      * Decodes the raw payload as UTF-8 and keeps the whole JSON text unparsed. A null payload
      * leaves content null.
      */
-    public ComplaintTicketCardContent(byte[] bArr) {
-        if (bArr == null) {
+    public ComplaintTicketCardContent(byte[] data) {
+        if (data == null) {
             return;
         }
-        String str = null;
+        String jsonStr = null;
         try {
-            str = new String(bArr, "UTF-8");
+            jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "UnsupportedEncodingException ", e);
         }
-        if (str == null) {
+        if (jsonStr == null) {
             Log.e(TAG, "jsonStr is null ");
         } else {
-            this.content = str;
+            this.content = jsonStr;
         }
     }
 

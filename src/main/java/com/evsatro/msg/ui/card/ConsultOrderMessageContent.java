@@ -45,20 +45,20 @@ public class ConsultOrderMessageContent extends MessageContent {
     /**
      * Stores the UTF-8 payload as unparsed JSON text. A null payload leaves content null.
      */
-    public ConsultOrderMessageContent(byte[] bArr) {
-        if (bArr == null) {
+    public ConsultOrderMessageContent(byte[] data) {
+        if (data == null) {
             return;
         }
-        String str = null;
+        String jsonStr = null;
         try {
-            str = new String(bArr, "UTF-8");
+            jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "UnsupportedEncodingException ", e);
         }
-        if (str == null) {
+        if (jsonStr == null) {
             Log.e(TAG, "jsonStr is null ");
         } else {
-            this.content = str;
+            this.content = jsonStr;
         }
     }
 

@@ -49,20 +49,20 @@ public class ConsultProductMessageContent extends MessageContent {
      * Keeps the UTF-8 payload as raw JSON text, which getSearchableWord parses later. A null
      * payload leaves content null.
      */
-    public ConsultProductMessageContent(byte[] bArr) {
-        if (bArr == null) {
+    public ConsultProductMessageContent(byte[] data) {
+        if (data == null) {
             return;
         }
-        String str = null;
+        String jsonStr = null;
         try {
-            str = new String(bArr, "UTF-8");
+            jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "UnsupportedEncodingException ", e);
         }
-        if (str == null) {
+        if (jsonStr == null) {
             Log.e(TAG, "jsonStr is null ");
         } else {
-            this.content = str;
+            this.content = jsonStr;
         }
     }
 
