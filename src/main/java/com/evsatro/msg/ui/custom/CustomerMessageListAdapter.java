@@ -159,8 +159,8 @@ public class CustomerMessageListAdapter extends MessageListAdapter {
                     // branch show the official tag.
                     if (SPUtils.getInstance().getBoolean("contactSellerAndBuyer", false)) {
                         if (content instanceof CoalitionReminderMessageContent) {
-                            CoalitionReminderMessageContent c = (CoalitionReminderMessageContent) content;
-                            if (c.isWeakReminderType()) {
+                            CoalitionReminderMessageContent reminderContent = (CoalitionReminderMessageContent) content;
+                            if (reminderContent.isWeakReminderType()) {
                                 if (rc_left_portrait != null) rc_left_portrait.setVisibility(View.GONE);
                                 rc_title.setVisibility(View.GONE);
                                 rc_user_tag.setTagType(null);

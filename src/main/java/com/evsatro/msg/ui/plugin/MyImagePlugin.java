@@ -360,12 +360,12 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
                         String filePath = Utils.getContext().getExternalCacheDir().getAbsolutePath();
                         String cacheIm = "cacheIm" + System.currentTimeMillis() + ".JPEG";
                         String sdcardPath = filePath + "/" + cacheIm;
-                        Bitmap bt = null;
+                        Bitmap bitmap = null;
                         try {
                             // BitmapFactory.decodeFile returns null for undecodable files.
                             // saveBitmap then throws, and the catch below reports uploader.error.
-                            bt = BitmapFactory.decodeFile(finalLocalPath);
-                            saveBitmap(bt, cacheIm);
+                            bitmap = BitmapFactory.decodeFile(finalLocalPath);
+                            saveBitmap(bitmap, cacheIm);
                             OSS oss = initOss(response);
                             PutObjectRequest put = new PutObjectRequest(response.getBucketName(), objectKeys, sdcardPath);
 
@@ -407,12 +407,12 @@ public class MyImagePlugin implements IPluginModule, IPluginRequestPermissionRes
                                     boolean contactSellerAndBuyer = SPUtils.getInstance().getBoolean("contactSellerAndBuyer", false);
                                     if (uploader != null) {
                                         if (contactSellerAndBuyer) {
-                                            ViolationEntity mm = new ViolationEntity();
-                                            mm.setContent(imageUrl);
-                                            mm.setType("RC:ImgMsg");
-                                            mm.setUserId(PanZhiUtils.getUserId());
-                                            mm.setNickname(PanZhiUtils.getNickName());
-                                            violationEntityList.add(mm);
+                                            ViolationEntity violationEntity = new ViolationEntity();
+                                            violationEntity.setContent(imageUrl);
+                                            violationEntity.setType("RC:ImgMsg");
+                                            violationEntity.setUserId(PanZhiUtils.getUserId());
+                                            violationEntity.setNickname(PanZhiUtils.getNickName());
+                                            violationEntityList.add(violationEntity);
 
                                             // Success is deferred; WhetherViolation decides
                                             // between success and error.
