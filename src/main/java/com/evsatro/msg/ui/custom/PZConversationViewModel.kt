@@ -261,8 +261,8 @@ class PZConversationViewModel(application: Application) :
             // A 13-digit key is the System.currentTimeMillis() default from
             // saveConsultProductMsgInfo. Real message ids are Ints, so they never reach 13 digits.
             val find =
-                mConsultProductMsgMap.asSequence().find { it1 ->
-                    it1.value.goodsNo == goodsNo && it1.key.toString().length == 13
+                mConsultProductMsgMap.asSequence().find { entry ->
+                    entry.value.goodsNo == goodsNo && entry.key.toString().length == 13
                 }//13位的说明是自定义生成的id
 
             find?.let {
@@ -286,8 +286,8 @@ class PZConversationViewModel(application: Application) :
         // that fits in an Int and is not negative hashes to its own value. So the scan meets the
         // smallest qualifying id first.
         val find =
-            mConsultProductMsgMap.asSequence().find { it1 ->
-                it1.key.toString().length != 13 && it1.key < firstCompletelyVisibleMsgId
+            mConsultProductMsgMap.asSequence().find { entry ->
+                entry.key.toString().length != 13 && entry.key < firstCompletelyVisibleMsgId
             }//取id小的。
         if (find == null) return null
         val goodsInfoEntity = find.value

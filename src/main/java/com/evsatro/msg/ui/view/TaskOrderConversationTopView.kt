@@ -230,13 +230,13 @@ class TaskOrderConversationTopView @JvmOverloads constructor(
         // 步骤名称超过5个字时，前4个字后换行
         // 判断第五个是不是分隔符，如果是就去掉分隔符
         return if (name[4] == '，' || name[4] == ',') {
-            val name1 = name.substring(0, 4)
-            val name2 = name.substring(5)
-            "$name1\n$name2"
+            val firstLine = name.substring(0, 4)
+            val secondLine = name.substring(5)
+            "$firstLine\n$secondLine"
         } else {
-            val name1 = name.substring(0, 4)
-            val name2 = name.substring(4)
-            "$name1\n$name2"
+            val firstLine = name.substring(0, 4)
+            val secondLine = name.substring(4)
+            "$firstLine\n$secondLine"
         }
     }
 

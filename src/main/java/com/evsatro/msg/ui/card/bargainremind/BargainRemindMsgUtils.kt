@@ -179,13 +179,13 @@ object BargainRemindMsgUtils {
                 }
 
                 override fun onResult(result: Any?) {
-                    val result1 = result as? BargainCenterBargainingEntity
+                    val bargainingEntity = result as? BargainCenterBargainingEntity
                     val requestParams: ArrayMap<String, Any?> = ArrayMap()
                     requestParams["gameId"] = mGameId
                     requestParams["goodsNo"] = goodsNo
-                    requestParams["bargainOrderNo"] = result1?.bargainId
-                    val groupIdA = IMCustomerServiceUtils.intelligentGroupInfoEntity
-                    groupIdA?.let {
+                    requestParams["bargainOrderNo"] = bargainingEntity?.bargainId
+                    val groupInfo = IMCustomerServiceUtils.intelligentGroupInfoEntity
+                    groupInfo?.let {
                         requestParams["groupId"] = it.groupId
                         if (it.groupStatus == 0) {
                             requestParams["staffId"] = it.aiCsId
@@ -203,7 +203,7 @@ object BargainRemindMsgUtils {
                     val recoveryParams = JSONObject()
                     // Key matched by the provider's join-bargain click as goodsNo + sessionId. An
                     // absent sessionId leaves only goodsNo.
-                    recoveryParams.put("startBargainingFlag", goodsNo + (result1?.sessionId ?: ""))
+                    recoveryParams.put("startBargainingFlag", goodsNo + (bargainingEntity?.sessionId ?: ""))
                     TDEventParamsCache.paramsCacheMap["bargain_price_create"] = recoveryParams
                 }
                 override fun onError(e: Throwable) {
