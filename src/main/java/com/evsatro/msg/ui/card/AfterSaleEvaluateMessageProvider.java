@@ -132,8 +132,7 @@ public class AfterSaleEvaluateMessageProvider extends BaseMessageItemProvider<Af
 
     @Override
     protected boolean isMessageViewType(MessageContent messageContent) {
-        boolean newRentContent = messageContent instanceof AfterSaleEvaluateMessageContent;
-        return newRentContent;
+        return messageContent instanceof AfterSaleEvaluateMessageContent;
     }
 
     /**

@@ -104,8 +104,7 @@ public class AfterSalesGroupCustomerMessageProvider extends BaseMessageItemProvi
 
     @Override
     protected boolean isMessageViewType(MessageContent messageContent) {
-        boolean newRentContent = messageContent instanceof AfterSalesGroupMessageContent;
-        return newRentContent;
+        return messageContent instanceof AfterSalesGroupMessageContent;
     }
 
     @Override

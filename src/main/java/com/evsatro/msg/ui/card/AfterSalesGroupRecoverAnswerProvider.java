@@ -169,8 +169,7 @@ public class AfterSalesGroupRecoverAnswerProvider extends BaseMessageItemProvide
 
     @Override
     protected boolean isMessageViewType(MessageContent messageContent) {
-        boolean newRentContent = messageContent instanceof AfterSalesGroupRecoverMessageAnswerContent;
-        return newRentContent;
+        return messageContent instanceof AfterSalesGroupRecoverMessageAnswerContent;
     }
 
     @Override

@@ -126,8 +126,7 @@ public class AfterSalesGroupRecoverAskProvider extends BaseMessageItemProvider<A
 
     @Override
     protected boolean isMessageViewType(MessageContent messageContent) {
-        boolean newRentContent = messageContent instanceof AfterSalesGroupRecoverMessageAskContent;
-        return newRentContent;
+        return messageContent instanceof AfterSalesGroupRecoverMessageAskContent;
     }
 
     @Override

@@ -23,9 +23,8 @@ public class BuyerRateSellerMessageContent extends MessageContent {
     public byte[] encode() {
         byte[] data = null;
         try {
-            String s = content;
             // A null content makes encode() return null instead of throwing.
-            if (s != null) {
+            if (content != null) {
                 data = content.getBytes("UTF-8");
             }
         } catch (UnsupportedEncodingException e) {

@@ -177,8 +177,6 @@ public class BuyerSellerLinkProvider extends BaseMessageItemProvider<BuyerSeller
                 }
             }
 
-            final int finalCatalogueId = catalogueId;
-            final JSONObject finalJsonObject = jsonObject;
             // The click handler dispatches on the button's displayed text. The case labels must
             // match the strings set above character for character, or the click does nothing.
             tvBtn.setOnClickListener(v -> {
@@ -196,11 +194,11 @@ public class BuyerSellerLinkProvider extends BaseMessageItemProvider<BuyerSeller
                                         // General goods ask for the latest price directly, with no
                                         // details entity. Other catalogues load the goods details
                                         // first, which may lead to an SKU picker.
-                                        if (PanZhiUtils.isGeneralGoods(finalCatalogueId)) {
+                                        if (PanZhiUtils.isGeneralGoods(catalogueId)) {
                                             //一般商品
-                                            getLastPrice(holder.getContext(), finalJsonObject, finalCatalogueId, null);
+                                            getLastPrice(holder.getContext(), jsonObject, catalogueId, null);
                                         } else {
-                                            generalGoodsDetails(holder.getContext(), finalJsonObject, finalCatalogueId);
+                                            generalGoodsDetails(holder.getContext(), jsonObject, catalogueId);
                                         }
                                     }
                                 }).show();
@@ -209,33 +207,33 @@ public class BuyerSellerLinkProvider extends BaseMessageItemProvider<BuyerSeller
                                  * 事件统计
                                  */
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("goodsNo", finalJsonObject.getString("goodsNo"));
+                                map.put("goodsNo", jsonObject.getString("goodsNo"));
                                 ClickEventTracker.trackClickEventNew("CC建联-商品卡片-立即购买", "Button", "BuyerSellerLinkProvider", map);
 
-                                if (PanZhiUtils.isGeneralGoods(finalCatalogueId)) {
+                                if (PanZhiUtils.isGeneralGoods(catalogueId)) {
                                     //一般商品
-                                    getLastPrice(holder.getContext(), finalJsonObject, finalCatalogueId, null);
+                                    getLastPrice(holder.getContext(), jsonObject, catalogueId, null);
                                 } else {
-                                    generalGoodsDetails(holder.getContext(), finalJsonObject, finalCatalogueId);
+                                    generalGoodsDetails(holder.getContext(), jsonObject, catalogueId);
                                 }
                             }
 
                             break;
                         case "修改价格":
                             Map<String, Object> map = new HashMap<>();
-                            map.put("goodsNo", finalJsonObject.getString("goodsNo"));
+                            map.put("goodsNo", jsonObject.getString("goodsNo"));
                             ClickEventTracker.trackClickEventNew("CC建联-修改价格", "Button", "BuyerSellerLinkProvider", map);
                             // For general goods the seller edits the price in a dialog, and the
                             // chosen price is submitted through latestOffer. Other catalogues load
                             // the seller SPU to pick a package.
-                            if (PanZhiUtils.isGeneralGoods(finalCatalogueId)) {
-                                ModifyTransactionPriceNewDialog modifyTransactionPriceNewDialog = new ModifyTransactionPriceNewDialog(holder.getContext(), finalJsonObject);
+                            if (PanZhiUtils.isGeneralGoods(catalogueId)) {
+                                ModifyTransactionPriceNewDialog modifyTransactionPriceNewDialog = new ModifyTransactionPriceNewDialog(holder.getContext(), jsonObject);
                                 modifyTransactionPriceNewDialog.setCallBack(price -> {
-                                    latestOffer(price, finalJsonObject, holder.getContext());
+                                    latestOffer(price, jsonObject, holder.getContext());
                                 });
                                 modifyTransactionPriceNewDialog.show();
                             } else {
-                                generalGoodsSellerSpu(holder.getContext(), finalJsonObject, uiMessage);
+                                generalGoodsSellerSpu(holder.getContext(), jsonObject, uiMessage);
                             }
                             break;
                         default:
@@ -244,19 +242,17 @@ public class BuyerSellerLinkProvider extends BaseMessageItemProvider<BuyerSeller
                 }
             });
 
-            final JSONObject finalJsonObject1 = jsonObject;
-            final int finalCatalogueId1 = catalogueId;
             // Tapping the card opens the goods details only when both gameId and goodsNo are
             // non-empty. A non-numeric gameId throws inside Long.parseLong and is swallowed, so
             // nothing opens.
             holder.itemView.setOnClickListener(v -> {
                 //跳转到商品详情页
-                if (StringUtils.isNotEmpty(finalJsonObject1.getString("gameId")) && StringUtils.isNotEmpty(finalJsonObject1.getString("goodsNo"))) {
+                if (StringUtils.isNotEmpty(jsonObject.getString("gameId")) && StringUtils.isNotEmpty(jsonObject.getString("goodsNo"))) {
                     try {
                         ARouter.getInstance().build("/goods/GoodsDetails")
-                                .withLong("gameId", Long.parseLong(finalJsonObject1.getString("gameId")))
-                                .withString("goodsNo", finalJsonObject1.getString("goodsNo"))
-                                .withInt("goodsCatalogueId", finalCatalogueId1)
+                                .withLong("gameId", Long.parseLong(jsonObject.getString("gameId")))
+                                .withString("goodsNo", jsonObject.getString("goodsNo"))
+                                .withInt("goodsCatalogueId", catalogueId)
                                 .navigation();
                     } catch (Exception e) {
 

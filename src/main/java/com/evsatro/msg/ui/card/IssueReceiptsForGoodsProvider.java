@@ -173,10 +173,9 @@ public class IssueReceiptsForGoodsProvider extends BaseMessageItemProvider<Issue
                             }
                             goodsBtn.setBackground(ContextCompat.getDrawable(helper.getContext(), R.drawable.style_stroke05_e01b28_round200));
                             goodsBtn.setTextColor(ContextCompat.getColor(helper.getContext(), R.color.colorE01B28));
-                            ExtendedPropertiesBean finalExpansionBean2 = expansionBean;
-                            IssueReceiptsForGoodsContentBean finalIssueReceiptsForGoodsContentBean1 = bean;
+                            ExtendedPropertiesBean finalExpansionBean = expansionBean;
                             goodsBtn.setOnClickListener(v -> {
-                                getGoodsDetails(finalIssueReceiptsForGoodsContentBean1, helper.getContext(), finalExpansionBean2, message != null && StringUtils.isNotEmpty(message.getTargetId()) ? message.getTargetId() : "");
+                                getGoodsDetails(bean, helper.getContext(), finalExpansionBean, message != null && StringUtils.isNotEmpty(message.getTargetId()) ? message.getTargetId() : "");
                             });
                         } else {
                             //按钮不可点击且置灰
@@ -197,11 +196,10 @@ public class IssueReceiptsForGoodsProvider extends BaseMessageItemProvider<Issue
                 }
             }
             //点击商品区域调用商品查询接口
-            ExtendedPropertiesBean finalExpansionBean1 = expansionBean;
-            IssueReceiptsForGoodsContentBean finalIssueReceiptsForGoodsContentBean = bean;
+            ExtendedPropertiesBean finalExpansionBean = expansionBean;
             // A tap on the goods area always queries details, whatever state the button is in.
             helper.getView(R.id.cl_goods).setOnClickListener(v -> {
-                getGoodsDetails(finalIssueReceiptsForGoodsContentBean, helper.getContext(), finalExpansionBean1, message != null && StringUtils.isNotEmpty(message.getTargetId()) ? message.getTargetId() : "");
+                getGoodsDetails(bean, helper.getContext(), finalExpansionBean, message != null && StringUtils.isNotEmpty(message.getTargetId()) ? message.getTargetId() : "");
             });
 
         } catch (Exception ex) {
