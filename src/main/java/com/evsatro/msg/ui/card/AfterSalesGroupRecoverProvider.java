@@ -42,9 +42,9 @@ public class AfterSalesGroupRecoverProvider extends BaseMessageItemProvider<Afte
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, AfterSalesGroupRecoverMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView tvOrderNo = (TextView) holder.getView(R.id.tv_order_number);
-        TextView tvGoodsNo = (TextView) holder.getView(R.id.tv_goods_number);
-        TextView tvAfftermarketType = (TextView) holder.getView(R.id.tv_aftermarket_type);
+        TextView tvOrderNo = holder.getView(R.id.tv_order_number);
+        TextView tvGoodsNo = holder.getView(R.id.tv_goods_number);
+        TextView tvAfftermarketType = holder.getView(R.id.tv_aftermarket_type);
         tvOrderNo.setText("");
         tvGoodsNo.setText("");
         tvAfftermarketType.setText("");

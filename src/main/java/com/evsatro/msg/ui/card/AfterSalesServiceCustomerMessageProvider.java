@@ -64,9 +64,9 @@ public class AfterSalesServiceCustomerMessageProvider extends BaseMessageItemPro
         byte[] des = content.encode();
         String jo_info = null;
         try {
-            TextView evaluationTitle = (TextView) holder.getView(R.id.custom_service_evaluation_title);
-            TextView evaluationContent = (TextView) holder.getView(R.id.custom_service_evaluation_content);
-            TextView tvEvaluate = (TextView) holder.getView(R.id.tv_evaluation);
+            TextView evaluationTitle = holder.getView(R.id.custom_service_evaluation_title);
+            TextView evaluationContent = holder.getView(R.id.custom_service_evaluation_content);
+            TextView tvEvaluate = holder.getView(R.id.tv_evaluation);
 
             jo_info = new String(des, "UTF-8");
             JSONObject msgContent = JSONObject.parseObject(jo_info);

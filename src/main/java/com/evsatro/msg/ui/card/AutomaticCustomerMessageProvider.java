@@ -46,7 +46,7 @@ public class AutomaticCustomerMessageProvider extends BaseMessageItemProvider<Au
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, AutomaticCustomerMessageContent cardMessageContent, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         ((TextView) viewHolder.getView(R.id.tv_title)).setText("");
         ((TextView) viewHolder.getView(R.id.tv_content)).setText("");
-        ((View) viewHolder.getView(R.id.tv_btn)).setOnClickListener(null);
+        viewHolder.getView(R.id.tv_btn).setOnClickListener(null);
         // If encode returns null, the String constructor throws and the empty catch leaves the
         // card unbound.
         byte[] rawData = cardMessageContent.encode();

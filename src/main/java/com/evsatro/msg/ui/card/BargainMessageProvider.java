@@ -62,11 +62,11 @@ public class BargainMessageProvider extends BaseMessageItemProvider<BargainMessa
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, BargainMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        ShapeableImageView bargainIcon = (ShapeableImageView) holder.getView(R.id.custom_msg_bargain_icon);
-        TextView bargainTitle = (TextView) holder.getView(R.id.custom_msg_bargain_title);
-        TextView bargainDesc = (TextView) holder.getView(R.id.custom_msg_bargain_desc);
-        TextView bargainPrice = (TextView) holder.getView(R.id.custom_msg_bargain_price);
-        TextView bargainBtn = (TextView) holder.getView(R.id.custom_msg_bargain_btn);
+        ShapeableImageView bargainIcon = holder.getView(R.id.custom_msg_bargain_icon);
+        TextView bargainTitle = holder.getView(R.id.custom_msg_bargain_title);
+        TextView bargainDesc = holder.getView(R.id.custom_msg_bargain_desc);
+        TextView bargainPrice = holder.getView(R.id.custom_msg_bargain_price);
+        TextView bargainBtn = holder.getView(R.id.custom_msg_bargain_btn);
         // The payload is parsed again on every bind. It must be a JSON object with a "content"
         // object holding title, desc, price, poster, goodsId, goodsNo and gameId.
         byte[] messageEncode = content.encode();

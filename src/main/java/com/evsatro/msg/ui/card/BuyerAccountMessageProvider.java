@@ -56,11 +56,11 @@ public class BuyerAccountMessageProvider extends BaseMessageItemProvider<BuyerAc
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, BuyerAccountMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
         // Title and button text are set before parsing so they still show when the payload is bad.
         title.setText("买家填写并确认收款信息");
-        TextView tvContent = (TextView) holder.getView(R.id.custom_msg_common_content);
-        TextView tvBtn = (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView tvContent = holder.getView(R.id.custom_msg_common_content);
+        TextView tvBtn = holder.getView(R.id.custom_msg_common_button);
         tvBtn.setText("提交资料");
         try {
             // Expects a "content" object with orderId, idToken and buyerId. Any failure hides the

@@ -43,10 +43,10 @@ public class BuyerInfoMessageProvider extends BaseMessageItemProvider<BuyerInfoM
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, BuyerInfoMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
         title.setText("买家填写并确认个人信息");
-        TextView tvContent = (TextView) holder.getView(R.id.custom_msg_common_content);
-        TextView tvBtn = (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView tvContent = holder.getView(R.id.custom_msg_common_content);
+        TextView tvBtn = holder.getView(R.id.custom_msg_common_button);
         tvBtn.setText("提交资料");
         try {
             // Expects a "content" object with orderId, idToken, jumpStatus and buyerId. Any

@@ -49,11 +49,11 @@ public class CoalitionReminderProvider extends BaseMessageItemProvider<Coalition
 
         // Writes this preference flag on every bind, not only the first.
         SPUtils.getInstance().put("contactSellerAndBuyer", true);
-        RelativeLayout rlRoot = (RelativeLayout) holder.getView(R.id.rl_custom_msg_reminder_card_root);
-        RelativeLayout rlMainContainer = (RelativeLayout) holder.getView(R.id.rl_custom_msg_reminder_card_bg);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_custom_msg_reminder_card_title);
-        TextView tvContent = (TextView) holder.getView(R.id.custom_msg_reminder_card_tv);
-        TextView tvWeakReminder = (TextView) holder.getView(R.id.tv_custom_msg_reminder_card_weak);
+        RelativeLayout rlRoot = holder.getView(R.id.rl_custom_msg_reminder_card_root);
+        RelativeLayout rlMainContainer = holder.getView(R.id.rl_custom_msg_reminder_card_bg);
+        TextView tvTitle = holder.getView(R.id.tv_custom_msg_reminder_card_title);
+        TextView tvContent = holder.getView(R.id.custom_msg_reminder_card_tv);
+        TextView tvWeakReminder = holder.getView(R.id.tv_custom_msg_reminder_card_weak);
         // Weak reminders show only tvWeakReminder; normal ones show the container, title and
         // content instead. Every view is set on each bind because holders are recycled.
         boolean isWeakReminderType = content.isWeakReminderType();

@@ -41,12 +41,12 @@ public class CommissionFeeInfoMessageProvider extends BaseMessageItemProvider<Co
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, CommissionFeeInfoMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView goodsNo = (TextView) holder.getView(R.id.custom_msg_commission_fee_info_no);
-        ShapeableImageView icon = (ShapeableImageView) holder.getView(R.id.custom_msg_commission_fee_info_icon);
-        TextView goodsContent = (TextView) holder.getView(R.id.custom_msg_commission_fee_info_title);
-        TextView transactionPrice = (TextView) holder.getView(R.id.custom_msg_commission_fee_info_transaction_price);
-        TextView commissionFee = (TextView) holder.getView(R.id.custom_msg_commission_fee_info_commission_fee);
-        TextView takeHomePrice = (TextView) holder.getView(R.id.custom_msg_commission_fee_info_take_price);
+        TextView goodsNo = holder.getView(R.id.custom_msg_commission_fee_info_no);
+        ShapeableImageView icon = holder.getView(R.id.custom_msg_commission_fee_info_icon);
+        TextView goodsContent = holder.getView(R.id.custom_msg_commission_fee_info_title);
+        TextView transactionPrice = holder.getView(R.id.custom_msg_commission_fee_info_transaction_price);
+        TextView commissionFee = holder.getView(R.id.custom_msg_commission_fee_info_commission_fee);
+        TextView takeHomePrice = holder.getView(R.id.custom_msg_commission_fee_info_take_price);
         // All fields come from the nested "content" object. They are filled in order, so an
         // exception stops the fields after it.
         byte[] data = content.encode();

@@ -47,10 +47,10 @@ public class CompensationMessageProvider extends BaseMessageItemProvider<Compens
 
         // The title, body and button text are fixed; only the button's visibility depends on the
         // message.
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
         title.setText("卖家提交包赔资料");
-        TextView tvContent = (TextView) holder.getView(R.id.custom_msg_common_content);
-        TextView button = (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView tvContent = holder.getView(R.id.custom_msg_common_content);
+        TextView button = holder.getView(R.id.custom_msg_common_button);
         button.setText("提交资料");
         byte[] data = content.encode();
         try {

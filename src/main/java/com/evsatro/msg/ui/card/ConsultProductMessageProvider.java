@@ -76,10 +76,10 @@ public class ConsultProductMessageProvider extends BaseMessageItemProvider<Consu
      */
     @Override
     protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, final ConsultProductMessageContent model, final UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        ShapeableImageView icon = (ShapeableImageView) holder.getView(R.id.custom_msg_consult_product_icon);
-        TextView title = (TextView) holder.getView(R.id.custom_msg_consult_product_title);
-        TextView desc = (TextView) holder.getView(R.id.custom_msg_consult_product_desc);
-        TextView price = (TextView) holder.getView(R.id.custom_msg_consult_product_price);
+        ShapeableImageView icon = holder.getView(R.id.custom_msg_consult_product_icon);
+        TextView title = holder.getView(R.id.custom_msg_consult_product_title);
+        TextView desc = holder.getView(R.id.custom_msg_consult_product_desc);
+        TextView price = holder.getView(R.id.custom_msg_consult_product_price);
         byte[] data = model.encode();
         JSONObject content = null;
         final String goodsId;

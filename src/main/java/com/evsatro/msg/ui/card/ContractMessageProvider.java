@@ -38,9 +38,9 @@ public class ContractMessageProvider extends BaseMessageItemProvider<ContractMes
 
     @Override
     protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, final ContractMessageContent model, final UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
-        TextView content = (TextView) holder.getView(R.id.custom_msg_common_content);
-        TextView button = (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
+        TextView content = holder.getView(R.id.custom_msg_common_content);
+        TextView button = holder.getView(R.id.custom_msg_common_button);
         // Title and button text are fixed, and only the body and button visibility depend on the
         // payload.
         title.setText("信息");

@@ -41,9 +41,9 @@ public class CreateGroupMessageProvider extends BaseMessageItemProvider<CreateGr
 
     @Override
     protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, final CreateGroupMessageContent model, final UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
-        TextView content = (TextView) holder.getView(R.id.custom_msg_common_content);
-        TextView button = (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
+        TextView content = holder.getView(R.id.custom_msg_common_content);
+        TextView button = holder.getView(R.id.custom_msg_common_button);
         title.setText("信息");
         button.setText("立即进入");
         String jsStr;

@@ -57,7 +57,7 @@ public class CreateOrderMessageProvider extends BaseMessageItemProvider<CreateOr
         JSONObject parseObject = JSONObject.parseObject(jsonStr);
         JSONObject goodsInfo = parseObject.getJSONObject("content");
 
-        ImageView ivGoodsMsg = (ImageView) holder.getView(R.id.iv_goods_icon);
+        ImageView ivGoodsMsg = holder.getView(R.id.iv_goods_icon);
         Glide.with(holder.getContext())
                 .load(goodsInfo.getString("goodsImg"))
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(8)))
@@ -167,7 +167,7 @@ public class CreateOrderMessageProvider extends BaseMessageItemProvider<CreateOr
             // Whole minutes left, truncated. For example, 1,750,000 ms gives 29. Under one minute
             // gives 0 and shows 已失效.
             long time = (expireTime - DateUtils.getServerCurrentTimeMillis()) / (1000 * 60);
-            TextView tvValidTime = (TextView) holder.getView(R.id.tv_valid_time);
+            TextView tvValidTime = holder.getView(R.id.tv_valid_time);
             if (time <= 0) {
                 tvValidTime.setText("已失效");
                 tvValidTime.setBackgroundResource(R.drawable.style_f7f7f7_round2);

@@ -52,9 +52,9 @@ public class CustomerServiceProvider extends BaseMessageItemProvider<CustomerSer
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, CustomerServiceContent content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> IViewProviderListener) {
-        ShapeableImageView ivCustomerHead = (ShapeableImageView) holder.getView(R.id.custom_msg_cs_img);
-        TextView tvCustomerName = (TextView) holder.getView(R.id.custom_msg_cs_name);
-        TextView tvStartConversation = (TextView) holder.getView(R.id.custom_msg_cs_button);
+        ShapeableImageView ivCustomerHead = holder.getView(R.id.custom_msg_cs_img);
+        TextView tvCustomerName = holder.getView(R.id.custom_msg_cs_name);
+        TextView tvStartConversation = holder.getView(R.id.custom_msg_cs_button);
         // Set before parsing, so the label shows even when the payload cannot be read.
         tvStartConversation.setText("发起聊天");
         byte[] data = content.encode();

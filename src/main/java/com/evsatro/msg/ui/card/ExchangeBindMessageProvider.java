@@ -40,10 +40,10 @@ public class ExchangeBindMessageProvider extends BaseMessageItemProvider<Exchang
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, ExchangeBindMessageContent content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> IViewProviderListener) {
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
         title.setText("信息");
-        TextView tvContent = (TextView) holder.getView(R.id.custom_msg_common_content);
-        TextView tvLook = (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView tvContent = holder.getView(R.id.custom_msg_common_content);
+        TextView tvLook = holder.getView(R.id.custom_msg_common_button);
         tvLook.setText("查看订单");
         byte[] data = content.encode();
         try {

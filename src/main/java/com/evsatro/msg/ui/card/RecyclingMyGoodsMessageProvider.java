@@ -68,10 +68,10 @@ public class RecyclingMyGoodsMessageProvider extends BaseMessageItemProvider<Rec
      */
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, RecyclingMyGoodsMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        ShapeableImageView mImage = (ShapeableImageView) holder.getView(R.id.custom_msg_my_goods_icon);
-        TextView mTitle = (TextView) holder.getView(R.id.custom_msg_my_goods_title);//商品名称
-        TextView tv_goods_no = (TextView) holder.getView(R.id.tv_goods_no);//商品编号
-        TextView mPrice = (TextView) holder.getView(R.id.custom_msg_my_goods_price);//商品价格
+        ShapeableImageView mImage = holder.getView(R.id.custom_msg_my_goods_icon);
+        TextView mTitle = holder.getView(R.id.custom_msg_my_goods_title);//商品名称
+        TextView tv_goods_no = holder.getView(R.id.tv_goods_no);//商品编号
+        TextView mPrice = holder.getView(R.id.custom_msg_my_goods_price);//商品价格
 
         // The payload is expected as {"content": {title, goodsNo, price, goodsImg,
         // goodsCatalogueId}}. Every field is read from the nested "content" object, not from the

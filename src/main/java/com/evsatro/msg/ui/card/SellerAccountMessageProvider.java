@@ -45,9 +45,9 @@ public class SellerAccountMessageProvider extends BaseMessageItemProvider<Seller
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, SellerAccountMessageContent content,
                                                 UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        TextView title = (TextView) holder.getView(R.id.custom_msg_common_title);
+        TextView title = holder.getView(R.id.custom_msg_common_title);
         title.setText("卖家填写并确认收款信息");
-        TextView desc = (TextView) holder.getView(R.id.custom_msg_common_content);
+        TextView desc = holder.getView(R.id.custom_msg_common_content);
         TextView button= (TextView) holder.getView(R.id.custom_msg_common_button);
         button.setText("提交资料");
         byte[] data=content.encode();

@@ -129,26 +129,26 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
             JSONObject jsonObject = JSONObject.parseObject(jsonStr).getJSONObject("content");
             SellerHelperMessageBean sellerHelperMessageBean = new Gson().fromJson(jsonObject.toString(), SellerHelperMessageBean.class);
             //大图标
-            ImageView iv_goods_img = (ImageView) holder.getView(R.id.iv_goods_img);
+            ImageView iv_goods_img = holder.getView(R.id.iv_goods_img);
             //商品名
-            TextView tv_goods_title = (TextView) holder.getView(R.id.tv_goods_title);
+            TextView tv_goods_title = holder.getView(R.id.tv_goods_title);
             //商品价格
-            TextView tv_goods_price = (TextView) holder.getView(R.id.tv_goods_price);
-            LinearLayout ll_other_info = (LinearLayout) holder.getView(R.id.ll_other_info);
+            TextView tv_goods_price = holder.getView(R.id.tv_goods_price);
+            LinearLayout ll_other_info = holder.getView(R.id.ll_other_info);
             //浏览量
-            TextView tv_views = (TextView) holder.getView(R.id.tv_views);
+            TextView tv_views = holder.getView(R.id.tv_views);
             //想要
-            TextView tv_want = (TextView) holder.getView(R.id.tv_want);
+            TextView tv_want = holder.getView(R.id.tv_want);
             //收藏
-            TextView tv_collection = (TextView) holder.getView(R.id.tv_collection);
+            TextView tv_collection = holder.getView(R.id.tv_collection);
             View view_line1 = holder.getView(R.id.view_line1);
             View view_line2 = holder.getView(R.id.view_line2);
             //信息标题：
-            TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+            TextView tv_title = holder.getView(R.id.tv_title);
             //信息内容
-            TextView tv_context = (TextView) holder.getView(R.id.tv_context);
+            TextView tv_context = holder.getView(R.id.tv_context);
             //操作按钮
-            TextView tv_btn = (TextView) holder.getView(R.id.tv_btn);
+            TextView tv_btn = holder.getView(R.id.tv_btn);
 
             // Null or empty titles become an empty string so a recycled view never keeps an old
             // title.
@@ -831,7 +831,7 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
                 ds.setUnderlineText(false);
             }
         }, 9, 9 + 10, 0); //协议名称部分可点击
-        TextView tv_agreement = (TextView) view.findViewById(R.id.tv_agreement);
+        TextView tv_agreement = view.findViewById(R.id.tv_agreement);
         // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());//这样点击事件才有效果
         tv_agreement.setText(spannable, TextView.BufferType.SPANNABLE);

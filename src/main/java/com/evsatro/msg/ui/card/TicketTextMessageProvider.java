@@ -101,7 +101,7 @@ public class TicketTextMessageProvider extends BaseMessageItemProvider<TicketTex
                     }
                 }, startIndex, startIndex+ mentionedContent.length(), 0);
             }
-            TextView textView = (TextView) holder.getView(R.id.tv_content);
+            TextView textView = holder.getView(R.id.tv_content);
             // ClickableSpan only gets touch events once a LinkMovementMethod is set.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(style, TextView.BufferType.SPANNABLE);

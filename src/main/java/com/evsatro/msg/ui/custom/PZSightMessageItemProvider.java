@@ -54,7 +54,7 @@ public class PZSightMessageItemProvider extends SightMessageItemProvider {
         Message.SentStatus sendState = message.getMessage().getSentStatus();
         holder.setVisible(R.id.rc_sight_thumb, true);
         Uri uri = model.getThumbUri();
-        ShapeableImageView imageView = (ShapeableImageView) holder.getView(R.id.rc_sight_thumb);
+        ShapeableImageView imageView = holder.getView(R.id.rc_sight_thumb);
         // With no thumbnail path, any earlier request is cleared and the view falls back to the
         // fixed box.
         if (uri != null && uri.getPath() != null) {
@@ -94,8 +94,8 @@ public class PZSightMessageItemProvider extends SightMessageItemProvider {
             imageView.setLayoutParams(layoutParams);
         }
         holder.setText(R.id.rc_sight_duration, getSightDuration(model.getDuration()));
-        CircleProgressView cpv = (CircleProgressView) holder.getView(R.id.rc_sight_progress);
-        ProgressBar compressVideoBar = (ProgressBar) holder.getView(R.id.compressVideoBar);
+        CircleProgressView cpv = holder.getView(R.id.rc_sight_progress);
+        ProgressBar compressVideoBar = holder.getView(R.id.compressVideoBar);
         // Only 0 and 100 fall through. Any value strictly between them shows the ring and returns
         // early, so the send status is not checked.
         if (progress > 0 && progress < 100) {
