@@ -29,8 +29,7 @@ class RebindProcessHeaderView @JvmOverloads constructor(
         val rebindProcessHeaderReadyView = RebindProcessHeaderReadyView(context)
         rebindProcessHeaderReadyView.setRebindCallbackListener(mRebindCallbackListener)
         rebindProcessHeaderReadyView.setRebindDetailData(mRebindDetailEntity)
-        // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
-        addView(rebindProcessHeaderReadyView, LayoutParams(-1, -2))
+        addView(rebindProcessHeaderReadyView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -40,7 +39,7 @@ class RebindProcessHeaderView @JvmOverloads constructor(
         val rebindProcessHeaderProgressView = RebindProcessHeaderProgressView(context)
         rebindProcessHeaderProgressView.setRebindCallbackListener(mRebindCallbackListener)
         rebindProcessHeaderProgressView.setRebindDetailData(mRebindDetailEntity)
-        addView(rebindProcessHeaderProgressView, LayoutParams(-1, -2))
+        addView(rebindProcessHeaderProgressView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**

@@ -65,7 +65,7 @@ class TaskOrderCancelTransactionItemViewWrapper(
 			container.setPadding(padding, padding, padding, padding)
 			entities.forEachIndexed { index, fromEntity ->
 				val view = getTextRowView()
-				val layoutParams = LinearLayout.LayoutParams(-1, -2)
+				val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 				// The 8dp gap goes only between rows, not above the first one.
 				if (index > 0) {
 					layoutParams.topMargin = getDp(8)
@@ -89,7 +89,7 @@ class TaskOrderCancelTransactionItemViewWrapper(
 			}
 			llItemLiquidatedDamagesContent.addView(
 				container,
-				LinearLayout.LayoutParams(-1, -2)
+				LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			)
 		}
 		val tvItemLiquidatedDamagesTips = mViewBinding.tvItemLiquidatedDamagesTips
