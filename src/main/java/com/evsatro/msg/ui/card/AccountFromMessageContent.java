@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * 自定义消息类型：账号来源
  */
 
-@MessageTag(value = "panzhi:accountFrom", flag = 3)
+@MessageTag(value = "panzhi:accountFrom", flag = MessageTag.ISCOUNTED)
 public class AccountFromMessageContent extends MessageContent {
 
     private static final String TAG = "AccountFromMessageConte";

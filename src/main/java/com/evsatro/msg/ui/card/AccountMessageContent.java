@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * 自定义消息类型：收款账户
  */
 
-@MessageTag(value = "panzhi:accountMsg", flag = 3)
+@MessageTag(value = "panzhi:accountMsg", flag = MessageTag.ISCOUNTED)
 public class AccountMessageContent extends MessageContent {
 
     private static final String TAG = "AccountMessageContent";

@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * 自定义消息类型：售后评价
  */
 
-@MessageTag(value = "panzhi:orderAfterSaleEvaluation", flag = 3)
+@MessageTag(value = "panzhi:orderAfterSaleEvaluation", flag = MessageTag.ISCOUNTED)
 public class AfterSaleEvaluateMessageContent extends MessageContent {
 
     private static final String TAG = "AfterSaleEvaluateMessag";

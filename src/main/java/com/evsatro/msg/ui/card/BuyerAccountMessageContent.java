@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
  * Message type "panzhi:buyerAccountGather". The whole raw JSON payload is kept as one string and
  * decoded by the provider.
  */
-@MessageTag(flag = 3, value = "panzhi:buyerAccountGather")
+@MessageTag(flag = MessageTag.ISCOUNTED, value = "panzhi:buyerAccountGather")
 public class BuyerAccountMessageContent extends MessageContent {
 
     private static final String TAG = "AccountFromMessageConte";

@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
  * Message type "panzhi:buyerInfoGather". The raw JSON payload is stored as a single string and
  * parsed by the provider.
  */
-@MessageTag(flag = 3, value = "panzhi:buyerInfoGather")
+@MessageTag(flag = MessageTag.ISCOUNTED, value = "panzhi:buyerInfoGather")
 public class BuyerInfoMessageContent extends MessageContent {
 
     /**

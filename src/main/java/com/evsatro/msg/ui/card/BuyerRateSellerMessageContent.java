@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Message type "panzhi:generalGoodsEvaluationMsg". The raw JSON payload is stored as one string.
  */
-@MessageTag(flag = 3, value = "panzhi:generalGoodsEvaluationMsg")
+@MessageTag(flag = MessageTag.ISCOUNTED, value = "panzhi:generalGoodsEvaluationMsg")
 public class BuyerRateSellerMessageContent extends MessageContent {
 
 

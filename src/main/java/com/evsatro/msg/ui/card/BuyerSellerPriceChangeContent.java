@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * 买卖双方改价卡片消息，内容为原始 JSON 字符串
  */
-@MessageTag(value = "panzhi:linkPriceChangeMsg", flag = 3)
+@MessageTag(value = "panzhi:linkPriceChangeMsg", flag = MessageTag.ISCOUNTED)
 public class BuyerSellerPriceChangeContent extends MessageContent {
     private static final String TAG = "BuyerSellerPriceChangeContent";
 

@@ -11,10 +11,10 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 /**
- * The tag value is the name the Rong SDK uses to map incoming messages to this class. Flag 3
+ * The tag value is the name the Rong SDK uses to map incoming messages to this class. ISCOUNTED
  * combines the persisted and counted bits.
  */
-@MessageTag(value = "panzhi:complaintEvaluateMsg", flag = 3)
+@MessageTag(value = "panzhi:complaintEvaluateMsg", flag = MessageTag.ISCOUNTED)
 public class ComplaintTicketCardContent extends MessageContent {
 
     private static final String TAG = "EarnestOrderInfoMessage";

@@ -11,10 +11,10 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 /**
- * The tag value maps this Rong message type to the class. Flag 3 combines the persisted and
+ * The tag value maps this Rong message type to the class. ISCOUNTED combines the persisted and
  * counted bits.
  */
-@MessageTag(value = "panzhi:consultOrderMsg", flag = 3)
+@MessageTag(value = "panzhi:consultOrderMsg", flag = MessageTag.ISCOUNTED)
 public class ConsultOrderMessageContent extends MessageContent {
 
     private static final String TAG = "ConsultOrderMessageCont";

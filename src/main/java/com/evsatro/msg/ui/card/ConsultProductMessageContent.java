@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The tag value maps this Rong message type to the class. Flag 3 combines the persisted and
+ * The tag value maps this Rong message type to the class. ISCOUNTED combines the persisted and
  * counted bits.
  */
-@MessageTag(value = "panzhi:consultProductMsg", flag = 3)
+@MessageTag(value = "panzhi:consultProductMsg", flag = MessageTag.ISCOUNTED)
 public class ConsultProductMessageContent extends MessageContent {
 
     private static final String TAG = "ProductMessageContent";

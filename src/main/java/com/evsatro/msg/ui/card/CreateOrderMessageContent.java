@@ -10,7 +10,7 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 // 创建订单
-@MessageTag(value = "panzhi:createOrderMsg", flag = 3)
+@MessageTag(value = "panzhi:createOrderMsg", flag = MessageTag.ISCOUNTED)
 public class CreateOrderMessageContent extends MessageContent {
 
     private static final String TAG = "OrderInfoShowMessageCon";

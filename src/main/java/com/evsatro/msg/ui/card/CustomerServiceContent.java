@@ -10,7 +10,7 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 // 客服名片
-@MessageTag(value = "panzhi:businessCardMsg", flag = 3)
+@MessageTag(value = "panzhi:businessCardMsg", flag = MessageTag.ISCOUNTED)
 public class CustomerServiceContent extends MessageContent {
 
     private static final String TAG = "BusinessCardMessageCont";

@@ -10,7 +10,7 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 // 换绑消息
-@MessageTag(value = "panzhi:exchangeBindMsg", flag = 3)
+@MessageTag(value = "panzhi:exchangeBindMsg", flag = MessageTag.ISCOUNTED)
 public class ExchangeBindMessageContent extends MessageContent {
 
     private static final String TAG = "ExchangeBindMessageCont";

@@ -12,11 +12,11 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Registered under "panzhi:itemRecycleConfirm". Flag 3 marks the message as stored and counted as
+ * Registered under "panzhi:itemRecycleConfirm". ISCOUNTED marks the message as stored and counted as
  * unread.
  */
 @MessageTag(value = "panzhi:itemRecycleConfirm",
-        flag = 3)
+        flag = MessageTag.ISCOUNTED)
 public class ItemRecycleConfirmMsgContent extends MessageContent {
     private static final String TAG = "ItemRecycleFormalOrderConfirm";
 

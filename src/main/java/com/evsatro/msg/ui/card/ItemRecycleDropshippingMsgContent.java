@@ -12,11 +12,11 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Registered under "panzhi:itemRecycleDropshipping". Flag 3 marks the message as stored and
+ * Registered under "panzhi:itemRecycleDropshipping". ISCOUNTED marks the message as stored and
  * counted as unread.
  */
 @MessageTag(value = "panzhi:itemRecycleDropshipping",
-        flag = 3)
+        flag = MessageTag.ISCOUNTED)
 public class ItemRecycleDropshippingMsgContent extends MessageContent {
     private static final String TAG = "ItemRecycleFormalOrderDropshipping";
 

@@ -12,11 +12,11 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Registered under "panzhi:itemRecycleOrder". Flag 3 marks the message as stored and counted as
+ * Registered under "panzhi:itemRecycleOrder". ISCOUNTED marks the message as stored and counted as
  * unread.
  */
 @MessageTag(value = "panzhi:itemRecycleOrder",
-        flag = 3)
+        flag = MessageTag.ISCOUNTED)
 public class ItemRecycleOrderMsgContent extends MessageContent {
     private static final String TAG = "ItemRecycleOrderMsg";
 

@@ -12,11 +12,11 @@ import io.rong.imlib.model.MessageContent;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Registered under "panzhi:itemRecycleOrderWaitPay". Flag 3 marks the message as stored and
+ * Registered under "panzhi:itemRecycleOrderWaitPay". ISCOUNTED marks the message as stored and
  * counted as unread.
  */
 @MessageTag(value = "panzhi:itemRecycleOrderWaitPay",
-        flag = 3)
+        flag = MessageTag.ISCOUNTED)
 public class ItemRecycleOrderWaitPayMsgContent extends MessageContent {
     private static final String TAG = "ItemRecycleOrderWaitPay";
 

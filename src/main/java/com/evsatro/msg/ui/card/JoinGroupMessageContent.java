@@ -11,9 +11,9 @@ import io.rong.imlib.model.MessageContent;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Registered under "panzhi:joinGroup". Flag 3 marks the message as stored and counted as unread.
+ * Registered under "panzhi:joinGroup". ISCOUNTED marks the message as stored and counted as unread.
  */
-@MessageTag(value = "panzhi:joinGroup", flag = 3)
+@MessageTag(value = "panzhi:joinGroup", flag = MessageTag.ISCOUNTED)
 public class JoinGroupMessageContent extends MessageContent {
 
     private static final String TAG = "JoinGroupMessageContent";

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * The tag value is the type name on the wire and must match the sender; renaming it stops stored
  * and incoming messages from decoding into this class.
  */
-@MessageTag(value = "panzhi:jumpToCustomerMsg", flag = 3)
+@MessageTag(value = "panzhi:jumpToCustomerMsg", flag = MessageTag.ISCOUNTED)
 public class JumpToCustomerMessageContent extends MessageContent {
     private static final String TAG = JumpToCustomerMessageContent.class.getSimpleName();
     private String content;

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * The tag value must match the sending side, or these messages will not decode into this class.
  */
-@MessageTag(value = "panzhi:labelQuestionsMsg", flag = 3)
+@MessageTag(value = "panzhi:labelQuestionsMsg", flag = MessageTag.ISCOUNTED)
 public class LabelQuestionsMessageContent extends MessageContent {
     private static final String TAG = "HtoProblemMessageConten";
     String content;

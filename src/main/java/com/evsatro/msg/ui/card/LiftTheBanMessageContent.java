@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * The tag value must match the sending side, or these messages will not decode into this class.
  */
-@MessageTag(value = "panzhi:groupBanMsg", flag = 3)
+@MessageTag(value = "panzhi:groupBanMsg", flag = MessageTag.ISCOUNTED)
 public class LiftTheBanMessageContent extends MessageContent {
     private static final String TAG = "HtoProblemMessageConten";
     String content;

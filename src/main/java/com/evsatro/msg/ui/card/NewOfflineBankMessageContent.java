@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * 新人线下打款消息
  */
-@MessageTag(value = "panzhi:newOfflineBankInfo", flag = 3)
+@MessageTag(value = "panzhi:newOfflineBankInfo", flag = MessageTag.ISCOUNTED)
 public class NewOfflineBankMessageContent extends MessageContent {
     private static final String TAG = "NewOfflineBankMsg";
     // 消息内容

@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
  * Holds the raw JSON body of a recycling-bargain message as a string. It is not parsed here; the
  * provider parses it when the card is bound.
  */
-@MessageTag(value = "panzhi:recyclingBargainingMsg", flag = 3)
+@MessageTag(value = "panzhi:recyclingBargainingMsg", flag = MessageTag.ISCOUNTED)
 public class RecycleBargainMessageContent extends MessageContent {
     private static final String TAG = "ProductMessageContent";
     String content;

@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
  * Holds the raw JSON body of a recycling-pay message as a string. The matching provider shows
  * fixed text and only logs this payload.
  */
-@MessageTag(value = "panzhi:recyclingPayMsg", flag = 3)
+@MessageTag(value = "panzhi:recyclingPayMsg", flag = MessageTag.ISCOUNTED)
 public class RecycleCreateOrderMessageContent extends MessageContent {
 
     private static final String TAG = "RecycleAgreeBargainMess";

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * 回收商品消息
  */
-@MessageTag(value = "panzhi:recycleBargainingMsg", flag = 3)
+@MessageTag(value = "panzhi:recycleBargainingMsg", flag = MessageTag.ISCOUNTED)
 public class RecycleGoodsContent extends MessageContent {
     /**
      * The tag of this class is "recycleBargainingMsg". It differs from

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  **Des:自定义消息卖家填写并确认收款信息
  */
-@MessageTag(value="panzhi:sellerAccountGather",flag = 3)
+@MessageTag(value="panzhi:sellerAccountGather",flag = MessageTag.ISCOUNTED)
 public class SellerAccountMessageContent extends MessageContent {
     private static final String TAG = "AccountFromMessageConte";
     public SellerAccountMessageContent(byte[] data) {

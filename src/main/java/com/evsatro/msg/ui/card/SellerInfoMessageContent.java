@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  **Des:自定义消息卖家填写并确认个人信息
  */
-@MessageTag(value="panzhi:sellerInfoGather",flag = 3)
+@MessageTag(value="panzhi:sellerInfoGather",flag = MessageTag.ISCOUNTED)
 public class SellerInfoMessageContent extends MessageContent {
     private static final String TAG = "AccountFromMessageConte";
     public SellerInfoMessageContent(byte[] data) {

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  **Des:自定义消息服务评价问卷
  */
-@MessageTag(value="panzhi:questionnaire",flag = 3)
+@MessageTag(value="panzhi:questionnaire",flag = MessageTag.ISCOUNTED)
 public class ServeEvaluateMessageContent extends MessageContent {
     private static final String TAG = "UpdateIndemnityMessageC";
     public ServeEvaluateMessageContent(byte[] data) {

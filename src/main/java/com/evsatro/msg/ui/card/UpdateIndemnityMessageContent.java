@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * 更新资料
  */
-@MessageTag(value = "panzhi:indemnityUpdateMsg", flag = 3)
+@MessageTag(value = "panzhi:indemnityUpdateMsg", flag = MessageTag.ISCOUNTED)
 public class UpdateIndemnityMessageContent extends MessageContent {
 
     private static final String TAG = "UpdateIndemnityMessageC";

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * 用户资料披露
  */
 
-@MessageTag(value = "panzhi:userInfoDisclosureMsg", flag = 3)
+@MessageTag(value = "panzhi:userInfoDisclosureMsg", flag = MessageTag.ISCOUNTED)
 public class UserInfoDisclosureMessageContent extends MessageContent {
     private static final String TAG = "UserInfoDisclosureMessageContent";
 

@@ -9,7 +9,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.io.UnsupportedEncodingException;
 
-@MessageTag(value = "panzhi:workOrderMsg", flag = 3)
+@MessageTag(value = "panzhi:workOrderMsg", flag = MessageTag.ISCOUNTED)
 public class WorkOrderV3MessageContent extends MessageContent {
 
     private static final String TAG = "WorkOrderV3MessageConte";
