@@ -85,8 +85,7 @@ public class GoodsNotForSaleMessageContent extends MessageContent {
             return null;
         }
         try {
-            JSONObject jsonObject = JSONObject.parseObject(new String(content, StandardCharsets.UTF_8));
-            return jsonObject;
+            return JSONObject.parseObject(new String(content, StandardCharsets.UTF_8));
         } catch (Exception e) {
             return null;
         }

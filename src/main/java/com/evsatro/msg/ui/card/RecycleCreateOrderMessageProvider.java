@@ -37,8 +37,7 @@ public class RecycleCreateOrderMessageProvider extends BaseMessageItemProvider<R
         // Reuses the library's text-message layout, so the view id rc_text looked up below must
         // exist in it.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rc_text_message_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(viewGroup.getContext(), view);
-        return holder;
+        return new ViewHolder(viewGroup.getContext(), view);
 
     }
 

@@ -86,8 +86,7 @@ public class RichTextMessageContent extends MessageContent {
             return null;
         }
         try {
-            JSONObject jsonObject = JSONObject.parseObject(new String(data, StandardCharsets.UTF_8));
-            return jsonObject;
+            return JSONObject.parseObject(new String(data, StandardCharsets.UTF_8));
         } catch (Exception ignored) {
         }
 

@@ -115,8 +115,7 @@ public class SellerHelperMessageProvider extends BaseMessageItemProvider<SellerH
     @Override
     public Spannable getSummarySpannable(Context context, SellerHelperMessageContent data) {
         // This fixed text stands for the card wherever a one-line summary of the message is shown.
-        SpannableString spannable = new SpannableString("[助手提醒卡片]");
-        return spannable;
+        return new SpannableString("[助手提醒卡片]");
     }
 
     @Override

@@ -70,8 +70,7 @@ public class ConsultGoodsLabelAdapter extends RecyclerView.Adapter<ConsultGoodsL
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consult_label, parent, false);
-        ConsultGoodsLabelAdapter.ViewHolder viewHolder = new ConsultGoodsLabelAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ConsultGoodsLabelAdapter.ViewHolder(view);
     }
 
     @Override

@@ -2877,8 +2877,7 @@ public class PZConversationFragment extends ConversationFragment {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(Utils.getContext(), config.getEndpoint(), credentialProvider, conf);
-        return oss;
+        return new OSSClient(Utils.getContext(), config.getEndpoint(), credentialProvider, conf);
     }
 
 

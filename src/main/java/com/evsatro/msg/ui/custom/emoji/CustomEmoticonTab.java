@@ -92,8 +92,7 @@ public class CustomEmoticonTab implements IEmoticonTab {
      */
     @Override
     public View obtainTabPager(Context context, ViewGroup extension) {
-        View rvView = initView(context);
-        return rvView;
+        return initView(context);
     }
 
     /**
