@@ -352,7 +352,7 @@ public class PZConversationFragment extends ConversationFragment {
     //商品列表
     private List<GoodsDetailsEntity> goodsList = new ArrayList<>();
     //对应搜索框
-    private String searchTextCount = "";
+    private String searchKeyword = "";
     public List<String> keywords = new ArrayList<>();
     final int visibleThreshold;
     private Handler handler;
@@ -3163,8 +3163,8 @@ public class PZConversationFragment extends ConversationFragment {
 
         //搜索
         keywords.clear();
-        if (!TextUtils.isEmpty(searchTextCount)) {
-            keywords.add(searchTextCount);
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            keywords.add(searchKeyword);
             data.put("keywords", keywords);
         }
         PageRequest pageRequest = new PageRequest();
@@ -3269,7 +3269,7 @@ public class PZConversationFragment extends ConversationFragment {
                     R.style.BottomSheetDialog);
         }
         if (goodsPage > 1 && adapter != null && bottomSheetDialog.isShowing()) {
-            adapter.setData(goodsList, searchTextCount);
+            adapter.setData(goodsList, searchKeyword);
             return;
         }
         View view = LayoutInflater.from(getContext()).inflate(
@@ -3318,12 +3318,12 @@ public class PZConversationFragment extends ConversationFragment {
         if (adapter == null) {
             adapter = new BottomGoodListAdapter(getContext());
         }
-        adapter.setData(goodsList, searchTextCount);
+        adapter.setData(goodsList, searchKeyword);
         if (adapter.getItemCount() > 0) {
             relaNodata.setVisibility(View.GONE);
         } else {
             // The empty state differs between "no search hits" and "no listed goods at all".
-            if (StringUtils.isNotEmpty(searchTextCount)) {
+            if (StringUtils.isNotEmpty(searchKeyword)) {
                 rela_no_data_img.setBackgroundResource(R.mipmap.icon_new_serch_no_data);
                 tvSearchTips.setText("搜索内容为空");
             } else {
@@ -3383,7 +3383,7 @@ public class PZConversationFragment extends ConversationFragment {
 
         // Set before the TextWatcher is attached, so restoring the previous search text does not
         // start another search.
-        editSearch.setText(searchTextCount);
+        editSearch.setText(searchKeyword);
         iv_close.setOnClickListener(view1 -> {
             if (bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
@@ -3410,7 +3410,7 @@ public class PZConversationFragment extends ConversationFragment {
                 }
                 filterRunnable = () -> {
                     // The text is read when the search runs, not when the key was pressed.
-                    searchTextCount = editable.toString();
+                    searchKeyword = editable.toString();
                     //发送第一页数据 当前被查询搜索不见得在同一页 使用关键字查询
                     goodsPage = 1;
                     getGoodList(2);
