@@ -48,7 +48,7 @@ public class SellerInfoMessageProvider extends BaseMessageItemProvider<SellerInf
         TextView title = holder.getView(R.id.custom_msg_common_title);
         title.setText("卖家填写并确认个人信息");
         TextView desc = holder.getView(R.id.custom_msg_common_content);
-        TextView button= (TextView) holder.getView(R.id.custom_msg_common_button);
+        TextView button= holder.getView(R.id.custom_msg_common_button);
         button.setText("提交资料");
         byte[] data=content.encode();
         try {
