@@ -45,8 +45,8 @@ public class BuyerSellerLinkContent extends MessageContent {
 
         try {
             jsonStr = new String(data, "UTF-8");
-        } catch (UnsupportedEncodingException e1) {
-            Log.e(TAG, "UnsupportedEncodingException ", e1);
+        } catch (UnsupportedEncodingException e) {
+            Log.e(TAG, "UnsupportedEncodingException ", e);
         }
 
         if (jsonStr == null) {

@@ -22,8 +22,8 @@ public class SellerInfoMessageContent extends MessageContent {
         String jsonStr = null;
         try {
             jsonStr = new String(data, "UTF-8");
-        } catch (UnsupportedEncodingException e1) {
-            Log.e(TAG, "UnsupportedEncodingException ", e1);
+        } catch (UnsupportedEncodingException e) {
+            Log.e(TAG, "UnsupportedEncodingException ", e);
         }
         if(jsonStr==null){
             Log.e(TAG, "jsonStr is null ");
