@@ -91,9 +91,9 @@ public class GoodsLabelMessageProvider extends BaseMessageItemProvider<GoodsLabe
                 // Joins the specs with a full-width bar and no trailing separator. For example,
                 // ["A","B","C"] gives "A｜B｜C". A missing or empty array clears the subtitle
                 // instead, so a recycled view shows no old text.
-                for (int i1 = 0; i1 < jsonArray.size(); i1++) {
-                    stringBuilder.append(jsonArray.getString(i1));
-                    if (i1 < jsonArray.size() - 1) {
+                for (int j = 0; j < jsonArray.size(); j++) {
+                    stringBuilder.append(jsonArray.getString(j));
+                    if (j < jsonArray.size() - 1) {
                         stringBuilder.append("｜");
                     }
                 }
