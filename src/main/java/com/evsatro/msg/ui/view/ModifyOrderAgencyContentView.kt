@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.evsatro.msg.R
@@ -98,7 +97,7 @@ class ModifyOrderAgencyContentView @JvmOverloads constructor(
         // params without being added twice. The params are then replaced so every row uses the
         // item's margins.
         val root = LayoutInflater.from(context)
-            .inflate(R.layout.item_modify_order_agency_price, this as ViewGroup, false).apply {
+            .inflate(R.layout.item_modify_order_agency_price, this, false).apply {
                 layoutParams = createLayoutParams(marginProvider)
             }
         root.findViewById<TextView>(R.id.tv_agency_item_label).apply {
