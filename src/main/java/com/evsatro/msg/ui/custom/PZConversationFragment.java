@@ -2965,7 +2965,7 @@ public class PZConversationFragment extends ConversationFragment {
                             return;
                         }
                         final String MEDIA_FORMAT = ".JPEG";
-                        String remotePath = (String) entity.getObjectList().get(0);
+                        String remotePath = entity.getObjectList().get(0);
                         // This path must match the one saveBitmap writes to: both use the external
                         // cache dir plus cacheFileName, e.g. ".../cache/cacheIm<millis>.JPEG".
                         String cachePath = Utils.getContext().getExternalCacheDir().getAbsolutePath();
@@ -3086,7 +3086,7 @@ public class PZConversationFragment extends ConversationFragment {
                                 uploader.error();
                             return;
                         }
-                        String remotePath = (String) entity.getObjectList().get(0);
+                        String remotePath = entity.getObjectList().get(0);
                         OSS oss = initOss(entity);
                         PutObjectRequest request;
                         request = new PutObjectRequest(entity.getBucketName(), remotePath, path);
