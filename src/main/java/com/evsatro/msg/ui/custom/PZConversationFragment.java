@@ -3842,7 +3842,7 @@ public class PZConversationFragment extends ConversationFragment {
         }
         // The 5-second timeout turns a slow check into a TimeoutException, so onError marks the
         // message FAILED instead of leaving it pending.
-        Disposable subscribeWith = (Disposable) RetrofitClient.getInstance().create(MsgApiService.class).whetherViolation(robParms).timeout(5L, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribeWith(new ApiDisposableObserver<WhetherViolationEntity>() {
+        Disposable violationCheck = (Disposable) RetrofitClient.getInstance().create(MsgApiService.class).whetherViolation(robParms).timeout(5L, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribeWith(new ApiDisposableObserver<WhetherViolationEntity>() {
             @Override
             public void onResult(WhetherViolationEntity whetherViolationEntity) {
                 // completeCheck runs for every result, including a null one, so the check is
@@ -3880,7 +3880,7 @@ public class PZConversationFragment extends ConversationFragment {
         });
         // Keeping the subscription in the composite means disposing that container also cancels a
         // check still in flight.
-        this.compositeDisposable.add(subscribeWith);
+        this.compositeDisposable.add(violationCheck);
     }
 
     // Releases the check flag and resumes the pending message queue after a short delay
