@@ -309,30 +309,30 @@ public class BuyerAccountGatherDialog extends Dialog {
     }
 
     private void setSelect() {
-        Drawable drawable1;
-        Drawable drawable2;
+        Drawable drawableAli;
+        Drawable drawableBank;
         if (isAliPay) {
-            drawable1 = context.getResources().getDrawable(R.mipmap.icon_single_select);
-            drawable2 = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single);
             zfb_tips.setVisibility(View.VISIBLE);
             zfb_tips_look.setVisibility(View.VISIBLE);
             zfb_account.setText("支付宝账号");
             zfb_account_sure.setText("确认支付宝账号");
         } else {
-            drawable1 = context.getResources().getDrawable(R.mipmap.icon_single);
-            drawable2 = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single_select);
             zfb_tips.setVisibility(View.GONE);
             zfb_tips_look.setVisibility(View.GONE);
             zfb_account.setText("收款账户");
             zfb_account_sure.setText("确认收款账户");
         }
         /// ！！！一定要有
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        drawableAli.setBounds(0, 0, drawableAli.getMinimumWidth(), drawableAli.getMinimumHeight());
+        drawableBank.setBounds(0, 0, drawableBank.getMinimumWidth(), drawableBank.getMinimumHeight());
         // setCompoundDrawables draws each drawable at the bounds already set on it, so the
         // setBounds calls above must come first; without them the icons get no size and do not
         // show.
-        dialog_seller_account_gather_ali.setCompoundDrawables(drawable1, null, null, null);
-        dialog_seller_account_gather_bank.setCompoundDrawables(drawable2, null, null, null);
+        dialog_seller_account_gather_ali.setCompoundDrawables(drawableAli, null, null, null);
+        dialog_seller_account_gather_bank.setCompoundDrawables(drawableBank, null, null, null);
     }
 }

@@ -259,11 +259,11 @@ public class BuyerExceptionAccountGatherDialog extends Dialog {
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setSelect() {
-        Drawable ask_industry_select1;
-        Drawable ask_industry_select2;
+        Drawable drawableAli;
+        Drawable drawableBank;
         if (isAliPay) {
-            ask_industry_select1 = context.getResources().getDrawable(R.mipmap.icon_single_select);
-            ask_industry_select2 = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single);
 
             zfb_tips.setVisibility(View.VISIBLE);
             zfb_tips_look.setVisibility(View.VISIBLE);
@@ -271,8 +271,8 @@ public class BuyerExceptionAccountGatherDialog extends Dialog {
             zfb_account_sure.setText("确认支付宝账号");
 
         } else {
-            ask_industry_select1 = context.getResources().getDrawable(R.mipmap.icon_single);
-            ask_industry_select2 = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single_select);
 
             // The second option hides both zfb tips and relabels the two account fields with
             // generic account text.
@@ -281,9 +281,9 @@ public class BuyerExceptionAccountGatherDialog extends Dialog {
             zfb_account.setText("收款账户");
             zfb_account_sure.setText("确认收款账户");
         }
-        ask_industry_select1.setBounds(0, 0, ask_industry_select1.getMinimumWidth(), ask_industry_select1.getMinimumHeight());
-        ask_industry_select2.setBounds(0, 0, ask_industry_select2.getMinimumWidth(), ask_industry_select2.getMinimumHeight());
-        dialog_seller_account_gather_ali.setCompoundDrawables(ask_industry_select1, null, null, null);
-        dialog_seller_account_gather_bank.setCompoundDrawables(ask_industry_select2, null, null, null);
+        drawableAli.setBounds(0, 0, drawableAli.getMinimumWidth(), drawableAli.getMinimumHeight());
+        drawableBank.setBounds(0, 0, drawableBank.getMinimumWidth(), drawableBank.getMinimumHeight());
+        dialog_seller_account_gather_ali.setCompoundDrawables(drawableAli, null, null, null);
+        dialog_seller_account_gather_bank.setCompoundDrawables(drawableBank, null, null, null);
     }
 }

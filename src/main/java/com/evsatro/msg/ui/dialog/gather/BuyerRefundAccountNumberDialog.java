@@ -350,18 +350,18 @@ public class BuyerRefundAccountNumberDialog extends Dialog {
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setSelect() {
-        Drawable ask_industry_select1;
-        Drawable ask_industry_select2;
+        Drawable drawableAli;
+        Drawable drawableBank;
         if (isAliPay) {
-            ask_industry_select1 = context.getResources().getDrawable(R.mipmap.icon_single_select);
-            ask_industry_select2 = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single);
         } else {
-            ask_industry_select1 = context.getResources().getDrawable(R.mipmap.icon_single);
-            ask_industry_select2 = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single_select);
         }
-        ask_industry_select1.setBounds(0, 0, ask_industry_select1.getMinimumWidth(), ask_industry_select1.getMinimumHeight());
-        ask_industry_select2.setBounds(0, 0, ask_industry_select2.getMinimumWidth(), ask_industry_select2.getMinimumHeight());
-        dialog_seller_account_gather_ali.setCompoundDrawables(ask_industry_select1, null, null, null);
-        dialog_seller_account_gather_bank.setCompoundDrawables(ask_industry_select2, null, null, null);
+        drawableAli.setBounds(0, 0, drawableAli.getMinimumWidth(), drawableAli.getMinimumHeight());
+        drawableBank.setBounds(0, 0, drawableBank.getMinimumWidth(), drawableBank.getMinimumHeight());
+        dialog_seller_account_gather_ali.setCompoundDrawables(drawableAli, null, null, null);
+        dialog_seller_account_gather_bank.setCompoundDrawables(drawableBank, null, null, null);
     }
 }

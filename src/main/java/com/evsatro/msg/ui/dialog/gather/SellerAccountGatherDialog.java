@@ -520,13 +520,13 @@ public class SellerAccountGatherDialog extends Dialog {
     //选择支付宝银行卡
     private void setSelect(){
 
-        Drawable warn0;
-        Drawable warn1;
-        // warn0 is the Alipay option's icon and warn1 the bank card's; the chosen one gets
+        Drawable drawableAli;
+        Drawable drawableBank;
+        // drawableAli is the Alipay option's icon and drawableBank the bank card's; the chosen one gets
         // icon_single_select. The Alipay tips are shown only while Alipay is selected.
         if (isAliPay){
-            warn0=context.getResources().getDrawable(R.mipmap.icon_single_select);
-            warn1=context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableAli=context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableBank=context.getResources().getDrawable(R.mipmap.icon_single);
             zfb_tips.setVisibility(View.VISIBLE);
             zfb_tips_look.setVisibility(View.VISIBLE);
             zfb_account.setText("支付宝账号");
@@ -537,8 +537,8 @@ public class SellerAccountGatherDialog extends Dialog {
                 warning.setText("请绑定校验与本人星橙实名一致的支付宝收款账号");
             }
         }else {
-            warn0 =context.getResources().getDrawable(R.mipmap.icon_single);
-            warn1=context.getResources().getDrawable( R.mipmap.icon_single_select);
+            drawableAli =context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableBank=context.getResources().getDrawable( R.mipmap.icon_single_select);
             zfb_tips.setVisibility(View.GONE);
             zfb_tips_look.setVisibility(View.GONE);
             zfb_account.setText("银行卡号");
@@ -550,10 +550,10 @@ public class SellerAccountGatherDialog extends Dialog {
 
         // setCompoundDrawables draws nothing for a drawable without bounds, so both icons are
         // given bounds from their minimum size first.
-        warn0.setBounds(0,0, warn0.getMinimumWidth(),warn0.getMinimumHeight());
-        warn1.setBounds(0,0, warn1.getMinimumWidth(),warn1.getMinimumHeight());
-        dialog_seller_account_gather_ali.setCompoundDrawables(warn0,null, null, null);
-        dialog_seller_account_gather_bank.setCompoundDrawables(warn1,null, null, null);
+        drawableAli.setBounds(0,0, drawableAli.getMinimumWidth(),drawableAli.getMinimumHeight());
+        drawableBank.setBounds(0,0, drawableBank.getMinimumWidth(),drawableBank.getMinimumHeight());
+        dialog_seller_account_gather_ali.setCompoundDrawables(drawableAli,null, null, null);
+        dialog_seller_account_gather_bank.setCompoundDrawables(drawableBank,null, null, null);
 
     }
 

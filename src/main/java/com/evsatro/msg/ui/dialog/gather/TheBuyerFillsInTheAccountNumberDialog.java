@@ -237,21 +237,21 @@ public class TheBuyerFillsInTheAccountNumberDialog extends Dialog {
      * Gives the chosen option the selected icon and the other one the plain icon.
      */
     private void setSelect() {
-        Drawable drawable;
-        Drawable drawable2;
+        Drawable drawableAli;
+        Drawable drawableBank;
         if (isAliPay) {
-            drawable = context.getResources().getDrawable(R.mipmap.icon_single_select);
-            drawable2 = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single);
         } else {
-            drawable = context.getResources().getDrawable(R.mipmap.icon_single);
-            drawable2 = context.getResources().getDrawable(R.mipmap.icon_single_select);
+            drawableAli = context.getResources().getDrawable(R.mipmap.icon_single);
+            drawableBank = context.getResources().getDrawable(R.mipmap.icon_single_select);
         }
         // setCompoundDrawables draws using each drawable's bounds, so without setBounds the icons
         // would have zero size.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-        dialog_seller_account_gather_ali.setCompoundDrawables(drawable, null, null, null);
-        dialog_seller_account_gather_bank.setCompoundDrawables(drawable2, null, null, null);
+        drawableAli.setBounds(0, 0, drawableAli.getMinimumWidth(), drawableAli.getMinimumHeight());
+        drawableBank.setBounds(0, 0, drawableBank.getMinimumWidth(), drawableBank.getMinimumHeight());
+        dialog_seller_account_gather_ali.setCompoundDrawables(drawableAli, null, null, null);
+        dialog_seller_account_gather_bank.setCompoundDrawables(drawableBank, null, null, null);
     }
 
 }
