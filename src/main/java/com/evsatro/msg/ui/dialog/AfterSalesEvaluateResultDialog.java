@@ -111,20 +111,20 @@ public class AfterSalesEvaluateResultDialog extends Dialog{
                 tv_evaluation.setText("非常满意");
             }
 
-            Drawable drawable1;
+            Drawable faceDrawable;
             String hasSolveLeft;
             // hasSolve picks both the face icon and the text, so the two always agree.
             if(entity.isHasSolve()) {
-                drawable1 = context.getResources().getDrawable(R.mipmap.smiling_face_img);
+                faceDrawable = context.getResources().getDrawable(R.mipmap.smiling_face_img);
                 hasSolveLeft = "问题已解决";
             }else {
-                drawable1 = context.getResources().getDrawable(R.mipmap.wronged_face_img);
+                faceDrawable = context.getResources().getDrawable(R.mipmap.wronged_face_img);
                 hasSolveLeft = "问题未解决";
             }
             // setCompoundDrawables draws nothing without bounds, so bounds are set to the
             // drawable's own minimum size first.
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tv_hasSolve.setCompoundDrawables(drawable1, null, null, null);
+            faceDrawable.setBounds(0, 0, faceDrawable.getMinimumWidth(), faceDrawable.getMinimumHeight());
+            tv_hasSolve.setCompoundDrawables(faceDrawable, null, null, null);
             tv_hasSolve.setText(hasSolveLeft);
         }
         findViewById(R.id.iv_cancel).setOnClickListener(v -> {

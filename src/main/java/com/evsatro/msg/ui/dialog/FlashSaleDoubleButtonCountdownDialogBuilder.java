@@ -21,7 +21,7 @@ import com.evsatro.msg.R;
 public class FlashSaleDoubleButtonCountdownDialogBuilder {
     private Context context;
 
-    private View layout_2;
+    private View layout;
     private CharSequence title;
     private CharSequence message;
     private SpannableStringBuilder ssb;
@@ -58,7 +58,7 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
     public FlashSaleDoubleButtonCountdownDialogBuilder(Context context, int theme, View layout) {
         this.context = context;
         this.themeResId = theme;
-        this.layout_2 = layout;
+        this.layout = layout;
     }
 
     public FlashSaleDoubleButtonCountdownDialogBuilder title(CharSequence title) {
@@ -118,12 +118,12 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
         final Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(false);
 
-        dialog.addContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
+        dialog.addContentView(layout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
 
-        TextView dialogTitle = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_title);
-        TextView dialogMessage = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_message);
-        TextView dialogSure = (TextView) layout_2.findViewById(R.id.custom_sure_right_button);
-        TextView dialogCancle = (TextView) layout_2.findViewById(R.id.custom_cancle_left_button);
+        TextView dialogTitle = (TextView) layout.findViewById(R.id.custom_two_button_dialog_title);
+        TextView dialogMessage = (TextView) layout.findViewById(R.id.custom_two_button_dialog_message);
+        TextView dialogSure = (TextView) layout.findViewById(R.id.custom_sure_right_button);
+        TextView dialogCancle = (TextView) layout.findViewById(R.id.custom_cancle_left_button);
 
 
         if (title != null && !StringUtils.isEmpty(title.toString())) {
@@ -158,7 +158,7 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
             return true;
         });
 
-        layout_2.findViewById(R.id.custom_sure_right_button).setOnClickListener(v -> {
+        layout.findViewById(R.id.custom_sure_right_button).setOnClickListener(v -> {
             // Without a confirm listener, tapping the button does nothing and the dialog stays
             // open.
             if (sureClickListener != null) {
@@ -171,7 +171,7 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
             }
         });
 
-        layout_2.findViewById(R.id.custom_cancle_left_button).setOnClickListener(v -> {
+        layout.findViewById(R.id.custom_cancle_left_button).setOnClickListener(v -> {
             if (cancelClickListener != null) {
                 cancelClickListener.onClick(v);
             }

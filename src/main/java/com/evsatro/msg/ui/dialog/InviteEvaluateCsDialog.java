@@ -498,12 +498,12 @@ public class InviteEvaluateCsDialog extends Dialog implements View.OnClickListen
 
             }
         };
-        int start1 = 0;
+        int spanStart = 0;
 
         // Only the bracketed number is coloured. For example, mCount 3 gives "(3)", so the span
         // covers 0 to 3, and a two-digit count like "(10)" covers 0 to 4.
-        int end1 = ("(" + mCount + ")").length();
-        mSpannableStringBuilder.setSpan(spanNo, start1, end1, 0);
+        int spanEnd = ("(" + mCount + ")").length();
+        mSpannableStringBuilder.setSpan(spanNo, spanStart, spanEnd, 0);
 
         dialog_order_question_close_time.setMovementMethod(LinkMovementMethod.getInstance());
         dialog_order_question_close_time.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE);

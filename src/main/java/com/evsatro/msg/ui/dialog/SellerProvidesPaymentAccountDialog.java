@@ -199,28 +199,28 @@ public class SellerProvidesPaymentAccountDialog extends Dialog implements WorkOr
     }
 
     /**
-     * position picks the field and position2 picks the option within it. The option's value
+     * position picks the field and childPosition picks the option within it. The option's value
      * becomes the field value, then the list is pushed back to the adapter so the choice shows.
      */
     @Override
-    public void onSingleSelect(int position, int position2) {
-        String value =  ((FromOptionsEntity) fromEntities.get(position).getOptions().get(position2)).getValue();
+    public void onSingleSelect(int position, int childPosition) {
+        String value =  ((FromOptionsEntity) fromEntities.get(position).getOptions().get(childPosition)).getValue();
         fromEntities.get(position).setValue(value);
         adapter.setFromEntities(fromEntities);
     }
 
     @Override
-    public void onCheckBoxSelect(int position, int position2) {
+    public void onCheckBoxSelect(int position, int childPosition) {
 
     }
 
     @Override
-    public void onPictureSelect(int position, int position2) {
+    public void onPictureSelect(int position, int childPosition) {
 
     }
 
     @Override
-    public void onPictureRemove(int position, int position2) {
+    public void onPictureRemove(int position, int childPosition) {
 
     }
 }

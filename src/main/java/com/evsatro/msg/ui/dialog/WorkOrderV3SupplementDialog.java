@@ -219,10 +219,10 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
                             // belong to the i-th path sent to getAliOss, because that entry's
                             // "position" decides which field receives it.
                             for (int i = 0; i < value.size(); i++) {
-                                Map<String, Object> map1 = new HashMap<>();
-                                map1.put("position", imageAll.getJSONObject(i).getIntValue("position"));
-                                map1.put("url", value.get(i));
-                                detailUrls.add(map1);
+                                Map<String, Object> detailUrl = new HashMap<>();
+                                detailUrl.put("position", imageAll.getJSONObject(i).getIntValue("position"));
+                                detailUrl.put("url", value.get(i));
+                                detailUrls.add(detailUrl);
                             }
                             buttonSubmit();
                         } else {
@@ -463,24 +463,24 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
             // Toggles one option in the comma-joined value. For example, "a,b" with b gives "a",
             // and "a" with c gives "a,c". Removing the last option leaves "", which fails the
             // required check.
-            String value1 = "";
+            String newValue = "";
             String[] split = val.split(",");
             boolean has = false;
             for (int i = 0; i < split.length; i++) {
                 if (!split[i].equals(value)) {
-                    value1 += split[i] + ",";
+                    newValue += split[i] + ",";
                 } else {
                     //重复
                     has = true;
                 }
             }
             if (!has) {
-                value1 += value + ",";
+                newValue += value + ",";
             }
-            if (!StringUtils.isEmpty(value1)) {
-                value1 = value1.substring(0, value1.length() - 1);
+            if (!StringUtils.isEmpty(newValue)) {
+                newValue = newValue.substring(0, newValue.length() - 1);
             }
-            fromEntities.get(position).setValue(value1);
+            fromEntities.get(position).setValue(newValue);
         }
         adapter.setFromEntities(fromEntities);
     }
