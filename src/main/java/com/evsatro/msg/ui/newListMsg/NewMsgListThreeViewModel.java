@@ -316,11 +316,11 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
             Map mapSolo = new HashMap();
             mapSolo.put("userIds", listWithoutDuplicates);
 
-            CommonRequest<Map> request2 = new CommonRequest<>();
-            request2.setAction(mapSolo);
+            CommonRequest<Map> userRequest = new CommonRequest<>();
+            userRequest.setAction(mapSolo);
 
             RetrofitClient.getInstance().create(MsgApiService.class)
-                    .findUsers(request2)
+                    .findUsers(userRequest)
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                     .compose(RxUtils.schedulersTransformer()) //线程调度
                     .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
@@ -504,11 +504,11 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
         Map map = new HashMap();
         map.put("groupIds", idList);
 
-        CommonRequest<Map> request2 = new CommonRequest<>();
-        request2.setAction(map);
+        CommonRequest<Map> request = new CommonRequest<>();
+        request.setAction(map);
 
         RetrofitClient.getInstance().create(MsgApiService.class)
-                .findGroups(request2)
+                .findGroups(request)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
@@ -559,11 +559,11 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
         Map map = new HashMap();
         map.put("userIds", idList);
 
-        CommonRequest<Map> request2 = new CommonRequest<>();
-        request2.setAction(map);
+        CommonRequest<Map> request = new CommonRequest<>();
+        request.setAction(map);
 
         RetrofitClient.getInstance().create(MsgApiService.class)
-                .findUsers(request2)
+                .findUsers(request)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换

@@ -545,9 +545,9 @@ class BargainCenterActivity : BaseActivity<MsgActivityBargainCenterBinding, Barg
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color0A0A0A)),
                 null
             )
-            val desc2 = "为保障卖家权益，砍价成功后${basicInfo.exclusiveHour}小时未支付，其他买家可以抢先支付哦~"
+            val unpaidNotice = "为保障卖家权益，砍价成功后${basicInfo.exclusiveHour}小时未支付，其他买家可以抢先支付哦~"
             val body = basicInfo.bargainImArticleVO?.articleBody ?: desc
-            val sp = (ruleTitle + body + desc2).setSpansToFirstTarget(ruleTitle, ruleTitleColor)
+            val sp = (ruleTitle + body + unpaidNotice).setSpansToFirstTarget(ruleTitle, ruleTitleColor)
             binding.tvRuleContent.text = sp
             return
         }

@@ -105,11 +105,11 @@ public class ComplaintCsViewModel extends BaseViewModel implements ComplaintType
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<List<CommonEntity>>() {
                     @Override
-                    public void onResult(List<CommonEntity> commonEntities1) {
+                    public void onResult(List<CommonEntity> complaintTypes) {
                         // Entries are appended with the selection cleared, so no reason starts out
                         // preselected. The list is not cleared beforehand.
-                        if (commonEntities1 != null && commonEntities1.size() > 0) {
-                            for (CommonEntity entity : commonEntities1) {
+                        if (complaintTypes != null && complaintTypes.size() > 0) {
+                            for (CommonEntity entity : complaintTypes) {
                                 entity.setSelect(false);
                                 commonEntities.add(entity);
                             }

@@ -819,11 +819,11 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                 if (messageContent instanceof InformationNotificationMessage) {
                     InformationNotificationMessage informationMessage = (InformationNotificationMessage) messageContent;
                     MLog.d("收到系统消息: ", "Received message ID: " + message.getMessageId());
-                    String message1 = informationMessage.getMessage();
+                    String noticeText = informationMessage.getMessage();
                     if (message.getConversationType() == Conversation.ConversationType.GROUP) {
                         viewModel.findGroups(targetId);
                     }
-                    MLog.d("收到系统消息: " + message1 + "");
+                    MLog.d("收到系统消息: " + noticeText + "");
                 }
                 return false;
             }
@@ -2454,11 +2454,11 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
             viewModel.autoReply(targetId, isGroup);
             return;
         }
-        long sentTime = lastMessage.getSentTime();
-        long sentTime1 = message.getSentTime();
-        long c = sentTime1 - sentTime;
+        long lastSentTime = lastMessage.getSentTime();
+        long newSentTime = message.getSentTime();
+        long elapsed = newSentTime - lastSentTime;
         lastMessage = message;
-        if ((c / 1000 / 60) > 60) {  //是否发送自动回复
+        if ((elapsed / 1000 / 60) > 60) {  //是否发送自动回复
             viewModel.autoReply(targetId, isGroup);
         }
     }

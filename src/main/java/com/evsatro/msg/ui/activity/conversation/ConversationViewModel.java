@@ -713,10 +713,10 @@ public class ConversationViewModel extends BaseViewModel {
             jsonObject.put("name", TextUtils.isEmpty(PanZhiUtils.getNickName()) ? "" : PanZhiUtils.getNickName());
             jsonObject.put("portrait", PanZhiUtils.getHeadImg());
 
-            JSONObject temp = new JSONObject();
-            temp.put("content", hotProblems);
-            temp.put("user", jsonObject);
-            LabelQuestionsMessageContent content = new LabelQuestionsMessageContent(temp.toString().getBytes());
+            JSONObject messageJson = new JSONObject();
+            messageJson.put("content", hotProblems);
+            messageJson.put("user", jsonObject);
+            LabelQuestionsMessageContent content = new LabelQuestionsMessageContent(messageJson.toString().getBytes());
             UserInfo userInfo = RongUserInfoManager.getInstance().getCurrentUserInfo();
             content.setUserInfo(userInfo);
             String senderId;
@@ -912,9 +912,9 @@ public class ConversationViewModel extends BaseViewModel {
                         content.put("orderId", backlogEntity.get().getOrderId());
                         content.put("type", backlogEntity.get().getType());
                         content.put("buttons", JSONArray.parseArray(JSON.toJSONString(backlogEntity.get().getButtonVOList())));
-                        JSONObject temp = new JSONObject();
-                        temp.put("content", content);
-                        submitDialog = new WorkOrderV3SubmitDialog(getContext(), index, temp, from);
+                        JSONObject cardData = new JSONObject();
+                        cardData.put("content", content);
+                        submitDialog = new WorkOrderV3SubmitDialog(getContext(), index, cardData, from);
                         // Submitting the form dialog reloads the backlog.
                         submitDialog.setListener(() -> workOrderBacklog());
                         submitDialog.show();
@@ -1219,10 +1219,10 @@ public class ConversationViewModel extends BaseViewModel {
             jsonObject.put("name", PanZhiUtils.getNickName());
             jsonObject.put("portrait", PanZhiUtils.getHeadImg());
 
-            JSONObject temp = new JSONObject();
-            temp.put("content", contentJson);
-            temp.put("user", jsonObject);
-            BuyerSellerLinkContent content = new BuyerSellerLinkContent(temp.toString().getBytes());
+            JSONObject messageJson = new JSONObject();
+            messageJson.put("content", contentJson);
+            messageJson.put("user", jsonObject);
+            BuyerSellerLinkContent content = new BuyerSellerLinkContent(messageJson.toString().getBytes());
             content.setUserInfo(RongUserInfoManager.getInstance().getCurrentUserInfo());
             Message msg = Message.obtain(targetId, conversationType, content);
             // No result is observed. Any exception while building the card is swallowed and

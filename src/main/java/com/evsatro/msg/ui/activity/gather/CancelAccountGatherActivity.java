@@ -59,15 +59,15 @@ public class CancelAccountGatherActivity extends BaseActivity<ActivityBuyerAccou
 
 		// initView and clickSpinnerItem index this list by position, so the Alipay entry must stay
 		// first and the bank card entry second.
-		AccountFromEntity accountFromEntity = new AccountFromEntity();
-		accountFromEntity.setAccountSourceName("支付宝");
-		accountFromEntity.setSelect(false);
-		viewModel.accountFromEntities.add(accountFromEntity);
+		AccountFromEntity alipayEntity = new AccountFromEntity();
+		alipayEntity.setAccountSourceName("支付宝");
+		alipayEntity.setSelect(false);
+		viewModel.accountFromEntities.add(alipayEntity);
 
-		AccountFromEntity accountFromEntity2 = new AccountFromEntity();
-		accountFromEntity2.setAccountSourceName("银行卡");
-		accountFromEntity2.setSelect(false);
-		viewModel.accountFromEntities.add(accountFromEntity2);
+		AccountFromEntity bankCardEntity = new AccountFromEntity();
+		bankCardEntity.setAccountSourceName("银行卡");
+		bankCardEntity.setSelect(false);
+		viewModel.accountFromEntities.add(bankCardEntity);
 	}
 
 	/**

@@ -57,15 +57,15 @@ public class SellerInfoGatherActivity extends BaseActivity<ActivitySellerInfoGat
 
 		// initView and clickSpinnerItem index this list by position, so Alipay must be added first
 		// and bank card second.
-		AccountFromEntity accountFromEntity = new AccountFromEntity();
-		accountFromEntity.setAccountSourceName("支付宝");
-		accountFromEntity.setSelect(false);
-		viewModel.accountFromEntities.add(accountFromEntity);
+		AccountFromEntity alipayEntity = new AccountFromEntity();
+		alipayEntity.setAccountSourceName("支付宝");
+		alipayEntity.setSelect(false);
+		viewModel.accountFromEntities.add(alipayEntity);
 
-		AccountFromEntity accountFromEntity2 = new AccountFromEntity();
-		accountFromEntity2.setAccountSourceName("银行卡");
-		accountFromEntity2.setSelect(false);
-		viewModel.accountFromEntities.add(accountFromEntity2);
+		AccountFromEntity bankCardEntity = new AccountFromEntity();
+		bankCardEntity.setAccountSourceName("银行卡");
+		bankCardEntity.setSelect(false);
+		viewModel.accountFromEntities.add(bankCardEntity);
 	}
 
 	@Override
