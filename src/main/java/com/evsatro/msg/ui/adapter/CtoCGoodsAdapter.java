@@ -168,8 +168,8 @@ public class CtoCGoodsAdapter extends PagerAdapter {
                 // the SPU and SKU flow to send an order package.
                 if (PanZhiUtils.isGeneralGoods(item.getGoodsCatalogueId())) {
                     ModifyTransactionPriceNewDialog modifyTransactionPriceNewDialog = new ModifyTransactionPriceNewDialog(context, assembleData(item));
-                    modifyTransactionPriceNewDialog.setCallBack(item1 -> {
-                        latestOffer(item1, assembleData(item), context);
+                    modifyTransactionPriceNewDialog.setCallBack(price -> {
+                        latestOffer(price, assembleData(item), context);
                     });
                     modifyTransactionPriceNewDialog.show();
                 } else {  //卖家--立即购买

@@ -60,11 +60,11 @@ public class NewsBulletionAdapter extends RecyclerView.Adapter<NewsBulletionAdap
             if (mOnItemClickListener != null) {
                 // Read at tap time rather than bind time, so the reported index follows inserts
                 // and removals made since binding.
-                int position1 = holder.getBindingAdapterPosition();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 // NO_POSITION means the row is being removed or the adapter is waiting for a
                 // layout, and the tap is then ignored.
-                if (position1 != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(data, position1);
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(data, adapterPosition);
                 }
             }
         });

@@ -391,15 +391,15 @@ public class SubmissionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private static void setTitle(TicketTextBean.SubmitListBean item, TextView tvTip) {
         //将开头的 * 设为红色，其他的内容为黑色
-        String tempStr = "*" + item.getName();
-        SpannableString spannable = new SpannableString(tempStr);
-        if (tempStr.contains("*")) {
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#E60F0F"));
-            spannable.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (tempStr.length() > 1){
+        String title = "*" + item.getName();
+        SpannableString spannable = new SpannableString(title);
+        if (title.contains("*")) {
+            ForegroundColorSpan starSpan = new ForegroundColorSpan(Color.parseColor("#E60F0F"));
+            spannable.setSpan(starSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (title.length() > 1){
                 //将 * 之后的字体设置为黑色
-                ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#333333"));
-                spannable.setSpan(colorSpan2, 1, tempStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ForegroundColorSpan nameSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
+                spannable.setSpan(nameSpan, 1, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         tvTip.setText(spannable);

@@ -384,10 +384,10 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
         }
         val localPath = ArrayList<String>()
         for (index in 0 until mJSONArray.size) {
-            val tempJObj = mJSONArray.getJSONObject(index)
+            val pictureJson = mJSONArray.getJSONObject(index)
             // Preview falls back to realPath when there is no compressed copy.
-            val path = tempJObj.getString("compressPath").takeUnless { it.isNullOrEmpty() }
-                ?: tempJObj.getString("realPath")
+            val path = pictureJson.getString("compressPath").takeUnless { it.isNullOrEmpty() }
+                ?: pictureJson.getString("realPath")
             localPath.add(path)
         }
 
@@ -627,8 +627,8 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
                     if ("PICTURE" == jsonObject.getString("dataType")) {
                         val replaceStr = StringBuilder()
                         mRemotePictureUrls.forEach {
-                            val tempPosition = it["position"] as Int?
-                            if (tempPosition == null || tempPosition != position) return@forEach
+                            val urlPosition = it["position"] as Int?
+                            if (urlPosition == null || urlPosition != position) return@forEach
                             replaceStr.append(it["url"].toString()).append(",")
                         }
                         // URLs are joined with commas and dropLast(1) strips the trailing one. A
