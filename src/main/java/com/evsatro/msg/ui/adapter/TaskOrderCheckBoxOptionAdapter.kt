@@ -194,7 +194,7 @@ class TaskOrderCheckBoxOptionAdapter(
             binding.llOptionMore.isVisible = false
 
             val defColor: Int = ContextCompat.getColor(itemView.context, R.color.colorE01B28)
-            val color333333: Int = ContextCompat.getColor(itemView.context, R.color.color0A0A0A)
+            val darkColor: Int = ContextCompat.getColor(itemView.context, R.color.color0A0A0A)
 
             // When selected with a keyword, the text stays dark and only the keyword is red.
             // Without a keyword, the whole name is red.
@@ -203,7 +203,7 @@ class TaskOrderCheckBoxOptionAdapter(
 
                 // 有关键词时文字用深色，只高亮关键词
                 if (keyword.isNotBlank()) {
-                    binding.tvOptionName.setTextColor(color333333)
+                    binding.tvOptionName.setTextColor(darkColor)
                     binding.tvOptionName.text = highlightKeyword(name, keyword, defColor)
                 } else {
                     binding.tvOptionName.setTextColor(defColor)
@@ -215,12 +215,12 @@ class TaskOrderCheckBoxOptionAdapter(
                         R.drawable.style_ffffff_stroke_f5f5f5_round8
                     )
 
-                    binding.tvOptionName.setTextColor(color333333)
+                    binding.tvOptionName.setTextColor(darkColor)
                     binding.tvOptionName.text = highlightKeyword(name, keyword, defColor)
                 } else {
                     binding.llOptionBg.setBackgroundResource(R.drawable.style_f7f7f7_round4)
 
-                    binding.tvOptionName.setTextColor(color333333)
+                    binding.tvOptionName.setTextColor(darkColor)
                     binding.tvOptionName.text = highlightKeyword(name, keyword, defColor)
                 }
             }

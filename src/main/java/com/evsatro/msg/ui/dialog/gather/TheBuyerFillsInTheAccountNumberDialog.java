@@ -149,9 +149,9 @@ public class TheBuyerFillsInTheAccountNumberDialog extends Dialog {
         // buttonIndex; that entry's idToken is sent with the request.
         Loading.showLoading(context);
         JSONObject jsonContent = data.getJSONObject("content");
-        JSONObject btnList = jsonContent.getJSONArray("buttons").getJSONObject(buttonIndex);
+        JSONObject button = jsonContent.getJSONArray("buttons").getJSONObject(buttonIndex);
         Map<String, Object> params = new HashMap<>();
-        params.put("idToken", btnList.getString("idToken"));
+        params.put("idToken", button.getString("idToken"));
         params.put("orderId", jsonContent.getString("orderId"));
         // The confirmation field is sent, which equals et_payment_account after the check above.
         params.put("paymentAccount", et_payment_account_number_tip_str);
