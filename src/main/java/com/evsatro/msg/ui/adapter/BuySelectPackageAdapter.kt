@@ -152,12 +152,12 @@ class BuySelectPackageAdapter : RecyclerView.Adapter<BuySelectPackageAdapter.Goo
         return mDataList.size
     }
 
-    inner class GoodsBuyViewHolder(itemView: ItemDialogBuySelectPackageBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
+    inner class GoodsBuyViewHolder(itemBinding: ItemDialogBuySelectPackageBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
         val binding: ItemDialogBuySelectPackageBinding
 
         init {
-            this.binding = itemView
+            this.binding = itemBinding
         }
     }
 

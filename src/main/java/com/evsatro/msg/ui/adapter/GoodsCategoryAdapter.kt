@@ -63,9 +63,9 @@ class GoodsCategoryAdapter : RecyclerView.Adapter<GoodsCategoryAdapter.GoodsCate
     override fun getItemCount(): Int {
         return mDataList.size
     }
-    inner class GoodsCategoryViewHolder(itemView: ItemGoodsMsgCategoryBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-        val binding = itemView
+    inner class GoodsCategoryViewHolder(itemBinding: ItemGoodsMsgCategoryBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+        val binding = itemBinding
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {

@@ -32,22 +32,22 @@ public class SelectItemAdapter extends RecyclerView.Adapter<SelectItemAdapter.Se
 
     @Override
     public void onBindViewHolder(@NonNull SelectItemViewHolder holder, int position) {
-        holder.itemView.tvTitle.setText(selectList.get(position));
+        holder.binding.tvTitle.setText(selectList.get(position));
         // A null or empty select means no row is checked.
         if (StringUtils.isEmpty(select)) {
-            holder.itemView.ivSelect.setImageResource(R.mipmap.icon_single);
+            holder.binding.ivSelect.setImageResource(R.mipmap.icon_single);
         } else {
             // Rows match by string equality, so duplicate entries would all show as checked.
             if (select.equals(selectList.get(position))) {
-                holder.itemView.ivSelect.setImageResource(R.mipmap.icon_single_select);
+                holder.binding.ivSelect.setImageResource(R.mipmap.icon_single_select);
             } else {
-                holder.itemView.ivSelect.setImageResource(R.mipmap.icon_single);
+                holder.binding.ivSelect.setImageResource(R.mipmap.icon_single);
             }
         }
 
         // A tap only reports the string. The mark moves only when the caller passes it back
         // through setSelect.
-        holder.itemView.getRoot().setOnClickListener(view -> {
+        holder.binding.getRoot().setOnClickListener(view -> {
             if (onSelectItemAdapterListener != null) {
                 onSelectItemAdapterListener.onSelect(selectList.get(position));
             }
@@ -80,11 +80,11 @@ public class SelectItemAdapter extends RecyclerView.Adapter<SelectItemAdapter.Se
 
 
     public class SelectItemViewHolder extends RecyclerView.ViewHolder {
-        ItemItemSelectBinding itemView;
+        ItemItemSelectBinding binding;
 
         public SelectItemViewHolder(ItemItemSelectBinding binding) {
             super(binding.getRoot());
-            this.itemView = binding;
+            this.binding = binding;
         }
     }
 
