@@ -39,7 +39,6 @@ import com.evsatro.core.utils.toast.Toaster;
 import com.evsatro.msg.R;
 import com.evsatro.msg.base.MsgApiService;
 import com.evsatro.msg.entity.AfterSaleMessageEntity;
-import com.evsatro.msg.entity.FromOptionsEntity;
 import com.evsatro.msg.ui.adapter.vh.TaskOrderCheckBoxFormVH;
 import com.evsatro.msg.ui.adapter.vh.TaskOrderSingleFormVH;
 import com.evsatro.msg.ui.custom.AfterSaleBaseMessageInputSubmitAdapter;
@@ -371,7 +370,7 @@ public class AfterSaleBaseMessageInputDialog extends Dialog implements AfterSale
                     || position < 0 || position >= entity.getConf().size()) {
                 return;
             }
-            String selectValue = ((FromOptionsEntity) entity.getConf().get(position)).getValue();
+            String selectValue = entity.getConf().get(position).getValue();
             String value = entity.getValue() == null ? "" : entity.getValue();
             if (TextUtils.isEmpty(value)) {
                 entity.setValue(selectValue);
@@ -438,7 +437,7 @@ public class AfterSaleBaseMessageInputDialog extends Dialog implements AfterSale
                     && position >= 0 && position < entity.getConf().size()) {
                 // A single-select field stores only the value of the tapped option, replacing any
                 // earlier choice.
-                entity.setValue(((FromOptionsEntity) entity.getConf().get(position)).getValue());
+                entity.setValue(entity.getConf().get(position).getValue());
                 refreshFormList();
                 formValidatorUi();
             }

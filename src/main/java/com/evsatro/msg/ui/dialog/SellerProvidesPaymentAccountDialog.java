@@ -24,7 +24,6 @@ import com.evsatro.core.utils.toast.Toaster;
 import com.evsatro.msg.R;
 import com.evsatro.msg.base.MsgApiService;
 import com.evsatro.msg.entity.FromEntity;
-import com.evsatro.msg.entity.FromOptionsEntity;
 import com.evsatro.msg.ui.custom.WorkOrderV3SubmitAdapter;
 
 import java.util.ArrayList;
@@ -204,7 +203,7 @@ public class SellerProvidesPaymentAccountDialog extends Dialog implements WorkOr
      */
     @Override
     public void onSingleSelect(int position, int childPosition) {
-        String value =  ((FromOptionsEntity) fromEntities.get(position).getOptions().get(childPosition)).getValue();
+        String value =  fromEntities.get(position).getOptions().get(childPosition).getValue();
         fromEntities.get(position).setValue(value);
         adapter.setFromEntities(fromEntities);
     }

@@ -386,10 +386,10 @@ public class SendOrderDialog extends Dialog implements OnRefreshListener, OnLoad
                             dialog = new ApplyforAfterDialog(getContext(), response);
                             dialog.bindGoodsInfo(entity.getGoodsImage(),
                                     entity.getTransactionPrice(),
-                                    (String) holder.item_send_order_title.getText().toString(),
-                                    (String) holder.item_send_order_subtitle.getText().toString(),
+                                    holder.item_send_order_title.getText().toString(),
+                                    holder.item_send_order_subtitle.getText().toString(),
                                     entity.getGoodsCatalogueId(),
-                                    (long) 0L,
+                                    0L,
                                     "");
 
                             dialog.setTitle("申请售后");

@@ -29,8 +29,6 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.engine.CompressFileEngine
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.evsatro.base.common.RichTextEntity
@@ -419,9 +417,9 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
         val mJSONArray = value2JSONArray(value)
         PictureSelector.create(mActivity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine?)
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setMaxSelectNum(MAX - mJSONArray.size)
-            .setCompressEngine(PanziCompressFileEngine() as CompressFileEngine?)
+            .setCompressEngine(PanziCompressFileEngine())
             .isDirectReturnSingle(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .forResult(object : OnResultCallbackListener<LocalMedia?> {

@@ -42,7 +42,6 @@ import com.evsatro.msg.R;
 import com.evsatro.msg.base.MsgApiService;
 import com.evsatro.msg.entity.ButtonEntity;
 import com.evsatro.msg.entity.FromEntity;
-import com.evsatro.msg.entity.FromOptionsEntity;
 import com.evsatro.msg.ui.custom.WorkOrderV3SubmitAdapter;
 import com.evsatro.res.dialog.DoubleButtonDialogBuilder;
 import com.evsatro.res.glide.GlideEngine;
@@ -455,7 +454,7 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
     @Override
     public void onCheckBoxSelect(int position, int childPosition) {
         FromEntity fromEntity = fromEntities.get(position);
-        String value = ((FromOptionsEntity) fromEntity.getOptions().get(childPosition)).getValue();
+        String value = fromEntity.getOptions().get(childPosition).getValue();
         String val = fromEntity.getValue();
         if (StringUtils.isEmpty(val)) {
             fromEntities.get(position).setValue(value);
@@ -488,7 +487,7 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
     @Override
     public void onSingleSelect(int position, int childPosition) {
         // A single choice replaces any previous value.
-        String value = ((FromOptionsEntity) fromEntities.get(position).getOptions().get(childPosition)).getValue();
+        String value = fromEntities.get(position).getOptions().get(childPosition).getValue();
         fromEntities.get(position).setValue(value);
         adapter.setFromEntities(fromEntities);
     }

@@ -565,11 +565,11 @@ class MsgListV2Adapter(
         val binding = holder.binding
         val inflater = LayoutInflater.from(holder.itemView.context)
         for (bargainItem in goodsItems) {
-            val subBinding = ItemMsgV2BargainSubBinding.inflate(inflater, binding.llSubContainer as ViewGroup, true)
-            Glide.with(subBinding.ivGameIcon as View)
+            val subBinding = ItemMsgV2BargainSubBinding.inflate(inflater, binding.llSubContainer, true)
+            Glide.with(subBinding.ivGameIcon)
                 .load((bargainItem.getBoxPortrait() as Any?) ?: R.mipmap.icon_msg_default_head)
                 .transform(CenterCrop(), RoundedCorners(20.dp))
-                .into(subBinding.ivGameIcon as ImageView)
+                .into(subBinding.ivGameIcon)
 
             subBinding.tvGoodsNo.text = "#${bargainItem.getGoodsNo()} ¥${AmountUtils.getAmount(bargainItem.getGoodsPrice())}"
             subBinding.tvStatus.text = buildBuyerBargainSummary(subBinding.root.context, bargainItem)
