@@ -177,8 +177,7 @@ public class BoxDialogAdapter extends RecyclerView.Adapter<BoxDialogAdapter.Item
         // SimpleDateFormat uses the default time zone, which matches the local-day test in
         // formatData.
         SimpleDateFormat sdf = new SimpleDateFormat(dateTimeFormatter);
-        String date = sdf.format(new Date(datetime));
-        return date;
+        return sdf.format(new Date(datetime));
     }
 
     @Override

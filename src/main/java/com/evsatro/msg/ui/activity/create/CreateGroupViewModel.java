@@ -221,8 +221,7 @@ public class CreateGroupViewModel extends BaseViewModel {
         for (int i = 0; i < addUsers.size(); i++) {
             imgList.add(addUsers.get(i).getHeadImage());
         }
-        String [] array = imgList.toArray(new String[imgList.size()]);
-        return array;
+        return imgList.toArray(new String[imgList.size()]);
     }
 
 
@@ -271,8 +270,7 @@ public class CreateGroupViewModel extends BaseViewModel {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(Utils.getContext(), aliOssEntity.getEndpoint(), credentialProvider, conf);
-        return oss;
+        return new OSSClient(Utils.getContext(), aliOssEntity.getEndpoint(), credentialProvider, conf);
     }
 
     private void uploadImage(long customerServiceId, String customerServiceName, String path) {

@@ -91,8 +91,7 @@ public class MsgCouponExplainDialog extends Dialog {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_coupon_dialog_explain, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(inflate);
-            return viewHolder;
+            return new MyViewHolder(inflate);
         }
 
         @Override
@@ -151,8 +150,7 @@ public class MsgCouponExplainDialog extends Dialog {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_coupon_dialog_explain_child, parent, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override

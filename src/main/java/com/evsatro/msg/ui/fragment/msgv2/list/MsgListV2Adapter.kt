@@ -669,8 +669,7 @@ class MsgListV2Adapter(
     }
 
     private fun buildSellerBargainSummary(bargainItem: AListOfBargainingMessagesBean): CharSequence {
-        val priceInfo = bargainItem.getPriceInfo() ?: ""
-        return priceInfo
+        return bargainItem.getPriceInfo() ?: ""
     }
 
     private fun bindGroupTag(tvTag: MsgTagTextView, targetId: String) {
