@@ -176,8 +176,7 @@ class ReplyBuyerInquiriesDialog(context: Context) : Dialog(context, R.style.Dial
                         // was itself flagged; it stays visible while any flagged picture remains.
                         if (deleteItem?.checkImageViolated() == true) {
                             val isAnyViolatedItem = mAdapter.getDataList().any { it.checkImageViolated() }
-                            val isVisible = isAnyViolatedItem
-                            mViewBinding.tvPicturesFailureReason.visibility = if (isVisible) View.VISIBLE else View.GONE
+                            mViewBinding.tvPicturesFailureReason.visibility = if (isAnyViolatedItem) View.VISIBLE else View.GONE
                         }
                     }
 
@@ -232,8 +231,7 @@ class ReplyBuyerInquiriesDialog(context: Context) : Dialog(context, R.style.Dial
                 }
                 mViewBinding.tvPicturesFailureReason.also {
                     val isAnyViolatedItem = answerAuditDetailEntity?.images?.any { it.checkImageViolated() } == true
-                    val isVisible = isAnyViolatedItem
-                    it.visibility = if (isVisible) View.VISIBLE else View.GONE
+                    it.visibility = if (isAnyViolatedItem) View.VISIBLE else View.GONE
                 }
                 "修改回复内容"
             }

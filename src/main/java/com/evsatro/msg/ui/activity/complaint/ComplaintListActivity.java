@@ -60,8 +60,7 @@ public class ComplaintListActivity extends BaseActivity<ActivityComplaintListBin
             if (binding.complaintListRefresh.isRefreshing())
                 binding.complaintListRefresh.finishRefresh();
             // The event carries an error message, and an empty string means success.
-            String msg = (String) event;
-            contentUIChange(msg);
+            contentUIChange((String) event);
         });
     }
 

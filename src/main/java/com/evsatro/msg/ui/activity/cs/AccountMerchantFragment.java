@@ -131,8 +131,7 @@ public class AccountMerchantFragment extends BaseFragment<FragmentAccountMerchan
     @Override
     public void initViewObservable() {
         viewModel.uc.loading.observe(this, s -> {
-            String message = (String) s;
-            contentUIChange(message);
+            contentUIChange((String) s);
         });
     }
 

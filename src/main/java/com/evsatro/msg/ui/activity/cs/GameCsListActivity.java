@@ -70,8 +70,7 @@ public class GameCsListActivity extends BaseActivity<ActivityGameCsListBinding, 
     @Override
     public void initViewObservable() {
         viewModel.uc.loading.observe(this, s -> {
-            String message = (String) s;
-            contentUIChange(message);
+            contentUIChange((String) s);
         });
     }
 

@@ -53,8 +53,7 @@ public class MoreItemAdapter extends RecyclerView.Adapter<MoreItemAdapter.ViewHo
         this.mContext = mContext;
         // A 50 dp radius on all four corners, shared by every avatar loaded through this
         // transform.
-        int radius1 = ConvertUtils.dp2px(50);
-        transform = new CornerTransform(mContext, radius1);
+        transform = new CornerTransform(mContext, ConvertUtils.dp2px(50));
         transform.setNeedCorner(true, true, true, true);
     }
 

@@ -74,8 +74,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
     public SearchItemAdapter(Context mContext, List<SearchMsgEntity> searchMsgEntities) {
         this.searchMsgEntities = searchMsgEntities;
         this.mContext = mContext;
-        int radius1 = ConvertUtils.dp2px(50);
-        transform = new CornerTransform(mContext, radius1);
+        transform = new CornerTransform(mContext, ConvertUtils.dp2px(50));
         transform.setNeedCorner(true, true, true, true);
     }
 
