@@ -130,15 +130,15 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgFragmentVie
     private void msgJump(View view) {
         if (view == null) return;
 
-        view.findViewById(R.id.fragment_msg_news_notice_icon).setOnClickListener(view1 -> {
+        view.findViewById(R.id.fragment_msg_news_notice_icon).setOnClickListener(v -> {
             ARouter.getInstance().build("/msg/newsMessage").navigation();
         });
 
         //系统消息
-        view.findViewById(R.id.fragment_msg_system_message_icon).setOnClickListener(view1 -> ARouter.getInstance().build("/msg/systemMessage").navigation());
+        view.findViewById(R.id.fragment_msg_system_message_icon).setOnClickListener(v -> ARouter.getInstance().build("/msg/systemMessage").navigation());
 
         //交易消息
-        view.findViewById(R.id.fragment_msg_deal_message_icon).setOnClickListener(view1 -> ARouter.getInstance().build("/msg/transationNews").navigation());
+        view.findViewById(R.id.fragment_msg_deal_message_icon).setOnClickListener(v -> ARouter.getInstance().build("/msg/transationNews").navigation());
     }
 
     @Override

@@ -298,8 +298,8 @@ public class ModifyThePriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // Tapping the already selected coupon clears the selection and reports null to the
                 // listener.
-                boolean b = selectedCouponEntity != null && selectedCouponEntity.getId() == bean.getId();
-                if (b) {
+                boolean alreadySelected = selectedCouponEntity != null && selectedCouponEntity.getId() == bean.getId();
+                if (alreadySelected) {
                     selectedCouponEntity = null;
                     onItemSelect.selectItem(null);
                     notifyItemChanged(holder.getAdapterPosition());
