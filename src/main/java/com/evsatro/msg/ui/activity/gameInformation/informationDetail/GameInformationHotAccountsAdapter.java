@@ -56,8 +56,7 @@ public class GameInformationHotAccountsAdapter extends RecyclerView.Adapter<Game
     @Override
     public GameInformationHotAccountsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_information_hot_number_list, parent, false);
-        GameInformationHotAccountsAdapter.ViewHolder viewHolder = new GameInformationHotAccountsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new GameInformationHotAccountsAdapter.ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(GameInformationHotAccountsAdapter.ViewHolder holder, int position) {

@@ -202,9 +202,7 @@ class MsgListV2Adapter(
             .plus(itemClone)
             .sortedByDescending { it.time }
 
-        val newList2 = topSection + newList.subList(topGroupSize, newList.size)
-
-        submitList(newList2)
+        submitList(topSection + newList.subList(topGroupSize, newList.size))
     }
 
     @Synchronized
