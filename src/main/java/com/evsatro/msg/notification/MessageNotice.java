@@ -58,17 +58,17 @@ public class MessageNotice extends LinearLayout {
      */
     private void initViews(Context context) {
         inflate(getContext(), R.layout.custom_notice, this);
-        layoutNotice = (LinearLayout) this.findViewById(R.id.custom_notice_layout);
+        layoutNotice = this.findViewById(R.id.custom_notice_layout);
 
-        statusBar = (RelativeLayout) findViewById(R.id.custom_notice_layout_bar);
+        statusBar = findViewById(R.id.custom_notice_layout_bar);
         // The spacer is given the status bar height, so the notice text sits below the status bar.
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
         layoutParams.height = StatusBarUtil.getStatusBarHeight(context);
         statusBar.setLayoutParams(layoutParams);
 
-        icon = (ShapeableImageView) this.findViewById(R.id.custom_notice_icon);
-        title = (TextView) this.findViewById(R.id.custom_notice_title);
-        message = (TextView) this.findViewById(R.id.custom_notice_message);
+        icon = this.findViewById(R.id.custom_notice_icon);
+        title = this.findViewById(R.id.custom_notice_title);
+        message = this.findViewById(R.id.custom_notice_message);
 
         // 点击事件
         layoutNotice.setOnClickListener(new OnClickListener() {

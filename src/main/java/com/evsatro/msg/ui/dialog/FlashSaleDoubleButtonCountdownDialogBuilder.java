@@ -120,10 +120,10 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
 
         dialog.addContentView(layout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
 
-        TextView dialogTitle = (TextView) layout.findViewById(R.id.custom_two_button_dialog_title);
-        TextView dialogMessage = (TextView) layout.findViewById(R.id.custom_two_button_dialog_message);
-        TextView dialogSure = (TextView) layout.findViewById(R.id.custom_sure_right_button);
-        TextView dialogCancle = (TextView) layout.findViewById(R.id.custom_cancle_left_button);
+        TextView dialogTitle = layout.findViewById(R.id.custom_two_button_dialog_title);
+        TextView dialogMessage = layout.findViewById(R.id.custom_two_button_dialog_message);
+        TextView dialogSure = layout.findViewById(R.id.custom_sure_right_button);
+        TextView dialogCancle = layout.findViewById(R.id.custom_cancle_left_button);
 
 
         if (title != null && !StringUtils.isEmpty(title.toString())) {

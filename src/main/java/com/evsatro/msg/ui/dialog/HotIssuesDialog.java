@@ -63,7 +63,7 @@ public class HotIssuesDialog extends Dialog implements HotlssuesAdapter.OnItemCl
 
     private void init() {
         rc_hotspot = findViewById(R.id.rc_hotspot);
-        dialog_close = (ImageView) findViewById(R.id.dialog_close);
+        dialog_close = findViewById(R.id.dialog_close);
         rc_hotspot.setLayoutManager(new LinearLayoutManager(getContext()));
         dialog_close.setOnClickListener(view -> {
             if (HotIssuesDialog.this.isShowing()) HotIssuesDialog.this.dismiss();

@@ -116,11 +116,11 @@ public class SellerProvidesPaymentAccountDialog extends Dialog implements WorkOr
 
 
     private void initView() {
-        dialog_account_close = (ImageView)findViewById(R.id.dialog_account_close);
-        dialog_account_title = (TextView) findViewById(R.id.dialog_account_title);
-        dialog_work_order_v3_recycler = (RecyclerView) findViewById(R.id.dialog_work_order_v3_recycler);
-        dialog_account_submit = (TextView) findViewById(R.id.dialog_account_submit);
-        dialog_title_tips = (TextView) findViewById(R.id.dialog_title_tips);
+        dialog_account_close = findViewById(R.id.dialog_account_close);
+        dialog_account_title = findViewById(R.id.dialog_account_title);
+        dialog_work_order_v3_recycler = findViewById(R.id.dialog_work_order_v3_recycler);
+        dialog_account_submit = findViewById(R.id.dialog_account_submit);
+        dialog_title_tips = findViewById(R.id.dialog_title_tips);
         dialog_work_order_v3_recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter = new WorkOrderV3SubmitAdapter(context, fromEntities, cardType);
         adapter.setListener(this);

@@ -111,7 +111,7 @@ public class SendOrderDialog extends Dialog implements OnRefreshListener, OnLoad
         });
 
 
-        dialog_send_order_refresh = (SmartRefreshLayout)findViewById(R.id.dialog_send_order_refresh);
+        dialog_send_order_refresh = findViewById(R.id.dialog_send_order_refresh);
         dialog_send_order_refresh.setOnRefreshListener(this);
         dialog_send_order_refresh.setOnLoadMoreListener(this);
         // Both gestures stay off until the first response arrives. refreshUIChange turns them on,
@@ -119,9 +119,9 @@ public class SendOrderDialog extends Dialog implements OnRefreshListener, OnLoad
         dialog_send_order_refresh.setEnableRefresh(false);
         dialog_send_order_refresh.setEnableLoadMore(false);
 
-        dialog_send_order_progress = (ProgressRelativeLayout) findViewById(R.id.dialog_send_order_progress);
+        dialog_send_order_progress = findViewById(R.id.dialog_send_order_progress);
         dialog_send_order_progress.showLoading();
-        dialog_send_order_recycler = (RecyclerView) findViewById(R.id.dialog_send_order_recycler);
+        dialog_send_order_recycler = findViewById(R.id.dialog_send_order_recycler);
         dialog_send_order_recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SendOrderDialogAdapter();
         dialog_send_order_recycler.setAdapter(adapter);
@@ -216,13 +216,13 @@ public class SendOrderDialog extends Dialog implements OnRefreshListener, OnLoad
             public ViewHolder(View itemView) {
                 super(itemView);
 
-                item_send_order_img = (ShapeableImageView) itemView.findViewById(R.id.item_send_order_img);
-                item_send_order_title = (TextView) itemView.findViewById(R.id.item_send_order_title);
-                item_send_order_subtitle = (TextView) itemView.findViewById(R.id.item_send_order_subtitle);
-                item_send_order_status = (TextView) itemView.findViewById(R.id.item_send_order_status);
-                item_send_order_price = (TextView) itemView.findViewById(R.id.item_send_order_price);
-                item_send_order_send = (TextView) itemView.findViewById(R.id.item_send_order_send);
-                item_after_sales = (TextView) itemView.findViewById(R.id.item_after_sales);
+                item_send_order_img = itemView.findViewById(R.id.item_send_order_img);
+                item_send_order_title = itemView.findViewById(R.id.item_send_order_title);
+                item_send_order_subtitle = itemView.findViewById(R.id.item_send_order_subtitle);
+                item_send_order_status = itemView.findViewById(R.id.item_send_order_status);
+                item_send_order_price = itemView.findViewById(R.id.item_send_order_price);
+                item_send_order_send = itemView.findViewById(R.id.item_send_order_send);
+                item_after_sales = itemView.findViewById(R.id.item_after_sales);
             }
         }
     }

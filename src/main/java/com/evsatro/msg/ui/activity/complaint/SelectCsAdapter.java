@@ -94,10 +94,10 @@ public class SelectCsAdapter extends RecyclerView.Adapter<SelectCsAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            item_select_cs_layout = (RelativeLayout) view.findViewById(R.id.item_select_cs_layout);
-            item_select_cs_head = (ShapeableImageView) view.findViewById(R.id.item_select_cs_head);
-            item_select_cs_name = (TextView) view.findViewById(R.id.item_select_cs_name);
-            item_select_cs_img = (ImageView) view.findViewById(R.id.item_select_cs_img);
+            item_select_cs_layout = view.findViewById(R.id.item_select_cs_layout);
+            item_select_cs_head = view.findViewById(R.id.item_select_cs_head);
+            item_select_cs_name = view.findViewById(R.id.item_select_cs_name);
+            item_select_cs_img = view.findViewById(R.id.item_select_cs_img);
         }
     }
 

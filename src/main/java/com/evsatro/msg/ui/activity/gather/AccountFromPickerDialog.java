@@ -60,8 +60,8 @@ public class AccountFromPickerDialog extends Dialog {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         window.setWindowAnimations(R.style.PickerAnim);
-        dialog_picker_title = (TextView) findViewById(R.id.dialog_picker_title);
-        dialog_picker_rv = (RecyclerView) findViewById(R.id.dialog_picker_rv);
+        dialog_picker_title = findViewById(R.id.dialog_picker_title);
+        dialog_picker_rv = findViewById(R.id.dialog_picker_rv);
         // Views and the adapter are built once, in onCreate, which runs on the first show.
         dialog_picker_rv.setLayoutManager(new LinearLayoutManager(mContext));
         typePickerAdapter = new TypePickerAdapter();
@@ -127,9 +127,9 @@ public class AccountFromPickerDialog extends Dialog {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                item_picker_layout = (RelativeLayout) itemView.findViewById(R.id.item_picker_layout);
-                item_picker_tv = (TextView) itemView.findViewById(R.id.item_picker_tv);
-                item_picker_img = (ImageView) itemView.findViewById(R.id.item_picker_img);
+                item_picker_layout = itemView.findViewById(R.id.item_picker_layout);
+                item_picker_tv = itemView.findViewById(R.id.item_picker_tv);
+                item_picker_img = itemView.findViewById(R.id.item_picker_img);
             }
         }
     }

@@ -55,11 +55,11 @@ public class MsgCouponExplainDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        text_cancle = (TextView) findViewById(R.id.text_cancle);
-        couponsId = (TextView) findViewById(R.id.couponsId);
-        scopeUse = (TextView) findViewById(R.id.scopeUse);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
-        scopeGameNames = (TextView) findViewById(R.id.scopeGameNames);
+        text_cancle = findViewById(R.id.text_cancle);
+        couponsId = findViewById(R.id.couponsId);
+        scopeUse = findViewById(R.id.scopeUse);
+        recycler = findViewById(R.id.recycler);
+        scopeGameNames = findViewById(R.id.scopeGameNames);
 
         // The label reads ID, but the value shown is getCouponsCode.
         couponsId.setText("券ID: " + detailListBean.getCouponsCode());
@@ -130,8 +130,8 @@ public class MsgCouponExplainDialog extends Dialog {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                this.title = (TextView) itemView.findViewById(R.id.title);
-                this.contentRecyc = (RecyclerView) itemView.findViewById(R.id.contentRecyc);
+                this.title = itemView.findViewById(R.id.title);
+                this.contentRecyc = itemView.findViewById(R.id.contentRecyc);
             }
         }
     }
@@ -172,7 +172,7 @@ public class MsgCouponExplainDialog extends Dialog {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                this.content = (TextView) itemView.findViewById(R.id.content);
+                this.content = itemView.findViewById(R.id.content);
             }
         }
     }

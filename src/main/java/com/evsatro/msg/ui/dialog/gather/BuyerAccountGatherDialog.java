@@ -160,7 +160,7 @@ public class BuyerAccountGatherDialog extends Dialog {
                             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                    RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                                    RadioButton rb = group.findViewById(checkedId);
                                     // checkedText holds the chosen option's value, not its label.
                                     // It is later sent as cancelReasonId.
                                     checkedText = rb.getTag().toString();

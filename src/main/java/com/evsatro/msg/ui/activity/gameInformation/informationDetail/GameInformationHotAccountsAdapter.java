@@ -152,16 +152,16 @@ public class GameInformationHotAccountsAdapter extends RecyclerView.Adapter<Game
 
         public ViewHolder(View itemView) {
             super(itemView);
-            goodsImg = (ShapeableImageView) itemView.findViewById(R.id.goodsImg);
-            goodsLabelTop = (ImageView) itemView.findViewById(R.id.goods_label_top);
-            goodsLabelCompensate = (ImageView) itemView.findViewById(R.id.goods_label_compensate);
-            goodsLabelCompensateNo = (ImageView) itemView.findViewById(R.id.goods_label_compensate_no);
-            goodTitle = (TextView) itemView.findViewById(R.id.good_title);
-            goodsPrice = (TextView) itemView.findViewById(R.id.goods_price);
-            onStandTime = (TextView) itemView.findViewById(R.id.onStandTime);
-            goodSimpleMessage = (TextView) itemView.findViewById(R.id.goods_simpleMessage);
-            goodViewsNum = (TextView) itemView.findViewById(R.id.good_viewsNum);
-            linear = (LinearLayout) itemView.findViewById(R.id.linear);
+            goodsImg = itemView.findViewById(R.id.goodsImg);
+            goodsLabelTop = itemView.findViewById(R.id.goods_label_top);
+            goodsLabelCompensate = itemView.findViewById(R.id.goods_label_compensate);
+            goodsLabelCompensateNo = itemView.findViewById(R.id.goods_label_compensate_no);
+            goodTitle = itemView.findViewById(R.id.good_title);
+            goodsPrice = itemView.findViewById(R.id.goods_price);
+            onStandTime = itemView.findViewById(R.id.onStandTime);
+            goodSimpleMessage = itemView.findViewById(R.id.goods_simpleMessage);
+            goodViewsNum = itemView.findViewById(R.id.good_viewsNum);
+            linear = itemView.findViewById(R.id.linear);
         }
     }
 
