@@ -142,15 +142,15 @@ public class BargainBuyerInitiationDialog extends Dialog {
             double min = Math.ceil(goodsPriceDouble * 0.88);
             // goodsPrice must also be a numeric string, or parseDouble throws here.
             double byPrice = Double.parseDouble(goodsPrice);
-            int half = (int) Math.ceil(goodsPriceDouble * 0.85);
+            int emptyStatePrice = (int) Math.ceil(goodsPriceDouble * 0.85);
             // When shared and 88% of the price still exceeds goodsPrice, the field starts empty
             // with the slider at 85%. For example, price 100 with goodsPrice 80 gives 88 > 80, so
             // the field is left blank. In every other case the field starts at the 88% value.
             if (share && min > byPrice) {
                 etPrice.setText(""); // 初始化为空，显示输入提示
-                clearEditTextView(half, tvHaggleNow, tvPriceSymbol, clSuccess);
+                clearEditTextView(emptyStatePrice, tvHaggleNow, tvPriceSymbol, clSuccess);
                 // 初始化成功提示
-                updateDiscountUI(half, goodsPriceDouble, tvSuccessTip, tvSuccessLevel, ivSuccess, clSuccess, tvHaggleNow);
+                updateDiscountUI(emptyStatePrice, goodsPriceDouble, tvSuccessTip, tvSuccessLevel, ivSuccess, clSuccess, tvHaggleNow);
             } else {
                 int startPrice = (int) min;
                 String startPriceText = String.valueOf(startPrice);
@@ -183,7 +183,7 @@ public class BargainBuyerInitiationDialog extends Dialog {
                         String minPrice = AmountUtils.getAmount(AmountUtils.ceil(String.valueOf(seekBar.getMinPrice())));
                         String maxPrice = AmountUtils.getAmount(AmountUtils.ceil(String.valueOf(seekBar.getMaxPrice())));
                         if (StringUtils.isEmpty(inputText)) {
-                            clearEditTextView(half, tvHaggleNow, tvPriceSymbol, clSuccess);
+                            clearEditTextView(emptyStatePrice, tvHaggleNow, tvPriceSymbol, clSuccess);
                         } else {
                             // The larger text size and the currency symbol apply only while the
                             // field has text.
@@ -313,11 +313,11 @@ public class BargainBuyerInitiationDialog extends Dialog {
      * The empty state puts the slider at the 85% price, shrinks the text from 44 to 36, and dims
      * the button. The button itself stays enabled, though.
      */
-    private void clearEditTextView(int half, TextView tvHaggleNow, TextView tvPriceSymbol, LinearLayout clSuccess) {
+    private void clearEditTextView(int emptyStatePrice, TextView tvHaggleNow, TextView tvPriceSymbol, LinearLayout clSuccess) {
         etPrice.setTextSize(36);
         etPrice.setHint("请输入");
         // 使用 setPrice 方法正确设置 SeekBar 位置
-        seekBar.setPrice(half);
+        seekBar.setPrice(emptyStatePrice);
         tvHaggleNow.setAlpha(0.4f);
         tvPriceSymbol.setVisibility(View.GONE);
         clSuccess.setVisibility(View.GONE);
