@@ -540,10 +540,10 @@ public class DialogBargainingBox extends Dialog {
                                 if (userInfo == null || StringUtils.isEmpty(userInfo.getName())
                                         || userInfo.getPortraitUri() == null) {
                                     if (user != null) {
-                                        UserInfo userTmp = new UserInfo(targetId
+                                        UserInfo newUserInfo = new UserInfo(targetId
                                                 , user.getNickname()
                                                 , Uri.parse(user.getHeadImage() == null ? "" : user.getHeadImage()));
-                                        RongUserInfoManager.getInstance().refreshUserInfoCache(userTmp);
+                                        RongUserInfoManager.getInstance().refreshUserInfoCache(newUserInfo);
                                     }
 
                                 }

@@ -190,7 +190,7 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
     }
 
     private void initCountTimer(final TextView textView, final Dialog dialog) {
-        CountDownTimer countDownTimerTemp = new CountDownTimer(downTime * 1000, 1000) {
+        CountDownTimer timer = new CountDownTimer(downTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int i = (int) (millisUntilFinished / 1000);
@@ -213,7 +213,7 @@ public class FlashSaleDoubleButtonCountdownDialogBuilder {
                 }
             }
         };
-        countDownTimer = countDownTimerTemp;
-        countDownTimerTemp.start();
+        countDownTimer = timer;
+        timer.start();
     }
 }

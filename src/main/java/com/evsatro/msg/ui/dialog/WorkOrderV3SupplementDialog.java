@@ -254,10 +254,10 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
         JSONObject content = jsonObject.getJSONObject("content");
         // buttonIndex must be a valid index into content.buttons. Its strategy and idToken are
         // what identify the action to the server.
-        JSONObject object = content.getJSONArray("buttons").getJSONObject(buttonIndex);
+        JSONObject button = content.getJSONArray("buttons").getJSONObject(buttonIndex);
         Map<String, Object> map = new HashMap<>();
-        map.put("buttonStrategy", object.getString("strategy"));
-        map.put("idToken", object.getString("idToken"));
+        map.put("buttonStrategy", button.getString("strategy"));
+        map.put("idToken", button.getString("idToken"));
         map.put("orderId", content.getString("orderId"));
         map.put("type", content.getString("type"));
         // The form is copied through JSON, so URL substitution and encryption do not change

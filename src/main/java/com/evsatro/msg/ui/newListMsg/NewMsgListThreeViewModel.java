@@ -286,8 +286,8 @@ public class NewMsgListThreeViewModel extends BaseViewModel {
                         .subscribe(new ApiDisposableObserver<List<GroupEntity>>() {
 
                             @Override
-                            public void onResult(List<GroupEntity> groupEntities2) {
-                                processGroupEntities(groupEntities2, dataList, conversationType, counter);
+                            public void onResult(List<GroupEntity> loadedGroups) {
+                                processGroupEntities(loadedGroups, dataList, conversationType, counter);
                             }
 
                             @Override

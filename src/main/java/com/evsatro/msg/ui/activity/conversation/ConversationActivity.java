@@ -1211,19 +1211,19 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                             checkAlreadyExistsLocalApk();
                             if (StringUtils.isNotEmpty(groupEntity.getGroupType())) {
                                 if (groupEntity.getGroupType().equals("2")) {
-                                    boolean flag = false;
+                                    boolean hasProductPlugin = false;
                                     // MyProductPlugin is added only when the board already has
                                     // plugins and none of them is a MyProductPlugin, so it is
                                     // never added twice.
                                     if (null != conversationFragment.getRongExtension().getPluginBoard().getPluginModules() && conversationFragment.getRongExtension().getPluginBoard().getPluginModules().size() > 0) {
                                         for (IPluginModule pluginModule : conversationFragment.getRongExtension().getPluginBoard().getPluginModules()) {
                                             if (pluginModule instanceof MyProductPlugin) {
-                                                flag = true;
+                                                hasProductPlugin = true;
                                                 break;
                                             }
                                         }
 
-                                        if (!flag) {
+                                        if (!hasProductPlugin) {
                                             conversationFragment.getRongExtension().getPluginBoard().addPlugin(new MyProductPlugin());
                                         }
                                     }
@@ -1327,18 +1327,18 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                                         binding.conversationBarTitle.setText(groupEntity.getName());
                                         binding.tvOfficialTag.setTagType(TagType.OFFICIAL);
                                     } else if ("9".equals(groupEntity.getGroupType())) {
-                                        boolean flag = false;
+                                        boolean hasProductPlugin = false;
                                         // Same rule as above: the product plugin is added once,
                                         // and only to a non-empty board.
                                         if (null != conversationFragment.getRongExtension().getPluginBoard().getPluginModules() && conversationFragment.getRongExtension().getPluginBoard().getPluginModules().size() > 0) {
                                             for (IPluginModule pluginModule : conversationFragment.getRongExtension().getPluginBoard().getPluginModules()) {
                                                 if (pluginModule instanceof MyProductPlugin) {
-                                                    flag = true;
+                                                    hasProductPlugin = true;
                                                     break;
                                                 }
                                             }
 
-                                            if (!flag) {
+                                            if (!hasProductPlugin) {
                                                 conversationFragment.getRongExtension().getPluginBoard().addPlugin(new MyProductPlugin());
                                             }
                                         }
@@ -2320,18 +2320,18 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                         IMCustomerServiceUtils.getIntelligentGroupInfo(this, this.targetId, true, false);
                         String data = jsonObject.getString("data");
                         if (!TextUtils.isEmpty(data)) {
-                            JSONObject datOp = JSONObject.parseObject(data);
-                            int groupStatus = datOp.getIntValue("groupStatus");
+                            JSONObject dataJson = JSONObject.parseObject(data);
+                            int groupStatus = dataJson.getIntValue("groupStatus");
                             /**
                              * 转人工埋点
                              */
                             if (groupStatus == 1) {
-                                String gameId = datOp.getString("gameId");
-                                String goodsNo = datOp.getString("goodsNo");
-                                String transferReason = datOp.getString("transferReason");
-                                int stationId = datOp.getIntValue("stationId");
-                                int staffId = datOp.getIntValue("staffId");
-                                int cSId = datOp.getIntValue("csId");
+                                String gameId = dataJson.getString("gameId");
+                                String goodsNo = dataJson.getString("goodsNo");
+                                String transferReason = dataJson.getString("transferReason");
+                                int stationId = dataJson.getIntValue("stationId");
+                                int staffId = dataJson.getIntValue("staffId");
+                                int cSId = dataJson.getIntValue("csId");
 
                                 Map<String, Object> params = new ArrayMap<>();
                                 params.put("csId", cSId);
@@ -2350,11 +2350,11 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                     if (TextUtils.equals(targetId, this.targetId)) {
                         String data = jsonObject.getString("data");
                         if (!TextUtils.isEmpty(data)) {
-                            JSONObject datOp = JSONObject.parseObject(data);
+                            JSONObject dataJson = JSONObject.parseObject(data);
                             // A missing flag reads as false, so no rebind detail is requested.
-                            boolean bindingStatusChange = datOp.getBooleanValue("bindingStatusChange");
+                            boolean bindingStatusChange = dataJson.getBooleanValue("bindingStatusChange");
                             if (bindingStatusChange) {
-                                getAutoRebindDetail(datOp.getString("nodeStatus"));
+                                getAutoRebindDetail(dataJson.getString("nodeStatus"));
                             }
                         }
                     }

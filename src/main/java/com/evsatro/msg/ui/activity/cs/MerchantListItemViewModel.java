@@ -109,14 +109,14 @@ public class MerchantListItemViewModel extends ItemViewModel<BaseMerchantViewMod
 
     public MerchantListItemViewModel(@NonNull BaseMerchantViewModel viewModel,
                                      MerchantGameRecycleSeatEntity entity,
-                                     GoodsDetailsEntity goodsDetailsEntity1,
+                                     GoodsDetailsEntity goodsDetailsEntity,
                                      Context context,
                                      GameEntity gameEntity,
                                      int pageAccessSource,
                                      String pageSourceName) {
         super(viewModel);
         this.entity.set(entity);
-        this.goodsDetailsEntity.set(goodsDetailsEntity1);
+        this.goodsDetailsEntity.set(goodsDetailsEntity);
         this.context = context;
         this.gameEntity = gameEntity;
         if (gameEntity != null) {
