@@ -122,7 +122,7 @@ public class CtoCGoodsAdapter extends PagerAdapter {
                 goods_price_explain.setVisibility(View.GONE);
                 goods_price.setText(AmountUtils.getAmount(item.getPrice()));
             }
-        } else if (btn_status.getText().toString().toString().equals("修改价格")) {
+        } else if (btn_status.getText().toString().equals("修改价格")) {
             btn_status.setTextColor(ContextCompat.getColor(context, R.color.color0A0A0A));
             btn_status.setBackgroundResource(R.drawable.style_stroke05_cccccc_lain_round);
             //现在价格
@@ -131,7 +131,7 @@ public class CtoCGoodsAdapter extends PagerAdapter {
             goods_price_explain.setText("原价￥" + AmountUtils.getAmount(item.getPrice()));
         }
         btn_status.setOnClickListener(v -> {
-            if (btn_status.getText().toString().toString().equals("购买")) {
+            if (btn_status.getText().toString().equals("购买")) {
                 // A buyer who is not real-name verified must pass RealNameDialog first. On success
                 // the same purchase path runs as in the verified branch, but the click event is
                 // tracked only in the verified branch.
@@ -160,7 +160,7 @@ public class CtoCGoodsAdapter extends PagerAdapter {
                         generalGoodsDetails(context, assembleData(item), item.getGoodsCatalogueId(), item);
                     }
                 }
-            } else if (btn_status.getText().toString().toString().equals("修改价格")) {
+            } else if (btn_status.getText().toString().equals("修改价格")) {
                 Map<String, Object> stringObjectMap = new HashMap<>();
                 stringObjectMap.put("goodsNo", item.getGoodsNo());
                 ClickEventTracker.trackClickEventNew("CC建联-修改价格", "Button", "BuyerSellerLinkProvider", stringObjectMap);
