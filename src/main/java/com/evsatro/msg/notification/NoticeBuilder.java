@@ -63,9 +63,9 @@ public class NoticeBuilder {
          * Creates and shows in one step, and returns the instance for later use.
          */
         public NoticeBuilder show() {
-            NoticeBuilder apprNoticeBuilder = create();
-            apprNoticeBuilder.show();
-            return apprNoticeBuilder;
+            NoticeBuilder noticeBuilder = create();
+            noticeBuilder.show();
+            return noticeBuilder;
         }
     }
 }

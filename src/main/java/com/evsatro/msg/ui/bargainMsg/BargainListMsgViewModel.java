@@ -144,7 +144,7 @@ public class BargainListMsgViewModel extends BaseViewModel {
      * every update from changList.
      */
     private synchronized void msgSetBargainList() {
-        List<NewMsgListThreeBean> mTempList = new ArrayList<>();
+        List<NewMsgListThreeBean> rows = new ArrayList<>();
         //按商品编号分组，取出每组最新时间和未读总数
         if (CollectionUtil.isNotEmpty(mHistoryBargainList)) {
             Map<String, List<AListOfBargainingMessagesBean>> hashMap = new HashMap<>();
@@ -176,13 +176,13 @@ public class BargainListMsgViewModel extends BaseViewModel {
                         // example, sessions with 2 and 3 unread give a row showing 5.
                         unreadMessage = unreadMessage + value.get(i).getUnreadMessageCount();
                     }
-                    mTempList.add(new NewMsgListThreeBean(StringUtils.isNotEmpty(value.get(0).getGoodsNo()) ? value.get(0).getGoodsNo() : "", value, time, isTop, unreadMessage));
+                    rows.add(new NewMsgListThreeBean(StringUtils.isNotEmpty(value.get(0).getGoodsNo()) ? value.get(0).getGoodsNo() : "", value, time, isTop, unreadMessage));
                 }
             }
         }
         // HashMap iteration order is not defined, so this sort sets the order: pinned rows first,
         // then newest time first. Rows that compare equal keep the map order.
-        Collections.sort(mTempList, (n1, n2) -> {
+        Collections.sort(rows, (n1, n2) -> {
             if (n1.isTop() != n2.isTop()) {
                 //置顶的排在前面
                 if (n1.isTop()) {
@@ -197,7 +197,7 @@ public class BargainListMsgViewModel extends BaseViewModel {
         });
         // Posted before the list so the skeleton or empty view gives way to the list state.
         showSkeletonOrNoData.postValue(2);
-        showList.postValue(mTempList);
+        showList.postValue(rows);
     }
 
     // 删除议价消息
@@ -207,17 +207,17 @@ public class BargainListMsgViewModel extends BaseViewModel {
             return;
         }
 
-        List<AListOfBargainingMessagesBean> temp = newMsgListThreeBean.getmHistoryBargainList();
+        List<AListOfBargainingMessagesBean> sessions = newMsgListThreeBean.getmHistoryBargainList();
 
         Map<String, Object> hashMap = new HashMap<>();
         // More than one session under the goods is sent as a box deletion. The session id is
         // always taken from the first one.
-        if (temp.size() > 1) {
+        if (sessions.size() > 1) {
             hashMap.put("isBox", true);
         } else {
             hashMap.put("isBox", false);
         }
-        hashMap.put("sessionId", temp.get(0).getSessionId());
+        hashMap.put("sessionId", sessions.get(0).getSessionId());
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setAction(hashMap);
 

@@ -447,8 +447,8 @@ public class DialogBargainingBox extends Dialog {
         if (listSize < 100) {
             List<String> ids = new ArrayList<>();
             if (CollectionUtil.isNotEmpty(goodsItemReference)) {
-                for (AListOfBargainingMessagesBean temp : goodsItemReference) {
-                    ids.add(temp.getSessionId());
+                for (AListOfBargainingMessagesBean bargainItem : goodsItemReference) {
+                    ids.add(bargainItem.getSessionId());
                 }
             }
             map.put("sessionIds", ids);

@@ -517,9 +517,9 @@ class TaskOrderFormDialog(context: Context) : Dialog(context, R.style.BottomForm
                 return
             }
             if ("PICTURE" == it.dataType) {
-                val mTempJArray = value2JSONArray(it.value)
-                for (position in 0 until mTempJArray.size) {
-                    mPictureJSONArray.add(mTempJArray.getJSONObject(position))
+                val pictureArray = value2JSONArray(it.value)
+                for (position in 0 until pictureArray.size) {
+                    mPictureJSONArray.add(pictureArray.getJSONObject(position))
                 }
             }
         }
