@@ -449,9 +449,9 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 	}
 
 	@Override
-	public void onCheckBoxSelect(int position, int rb) {
+	public void onCheckBoxSelect(int position, int childPosition) {
 		FromEntity fromEntity = fromEntities.get(position);
-		String value = fromEntity.getOptions().get(rb).getValue();
+		String value = fromEntity.getOptions().get(childPosition).getValue();
 		String fromValue = fromEntity.getValue();
 		if (StringUtils.isEmpty(fromValue)) {
 			fromEntities.get(position).setValue(value);
@@ -478,12 +478,12 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 	}
 
 	@Override
-	public void onSingleSelect(int position, int rb) {
+	public void onSingleSelect(int position, int childPosition) {
 		FromEntity fromEntity = fromEntities.get(position);
 		List<FromOptionsEntity> options = fromEntity.getOptions();
 		try {
 			//选择未在平台购买时显示第三方平台字段，否则移除
-			if (options.get(rb).getValue().contains("NO_BUY_PZDS")) {
+			if (options.get(childPosition).getValue().contains("NO_BUY_PZDS")) {
 				if (CollectionUtil.isNotEmpty(nameAndImgList)) {
 					fromEntities.addAll(position + 1, nameAndImgList);
 				}
@@ -495,7 +495,7 @@ public class WorkOrderV3SubmitDialog extends Dialog implements WorkOrderV3Submit
 		} catch (Exception e) {
 
 		}
-		String value = options.get(rb).getValue();
+		String value = options.get(childPosition).getValue();
 		fromEntities.get(position).setValue(value);
 		adapter.setFromEntities(fromEntities);
 	}

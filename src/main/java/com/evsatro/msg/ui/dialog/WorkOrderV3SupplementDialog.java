@@ -455,25 +455,25 @@ public class WorkOrderV3SupplementDialog extends Dialog implements WorkOrderV3Su
     public void onCheckBoxSelect(int position, int childPosition) {
         FromEntity fromEntity = fromEntities.get(position);
         String value = fromEntity.getOptions().get(childPosition).getValue();
-        String val = fromEntity.getValue();
-        if (StringUtils.isEmpty(val)) {
+        String fromValue = fromEntity.getValue();
+        if (StringUtils.isEmpty(fromValue)) {
             fromEntities.get(position).setValue(value);
         } else {
             // Toggles one option in the comma-joined value. For example, "a,b" with b gives "a",
             // and "a" with c gives "a,c". Removing the last option leaves "", which fails the
             // required check.
             String newValue = "";
-            String[] split = val.split(",");
-            boolean has = false;
+            String[] split = fromValue.split(",");
+            boolean isExist = false;
             for (int i = 0; i < split.length; i++) {
                 if (!split[i].equals(value)) {
                     newValue += split[i] + ",";
                 } else {
                     //重复
-                    has = true;
+                    isExist = true;
                 }
             }
-            if (!has) {
+            if (!isExist) {
                 newValue += value + ",";
             }
             if (!StringUtils.isEmpty(newValue)) {
