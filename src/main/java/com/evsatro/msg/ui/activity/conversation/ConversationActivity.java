@@ -1289,7 +1289,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                                 } else if (!(StringUtils.isNotEmpty(groupEntity.getGroupType()) && groupEntity.getGroupType().equals("3"))) {
                                     if (groupEntity.isIntelligentGroup()) {
                                         // 按当前环境配置展示智能群聊调试状态栏
-                                        if (UrlConstantConfig.CURRENT == 1) {
+                                        if (UrlConstantConfig.CURRENT == UrlConstantConfig.TEST) {
                                             binding.llIntelligentGroupDebug.setVisibility(View.VISIBLE);
                                         }
                                         isIntelligentGroup = true;
