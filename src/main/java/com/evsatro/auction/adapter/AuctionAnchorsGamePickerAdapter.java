@@ -91,9 +91,9 @@ public class AuctionAnchorsGamePickerAdapter extends RecyclerView.Adapter<Auctio
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_picker_game_layout = (LinearLayout) itemView.findViewById(R.id.item_picker_game_layout);
-            item_picker_game_img = (ShapeableImageView) itemView.findViewById(R.id.item_picker_game_img);
-            item_picker_game_name = (TextView) itemView.findViewById(R.id.item_picker_game_name);
+            item_picker_game_layout = itemView.findViewById(R.id.item_picker_game_layout);
+            item_picker_game_img = itemView.findViewById(R.id.item_picker_game_img);
+            item_picker_game_name = itemView.findViewById(R.id.item_picker_game_name);
         }
     }
 

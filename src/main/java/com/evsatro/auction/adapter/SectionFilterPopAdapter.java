@@ -117,7 +117,7 @@ public class SectionFilterPopAdapter extends RecyclerView.Adapter<SectionFilterP
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             //属性名称
-            item_section_name = (TextView) itemView.findViewById(R.id.item_section_name);
+            item_section_name = itemView.findViewById(R.id.item_section_name);
             item_section_min_value = itemView.findViewById(R.id.item_section_min_value);
             item_section_max_value = itemView.findViewById(R.id.item_section_max_value);
         }

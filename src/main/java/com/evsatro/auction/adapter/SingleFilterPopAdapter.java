@@ -222,14 +222,14 @@ public class SingleFilterPopAdapter extends RecyclerView.Adapter<SingleFilterPop
         private ImageView item_goods_single_filter_img;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_goods_single_filter_expand_layout = (ConstraintLayout) itemView.findViewById(R.id.item_goods_single_filter_expand_layout);
-            item_goods_single_filter_title = (TextView) itemView.findViewById(R.id.item_goods_single_filter_title);
-            item_goods_single_filter_img = (ImageView) itemView.findViewById(R.id.item_goods_single_filter_img);
-            item_goods_single_filter_labels = (BisectionLabelView) itemView.findViewById(R.id.item_goods_single_filter_labels);
-            item_goods_single_filter_expand_text = (TextView) itemView.findViewById(R.id.item_goods_single_filter_expand_text);
+            item_goods_single_filter_expand_layout = itemView.findViewById(R.id.item_goods_single_filter_expand_layout);
+            item_goods_single_filter_title = itemView.findViewById(R.id.item_goods_single_filter_title);
+            item_goods_single_filter_img = itemView.findViewById(R.id.item_goods_single_filter_img);
+            item_goods_single_filter_labels = itemView.findViewById(R.id.item_goods_single_filter_labels);
+            item_goods_single_filter_expand_text = itemView.findViewById(R.id.item_goods_single_filter_expand_text);
 
-            item_goods_single_filter_title_tip = (TextView) itemView.findViewById(R.id.item_goods_single_filter_title_tip);
-            item_goods_single_filter_selected_tip = (TextView) itemView.findViewById(R.id.item_goods_single_filter_selected_tip);
+            item_goods_single_filter_title_tip = itemView.findViewById(R.id.item_goods_single_filter_title_tip);
+            item_goods_single_filter_selected_tip = itemView.findViewById(R.id.item_goods_single_filter_selected_tip);
         }
     }
 

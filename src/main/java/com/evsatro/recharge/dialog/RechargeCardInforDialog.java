@@ -55,12 +55,12 @@ public class RechargeCardInforDialog extends Dialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        tv_card_num = (TextView) findViewById(com.evsatro.recharge.R.id.tv_card_num);
+        tv_card_num = findViewById(com.evsatro.recharge.R.id.tv_card_num);
         tv_card_num_psw = (TextView) findViewById(com.evsatro.recharge.R.id.tv_card_num_psw);
 
         tv_card_copy = (TextView) findViewById(com.evsatro.recharge.R.id.tv_card_copy);
         tv_card_pws_copy = (TextView) findViewById(com.evsatro.recharge.R.id.tv_card_pws_copy);
-        rela_card_num = (RelativeLayout) findViewById(com.evsatro.recharge.R.id.rela_card_num);
+        rela_card_num = findViewById(com.evsatro.recharge.R.id.rela_card_num);
 
         // With no order, the fields keep their layout text and the copy buttons get no click
         // handler. Only the close button works.

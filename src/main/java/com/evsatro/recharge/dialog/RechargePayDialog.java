@@ -85,16 +85,16 @@ public class RechargePayDialog extends Dialog implements PayMethodAdapter.OnItem
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.PickerAnim);
 
-        pay_type_recycler = (RecyclerView) findViewById(com.evsatro.recharge.R.id.pay_type_recycler);
-        order_title_explain = (TextView) findViewById(com.evsatro.recharge.R.id.order_title_explain);
-        order_details_stamps = (TextView) findViewById(com.evsatro.recharge.R.id.order_details_stamps);
-        order_sell_value = (TextView) findViewById(com.evsatro.recharge.R.id.order_sell_value);
-        order_total_price = (TextView) findViewById(com.evsatro.recharge.R.id.order_total_price);
-        order_details_goods_img = (ImageView) findViewById(com.evsatro.recharge.R.id.order_details_goods_img);
-        order_ed_card = (EditText) findViewById(com.evsatro.recharge.R.id.order_ed_card);
-        tv_pay = (TextView) findViewById(com.evsatro.recharge.R.id.tv_pay);
+        pay_type_recycler = findViewById(com.evsatro.recharge.R.id.pay_type_recycler);
+        order_title_explain = findViewById(com.evsatro.recharge.R.id.order_title_explain);
+        order_details_stamps = findViewById(com.evsatro.recharge.R.id.order_details_stamps);
+        order_sell_value = findViewById(com.evsatro.recharge.R.id.order_sell_value);
+        order_total_price = findViewById(com.evsatro.recharge.R.id.order_total_price);
+        order_details_goods_img = findViewById(com.evsatro.recharge.R.id.order_details_goods_img);
+        order_ed_card = findViewById(com.evsatro.recharge.R.id.order_ed_card);
+        tv_pay = findViewById(com.evsatro.recharge.R.id.tv_pay);
         card_tips = (TextView) findViewById(com.evsatro.recharge.R.id.card_tips);
-        ll_condition = (LinearLayout) findViewById(com.evsatro.recharge.R.id.ll_condition);
+        ll_condition = findViewById(com.evsatro.recharge.R.id.ll_condition);
 
         findViewById(com.evsatro.recharge.R.id.dialog_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class RechargeTipDialog extends Dialog {
             window.setAttributes(params);
 
             if (StringUtils.isNotEmpty(backgroundImage)) {
-                ImageView dialog_recharge_tip_img = (ImageView) findViewById(com.evsatro.recharge.R.id.iv_content);
+                ImageView dialog_recharge_tip_img = findViewById(com.evsatro.recharge.R.id.iv_content);
                 // 等布局完成拿到宽度后再按宽度加载图片
                 dialog_recharge_tip_img.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override

@@ -95,7 +95,7 @@ public class BottomButtonDialogBuilder {
         dialog.addContentView(layout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
         // 实例化相关控件
         TextView single_button_dialog_title = layout.findViewById(R.id.custom_single_button_dialog_title);
-        TextView single_button_dialog_message = (TextView) layout.findViewById(R.id.custom_single_button_dialog_message);
+        TextView single_button_dialog_message = layout.findViewById(R.id.custom_single_button_dialog_message);
         TextView single_button_dialog_btn = layout.findViewById(R.id.custom_single_button_dialog_btn);
         //如果标题为空则隐藏标题控件
         if (this.title != null && !StringUtils.isEmpty(this.title.toString())) {

@@ -153,12 +153,12 @@ public class BottomButtonDialogConfidenceBuilder {
         tv_select_confidence = layout.findViewById(R.id.tv_select_confidence);
         confidence_select_img = layout.findViewById(R.id.confidence_select_img);
         TextView two_title = layout.findViewById(R.id.custom_two_button_dialog_title);
-        TextView two_btn_message = (TextView) layout.findViewById(R.id.custom_two_button_dialog_message);
+        TextView two_btn_message = layout.findViewById(R.id.custom_two_button_dialog_message);
         // The configured gravity lasts only until the first draw. The listener from
         // setTextViewGravity then sets CENTER for one line and CENTER_VERTICAL|LEFT otherwise.
         two_btn_message.setGravity(gravity);
         setTextViewGravity(two_btn_message);
-        TextView custom_two_right_button = (TextView) layout.findViewById(R.id.custom_two_right_button);
+        TextView custom_two_right_button = layout.findViewById(R.id.custom_two_right_button);
         TextView custom_two_left_button = layout.findViewById(R.id.custom_two_left_button);
         TextView bargain_count = layout.findViewById(R.id.bargain_count);
         LinearLayout bargain_count_linear = layout.findViewById(R.id.bargain_count_linear);

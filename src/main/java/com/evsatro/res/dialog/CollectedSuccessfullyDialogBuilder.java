@@ -95,10 +95,10 @@ public class CollectedSuccessfullyDialogBuilder {
         Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(cancelable);
         dialog.addContentView(layout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
-        TextView cancel = (TextView) layout.findViewById(R.id.watch_for_later);
-        TextView sure = (TextView) layout.findViewById(R.id.follow_now);
-        LinearLayout notRemindedLin = (LinearLayout) layout.findViewById(R.id.not_reminded_linear);
-        ImageView selectImg = (ImageView) layout.findViewById(R.id.select_img);
+        TextView cancel = layout.findViewById(R.id.watch_for_later);
+        TextView sure = layout.findViewById(R.id.follow_now);
+        LinearLayout notRemindedLin = layout.findViewById(R.id.not_reminded_linear);
+        ImageView selectImg = layout.findViewById(R.id.select_img);
         selectImg.setBackgroundResource(R.mipmap.icon_checked_normal);
         // Every build starts the toggle unchecked and writes 0 to the stored tag, whatever was
         // chosen earlier.

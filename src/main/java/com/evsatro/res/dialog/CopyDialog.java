@@ -112,12 +112,12 @@ public class CopyDialog {
         Dialog dialog = new Dialog(context, themeResId);
         dialog.setCancelable(cancelable);
         dialog.addContentView(layout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
-        TextView titleTv = (TextView) layout.findViewById(R.id.custom_copy_button_dialog_title);
-        TextView messageText = (TextView) layout.findViewById(R.id.custom_copy_button_dialog_message);
-        TextView buttonTv = (TextView) layout.findViewById(R.id.custom_copy_button_dialog_btn);
+        TextView titleTv = layout.findViewById(R.id.custom_copy_button_dialog_title);
+        TextView messageText = layout.findViewById(R.id.custom_copy_button_dialog_message);
+        TextView buttonTv = layout.findViewById(R.id.custom_copy_button_dialog_btn);
 
-        TextView titleTv1 = (TextView) layout.findViewById(R.id.custom_copy_button_dialog_title_1);
-        TextView messageText1 = (TextView) layout.findViewById(R.id.custom_copy_button_dialog_message_1);
+        TextView titleTv1 = layout.findViewById(R.id.custom_copy_button_dialog_title_1);
+        TextView messageText1 = layout.findViewById(R.id.custom_copy_button_dialog_message_1);
 
 
         // Only the first title is hidden when null or empty. The second pair is set directly, and

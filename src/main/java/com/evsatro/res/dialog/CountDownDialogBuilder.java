@@ -131,7 +131,7 @@ public class CountDownDialogBuilder implements ITimerListener {
         messageText.setTextSize(16);
         messageText.setTextColor(context.getResources().getColor(R.color.color333333));
         messageText.setLineSpacing(0, 1.5F);
-        TextView buttonTv = (TextView) layout.findViewById(R.id.custom_single_button_dialog_btn);
+        TextView buttonTv = layout.findViewById(R.id.custom_single_button_dialog_btn);
 
         if (title == null || StringUtils.isEmpty(title.toString())) {
             titleTv.setVisibility(View.GONE);

@@ -197,8 +197,8 @@ public class DoubleButtonDialogBuilder {
         dialog.setCancelable(cancelable);
         dialog.addContentView(layout,
                 new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
-        final TextView titleText = (TextView)layout.findViewById(R.id.custom_two_button_dialog_title);
-        final TextView messageText = (TextView) layout.findViewById(R.id.custom_two_button_dialog_message);
+        final TextView titleText = layout.findViewById(R.id.custom_two_button_dialog_title);
+        final TextView messageText = layout.findViewById(R.id.custom_two_button_dialog_message);
         if (hasCustomGravity) {
             messageText.setGravity(gravity);
         } else {
@@ -206,10 +206,10 @@ public class DoubleButtonDialogBuilder {
             // pre-draw listener rather than here.
             setTextViewGravity(messageText);
         }
-        final TextView sureButton = (TextView)layout.findViewById(R.id.custom_two_right_button);
-        final TextView cancelButton = (TextView)layout.findViewById(R.id.custom_two_left_button);
-        TextView bargainCountText = (TextView) layout.findViewById(R.id.bargain_count);
-        LinearLayout barLayout = (LinearLayout) layout.findViewById(R.id.bargain_count_linear);
+        final TextView sureButton = layout.findViewById(R.id.custom_two_right_button);
+        final TextView cancelButton = layout.findViewById(R.id.custom_two_left_button);
+        TextView bargainCountText = layout.findViewById(R.id.bargain_count);
+        LinearLayout barLayout = layout.findViewById(R.id.bargain_count_linear);
         if (viewShow) {
             barLayout.setVisibility(View.VISIBLE);
             bargainCountText.setText(goodsRemainderCount+"");

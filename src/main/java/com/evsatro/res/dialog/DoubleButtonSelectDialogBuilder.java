@@ -171,16 +171,16 @@ public class DoubleButtonSelectDialogBuilder {
         dialog.setCancelable(cancelable);
         dialog.addContentView(layout,
                 new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
-        final TextView titleText = (TextView)layout.findViewById(R.id.custom_two_button_dialog_title);
-        final TextView messageText = (TextView) layout.findViewById(R.id.custom_two_button_dialog_message);
+        final TextView titleText = layout.findViewById(R.id.custom_two_button_dialog_title);
+        final TextView messageText = layout.findViewById(R.id.custom_two_button_dialog_message);
         messageText.setGravity(gravity);
         // Registered after setGravity so that, once the view is laid out, the line-count rule
         // wins.
         setTextViewGravity(messageText);
-        final TextView sureButton = (TextView)layout.findViewById(R.id.custom_two_right_button);
-        final TextView cancelButton = (TextView)layout.findViewById(R.id.custom_two_left_button);
-        TextView bargainCountText = (TextView) layout.findViewById(R.id.bargain_count);
-        LinearLayout barLayout = (LinearLayout) layout.findViewById(R.id.bargain_count_linear);
+        final TextView sureButton = layout.findViewById(R.id.custom_two_right_button);
+        final TextView cancelButton = layout.findViewById(R.id.custom_two_left_button);
+        TextView bargainCountText = layout.findViewById(R.id.bargain_count);
+        LinearLayout barLayout = layout.findViewById(R.id.bargain_count_linear);
         if (viewShow) {
             barLayout.setVisibility(View.VISIBLE);
             bargainCountText.setText(goodsRemainderCount+"");
@@ -221,7 +221,7 @@ public class DoubleButtonSelectDialogBuilder {
         if (StringUtils.isNotEmpty(selectThePrompt)) {
             ((TextView)layout.findViewById(R.id.tv_item_tip)).setText(selectThePrompt);
         }
-        ImageView selectImage = (ImageView)layout.findViewById(R.id.iv_select);
+        ImageView selectImage = layout.findViewById(R.id.iv_select);
         isSelect = false;
         // The icon and the flag change together, so the icon shown always matches the value passed
         // to onSureClick.

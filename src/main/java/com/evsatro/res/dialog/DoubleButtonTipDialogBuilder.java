@@ -239,12 +239,12 @@ public class DoubleButtonTipDialogBuilder {
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.addContentView(layout, new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 获取View对象实例
-        final TextView dialogTitle = (TextView) layout.findViewById(R.id.custom_tip_dialog_title);
-        final TextView dialogMessage = (TextView) layout.findViewById(R.id.custom_tip_dialog_message);
-        final TextView dialogSubMessage = (TextView) layout.findViewById(R.id.custom_tip_dialog_sub_message);
-        final TextView dialogLeftButton = (TextView) layout.findViewById(R.id.custom_tip_dialog_left_button);
-        final TextView dialogRightButton = (TextView) layout.findViewById(R.id.custom_tip_dialog_right_button);
-        final ImageView dialogCloseButton = (ImageView) layout.findViewById(R.id.custom_tip_dialog_close);
+        final TextView dialogTitle = layout.findViewById(R.id.custom_tip_dialog_title);
+        final TextView dialogMessage = layout.findViewById(R.id.custom_tip_dialog_message);
+        final TextView dialogSubMessage = layout.findViewById(R.id.custom_tip_dialog_sub_message);
+        final TextView dialogLeftButton = layout.findViewById(R.id.custom_tip_dialog_left_button);
+        final TextView dialogRightButton = layout.findViewById(R.id.custom_tip_dialog_right_button);
+        final ImageView dialogCloseButton = layout.findViewById(R.id.custom_tip_dialog_close);
         // 处理标题部分
         if (StringUtils.isEmpty(title)) {
             dialogTitle.setVisibility(View.GONE);

@@ -103,11 +103,11 @@ public class NewCashierDeskDialog extends Dialog implements ITimerListener {
         window.setWindowAnimations(R.style.PickerAnim);
         // Neither the back key nor an outside touch closes it.
         setCancelable(false);
-        dialog_cashier_desk_time_layout = (LinearLayout) findViewById(R.id.dialog_cashier_desk_time_layout);
-        dialog_cashier_desk_time = (TextView) findViewById(R.id.dialog_cashier_desk_time);
-        zfb_relative = (RelativeLayout) findViewById(R.id.zfb_relative);
+        dialog_cashier_desk_time_layout = findViewById(R.id.dialog_cashier_desk_time_layout);
+        dialog_cashier_desk_time = findViewById(R.id.dialog_cashier_desk_time);
+        zfb_relative = findViewById(R.id.zfb_relative);
         wx_relative = (RelativeLayout) findViewById(R.id.wx_relative);
-        zfb_select_img = (ImageView) findViewById(R.id.zfb_select_img);
+        zfb_select_img = findViewById(R.id.zfb_select_img);
         wx_select_img = (ImageView) findViewById(R.id.wx_select_img);
 
         zfb_select_img.setBackgroundResource(R.mipmap.icon_checked);

@@ -133,8 +133,8 @@ public class ReclyCenterDialogBuilder {
         TextView left_money = layout.findViewById(R.id.proxyFee);
         TextView sell_money = layout.findViewById(R.id.onStandFee);
         TextView right_money = layout.findViewById(R.id.actualPrice);
-        TextView sureButton = (TextView) layout.findViewById(R.id.custom_sure_right_button);
-        TextView cancelButton = (TextView) layout.findViewById(R.id.custom_cancle_left_button);
+        TextView sureButton = layout.findViewById(R.id.custom_sure_right_button);
+        TextView cancelButton = layout.findViewById(R.id.custom_cancle_left_button);
 
         // These fields hold color resource ids, not ARGB values. A raw color passed to the setters
         // fails the resource lookup.

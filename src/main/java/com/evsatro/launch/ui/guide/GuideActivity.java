@@ -178,10 +178,10 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                image_back = (ImageView) itemView.findViewById(R.id.guide_img_3);
-                iv_start = (TextView) itemView.findViewById(R.id.iv_start);
-                guid_title = (TextView) itemView.findViewById(R.id.guid_title);
-                guid_content = (TextView) itemView.findViewById(R.id.guid_content);
+                image_back = itemView.findViewById(R.id.guide_img_3);
+                iv_start = itemView.findViewById(R.id.iv_start);
+                guid_title = itemView.findViewById(R.id.guid_title);
+                guid_content = itemView.findViewById(R.id.guid_content);
             }
         }
     }

@@ -125,15 +125,15 @@ public class BargainSettingDialogBuilder {
         dialog.addContentView(contentView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT));
 
-        RelativeLayout cancelBargainLayout = (RelativeLayout) contentView.findViewById(R.id.dialog_cancle_bargain_rela);
-        TextView dialog_cancle_bargain_text = (TextView) contentView.findViewById(R.id.dialog_cancle_bargain_text);
-        ImageView dialog_cancle_bargain_img = (ImageView) contentView.findViewById(R.id.dialog_cancle_bargain_img);
-        RelativeLayout uncancelBargainLayout = (RelativeLayout) contentView.findViewById(R.id.dialog_uncancle_bargain_rela);
-        TextView dialog_uncancle_bargain_text = (TextView) contentView.findViewById(R.id.dialog_uncancle_bargain_text);
-        ImageView dialog_uncancle_bargain_img = (ImageView) contentView.findViewById(R.id.dialog_uncancle_bargain_img);
+        RelativeLayout cancelBargainLayout = contentView.findViewById(R.id.dialog_cancle_bargain_rela);
+        TextView dialog_cancle_bargain_text = contentView.findViewById(R.id.dialog_cancle_bargain_text);
+        ImageView dialog_cancle_bargain_img = contentView.findViewById(R.id.dialog_cancle_bargain_img);
+        RelativeLayout uncancelBargainLayout = contentView.findViewById(R.id.dialog_uncancle_bargain_rela);
+        TextView dialog_uncancle_bargain_text = contentView.findViewById(R.id.dialog_uncancle_bargain_text);
+        ImageView dialog_uncancle_bargain_img = contentView.findViewById(R.id.dialog_uncancle_bargain_img);
 
-        TextView titleView = (TextView) contentView.findViewById(R.id.custom_two_button_dialog_title);
-        TextView sureButton = (TextView) contentView.findViewById(R.id.custom_sure_right_button);
+        TextView titleView = contentView.findViewById(R.id.custom_two_button_dialog_title);
+        TextView sureButton = contentView.findViewById(R.id.custom_sure_right_button);
         // The field holds a resource id, so it has to be resolved before it can be used as a text
         // colour.
         sureButton.setTextColor(context.getResources().getColor(sureTextColor));

@@ -58,8 +58,8 @@ public class BuyerReQuoteDialog extends Dialog {
         //设置窗口动画
         window.setWindowAnimations(R.style.PickerAnim);
 
-        dialog_modify_price_input = (EditText) findViewById(R.id.dialog_modify_price_input);
-        dialog_price_show = (TextView) findViewById(R.id.dialog_price_show);
+        dialog_modify_price_input = findViewById(R.id.dialog_modify_price_input);
+        dialog_price_show = findViewById(R.id.dialog_price_show);
 
         close = findViewById(R.id.close);
         offerRange = findViewById(R.id.offer_range);

@@ -134,11 +134,11 @@ public class DoubleButtonCountdownDialogBuilder {
         dialog.addContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT));
 
-        TextView dialogTitle = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_title);
-        TextView messageTextView = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_message);
-        TextView sureTV = (TextView) layout_2.findViewById(R.id.custom_sure_right_button);
-        TextView cancleTV = (TextView) layout_2.findViewById(R.id.custom_cancle_left_button);
-        TextView time = (TextView) layout_2.findViewById(R.id.remaining_time);
+        TextView dialogTitle = layout_2.findViewById(R.id.custom_two_button_dialog_title);
+        TextView messageTextView = layout_2.findViewById(R.id.custom_two_button_dialog_message);
+        TextView sureTV = layout_2.findViewById(R.id.custom_sure_right_button);
+        TextView cancleTV = layout_2.findViewById(R.id.custom_cancle_left_button);
+        TextView time = layout_2.findViewById(R.id.remaining_time);
         initCountTimer(time);
         /* 初始化显示字体颜色 */
         sureTV.setTextColor(context.getResources().getColor(sureTextColor));

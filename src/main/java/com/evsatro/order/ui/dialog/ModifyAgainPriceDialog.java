@@ -95,14 +95,14 @@ public class ModifyAgainPriceDialog extends Dialog {
         //设置窗口动画
         window.setWindowAnimations(R.style.PickerAnim);
 
-        dialog_modify_price_input = (EditText) findViewById(R.id.dialog_modify_price_input);
-        dialog_midentity_type = (TextView) findViewById(R.id.dialog_midentity_type);
-        dialog_price_show = (TextView) findViewById(R.id.dialog_price_show);
-        seller_dicker_price = (LinearLayout) findViewById(R.id.seller_dicker_price);
-        seller_relative = (RelativeLayout) findViewById(R.id.seller_relative);
-        dialog_dicker_price_show = (TextView) findViewById(R.id.dialog_dicker_price_show);
-        dialog_commission_fee_value = (TextView) findViewById(R.id.dialog_commission_fee_value);
-        dialog_earnings_value = (TextView) findViewById(R.id.dialog_earnings_value);
+        dialog_modify_price_input = findViewById(R.id.dialog_modify_price_input);
+        dialog_midentity_type = findViewById(R.id.dialog_midentity_type);
+        dialog_price_show = findViewById(R.id.dialog_price_show);
+        seller_dicker_price = findViewById(R.id.seller_dicker_price);
+        seller_relative = findViewById(R.id.seller_relative);
+        dialog_dicker_price_show = findViewById(R.id.dialog_dicker_price_show);
+        dialog_commission_fee_value = findViewById(R.id.dialog_commission_fee_value);
+        dialog_earnings_value = findViewById(R.id.dialog_earnings_value);
         if (midentityType == 0)/* 卖家当前出价 */{
             dialog_midentity_type.setText("当前卖家出价");
             dialog_modify_price_input.setHint("您的还价需要低于￥" + mPrice);

@@ -122,7 +122,7 @@ public class PriceInstructionsDialogBuilder {
         dialog.setCancelable(false);
         dialog.addContentView(layout_2, new ActionBar.LayoutParams(ActionBar.LayoutParams
                 .MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
-        TextView tv_title = (TextView) layout_2.findViewById(R.id.custom_two_button_dialog_title);
+        TextView tv_title = layout_2.findViewById(R.id.custom_two_button_dialog_title);
         TextView tv_message = layout_2.findViewById(R.id.custom_two_button_dialog_message);
         TextView tv_sure = layout_2.findViewById(R.id.custom_sure_right_button);
         TextView tv_cancel = layout_2.findViewById(R.id.custom_cancle_left_button);

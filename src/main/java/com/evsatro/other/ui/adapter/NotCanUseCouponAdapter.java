@@ -174,7 +174,7 @@ public class NotCanUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder(View view) {
             super(view);
-            couponsName = (TextView) view.findViewById(R.id.couponsName);
+            couponsName = view.findViewById(R.id.couponsName);
             couponsIntroduce = view.findViewById(R.id.couponsIntroduce);
             scopeGameNames = view.findViewById(R.id.scopeGameNames);
             couponsValue = view.findViewById(R.id.couponsValue);

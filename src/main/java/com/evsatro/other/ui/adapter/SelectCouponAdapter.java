@@ -190,7 +190,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            couponsName = (TextView) view.findViewById(R.id.couponsName);
+            couponsName = view.findViewById(R.id.couponsName);
             couponsIntroduce = view.findViewById(R.id.couponsIntroduce);
             scopeGameNames = view.findViewById(R.id.scopeGameNames);
             couponsValue = view.findViewById(R.id.couponsValue);

@@ -305,10 +305,10 @@ public class SelectExposureCouponAdapter extends RecyclerView.Adapter<RecyclerVi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            couponsName = (TextView) itemView.findViewById(R.id.couponsName);
-            couponsIntroduce = (TextView) itemView.findViewById(R.id.couponsIntroduce);
-            scopeGameNames = (TextView) itemView.findViewById(R.id.scopeGameNames);
-            couponsValue = (TextView) itemView.findViewById(R.id.couponsValue);
+            couponsName = itemView.findViewById(R.id.couponsName);
+            couponsIntroduce = itemView.findViewById(R.id.couponsIntroduce);
+            scopeGameNames = itemView.findViewById(R.id.scopeGameNames);
+            couponsValue = itemView.findViewById(R.id.couponsValue);
             useEndTime = itemView.findViewById(R.id.useEndTime);
             seizeRela = itemView.findViewById(R.id.seizeRela);
             couponExplain = itemView.findViewById(R.id.coupon_explain);

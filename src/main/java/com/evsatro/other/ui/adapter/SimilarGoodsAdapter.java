@@ -276,19 +276,19 @@ public class SimilarGoodsAdapter extends RecyclerView.Adapter<SimilarGoodsAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            item_goods_list_little_img_layout = (LinearLayout) itemView.findViewById(R.id.item_goods_list_little_img_layout);
-            item_goods_list_little_img_icon = (ShapeableImageView) itemView.findViewById(R.id.item_goods_list_little_img_icon);
-            item_goods_list_little_img_title = (StartIconTextView) itemView.findViewById(R.id.item_goods_list_little_img_title);
-            item_goods_list_little_img_compensate_label = (ImageView) itemView.findViewById(R.id.item_goods_list_little_img_compensate_label);
-            item_goods_list_little_img_compensate_label2 = (ImageView) itemView.findViewById(R.id.item_goods_list_little_img_compensate_label2);
-            item_goods_list_little_img_price = (TextView) itemView.findViewById(R.id.item_goods_list_little_img_price);
-            item_goods_list_little_img_game_name = (TextView) itemView.findViewById(R.id.item_goods_list_little_img_game_name);
-            item_goods_list_little_img_count_hot = (TextView) itemView.findViewById(R.id.item_goods_list_little_img_count_hot);
-            item_goods_list_little_img_relieved_label = (ImageView) itemView.findViewById(R.id.item_goods_list_little_img_relieved_label);
-            goods_little_cut_price_rela = (RelativeLayout) itemView.findViewById(R.id.goods_little_cut_price_rela);
-            tv_goods_details_reduction = (TextView) itemView.findViewById(R.id.tv_goods_details_reduction);
-            item_goods_list_little_time = (TextView) itemView.findViewById(R.id.item_goods_list_little_time);
-            item_goods_list_little_img_tag_connect = (ImageView) itemView.findViewById(R.id.item_goods_list_little_img_tag_connect);
+            item_goods_list_little_img_layout = itemView.findViewById(R.id.item_goods_list_little_img_layout);
+            item_goods_list_little_img_icon = itemView.findViewById(R.id.item_goods_list_little_img_icon);
+            item_goods_list_little_img_title = itemView.findViewById(R.id.item_goods_list_little_img_title);
+            item_goods_list_little_img_compensate_label = itemView.findViewById(R.id.item_goods_list_little_img_compensate_label);
+            item_goods_list_little_img_compensate_label2 = itemView.findViewById(R.id.item_goods_list_little_img_compensate_label2);
+            item_goods_list_little_img_price = itemView.findViewById(R.id.item_goods_list_little_img_price);
+            item_goods_list_little_img_game_name = itemView.findViewById(R.id.item_goods_list_little_img_game_name);
+            item_goods_list_little_img_count_hot = itemView.findViewById(R.id.item_goods_list_little_img_count_hot);
+            item_goods_list_little_img_relieved_label = itemView.findViewById(R.id.item_goods_list_little_img_relieved_label);
+            goods_little_cut_price_rela = itemView.findViewById(R.id.goods_little_cut_price_rela);
+            tv_goods_details_reduction = itemView.findViewById(R.id.tv_goods_details_reduction);
+            item_goods_list_little_time = itemView.findViewById(R.id.item_goods_list_little_time);
+            item_goods_list_little_img_tag_connect = itemView.findViewById(R.id.item_goods_list_little_img_tag_connect);
             iv_official_number_verification = itemView.findViewById(R.id.iv_official_number_verification);
         }
     }

@@ -73,9 +73,9 @@ public class FeedbackTypeDialog extends Dialog {
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.PickerAnim);
 
-        dialog_picker_title = (TextView) findViewById(R.id.dialog_picker_title);
-        dialog_picker_rv = (MaxHeightRecyclerView) findViewById(R.id.dialog_picker_rv);
-        dialog_picker_sure = (TextView) findViewById(R.id.dialog_picker_sure);
+        dialog_picker_title = findViewById(R.id.dialog_picker_title);
+        dialog_picker_rv = findViewById(R.id.dialog_picker_rv);
+        dialog_picker_sure = findViewById(R.id.dialog_picker_sure);
 
         dialog_picker_rv.setLayoutManager(new LinearLayoutManager(mContext));
         typePickerAdapter = new TypePickerAdapter();

@@ -56,9 +56,9 @@ public class GamePickerAdapter extends RecyclerView.Adapter<GamePickerAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            item_picker_game_layout = (LinearLayout) view.findViewById(R.id.item_picker_game_layout);
-            item_picker_game_img = (ShapeableImageView) view.findViewById(R.id.item_picker_game_img);
-            item_picker_game_name = (TextView) view.findViewById(R.id.item_picker_game_name);
+            item_picker_game_layout = view.findViewById(R.id.item_picker_game_layout);
+            item_picker_game_img = view.findViewById(R.id.item_picker_game_img);
+            item_picker_game_name = view.findViewById(R.id.item_picker_game_name);
         }
 
     }

@@ -127,11 +127,11 @@ public class BuaBeiSelectAdapter extends RecyclerView.Adapter<BuaBeiSelectAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            stagesPrice = (TextView) itemView.findViewById(R.id.stages_price);
-            stagesInstalments = (TextView) itemView.findViewById(R.id.stages_instalments);
-            huaBeiPremium = (TextView) itemView.findViewById(R.id.hua_bei_premium);
-            select_price = (LinearLayout) itemView.findViewById(R.id.select_price);
-            text_x = (TextView) itemView.findViewById(R.id.text_x);
+            stagesPrice = itemView.findViewById(R.id.stages_price);
+            stagesInstalments = itemView.findViewById(R.id.stages_instalments);
+            huaBeiPremium = itemView.findViewById(R.id.hua_bei_premium);
+            select_price = itemView.findViewById(R.id.select_price);
+            text_x = itemView.findViewById(R.id.text_x);
         }
     }
 

@@ -114,9 +114,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         private ImageView item_picker_img;
         public ViewHolder(View itemView) {
             super(itemView);
-            item_picker_tv =(TextView)itemView.findViewById(R.id.item_picker_tv);
-            item_picker_img =(ImageView)itemView.findViewById(R.id.item_picker_img);
-            item_picker_layout =(RelativeLayout)itemView.findViewById(R.id.item_picker_layout);
+            item_picker_tv =itemView.findViewById(R.id.item_picker_tv);
+            item_picker_img =itemView.findViewById(R.id.item_picker_img);
+            item_picker_layout =itemView.findViewById(R.id.item_picker_layout);
         }
 
     }

@@ -505,9 +505,9 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public TimeSelectHolder(View itemView) {
             super(itemView);
-            item_time_select_must = (TextView) itemView.findViewById(R.id.item_time_select_must);
-            item_time_select_title = (TextView) itemView.findViewById(R.id.item_time_select_title);
-            item_time_select_content = (TextView) itemView.findViewById(R.id.item_time_select_content);
+            item_time_select_must = itemView.findViewById(R.id.item_time_select_must);
+            item_time_select_title = itemView.findViewById(R.id.item_time_select_title);
+            item_time_select_content = itemView.findViewById(R.id.item_time_select_content);
         }
     }
 
@@ -522,9 +522,9 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public AddressSelectHolder(View itemView) {
             super(itemView);
-            item_address_select_must = (TextView) itemView.findViewById(R.id.item_address_select_must);
-            item_address_select_title = (TextView) itemView.findViewById(R.id.item_address_select_title);
-            item_address_select_content = (TextView) itemView.findViewById(R.id.item_address_select_content);
+            item_address_select_must = itemView.findViewById(R.id.item_address_select_must);
+            item_address_select_title = itemView.findViewById(R.id.item_address_select_title);
+            item_address_select_content = itemView.findViewById(R.id.item_address_select_content);
         }
     }
 
@@ -538,9 +538,9 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public SingleSelectHolder(@NonNull View itemView) {
 
             super(itemView);
-            item_aftersale_single_select_must = (TextView) itemView.findViewById(R.id.item_aftersale_single_select_must);
-            item_aftersale_single_select_title = (TextView) itemView.findViewById(R.id.item_aftersale_single_select_title);
-            item_aftersale_single_select_content = (TextView) itemView.findViewById(R.id.item_aftersale_single_select_content);
+            item_aftersale_single_select_must = itemView.findViewById(R.id.item_aftersale_single_select_must);
+            item_aftersale_single_select_title = itemView.findViewById(R.id.item_aftersale_single_select_title);
+            item_aftersale_single_select_content = itemView.findViewById(R.id.item_aftersale_single_select_content);
             defaultContent = item_aftersale_single_select_content.getText().toString();
         }
     }
@@ -554,10 +554,10 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public MultipleSelectHolder(@NonNull View itemView) {
 
             super(itemView);
-            item_aftersale_multiple_select_must = (TextView) itemView.findViewById(R.id.item_aftersale_multiple_select_must);
+            item_aftersale_multiple_select_must = itemView.findViewById(R.id.item_aftersale_multiple_select_must);
             // The field name lacks "aftersale", but the view id it binds does include it.
-            item_multiple_select_title = (TextView) itemView.findViewById(R.id.item_aftersale_multiple_select_title);
-            item_aftersale_multiple_select_content = (TextView) itemView.findViewById(R.id.item_aftersale_multiple_select_content);
+            item_multiple_select_title = itemView.findViewById(R.id.item_aftersale_multiple_select_title);
+            item_aftersale_multiple_select_content = itemView.findViewById(R.id.item_aftersale_multiple_select_content);
         }
     }
 
@@ -572,10 +572,10 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public SingleInputHolder(@NonNull View itemView) {
 
             super(itemView);
-            item_aftersale_single_input_must = (TextView) itemView.findViewById(R.id.item_aftersale_single_input_must);
-            item_aftersale_single_input_title = (TextView) itemView.findViewById(R.id.item_aftersale_single_input_title);
-            item_aftersale_single_input_et = (AppCompatEditText) itemView.findViewById(R.id.item_aftersale_single_input_et);
-            item_aftersale_single_input_clear = (ImageView) itemView.findViewById(R.id.item_aftersale_single_input_clear);
+            item_aftersale_single_input_must = itemView.findViewById(R.id.item_aftersale_single_input_must);
+            item_aftersale_single_input_title = itemView.findViewById(R.id.item_aftersale_single_input_title);
+            item_aftersale_single_input_et = itemView.findViewById(R.id.item_aftersale_single_input_et);
+            item_aftersale_single_input_clear = itemView.findViewById(R.id.item_aftersale_single_input_clear);
         }
     }
 
@@ -590,10 +590,10 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public SingleInputHolderNumber(@NonNull View itemView) {
 
             super(itemView);
-            item_aftersale_single_input_must_num = (TextView) itemView.findViewById(R.id.item_aftersale_single_input_must_num);
-            item_aftersale_single_input_title_num = (TextView) itemView.findViewById(R.id.item_aftersale_single_input_title_num);
-            item_aftersale_single_input_et_num = (AppCompatEditText) itemView.findViewById(R.id.item_aftersale_single_input_et_num);
-            item_aftersale_single_input_clear_num = (ImageView) itemView.findViewById(R.id.item_aftersale_single_input_clear_num);
+            item_aftersale_single_input_must_num = itemView.findViewById(R.id.item_aftersale_single_input_must_num);
+            item_aftersale_single_input_title_num = itemView.findViewById(R.id.item_aftersale_single_input_title_num);
+            item_aftersale_single_input_et_num = itemView.findViewById(R.id.item_aftersale_single_input_et_num);
+            item_aftersale_single_input_clear_num = itemView.findViewById(R.id.item_aftersale_single_input_clear_num);
         }
     }
 
@@ -608,10 +608,10 @@ public class AfterSaleApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public MultiInputHolder(@NonNull View itemView) {
 
             super(itemView);
-            item_aftersale_multi_input_must = (TextView) itemView.findViewById(R.id.item_aftersale_multi_input_must);
-            item_aftersale_multi_input_title = (TextView) itemView.findViewById(R.id.item_aftersale_multi_input_title);
-            item_aftersale_multi_input_et = (AppCompatEditText) itemView.findViewById(R.id.item_aftersale_multi_input_et);
-            text_number = (TextView) itemView.findViewById(R.id.text_number);
+            item_aftersale_multi_input_must = itemView.findViewById(R.id.item_aftersale_multi_input_must);
+            item_aftersale_multi_input_title = itemView.findViewById(R.id.item_aftersale_multi_input_title);
+            item_aftersale_multi_input_et = itemView.findViewById(R.id.item_aftersale_multi_input_et);
+            text_number = itemView.findViewById(R.id.text_number);
         }
     }
 }

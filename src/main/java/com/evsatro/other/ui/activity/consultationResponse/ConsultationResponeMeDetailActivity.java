@@ -153,7 +153,7 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                             }
 
                             String tip = "*您回复的心理底价为 ¥" + (StringUtils.isEmpty(entity.getValue()) ? "" : entity.getValue()) + "，是否同步修改商品售价？";
-                            TextView textView = (TextView) dialogWindow.findViewById(R.id.tv_content);
+                            TextView textView = dialogWindow.findViewById(R.id.tv_content);
                             // The price text and the leading "*" are drawn red. indexOf finds only
                             // the first match, so the "*" at index 0 is the one colored.
                             String[] words = {"¥" + (StringUtils.isEmpty(entity.getValue()) ? "" : entity.getValue()),"*"};

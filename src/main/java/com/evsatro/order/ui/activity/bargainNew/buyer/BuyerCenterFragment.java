@@ -248,9 +248,9 @@ public class BuyerCenterFragment extends BaseFragment<FragmentBargainBuyerNewBin
                 final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(mContext);
                 commonPagerTitleView.setContentView(R.layout.indicato_custom_title_new);
 
-                final RelativeLayout topRela = (RelativeLayout) commonPagerTitleView.findViewById(R.id.top_rela);
-                final TextView title = (TextView) commonPagerTitleView.findViewById(R.id.title);
-                final ImageView point = (ImageView) commonPagerTitleView.findViewById(R.id.point);
+                final RelativeLayout topRela = commonPagerTitleView.findViewById(R.id.top_rela);
+                final TextView title = commonPagerTitleView.findViewById(R.id.title);
+                final ImageView point = commonPagerTitleView.findViewById(R.id.point);
 
                 ViewGroup.LayoutParams layoutParam = topRela.getLayoutParams();
                 if (index == 0) {
