@@ -172,7 +172,7 @@ public class OutLinkUtils {
                         jumpUrl  = jumpUrl + "&click_location=" + URLEncoder.encode(eventId, "UTF-8");
                     }
 
-                    if (content.contains("lego-activity")) {
+                    if (isAppH5Host(content) && content.contains("lego-activity")) {
                         RouterActivityNavigation.navigatePZH5Page(jumpUrl);
                     } else if (!content.startsWith("https://m7.site.example/") && !content.startsWith(UrlConstantConfig.getAppH5UrlWeb()) && !shouldNavigateNewWebview(content)) {
                         if (content.contains("hideAppBar=true")) {
@@ -181,7 +181,7 @@ public class OutLinkUtils {
                         Postcard postcard = ARouter.getInstance()
                                 .build("/other/Web")
                                 .withString("title", title)
-                                .withString("url", content.contains("apph5") || content.contains("lego-activity") ? jumpUrl : content);
+                                .withString("url", isAppH5Host(content) && (content.contains("apph5") || content.contains("lego-activity")) ? jumpUrl : content);
                         postcard.navigation();
                     } else {
                         RouterActivityNavigation.navigatePZH5Page(content);
@@ -208,7 +208,7 @@ public class OutLinkUtils {
                     } else {
                         jumpUrl = content + "?hideHeader=true&token=" + PanZhiUtils.getToken() + "&client=app";
                     }
-                    if (content.contains("lego-activity")) {
+                    if (isAppH5Host(content) && content.contains("lego-activity")) {
                         RouterActivityNavigation.navigatePZH5Page(jumpUrl);
                     } else {
                         if (!content.startsWith("https://m7.site.example/") && !content.startsWith(UrlConstantConfig.getAppH5UrlWeb()) && !shouldNavigateNewWebview(content)) {
@@ -218,7 +218,7 @@ public class OutLinkUtils {
                             Postcard postcard = ARouter.getInstance()
                                     .build("/other/Web")
                                     .withString("title", title)
-                                    .withString("url", content.contains("apph5") || content.contains("lego-activity") ? jumpUrl : content);
+                                    .withString("url", isAppH5Host(content) && (content.contains("apph5") || content.contains("lego-activity")) ? jumpUrl : content);
                             postcard.navigation();
                         } else {
                             RouterActivityNavigation.navigatePZH5Page(content);
@@ -233,6 +233,23 @@ public class OutLinkUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** 是否为App自己的H5域名（与H5域名相同或同属其主域名），只有这些页面才带上token */
+    public static boolean isAppH5Host(String url) {
+        if (StringUtils.isEmpty(url) || url.contains("\\")) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        String appHost = Uri.parse(UrlConstantConfig.getAppH5Url()).getHost();
+        if (host == null || appHost == null) {
+            return false;
+        }
+        host = host.toLowerCase();
+        appHost = appHost.toLowerCase();
+        String[] labels = appHost.split("\\.");
+        String appDomain = labels.length < 2 ? appHost : labels[labels.length - 2] + "." + labels[labels.length - 1];
+        return host.equals(appHost) || host.equals(appDomain) || host.endsWith("." + appDomain);
     }
 
     /** 是否需要用新的webview打开 */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.base.mvvm.BaseApplication;
+import com.evsatro.core.http.UrlConstantConfig;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A push the user taps lands on the page its payload names (here the collection), and tells the
- * server it was shown and touched in time.
+ * server it was shown and touched in time. A jump link carries the user's token only to the app's own H5 host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushUtilsTest {
@@ -59,5 +60,25 @@ public class PushUtilsTest {
                 .collect(Collectors.toList());
         assertTrue(recalls.toString(), recalls.contains("PUSH_EXPOSURE E1"));
         assertTrue(recalls.toString(), recalls.contains("PUSH_TOUCH E1"));
+    }
+
+    @Test
+    public void aCampaignLinkGetsTheTokenOnlyOnTheAppsOwnHost() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.setApplication(app);
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException firstStart) {
+            // not started yet
+        }
+        ARouter.init(app);
+        PanZhiUtils.saveToken("token-of-10001");
+
+        OutLinkUtils.jumpInSide(app, "https://partner.example/lego-activity/#/index", "");
+        server.settleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("https://partner.example/lego-activity/#/index", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        OutLinkUtils.jumpInSide(app, UrlConstantConfig.getLotteryRootUrl() + "/lego-activity/#/index", "");
+        server.settleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("h5Url").contains("token=token-of-10001"));
     }
 }
