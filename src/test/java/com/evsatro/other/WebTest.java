@@ -67,9 +67,10 @@ public class WebTest {
 
     @Test
     public void theWebPageLoadsItsUrlAndAnswersThePagesCalls() {
+        String lottery = UrlConstantConfig.getLotteryRootUrl() + "/activity/lottery";
         WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
-                .withString("title", "抽奖活动").withString("url", "https://pz.example/activity/lottery"), WebActivity.class);
-        assertEquals("https://pz.example/activity/lottery", web(page).getLastLoadedUrl());
+                .withString("title", "抽奖活动").withString("url", lottery), WebActivity.class);
+        assertEquals(lottery, web(page).getLastLoadedUrl());
         assertTrue(Views.texts(page).contains("抽奖活动"));
         assertTrue(webView(page).getSettings().getUserAgentString().startsWith("history-web"));
 
@@ -96,13 +97,15 @@ public class WebTest {
     @Test
     public void theWebPagesBridgeOpensWhatThePageAsksFor() {
         WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
-                .withString("url", "https://pz.example/activity/lottery"), WebActivity.class);
+                .withString("url", UrlConstantConfig.getLotteryRootUrl() + "/activity/lottery"), WebActivity.class);
         AndroidInterfaceWeb android = (AndroidInterfaceWeb) web(page).getJavascriptInterface("android");
 
         android.guideMap("{\"jumpType\":\"INLINE\",\"jumpAddr\":\"https://pz.example/shop\"}");
         Intent inline = OtherApp.awaitStarted();
         assertEquals(WebActivity.class.getName(), inline.getComponent().getClassName());
         assertEquals("https://pz.example/shop", inline.getStringExtra("url"));
+        // a page on another host gets no bridge
+        assertNull(web(OtherApp.started(inline, WebActivity.class)).getJavascriptInterface("android"));
 
         android.openARecoveryCase("{\"id\":7,\"title\":\"找回案例\",\"content\":\"<p>已追回</p>\",\"createTime\":\"2025-01-03 10:00:00\"}");
         RichTextEntity recovery = (RichTextEntity) OtherApp.awaitStarted().getSerializableExtra("entity");
@@ -121,7 +124,7 @@ public class WebTest {
         // the chats open as after the start's module inits
         new com.evsatro.msg.base.MsgModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
         WebActivity page = OtherApp.open(ARouter.getInstance().build("/other/Web")
-                .withString("url", "https://pz.example/activity/lottery"), WebActivity.class);
+                .withString("url", UrlConstantConfig.getLotteryRootUrl() + "/activity/lottery"), WebActivity.class);
         AndroidInterfaceWeb android = (AndroidInterfaceWeb) web(page).getJavascriptInterface("android");
 
         android.receivePrize("{\"id\":\"90001\",\"nickname\":\"领奖客服\"}");

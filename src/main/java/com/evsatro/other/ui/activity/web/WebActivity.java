@@ -115,8 +115,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
 
         if (!isOuterLink) {
             mAgentWeb.getAgentWebSettings().getWebSettings().setUserAgentString("history-web");
-            mAgentWeb.getJsInterfaceHolder().addJavaObject("slifeJsAgent", new AndroidInterfaceWeb(this, mAgentWeb, this));
-            mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterfaceWeb(this, mAgentWeb, this));
+            //只有App自己的H5页面才能调用原生方法（含取token）
+            if (OutLinkUtils.isAppH5Host(url)) {
+                mAgentWeb.getJsInterfaceHolder().addJavaObject("slifeJsAgent", new AndroidInterfaceWeb(this, mAgentWeb, this));
+                mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterfaceWeb(this, mAgentWeb, this));
+            }
             //改变原有UA Agent，而不是覆盖使用
             String oriUserAgent = mAgentWeb.getAgentWebSettings().getWebSettings().getUserAgentString();
             String customUserAgent = WebViewUtil.INSTANCE.getCustomUserAgent();
