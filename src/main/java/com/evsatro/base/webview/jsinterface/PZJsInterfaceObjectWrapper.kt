@@ -342,7 +342,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
         }
     }
     fun jumpOrderDetail() {
-        ARouter.getInstance().build("/other/Collection").navigation()
+        ARouter.getInstance().build("/order/OrderCenter").navigation()
     }
 
     /**

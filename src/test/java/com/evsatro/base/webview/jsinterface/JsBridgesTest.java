@@ -1,10 +1,16 @@
 package com.evsatro.base.webview.jsinterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.evsatro.base.base.mvvm.BaseApplication;
 import com.evsatro.base.common.AuthTokenInfoEntity;
 import com.evsatro.base.utils.AuthTokenHelper;
 import com.evsatro.base.utils.PanZhiUtils;
@@ -80,5 +86,25 @@ public class JsBridgesTest {
         androidAuth.loginWithWechat("{\"invitationCode\":\"INV8\",\"authorization\":\"Basic cGFnZQ==\"}");
         assertEquals("Basic cGFnZQ==", AuthTokenHelper.getAuthorization());
         assertEquals("INV8", invitation.get());
+    }
+
+    @Test
+    public void theOrderDetailJumpWithoutAnOrderOpensTheBuyersOrders() throws InterruptedException {
+        BaseApplication.setApplication(app);
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException firstStart) {
+            // not started yet
+        }
+        ARouter.init(app);
+
+        new PZJsInterfaceObject(app).jumpOrderDetail();
+        // the route's interceptors run off the main thread
+        for (int i = 0; i < 500 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String h5Url = shadowOf(app).getNextStartedActivity().getStringExtra("h5Url");
+        assertTrue(h5Url, h5Url.contains("center/buyerOrder"));
     }
 }
