@@ -27,10 +27,12 @@ class AppLifecycleObserverManager {
                 // switching between activities does not flip the flag.
                 Lifecycle.Event.ON_START -> {//程序切换到前台
                     isAppForegrounded = true
+                    lifecycleObserverListeners.forEach { it.onAppForegrounded() }
                     return
                 }
                 Lifecycle.Event.ON_STOP -> {//程序切换到后台
                     isAppForegrounded = false
+                    lifecycleObserverListeners.forEach { it.onAppBackgrounded() }
                     return
                 }
                 else -> return
