@@ -33,6 +33,7 @@ class LoginClaimCouponsSucceedDialog(
         // always runs onConfirmListener first.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
+        setOnDismissListener { onDismissListener?.invoke() }
 
         val ivBg = findViewById<ImageView>(R.id.iv_bg)
         val successImage = config?.successImage

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -53,7 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The dialogs of base/dialog as the screens open them: the agent order tip, rating a seller,
- * changing a goods price, the service fee tip, the secondary real-name pictures and sharing goods.
+ * changing a goods price, the service fee tip, the secondary real-name pictures, sharing goods and
+ * the claimed login coupons tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseDialogsTest {
@@ -240,6 +242,24 @@ public class BaseDialogsTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         dialog.findViewById(R.id.tv_provide_information).performClick();
         assertEquals(List.of("/sdcard/a.png", "/sdcard/b.png"), handed);
+    }
+
+    @Test
+    public void theClaimedCouponsTipTellsItsCallerWhenTheImageClosesIt() {
+        List<String> told = new ArrayList<>();
+        LoginClaimCouponsSucceedDialog tip = new LoginClaimCouponsSucceedDialog(host, null, () -> {
+            told.add("confirmed");
+            return null;
+        }, () -> {
+            told.add("closed");
+            return null;
+        });
+        tip.show();
+        tip.findViewById(R.id.iv_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(tip.isShowing());
+        assertEquals(List.of("confirmed", "closed"), told);
     }
 
     @Test
