@@ -181,6 +181,19 @@ class ReactJobsTest {
     }
 
     @Test
+    fun aDownloadThatPassesItsCheckButFailsToUnzipIsRetriedThreeTimesInAll() {
+        // an empty bundle in a zip whose own md5 is right
+        row(PZ_RN_SETTING).addProperty("source", "")
+
+        JsModuleManager.fetchJsModuleConfig()
+        waitUntil { Store.num(row(PZ_RN_SETTING), "downloads") == 3L }
+        repeat(100) { idle() }
+
+        assertEquals(3, Store.num(row(PZ_RN_SETTING), "downloads"))
+        assertEquals(JsBundleFile.AssetFile("pz_rn_setting.bundle", 2), bundleFile(PZ_RN_SETTING))
+    }
+
+    @Test
     fun aPageOpensByItsRouteWithItsParams() {
         fetchAndDownload()
         val bundle = bundleFile(PZ_RN_SETTING) as JsBundleFile.LocalFile

@@ -338,11 +338,10 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
         var unZipSuccess: Boolean? = null
         if (verifySuccess) {
             val key = bundleInfo.packageKey()
-            // The task entry and retry count are cleared once the file verifies, before unzipping.
-            // If the unzip then fails, the retry through onDownloadFail sees a count of 0 and
-            // starts again at 1.
+            // The task entry is cleared once the file verifies, before unzipping. The retry count
+            // is cleared only after a successful unzip, so an unzip that keeps failing still ends
+            // at the retry cap.
             downloadingTaskMap.remove(key)
-            downloadCountMap.remove(key)
 
             // Config validity is checked again after each slow step (verify, unzip), because the
             // config may change meanwhile. Files already produced are deleted when the bundle no
@@ -376,6 +375,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                     )
                     return
                 }
+                downloadCountMap.remove(key)
                 // The unzipped paths are saved before the host dirty check and the old-bundle
                 // deletion, which uses the matched config entry rather than the downloaded one.
                 JsModuleStore.saveBundleState(
