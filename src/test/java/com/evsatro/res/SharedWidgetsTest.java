@@ -25,6 +25,7 @@ import com.evsatro.res.bar.TitleBar;
 import com.evsatro.res.labels.LabelsView;
 import com.evsatro.res.progressview.ProgressLinearLayout;
 import com.evsatro.res.switchView.SwitchButton;
+import com.evsatro.res.view.AspectRatioImageView;
 import com.evsatro.res.view.saixuan.GoodsPropertyFilterDialogPop;
 import com.evsatro.res.view.saixuan.bean.PopConfigScriptPropertyAuctionEntity;
 import com.evsatro.res.view.saixuan.bean.PopPropertyConfigAuctionEntity;
@@ -226,6 +227,22 @@ public class SharedWidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 
         assertEquals(shown + 1, banner.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void anImageTakesItsNewRatioWhenLaidOutAlready() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout row = new FrameLayout(activity);
+        activity.setContentView(row);
+        AspectRatioImageView image = new AspectRatioImageView(activity);
+        row.addView(image, new FrameLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(300, image.getHeight());
+
+        image.setAspectRatio(1.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(200, image.getHeight());
     }
 
     @Test

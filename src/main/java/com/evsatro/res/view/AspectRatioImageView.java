@@ -53,6 +53,7 @@ public class AspectRatioImageView extends androidx.appcompat.widget.AppCompatIma
      */
     public void setAspectRatio(float ar) {
         aspectRatio = ar;
+        requestLayout();
         invalidate();
     }
 }
