@@ -2,6 +2,7 @@ package com.evsatro.main;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,6 +18,7 @@ import com.evsatro.main.ui.activity.recovery.fragment.LiveRetrievalViewModel;
 import com.evsatro.main.ui.activity.recovery.fragment.PayForCaseFragment;
 import com.evsatro.main.ui.activity.recovery.fragment.PayForCaseViewModel;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +46,33 @@ public class RecoveryCenterTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName() + " in " + shown);
+    }
+
+    /** Adds this many copies of the table's first row, each with an id of its own. */
+    private void addRows(String table, int count) {
+        JsonObject first = server.store().all(table).get(0);
+        for (int i = 0; i < count; i++) {
+            JsonObject row = first.deepCopy();
+            row.remove("id");
+            server.store().add(table, row);
+        }
+    }
+
+    /** The centre opened on this tab, its first page loaded. */
+    private RecoverCenterActivity openOn(int tab) {
+        MainApp.start();
+        RecoverCenterActivity center = MainApp.open("/main/RecoveryCenter", RecoverCenterActivity.class);
+        server.settle();
+        MainApp.<ActivityRecoverCenterBinding>binding(center).recoverPager.setCurrentItem(tab);
+        server.settle();
+        return center;
+    }
+
+    /** Scrolls the tab's list up, then down to its end, as a finger does to have the next page. */
+    private static void scrollToTheEnd(Fragment tab) {
+        NestedScrollView scroll = (NestedScrollView) tab.requireView();
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getHeight());
     }
 
     @Test
@@ -87,5 +116,17 @@ public class RecoveryCenterTest {
         assertEquals(3, binding.recoverPager.getAdapter().getCount());
         FindCaseViewModel found = new ViewModelProvider(page(center, FindCaseFragment.class)).get(FindCaseViewModel.class);
         assertEquals(2, found.findCaseItemViewModels.size());
+    }
+
+    @Test
+    public void theEndReachedAgainWhileAPageLoadsLoadsTheNextPageOnce() {
+        addRows("recoveryCases", 23);
+        FindCaseFragment tab = page(openOn(1), FindCaseFragment.class);
+        FindCaseViewModel found = new ViewModelProvider(tab).get(FindCaseViewModel.class);
+        scrollToTheEnd(tab);
+        scrollToTheEnd(tab);
+        server.settle();
+        assertEquals(2, found.page);
+        assertEquals(20, found.findCaseItemViewModels.size());
     }
 }

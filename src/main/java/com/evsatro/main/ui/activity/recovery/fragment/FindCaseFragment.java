@@ -46,7 +46,7 @@ public class FindCaseFragment extends BaseFragment<FragmentRecoverFindCaseBindin
             View contentView = binding.findScrollview.getChildAt(0);
             if(contentView != null &&
                     contentView.getMeasuredHeight() == binding.findScrollview.getScrollY() + binding.findScrollview.getHeight()){
-                if (viewModel.page < viewModel.totalPages){
+                if (!viewModel.isLoading && viewModel.page < viewModel.totalPages){
                     viewModel.page++;
                     viewModel.getFindCaseList();
                 }
