@@ -18,6 +18,7 @@ import com.evsatro.main.ui.activity.recovery.fragment.LiveRetrievalViewModel;
 import com.evsatro.main.ui.activity.recovery.fragment.PayForCaseFragment;
 import com.evsatro.main.ui.activity.recovery.fragment.PayForCaseViewModel;
 import com.evsatro.testing.ServerRule;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -128,5 +129,21 @@ public class RecoveryCenterTest {
         server.settle();
         assertEquals(2, found.page);
         assertEquals(20, found.findCaseItemViewModels.size());
+    }
+
+    @Test
+    public void aPageOfCompensationsThatFailedIsAskedForAgain() {
+        addRows("compensationCases", 15);
+        PayForCaseFragment tab = page(openOn(2), PayForCaseFragment.class);
+        PayForCaseViewModel paid = new ViewModelProvider(tab).get(PayForCaseViewModel.class);
+        JsonArray rows = server.store().table("compensationCases");
+        // a row the server can't read: its next page fails
+        rows.add("?");
+        scrollToTheEnd(tab);
+        server.settle();
+        rows.remove(rows.size() - 1);
+        scrollToTheEnd(tab);
+        server.settle();
+        assertEquals(17, paid.payForCaseItemViewModels.size());
     }
 }

@@ -46,7 +46,7 @@ public class PayForCaseFragment extends BaseFragment<FragmentRecoverPayCaseBindi
             View contentView = binding.payScrollview.getChildAt(0);
             if(contentView != null &&
                     contentView.getMeasuredHeight() == binding.payScrollview.getScrollY() + binding.payScrollview.getHeight()){
-                if (viewModel.page < viewModel.totalPages){
+                if (!viewModel.isLoading && viewModel.page < viewModel.totalPages){
                     viewModel.page++;
                     viewModel.getPayForCaseList();
                 }
