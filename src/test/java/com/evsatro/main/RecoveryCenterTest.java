@@ -146,4 +146,15 @@ public class RecoveryCenterTest {
         server.settle();
         assertEquals(17, paid.payForCaseItemViewModels.size());
     }
+
+    @Test
+    public void theEndOfTheLawsuitsReachedAgainWhileAPageLoadsLoadsTheNextPageOnce() {
+        addRows("lawsuits", 23);
+        LitigationDocumentFragment tab = page(openOn(3), LitigationDocumentFragment.class);
+        LitigationDocumentViewModel lawsuits = new ViewModelProvider(tab).get(LitigationDocumentViewModel.class);
+        scrollToTheEnd(tab);
+        scrollToTheEnd(tab);
+        server.settle();
+        assertEquals(20, lawsuits.litigationDftItemViewModels.size());
+    }
 }

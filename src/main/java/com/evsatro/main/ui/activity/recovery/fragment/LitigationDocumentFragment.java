@@ -46,7 +46,7 @@ public class LitigationDocumentFragment extends BaseFragment<FragmentRecoverLiti
             View contentView = binding.litiScrollview.getChildAt(0);
             if(contentView != null &&
                     contentView.getMeasuredHeight() == binding.litiScrollview.getScrollY() + binding.litiScrollview.getHeight()){
-                if (viewModel.page < viewModel.totalPages){
+                if (!viewModel.isLoading && viewModel.page < viewModel.totalPages){
                     viewModel.page++;
                     viewModel.getLitigationDocumentList();
                 }

@@ -38,6 +38,11 @@ public class LitigationDocumentViewModel extends BaseViewModel {
     public int totalPages = 0;
 
     /**
+     * 是否正在加载（请求返回或失败前不再翻页）
+     */
+    public boolean isLoading = false;
+
+    /**
      * 排序字段
      */
     private String sort = null;
@@ -52,6 +57,7 @@ public class LitigationDocumentViewModel extends BaseViewModel {
     }
 
     public void getLitigationDocumentList(){
+        isLoading = true;
         PageRequest<Map<String, Object>> request = new PageRequest();
         request.setPage(page);
         request.setOrder(order);
@@ -68,6 +74,7 @@ public class LitigationDocumentViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<PageResponse<LitigationDocumentEntity>>() {
                     @Override
                     public void onResult(PageResponse<LitigationDocumentEntity> model) {
+                        isLoading = false;
                         if (model != null){
                             totalPages = model.getTotalPages();
                             if (model.getRecords() != null && model.getRecords().size() > 0){
@@ -81,6 +88,16 @@ public class LitigationDocumentViewModel extends BaseViewModel {
                                 }
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        isLoading = false;
+                        // 失败的页在下次滑到底部时重新请求
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(e);
                     }
                 });
 
