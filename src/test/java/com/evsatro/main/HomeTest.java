@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsatro.base.common.YesterdayGameEntity;
@@ -23,6 +24,7 @@ import com.evsatro.main.entity.HomeGoodsListEntity;
 import com.evsatro.main.ui.activity.leaderboard.tradingdetail.TradingDetailActivity;
 import com.evsatro.main.ui.activity.search.SearchActivity;
 import com.evsatro.main.ui.adapter.HomeRecommendedGoodsAdapter;
+import com.evsatro.main.ui.adapter.HomeTabFragmentAdapter;
 import com.evsatro.other.ui.activity.web.PZH5Activity;
 import com.evsatro.main.ui.fragment.home.HomeNewFragment;
 import com.evsatro.main.ui.fragment.home.recommened.RecommendedGoodsFragment;
@@ -40,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The home page at /main/Home (banners, entries, hot games, exclusive goods, the trade count, the
@@ -144,5 +148,24 @@ public class HomeTest {
         assertEquals(2, adapter.getItemCount());
         JsonObject feedback = server.store().find("goodsFeedbacks", "goodsNo", goodsNo);
         assertEquals("HATE_THIS_GOODS", Store.str(feedback, "type"));
+    }
+
+    @Test
+    public void aTabInsertedBeforeTheShownOneLeavesThatOneShown() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        activity.setContentView(pager);
+        Fragment home = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(home, "home").commitNow();
+        HomeTabFragmentAdapter tabs = new HomeTabFragmentAdapter(home);
+        Fragment shown = new Fragment(android.R.layout.simple_list_item_1);
+        tabs.setDataList(new ArrayList<>(Collections.singletonList(shown)));
+        pager.setAdapter(tabs);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tabs.addData(0, new Fragment(android.R.layout.simple_list_item_1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(shown.isResumed());
     }
 }

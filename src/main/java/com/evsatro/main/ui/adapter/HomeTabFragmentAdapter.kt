@@ -13,12 +13,12 @@ class HomeTabFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
 
     fun addData(index: Int, fragment: Fragment) {
         this.fragmentList.add(index, fragment)
-        notifyItemChanged(index)
+        notifyItemInserted(index)
     }
 
     fun addData(index: Int, fragments: List<Fragment>) {
         this.fragmentList.addAll(index, fragments)
-        notifyItemRangeChanged(index, fragments.size)
+        notifyItemRangeInserted(index, fragments.size)
     }
 
     fun replaceData(index: Int, fragment: Fragment) {
