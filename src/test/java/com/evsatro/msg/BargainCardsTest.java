@@ -2,13 +2,24 @@ package com.evsatro.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.dialog.BargainBuyerInitiationDialog;
+import com.evsatro.msg.ui.view.BargainSeekBar;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
 
@@ -19,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageStore;
@@ -66,6 +80,44 @@ public class BargainCardsTest {
         server.settle();
         android.content.Intent next = MsgApp.awaitStarted();
         assertTrue(String.valueOf(next), next != null && String.valueOf(next.getExtras()).contains("G202501030003"));
+    }
+
+    @Test
+    public void aDiscountTappedWhileTheSliderMovesFillsThatPrice() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        publish("panzhi:bargainRemind", "{\"content\":{\"msg\":\"这个号可以砍价哦\",\"goodsNo\":\"G202501010001\",\"gameId\":3,"
+                + "\"discount\":88,\"originalPrice\":\"1288.00\",\"businessId\":\"b-2\"}}");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "10001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        TextView bargainNow = null;
+        for (TextView view : Views.all(chat, TextView.class)) {
+            if ("立即砍价".contentEquals(view.getText())) {
+                bargainNow = view;
+            }
+        }
+        MsgApp.click(bargainNow);
+        server.settle();
+        Dialog initiation = ShadowDialog.getLatestDialog();
+        BargainSeekBar slider = initiation.findViewById(R.id.rangeSlider);
+
+        // 9.5折 (¥1224, 95% of ¥1288) tapped while the slider still moves to the 8.5折 just tapped
+        Map<String, PointF> labels = new HashMap<>();
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                labels.put(text, new PointF(x, y));
+            }
+        });
+        long now = SystemClock.uptimeMillis();
+        for (String label : new String[]{"8.5折", "9.5折"}) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, labels.get(label).x, labels.get(label).y, 0));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("1224", ((EditText) initiation.findViewById(R.id.et_price)).getText().toString());
     }
 
     private static void publish(String name, String json) {

@@ -636,6 +636,7 @@ public class BargainSeekBar extends View {
                     if (currentArea != null && currentArea == clickedLabelArea) {
                         // 确认是点击事件，计算目标位置，先动画移动，然后再触发点击回调
                         final int targetProgress = getProgressFromPrice(clickedLabelArea.price);
+                        Runnable labelClickCallback = null;
                         if (labelClickListener != null) {
                             // 保存价格和类型，避免在动画过程中被清空
                             final int savedPrice = clickedLabelArea.price;
@@ -652,7 +653,7 @@ public class BargainSeekBar extends View {
                                 return true;
                             }
                             // 设置待执行的回调，动画结束后执行
-                            pendingLabelClickCallback = () -> {
+                            labelClickCallback = () -> {
                                 // The listener is re-read when the callback runs, so a listener
                                 // cleared during the animation is not called.
                                 if (labelClickListener != null) {
@@ -662,6 +663,9 @@ public class BargainSeekBar extends View {
                         }
                         // 使用动画移动到目标位置
                         animateToProgress(targetProgress, true);
+                        // Set after the call, because cancelling a running animator there clears the
+                        // pending callback.
+                        pendingLabelClickCallback = labelClickCallback;
                     } else {
                         // 弹起位置不在同一个区域，取消回调
                         pendingLabelClickCallback = null;
