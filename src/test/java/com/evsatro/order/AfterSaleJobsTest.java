@@ -186,9 +186,11 @@ public class AfterSaleJobsTest {
 
     @Test
     public void theOrderDetailsOfAWorkOrder() {
-        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleOrderDetails"));
+        Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleOrderDetails")
+                .withString("workOrderNo", "SH2025011200001"));
         String shown = OrderTesting.texts(details).toString();
         assertTrue(shown, shown.contains("英雄级武器9把"));
+        assertEquals("2025-01-12 10:00", ((android.widget.TextView) details.findViewById(R.id.create_time)).getText().toString());
     }
 
     @Test

@@ -39,9 +39,9 @@ public class AfterSaleOrderDetailsActivity extends BaseActivity<ActivityAfterSal
     public void initData() {
         viewModel.setActivity(mActivity);
         viewModel.setContext(mContext);
-        // Loads the after-sale details for this work order number; the result comes back through
-        // uc.orderDetailFinish and uc.compensationList.
-        viewModel.afterSaleDetails("ZH8601890864542941184");
+        // Loads the after-sale details for the "workOrderNo" extra the screen was opened with; the
+        // result comes back through uc.orderDetailFinish and uc.compensationList.
+        viewModel.afterSaleDetails(getIntent().getStringExtra("workOrderNo"));
     }
     @Override
     public void initUi() {
