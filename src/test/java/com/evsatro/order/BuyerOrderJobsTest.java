@@ -155,6 +155,15 @@ public class BuyerOrderJobsTest {
     }
 
     @Test
+    public void olderDetailsAskToRefreshWhenThePayTimeRunsOut() {
+        server.store().find("orders", "orderNo", "PZ2025011000001").addProperty("payEndTime", java.time.LocalDateTime.now()
+                .plusSeconds(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        OrderTesting.open(server, ARouter.getInstance().build("/order/OrderDetailsBuyer1").withString("orderNo", "PZ2025011000001"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertTrue(OrderTesting.dialogTexts().toString(), OrderTesting.dialogTexts().contains("订单支付超时，请刷新订单！"));
+    }
+
+    @Test
     public void deletingACancelledOrderFromTheMoreMenu() {
         BuyerOrderActivity activity = OrderTesting.open(server, ARouter.getInstance().build("/order/OrderCenter"));
         OrderTesting.click(server, activity, "取消/退款");

@@ -1037,7 +1037,7 @@ public class BuyerOrderDetailsActivity extends BaseActivity<ActivityBuyerOrderDe
                                     Loading.showLoading(mContext);
                                     viewModel.orderDetails(orderNo);
                                 }
-                            });
+                            }).build().show();
                 } else if (waitPayStatusfilter == 2) {
                     viewModel.orderDetails(orderNo);
                 } else if (waitPayStatusfilter == 4) {
