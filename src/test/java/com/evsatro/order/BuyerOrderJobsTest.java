@@ -184,6 +184,21 @@ public class BuyerOrderJobsTest {
     }
 
     @Test
+    public void theFlowTimelineListsANodesSubFlow() {
+        List<com.evsatro.order.entity.OrderFlowVosEntity> nodes = new com.google.gson.Gson().fromJson(
+                "[{\"name\":\"买家付款\",\"orderFlow\":[{\"name\":\"付款成功\",\"status\":1,\"createTime\":\"2025-01-10 10:00:00\"}]}]",
+                new com.google.gson.reflect.TypeToken<List<com.evsatro.order.entity.OrderFlowVosEntity>>() { }.getType());
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.evsatro.order.ui.adapter.TransactionContentAdapter adapter = new com.evsatro.order.ui.adapter.TransactionContentAdapter(context);
+        adapter.setData(nodes);
+        com.evsatro.order.ui.adapter.TransactionContentAdapter.TransactionContentAdapterViewHolder row =
+                adapter.onCreateViewHolder(new android.widget.FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        androidx.recyclerview.widget.RecyclerView subFlow = row.itemView.findViewById(R.id.item_recyclerview_node);
+        assertEquals(1, subFlow.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theStartRunsTheOrderModulesInit() {
         com.evsatro.core.utils.MLog.init(true);
         try {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatro.core.utils.CollectionUtil;
 import com.evsatro.order.databinding.ItemOrderNodeContentBinding;
 import com.evsatro.order.entity.OrderFlowVosEntity;
+import com.evsatro.order.entity.SellerOrderDetailNodeItemCardInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +76,18 @@ public class TransactionContentAdapter extends RecyclerView.Adapter<TransactionC
 
         holder.binding.itemTextNodeTitle.setText(orderFlowVosEntity.getName());
         // hasNormal is true when any sub-flow entry has status 0; in that case the lower connector
-        // placeholder is hidden.
+        // placeholder is hidden. Each sub-flow entry becomes a row (name and time) of the nested list.
         boolean hasNormal = false;
+        List<SellerOrderDetailNodeItemCardInfo> subFlows = new ArrayList<>();
         if(CollectionUtil.isNotEmpty(orderFlowVosEntity.getOrderFlow())){
             for (int i = 0; i < orderFlowVosEntity.getOrderFlow().size(); i++) {
                 if(orderFlowVosEntity.getOrderFlow().get(i).getStatus() == 0){
                     hasNormal = true;
                 }
+                subFlows.add(new SellerOrderDetailNodeItemCardInfo(orderFlowVosEntity.getOrderFlow().get(i).getName(), orderFlowVosEntity.getOrderFlow().get(i).getCreateTime()));
             }
         }
+        orderNodeCountAdapter.setData(subFlows);
 
         // This checks listSize, not getItemCount(). When 3 nodes are collapsed to one row, that
         // row still draws its connectors.
