@@ -100,6 +100,24 @@ public class ConsultTest {
     }
 
     @Test
+    public void aPriceAnsweredBeforeIsSavedWithItsDialog() {
+        server.store().find("consultLabels", "id", "1").addProperty("value", "1200");
+        OtherApp.startAs(server, "13800000002");
+        ConsultationResponeMeDetailActivity page = OtherApp.open(ARouter.getInstance()
+                .build("/other/consultation_me_detail").withString("goodsNo", "G202501010001"),
+                ConsultationResponeMeDetailActivity.class);
+        server.settle();
+
+        OtherApp.click(page.findViewById(R.id.save_btn));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Views.texts(sheet).contains("¥1200"));
+        OtherApp.click(sheet.findViewById(R.id.ll_no));
+        OtherApp.click(sheet.findViewById(R.id.tv_submit));
+        server.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aBuyerReadsTheAnswersAndUnfollows() {
         server.store().find("consultLabels", "id", "1").addProperty("value", "1200");
         OtherApp.startAs(server, "13800000001");

@@ -123,21 +123,20 @@ public class ConsultationResponeMeDetailActivity extends BaseActivity<ActivityCo
                                 && entity.getLabelType().equals("PRICE") && entity.isTimeout()){
                             havaPrice=true;
                             if(consultationResponeMeDetailAdapter!=null){
-                                // Without the adapter's common entity, an empty price skips this
-                                // field and a filled one stops the submit with a toast.
+                                // Without the adapter's common entity (no service fee looked up
+                                // yet), an empty price skips this field and a filled one goes on
+                                // to the dialog with no minimum price to check.
                                 if(consultationResponeMeDetailAdapter.getCommonEntity()==null){
                                     if(StringUtils.isEmpty(entity.getValue())){
                                         havaPrice=false;
                                         continue;
                                     }
-                                    Toaster.show("请先填写价格");
-                                    return;
                                 }
                                 // A value that does not parse as a number makes BigDecimal throw.
                                 // The catch below then ends the click with no submit and shows a
                                 // message.
                                 BigDecimal bigDecimal = new BigDecimal(AmountUtils.getAmount(StringUtils.isEmpty(entity.getValue()) ? "" : entity.getValue()));
-                                BigDecimal value = new BigDecimal(consultationResponeMeDetailAdapter.getCommonEntity().getServiceFee());
+                                BigDecimal value = new BigDecimal(consultationResponeMeDetailAdapter.getCommonEntity()==null ? "0" : consultationResponeMeDetailAdapter.getCommonEntity().getServiceFee());
                                 // A zero or negative price counts as no price, so this field gets
                                 // no check and no dialog.
                                 if (bigDecimal.doubleValue() <= 0) {
