@@ -2,6 +2,7 @@ package com.evsatro.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,22 @@ public class CouponTest {
         CouponEntity chosen = (CouponEntity) shadowOf(page).getResultIntent().getSerializableExtra("data");
         assertEquals("C0005", chosen.getCouponsCode());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void aPullToRefreshKeepsTheChosenCouponTicked() {
+        SelectCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/selectCoupon")
+                .withLong("gameId", 2).withString("price", "50"), SelectCouponActivity.class);
+        server.settle();
+        ((com.evsatro.other.ui.adapter.SelectCouponAdapter.OnItemSelect) page).selectItem(0);
+        OtherApp.pull(server, page.findViewById(R.id.refresh), () -> server.store().calls.stream()
+                .filter(call -> call.endsWith("coupon/wait/select/list")).count() == 2);
+        server.settle();
+
+        // still ticked after the reload, so a tap on it takes the choice off
+        ((com.evsatro.other.ui.adapter.SelectCouponAdapter.OnItemSelect) page).selectItem(0);
+        page.onBackPressed();
+        assertNull(shadowOf(page).getResultIntent().getSerializableExtra("data"));
     }
 
     @Test

@@ -291,6 +291,8 @@ public class SelectCouponActivity extends BaseActivity<ActivitySelectCouponBindi
         }
         // The list is set again so the adapter redraws the selection marks.
         selectCouponAdapter.setListBeans(canUseListBeans);
+        // A reload ticks this choice, not the coupon first passed in.
+        viewModel.echoCouponEntity.set(couponEntity);
     }
 
 

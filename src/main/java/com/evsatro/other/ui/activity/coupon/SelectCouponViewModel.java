@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads the coupons for one order, sorted later into usable and unusable. It ticks the coupon
- * passed back in and fires liveEvent when done.
+ * Loads the coupons for one order, sorted later into usable and unusable. It ticks the selected
+ * coupon (the one passed back in, then the user's current choice) and fires liveEvent when done.
  */
 public class SelectCouponViewModel extends BaseViewModel {
 
@@ -74,8 +74,8 @@ public class SelectCouponViewModel extends BaseViewModel {
                         if (result != null && result != null) {
                             if (result.size() > 0) {
                                 listBeans.addAll(result);
-                                // Ticks at most one entry, the first whose id matches the earlier
-                                // selection, so the user sees the previous choice.
+                                // Ticks at most one entry, the first whose id matches the current
+                                // selection, so the user sees the choice kept.
                                 if (echoCouponEntity.get() != null) {
                                     for (CouponEntity couponEntity : listBeans) {
                                         if (echoCouponEntity.get().getId() == couponEntity.getId()) {
