@@ -14,9 +14,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsatro.base.common.CouponEntity;
 import com.evsatro.msg.entity.PriceChangeBean;
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
 import com.evsatro.msg.ui.activity.modifyThePrice.ModifyThePriceActivity;
+import com.evsatro.msg.ui.activity.modifyThePrice.ModifyThePriceAdapter;
 import com.evsatro.msg.ui.activity.modifyThePrice.MsgCouponExplainDialog;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageStore;
@@ -136,6 +140,29 @@ public class ModifyThePriceTest {
         server.settle();
         assertEquals("1190.00", server.store().find("orders", "orderId", "901").get("transactionPrice").getAsString());
         assertEquals("USED", server.store().find("coupons", "couponsCode", "C0001").get("status").getAsString());
+    }
+
+    @Test
+    public void aRowReboundToAUsedCouponCannotBeChosen() {
+        MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        ModifyThePriceActivity page = openTheChange();
+        server.settle();
+        RecyclerView coupons = page.findViewById(R.id.rc_content);
+        ModifyThePriceAdapter adapter = (ModifyThePriceAdapter) coupons.getAdapter();
+        CouponEntity usable = new CouponEntity();
+        usable.setId(1);
+        usable.setCanUse(true);
+        CouponEntity used = new CouponEntity();
+        used.setId(2);
+        used.setCouponsStatus(1);
+        adapter.setListBeans(new ArrayList<>(List.of(usable, used)));
+        // one row's views, bound first to the usable coupon and then, recycled, to the used one
+        RecyclerView.ViewHolder row = adapter.createViewHolder(coupons, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        adapter.bindViewHolder(row, 2);
+        assertFalse(row.itemView.findViewById(R.id.select_linear).isEnabled());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.seizeRela).getVisibility());
     }
 
     /** The seller's change of order 901's price to 1200, as the buyer's confirm page opens it. */

@@ -267,6 +267,13 @@ public class ModifyThePriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((ViewHolder) holder).couponExplain.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color333333));
                 }
                 ((ViewHolder) holder).useEndTime.setVisibility(View.VISIBLE);
+            } else {
+                // A used or expired coupon cannot be chosen either. Setting every state here keeps
+                // a recycled row from showing the previous coupon's.
+                ((ViewHolder) holder).seizeRela.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).coupon_check.setEnabled(false);
+                ((ViewHolder) holder).select_linear.setEnabled(false);
+                ((ViewHolder) holder).couponExplain.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color333333));
             }
 
 
