@@ -10,9 +10,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.msg.ui.adapter.ConsultGoodsTabFragmentAdapter;
 import com.evsatro.msg.ui.dialog.ConsultGoodsDialog;
 import com.evsatro.testing.ServerRule;
 
@@ -58,6 +61,24 @@ public class ChatGoodsTest {
         assertTrue(Views.texts(chat).matches("(?s).*王牌段位 玛莎拉蒂 套装多\n¥680.*#G202501020002.*"));
         assertTrue(server.store().all("userConsults").stream().anyMatch(row -> "G202501020002".equals(row.get("goodsNo").getAsString())
                 && "10002".equals(row.get("imUserId").getAsString())));
+    }
+
+    @Test
+    public void aPageAddedBeforeTheShownOneLeavesItShown() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000001");
+        ConversationActivity chat = open(app);
+        MsgApp.click(chat.findViewById(com.evsatro.msg.R.id.custom_conversation_btn_view_goods));
+        ConsultGoodsDialog sheet = (ConsultGoodsDialog) ShadowDialog.getLatestDialog();
+        ViewPager2 pages = sheet.findViewById(com.evsatro.msg.R.id.view_pager2);
+        server.settle();
+        ConsultGoodsTabFragmentAdapter adapter = (ConsultGoodsTabFragmentAdapter) pages.getAdapter();
+        Fragment viewed = adapter.getDataList().get(0);
+
+        adapter.addData(0, new Fragment());
+        MsgApp.later(server);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(viewed.isAdded());
     }
 
     @Test

@@ -19,19 +19,19 @@ class ConsultGoodsTabFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(
     }
 
     /**
-     * Insert the fragment at index And notifyItemChanged
+     * Insert the fragment at index And notifyItemInserted
      *
      * @param index
      * @param fragment
      */
     fun addData(index: Int, fragment: Fragment) {
         fragmentList.add(index, fragment)
-        notifyItemChanged(index)
+        notifyItemInserted(index)
     }
 
     fun addData(index: Int, fragments: List<Fragment>) {
         fragmentList.addAll(index, fragments)
-        notifyItemRangeChanged(index, fragments.size)
+        notifyItemRangeInserted(index, fragments.size)
     }
 
     /**
