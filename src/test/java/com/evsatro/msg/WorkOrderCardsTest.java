@@ -3,18 +3,27 @@ package com.evsatro.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evsatro.msg.ui.activity.conversation.ConversationActivity;
+import com.evsatro.res.uitls.PermissionHelper;
 import com.evsatro.testing.ServerRule;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.utils.RouteUtils;
@@ -371,6 +381,82 @@ public class WorkOrderCardsTest {
         JsonObject question = server.store().find("buyerQuestions", "answerId", "7001");
         assertEquals("可以，成交后协助换绑", question.get("answer").getAsString());
         assertEquals(1, question.get("textAuditStatus").getAsInt());
+    }
+
+    /** The add tile gives way to the 20th picture of a reply, and comes back when one is deleted. */
+    @Test
+    public void theAnswersPicturesGoUpToTwentyAndTheAddTileComesBack() {
+        ConversationActivity chat = chatWith("13800000002");
+        shadowOf(chat.getApplication()).grantPermissions(PermissionHelper.getStorageAndCameraPermissions(chat));
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10002", "panzhi:sellerSubmitInfoMsg",
+                ("{\"content\":{\"title\":\"V8百皮肤\",\"goodsNo\":\"G202501010001\",\"answerId\":7001,"
+                        + "\"status\":1,\"question\":\"账号可以换绑手机吗？\"}}").getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "提交信息"));
+        server.settle();
+        RecyclerView pictures = ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown instanceof com.evsatro.msg.ui.dialog.ReplyBuyerInquiriesDialog).findFirst().get().findViewById(R.id.rv_pictures);
+        // the count of tiles the list is told of, by the adapter's notices
+        RecyclerView.Adapter<?> adapter = pictures.getAdapter();
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        pick(pictures, 1);
+        pick(pictures, 19);
+        assertEquals(20, told[0]);
+        assertEquals(0, tiles(pictures, R.id.iv_item_add));
+
+        tap(pictures.getChildAt(0).findViewById(R.id.view_item_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, told[0]);
+        assertEquals(1, tiles(pictures, R.id.iv_item_add));
+    }
+
+    /** Taps the add tile (the last one) and picks this many pictures in the gallery it opens. */
+    private static void pick(RecyclerView pictures, int count) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        tap(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.iv_item_add));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            LocalMedia media = new LocalMedia();
+            media.setRealPath("/sdcard/DCIM/answer" + pictures.getChildCount() + "-" + i + ".png");
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int tiles(RecyclerView pictures, int id) {
+        int shown = 0;
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            shown += pictures.getChildAt(i).findViewById(id).isShown() ? 1 : 0;
+        }
+        return shown;
+    }
+
+    /** A finger's tap on the view (the picture list takes its clicks from touches). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Asked again, the seller keeps his last answer to the question, which passed review. */

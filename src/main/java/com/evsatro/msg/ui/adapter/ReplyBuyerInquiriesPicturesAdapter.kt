@@ -64,9 +64,12 @@ class ReplyBuyerInquiriesPicturesAdapter : RecyclerView.Adapter<ReplyBuyerInquir
      * 尾插添加列表数据
      */
     fun addData(newDataList: Collection<AnswerImageEntity>) {
+        val hadAddCell = itemCount > mDataList.size
         mDataList.addAll(newDataList)
         // The insert starts at the old size, the index of the first appended item.
         notifyItemRangeInserted(mDataList.size - newDataList.size, newDataList.size)
+        // At 20 images the add cell, now after the new ones, goes away.
+        if (hadAddCell && itemCount == mDataList.size) notifyItemRemoved(mDataList.size)
         compatibilityDataSizeChanged(newDataList.size)
     }
 
@@ -74,8 +77,10 @@ class ReplyBuyerInquiriesPicturesAdapter : RecyclerView.Adapter<ReplyBuyerInquir
      * 尾插添加数据
      */
     fun addData(item: AnswerImageEntity) {
+        val hadAddCell = itemCount > mDataList.size
         mDataList.add(item)
         notifyItemInserted(mDataList.size - 1)
+        if (hadAddCell && itemCount == mDataList.size) notifyItemRemoved(mDataList.size)
         compatibilityDataSizeChanged(1)
     }
 
@@ -89,8 +94,11 @@ class ReplyBuyerInquiriesPicturesAdapter : RecyclerView.Adapter<ReplyBuyerInquir
             if (position >= mDataList.size) {
                 return null
             }
+            val hadAddCell = itemCount > mDataList.size
             val data = mDataList.removeAt(position)
             notifyItemRemoved(position)
+            // Below 20 images the add cell comes back after them.
+            if (!hadAddCell && itemCount > mDataList.size) notifyItemInserted(mDataList.size)
             compatibilityDataSizeChanged(0)
             // Rows after the removed one are rebound because their positions shifted. For example,
             // removing index 2 of 5 rebinds positions 2 and 3.
