@@ -2,7 +2,6 @@ package com.evsatro.base.webview.jsinterface
 
 import android.app.Activity
 import android.content.Context
-import android.net.Uri
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSONObject
@@ -457,7 +456,7 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             return
         }
         var newUrl = url
-        if (isAppH5Host(newUrl) && (newUrl.contains("apph5") || newUrl.contains("lego-activity"))) {
+        if (OutLinkUtils.isAppH5Host(newUrl) && (newUrl.contains("apph5") || newUrl.contains("lego-activity"))) {
             newUrl += "&hideHeader=true&token=" + PanZhiUtils.getToken() + "&client=app"
         }
         val `object` = ARouter
@@ -466,16 +465,6 @@ class PZJsInterfaceObjectWrapper(private val context: Context) {
             .withString("url", newUrl)
 
         `object`.navigation()
-    }
-
-    private fun isAppH5Host(url: String): Boolean {
-        if (url.contains('\\')) {
-            return false
-        }
-        val host = Uri.parse(url).host?.lowercase() ?: return false
-        val appHost = Uri.parse(UrlConstantConfig.getAppH5Url()).host?.lowercase() ?: return false
-        val appDomain = appHost.split('.').takeLast(2).joinToString(".")
-        return host == appHost || host == appDomain || host.endsWith(".$appDomain")
     }
 
     fun openNewWebView(url: String?) {
