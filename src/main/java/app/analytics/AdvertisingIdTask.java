@@ -35,7 +35,7 @@ class AdvertisingIdTask implements Runnable {
                 Logger.logWarn("com.android.vending not found");
             }
 
-            BinderWaiter binderWaiter = new BinderWaiter();
+            BinderWaiter binderWaiter = new BinderWaiter(null);
 
             Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
             intent.setPackage("com.google.android.gms");
