@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatro.res.badgeview.QBadgeView;
 import com.evsatro.res.banner.BannerView;
 import com.evsatro.res.banner.adapter.LoopPagerAdapter;
+import com.evsatro.res.bean.PendingPaymentTipEntity;
 import com.evsatro.res.bar.OnTitleBarListener;
 import com.evsatro.res.bar.TitleBar;
+import com.evsatro.res.dialog.SuccessfulPendingPaymentDialog;
 import com.evsatro.res.labels.LabelsView;
 import com.evsatro.res.progressview.ProgressLinearLayout;
 import com.evsatro.res.switchView.SwitchButton;
@@ -281,5 +283,33 @@ public class SharedWidgetsTest {
 
         RecyclerView titles = filter.findViewById(R.id.rc_title);
         assertEquals(2, titles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPendingPaymentTipWhoseEndTimeHasNoSecondsStillTicksItsBoxAndBuys() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PendingPaymentTipEntity tip = new PendingPaymentTipEntity();
+        tip.setTitle("王者荣耀 V8 全英雄");
+        tip.setPayEndTime("2025-01-10 12:00");
+        SuccessfulPendingPaymentDialog dialog = new SuccessfulPendingPaymentDialog(activity, tip);
+        List<String> clicks = new ArrayList<>();
+        dialog.setOnClickListener(new SuccessfulPendingPaymentDialog.OnClickListener() {
+            @Override
+            public void onClick(boolean isSelected) {
+                clicks.add("buy " + isSelected);
+            }
+
+            @Override
+            public void dismissDialog(boolean isSelected) {
+                clicks.add("close " + isSelected);
+            }
+        });
+        dialog.show();
+
+        dialog.findViewById(R.id.iv_checked).performClick();
+        dialog.findViewById(R.id.tv_buy_now).performClick();
+
+        assertEquals(Arrays.asList("buy true"), clicks);
+        assertFalse(dialog.isShowing());
     }
 }

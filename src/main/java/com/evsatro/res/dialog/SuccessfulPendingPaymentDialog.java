@@ -67,8 +67,9 @@ public class SuccessfulPendingPaymentDialog extends Dialog {
         //设置动画
         window.setWindowAnimations(R.style.PickerAnim);
 
-        // Any exception in this block, such as an unparseable end time, ends setup silently. The
-        // views after that point stay unbound and get no click handlers.
+        // Any exception in this block, such as an unparseable end time, silently ends the filling of
+        // the views, and those after that point keep their layout's content. The click handlers
+        // below are set either way.
         try {
             //商品图片
             if (!TextUtils.isEmpty(pendingPaymentTipEntity.getGoodsImg())) {
@@ -117,7 +118,7 @@ public class SuccessfulPendingPaymentDialog extends Dialog {
             //倒计时
             if (!StringUtils.isEmpty(pendingPaymentTipEntity.getPayEndTime())) {
                 // The end time is read in the device's default time zone. A value not matching
-                // this pattern throws and ends setup.
+                // this pattern throws and leaves the countdown unset.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 Date dateToday = formatter.parse(pendingPaymentTipEntity.getPayEndTime());
                 long timeStarved = dateToday.getTime() - System.currentTimeMillis();
@@ -152,35 +153,35 @@ public class SuccessfulPendingPaymentDialog extends Dialog {
                     timeView.setText("00:00:00");
                 }
             }
-            // The check state lives in the view's selected flag, and that flag is what both
-            // callbacks receive.
-            ImageView ivChecked = findViewById(R.id.iv_checked);
-            //选择框选中/未选中
-            ivChecked.setOnClickListener(view -> {
-                if (ivChecked.isSelected()) {
-                    ivChecked.setSelected(false);
-                    ivChecked.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_checked_normal));
-                } else {
-                    ivChecked.setSelected(true);
-                    ivChecked.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_checked));
-                }
-            });
-            // The callback runs before dismiss, so it reads the check state while the dialog is
-            // still open.
-            findViewById(R.id.iv_delete).setOnClickListener(view -> {
-                if (onClickListener != null) {
-                    onClickListener.dismissDialog(ivChecked.isSelected());
-                }
-                dismiss();
-            });
-            findViewById(R.id.tv_buy_now).setOnClickListener(view -> {
-                if (onClickListener != null) {
-                    onClickListener.onClick(ivChecked.isSelected());
-                }
-                dismiss();
-            });
         } catch (Exception e) {
         }
+        // The check state lives in the view's selected flag, and that flag is what both
+        // callbacks receive.
+        ImageView ivChecked = findViewById(R.id.iv_checked);
+        //选择框选中/未选中
+        ivChecked.setOnClickListener(view -> {
+            if (ivChecked.isSelected()) {
+                ivChecked.setSelected(false);
+                ivChecked.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_checked_normal));
+            } else {
+                ivChecked.setSelected(true);
+                ivChecked.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_checked));
+            }
+        });
+        // The callback runs before dismiss, so it reads the check state while the dialog is
+        // still open.
+        findViewById(R.id.iv_delete).setOnClickListener(view -> {
+            if (onClickListener != null) {
+                onClickListener.dismissDialog(ivChecked.isSelected());
+            }
+            dismiss();
+        });
+        findViewById(R.id.tv_buy_now).setOnClickListener(view -> {
+            if (onClickListener != null) {
+                onClickListener.onClick(ivChecked.isSelected());
+            }
+            dismiss();
+        });
     }
 
     @Override
