@@ -23,6 +23,7 @@ import com.evsatro.res.banner.adapter.LoopPagerAdapter;
 import com.evsatro.res.bean.PendingPaymentTipEntity;
 import com.evsatro.res.bar.OnTitleBarListener;
 import com.evsatro.res.bar.TitleBar;
+import com.evsatro.res.dialog.PayCashierDeskDialog;
 import com.evsatro.res.dialog.SuccessfulPendingPaymentDialog;
 import com.evsatro.res.labels.LabelsView;
 import com.evsatro.res.progressview.ProgressLinearLayout;
@@ -311,5 +312,30 @@ public class SharedWidgetsTest {
 
         assertEquals(Arrays.asList("buy true"), clicks);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aCashierDeskOpenedWithoutPayTypesReportsItsCloseWithNoChannel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> closed = new ArrayList<>();
+        PayCashierDeskDialog desk = new PayCashierDeskDialog(activity, -1, new PayCashierDeskDialog.OnCashierDeskDialogListener() {
+            @Override
+            public void clickPay(String param, int timeLimit) {
+            }
+
+            @Override
+            public void clickClose(String param, int timeLimit) {
+                closed.add(param + "/" + timeLimit);
+            }
+
+            @Override
+            public void timeOut() {
+            }
+        });
+        desk.show();
+
+        textOf(desk.getWindow().getDecorView(), "关闭").performClick();
+
+        assertEquals(Arrays.asList("/0"), closed);
     }
 }

@@ -174,7 +174,8 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
         hua_bei_relative = findViewById(R.id.hua_bei_relative);
         rela_title_hua_bei = findViewById(R.id.rela_title_hua_bei);
         hua_bei_select_img = findViewById(R.id.hua_bei_select_img);
-        // With a null or empty list no pay adapter is created, and both buttons report nothing.
+        // With a null or empty list no pay adapter is created; the pay button then reports nothing
+        // and the close button reports an empty channel.
         if (payTypeEntityList != null && payTypeEntityList.size() > 0) {
             pay_type_recycler.setLayoutManager(new LinearLayoutManager(context));
             if (payTypeAdapter == null) {
@@ -199,7 +200,7 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
         }
         // This button does not dismiss the dialog; it reports the current channel and installment
         // count to clickClose and leaves closing to the listener. Nothing is reported when the
-        // listener is null or the list is null or empty.
+        // listener is null; a null or empty list reports "" and 0.
         findViewById(R.id.dialog_cashier_desk_close).setOnClickListener(v -> {
             if (onCashierDeskDialogListener != null) {
                 if (payTypeEntityList != null && payTypeEntityList.size() > 0) {
@@ -233,6 +234,8 @@ public class PayCashierDeskDialog extends Dialog implements ITimerListener {
                     } else if (selectPos == 2) {
                         huaBeiTimeLimit = 12;
                     }
+                    onCashierDeskDialogListener.clickClose(payType, huaBeiTimeLimit);
+                } else {
                     onCashierDeskDialogListener.clickClose(payType, huaBeiTimeLimit);
                 }
             }
