@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,6 +27,7 @@ import com.evsatro.res.banner.adapter.LoopPagerAdapter;
 import com.evsatro.res.bean.PendingPaymentTipEntity;
 import com.evsatro.res.bar.OnTitleBarListener;
 import com.evsatro.res.bar.TitleBar;
+import com.evsatro.res.dialog.NewDoubleButtonDialogBuilder;
 import com.evsatro.res.dialog.PayCashierDeskDialog;
 import com.evsatro.res.dialog.SuccessfulPendingPaymentDialog;
 import com.evsatro.res.labels.LabelsView;
@@ -337,5 +342,19 @@ public class SharedWidgetsTest {
         textOf(desk.getWindow().getDecorView(), "关闭").performClick();
 
         assertEquals(Arrays.asList("/0"), closed);
+    }
+
+    @Test
+    public void theBoldPartOfATwoButtonMessageIsShownInBold() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = new NewDoubleButtonDialogBuilder(activity).title("提示")
+                .message("请先完成实名认证，再发布商品", "实名认证").sureText("去认证").cancelText("取消").build();
+
+        CharSequence text = textOf(dialog.getWindow().getDecorView(), "请先完成实名认证，再发布商品").getText();
+        StyleSpan[] bold = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), StyleSpan.class) : new StyleSpan[0];
+
+        assertEquals(1, bold.length);
+        assertEquals(Typeface.BOLD, bold[0].getStyle());
+        assertEquals("实名认证", text.subSequence(((Spanned) text).getSpanStart(bold[0]), ((Spanned) text).getSpanEnd(bold[0])).toString());
     }
 }

@@ -3,8 +3,11 @@ package com.evsatro.res.dialog;
 import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -234,6 +237,14 @@ public class NewDoubleButtonDialogBuilder {
         if (!TextUtils.isEmpty(message)) {
             textViewMessage.setVisibility(View.VISIBLE);
             textViewMessage.setText(message);
+            if (!TextUtils.isEmpty(boldMsg)) {
+                // Each occurrence of boldMsg inside the message is set in bold.
+                SpannableStringBuilder text = new SpannableStringBuilder(message);
+                for (int i = TextUtils.indexOf(message, boldMsg); i >= 0; i = TextUtils.indexOf(message, boldMsg, i + boldMsg.length())) {
+                    text.setSpan(new StyleSpan(Typeface.BOLD), i, i + boldMsg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                textViewMessage.setText(text);
+            }
         }
         if (ssb != null) {
             textViewMessage.setVisibility(View.VISIBLE);
