@@ -300,6 +300,25 @@ public class CardsTest {
         MsgApp.forget(server, "13800000002", Conversation.ConversationType.PRIVATE, "90022");
     }
 
+    /** A contract card made from no data (it has no body) is drawn without its sign button. */
+    @Test
+    public void aContractCardWithoutABodyHasNoSignButton() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "10001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        Message contract = Message.obtain("10001", Conversation.ConversationType.PRIVATE,
+                new com.evsatro.msg.ui.card.ContractMessageContent((byte[]) null));
+        contract.setSenderUserId("10001");
+        contract.setMessageDirection(Message.MessageDirection.RECEIVE);
+        RecyclerView list = chat.findViewById(io.rong.imkit.R.id.rc_message_list);
+        ((MessageListAdapter) list.getAdapter()).setDataCollection(new ArrayList<>(List.of(new UiMessage(contract))));
+        Views.row(list, 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(Views.withText(list, "签订合同").isShown());
+    }
+
     /** The view showing this text in the chat's row at this position, scrolled to and laid out. */
     private static TextView drawn(RecyclerView list, int position, String text) {
         list.scrollToPosition(position);

@@ -45,10 +45,10 @@ public class ContractMessageProvider extends BaseMessageItemProvider<ContractMes
         // payload.
         title.setText("信息");
         button.setText("签订合同");
-        byte[] data = model.encode();
         String jsStr;
         JSONObject jsonObject;
         try {
+            byte[] data = model.encode();
             jsStr = new String(data, "UTF-8");
             jsonObject = JSONObject.parseObject(jsStr).getJSONObject("content");
             String sellerId = jsonObject.getString("sellerId");
