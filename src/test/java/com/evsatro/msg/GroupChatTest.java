@@ -106,6 +106,9 @@ public class GroupChatTest {
         assertTrue(report instanceof TaskOrderVerificationReportDialog);
         String texts = Views.texts(report.getWindow().getDecorView());
         assertTrue(texts, texts.contains("苹果微信区") && texts.contains("2025-01-02 09:05:00"));
+        // the goods has no screenshots: none are counted or listed
+        assertTrue(texts, texts.contains("验号截图（0）"));
+        assertEquals(0, ((RecyclerView) report.findViewById(R.id.rv_screenshots)).getAdapter().getItemCount());
         report.dismiss();
 
         // the buyer is asked to confirm it (the card's expansion): the report's confirm opens the card's form

@@ -103,10 +103,12 @@ class TaskOrderVerificationReportDialog(context: Context) :
         mViewBinding.tvContent.text = goodsCheckReportEntity.subtitle ?: ""
         mViewBinding.tvContent.isVisible = !goodsCheckReportEntity.subtitle.isNullOrEmpty()
         // The P!Z! delimiter is checked before the comma, so a list split by P!Z! is never split
-        // by comma. "a,b" gives 2 items. An empty or null detailsImages gives one empty entry, so
-        // the count reads 1.
+        // by comma. "a,b" gives 2 items. An empty or null detailsImages gives no items, so the
+        // count reads 0.
         val goodsImgList = (goodsCheckReportEntity.detailsImages ?: "").run {
             when {
+                isEmpty() -> emptyList<String>()
+
                 contains("P!Z!") -> split("P!Z!")
 
                 contains(",") -> split(",")
