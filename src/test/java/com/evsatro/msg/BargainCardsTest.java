@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.utils.RouteUtils;
@@ -118,6 +120,37 @@ public class BargainCardsTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("1224", ((EditText) initiation.findViewById(R.id.et_price)).getText().toString());
+    }
+
+    /** The slider taken off the screen and put back (as a list or a back stack does) still draws its thumb. */
+    @Test
+    public void theSliderPutBackStillDrawsItsThumb() {
+        Application app = MsgApp.start();
+        MsgApp.loginAs(server, "13800000002");
+        publish("panzhi:bargainRemind", "{\"content\":{\"msg\":\"这个号可以砍价哦\",\"goodsNo\":\"G202501010001\",\"gameId\":3,"
+                + "\"discount\":88,\"originalPrice\":\"1288.00\",\"businessId\":\"b-3\"}}");
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.PRIVATE, "10001", (Bundle) null);
+        ConversationActivity chat = MsgApp.started(MsgApp.awaitStarted(), ConversationActivity.class);
+        server.settle();
+        List<TextView> bargainNow = Views.all(chat, TextView.class);
+        bargainNow.removeIf(view -> !"立即砍价".contentEquals(view.getText()));
+        MsgApp.click(bargainNow.get(bargainNow.size() - 1));
+        server.settle();
+        BargainSeekBar slider = ShadowDialog.getLatestDialog().findViewById(R.id.rangeSlider);
+        ViewGroup parent = (ViewGroup) slider.getParent();
+        int at = parent.indexOfChild(slider);
+        parent.removeViewAt(at);
+        parent.addView(slider, at);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean[] thumb = {false};
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                thumb[0] = true;
+            }
+        });
+        assertTrue(thumb[0]);
     }
 
     private static void publish(String name, String json) {

@@ -1041,6 +1041,15 @@ public class BargainSeekBar extends View {
     }
     
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Detaching released the bitmaps and the vibrator, so a reattached bar loads them again.
+        if (trackBitmap == null) {
+            init();
+        }
+    }
+    
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         
