@@ -426,6 +426,43 @@ public class WorkOrderCardsTest {
         assertEquals(1, tiles(pictures, R.id.iv_item_add));
     }
 
+    /** The add tile of a reply with one picture leaves when the pictures are only previewed, and comes back after. */
+    @Test
+    public void theAddTileLeavesAndComesBackWithThePreview() {
+        ConversationActivity chat = chatWith("13800000002");
+        shadowOf(chat.getApplication()).grantPermissions(PermissionHelper.getStorageAndCameraPermissions(chat));
+        MessageStore.getInstance().publish("90002", Conversation.ConversationType.PRIVATE, "10002", "panzhi:sellerSubmitInfoMsg",
+                ("{\"content\":{\"title\":\"V8百皮肤\",\"goodsNo\":\"G202501010001\",\"answerId\":7001,"
+                        + "\"status\":1,\"question\":\"账号可以换绑手机吗？\"}}").getBytes(StandardCharsets.UTF_8));
+        server.settle();
+        MsgApp.click(Views.withText(chat, "提交信息"));
+        server.settle();
+        RecyclerView pictures = ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown instanceof com.evsatro.msg.ui.dialog.ReplyBuyerInquiriesDialog).findFirst().get().findViewById(R.id.rv_pictures);
+        pick(pictures, 1);
+        com.evsatro.msg.ui.adapter.ReplyBuyerInquiriesPicturesAdapter adapter =
+                (com.evsatro.msg.ui.adapter.ReplyBuyerInquiriesPicturesAdapter) pictures.getAdapter();
+        // the count of tiles the list is told of, by the adapter's notices
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        adapter.setPreviewMode(true);
+        assertEquals(1, told[0]);
+        adapter.setPreviewMode(false);
+        assertEquals(2, told[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tiles(pictures, R.id.iv_item_add));
+    }
+
     /** Taps the add tile (the last one) and picks this many pictures in the gallery it opens. */
     private static void pick(RecyclerView pictures, int count) {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);

@@ -34,8 +34,12 @@ class ReplyBuyerInquiriesPicturesAdapter : RecyclerView.Adapter<ReplyBuyerInquir
      * 设置是否是预览模式
      */
     fun setPreviewMode(previewMode: Boolean) {
+        val hadAddCell = itemCount > mDataList.size
         this.mPreviewMode = previewMode
-        notifyItemRangeChanged(0, itemCount)
+        notifyItemRangeChanged(0, mDataList.size)
+        // Below 20 images the add cell goes away in preview and comes back after it.
+        if (hadAddCell && itemCount == mDataList.size) notifyItemRemoved(mDataList.size)
+        if (!hadAddCell && itemCount > mDataList.size) notifyItemInserted(mDataList.size)
     }
     /**
      * 数据
