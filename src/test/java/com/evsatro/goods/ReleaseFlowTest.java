@@ -240,6 +240,19 @@ public class ReleaseFlowTest {
     }
 
     @Test
+    public void aFormWhoseGameConfigFailedStillReleasesToTheResultPageWithNoService() {
+        Activity first = openForm("安卓微信区", "官方截图");
+        // opened again while the server fails the game's config (the services its sellers may buy)
+        server.store().find("games", "id", "2").add("enableXiaomiTransfer", new JsonObject());
+        Activity form = GoodsApp.started(first.getIntent(), ReleaseGoodsActivity.class);
+        RecyclerView account = form.findViewById(R.id.release_goods_account_info_rv);
+        GoodsApp.settleUntil(server, () -> account.getAdapter().getItemCount() > 0);
+        fill(form, "300");
+        release(form);
+        assertEquals("", result.getStringExtra("serviceType"));
+    }
+
+    @Test
     public void aGameOfSeveralCategoriesAsksForOneThenGoesToItsForm() {
         Intent categories = GoodsApp.navigate(ARouter.getInstance().build("/goods/ServerRegionPicker").withSerializable("gameEntity", game(3, "原神")).withInt("jumpType", 2));
         // items: the H5 release form of its general flow

@@ -749,9 +749,9 @@ public class ReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDial
     }
 
     /**
-     * Requires gameConfig to have delivered a value. Both service types need isCheck. When both
-     * are enabled, FAST_SELL wins because it is assigned last. With neither, an empty type is
-     * sent.
+     * Both service types need isCheck. When both are enabled, FAST_SELL wins because it is
+     * assigned last. With neither, or with no gameConfig value (its request failed), an empty type
+     * is sent.
      */
     @Override
     public void onNone(String goodsNo) {
@@ -759,10 +759,10 @@ public class ReleaseGoodsViewModel extends BaseViewModel implements CsSignUpDial
         closeCsSignUpDialog();
         finish();
         String serviceType = "";
-        if (commonEntityMutableLiveData.getValue().isEnableConfidenceBuy() && isCheck) {
+        if (commonEntityMutableLiveData.getValue() != null && commonEntityMutableLiveData.getValue().isEnableConfidenceBuy() && isCheck) {
             serviceType = "CONFIDENCE_BUY";
         }
-        if (commonEntityMutableLiveData.getValue().isEnableFastSell() && isCheck) {
+        if (commonEntityMutableLiveData.getValue() != null && commonEntityMutableLiveData.getValue().isEnableFastSell() && isCheck) {
             serviceType = "FAST_SELL";
         }
         ARouter.getInstance().build("/goods/ReleaseGoodsResult")
