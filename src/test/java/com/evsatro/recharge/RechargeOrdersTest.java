@@ -1,7 +1,9 @@
 package com.evsatro.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -89,6 +91,27 @@ public class RechargeOrdersTest {
         // the records are told of the change and the pending tab, now without orders, is refreshed
         AuctionApp.settleUntil(server, () -> list(records).getAdapter().getItemCount() == 0);
         assertEquals(0, list(records).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTabShownEmptyShowsTheOrderALaterRefreshBrings() {
+        AuctionApp.start(server, "13800000001");
+        // the user has no cancelled order yet: the cancelled tab shows its empty view
+        server.store().find("rechargeOrders", "orderNo", "RC20250105003").addProperty("userId", "10002");
+        RechargeTheListActivity records = AuctionApp.open(ARouter.getInstance().build("/Recharge/RechargeRecord"), RechargeTheListActivity.class);
+        server.settle();
+        AuctionApp.<ActivityRechargeTheListBinding>binding(records).rcTab.findViewHolderForAdapterPosition(3).itemView.performClick();
+        server.settle();
+        assertFalse(list(records).isShown());
+
+        // the pending order, cancelled from its details, comes into the tab and is shown
+        RechargeOrderDetailActivity page = AuctionApp.open(ARouter.getInstance().build("/Recharge/RechargeDetail")
+                .withString("orderNo", "RC20250105001"), RechargeOrderDetailActivity.class);
+        server.settle();
+        AuctionApp.click(AuctionApp.withText(AuctionApp.binding(page).getRoot(), "取消订单"));
+        AuctionApp.click(AuctionApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消"));
+        AuctionApp.settleUntil(server, () -> list(records).getAdapter().getItemCount() == 1);
+        assertTrue(list(records).isShown());
     }
 
     @Test

@@ -163,6 +163,8 @@ public class RechargeTheListFragment extends BaseFragment<FragemtRechargeTheList
             binding.merchantInfoRefresh.finishRefresh();
             binding.merchantInfoRefresh.finishLoadMore();
             if (list != null) {
+                // Replaces an error or empty view left by an earlier first page.
+                binding.merchantInfoProgress.showContent();
                 // A result shorter than 10 items is taken as the last page, which turns off
                 // further load-more.
                 if (list.size() < 10) {
