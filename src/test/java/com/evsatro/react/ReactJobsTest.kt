@@ -1,6 +1,7 @@
 package com.evsatro.react
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.evsatro.react.entity.fakeJsBundleInfo
 import com.evsatro.react.store.JsModuleStore
 import com.evsatro.react.ui.EmbeddedReactFragment
 import com.evsatro.react.ui.ReactRouterActivity
+import com.evsatro.react.utils.JsModuleDownloader
 import com.evsatro.react.utils.JsModuleManager
 import com.evsatro.react.utils.ReactBundleManager
 import com.evsatro.react.utils.ReactHelper
@@ -32,7 +34,11 @@ import com.facebook.react.bridge.ReadableMap
 import com.google.gson.JsonArray
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** A page of pz_rn_main embedded in a native screen, as the main module's tabs do. */
 class MePage : EmbeddedReactFragment() {
@@ -191,6 +198,36 @@ class ReactJobsTest {
 
         assertEquals(3, Store.num(row(PZ_RN_SETTING), "downloads"))
         assertEquals(JsBundleFile.AssetFile("pz_rn_setting.bundle", 2), bundleFile(PZ_RN_SETTING))
+    }
+
+    @Test
+    fun aPassStartedWhileABundleIsUnzippedDoesNotDownloadItAgain() {
+        // a debuggable build logs the unzip's end: pz_rn_setting's is held there until the pass
+        // another bundle's end starts has run
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val unzipping = CountDownLatch(1)
+        val passRun = CountDownLatch(1)
+        ShadowLog.stream = object : PrintStream(OutputStream.nullOutputStream()) {
+            override fun println(x: String?) {
+                if (x.orEmpty().contains("unzipAndVerifyBundle[$PZ_RN_SETTING], unzip ok") && unzipping.count > 0) {
+                    unzipping.countDown()
+                    passRun.await(20, TimeUnit.SECONDS)
+                }
+            }
+        }
+        try {
+            JsModuleManager.fetchJsModuleConfig()
+            waitUntil { unzipping.count == 0L }
+            JsModuleDownloader.downloadAllJsBundle()
+            repeat(10) { idle() }
+        } finally {
+            passRun.countDown()
+            ShadowLog.stream = null
+        }
+        waitUntil { JsModuleManager.findNewestCompletedJsBundle(PZ_RN_SETTING) != null }
+        repeat(10) { idle() }
+
+        assertEquals(1, Store.num(row(PZ_RN_SETTING), "downloads"))
     }
 
     @Test

@@ -338,10 +338,10 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
         var unZipSuccess: Boolean? = null
         if (verifySuccess) {
             val key = bundleInfo.packageKey()
-            // The task entry is cleared once the file verifies, before unzipping. The retry count
-            // is cleared only after a successful unzip, so an unzip that keeps failing still ends
-            // at the retry cap.
-            downloadingTaskMap.remove(key)
+            // The task entry is kept until the unzipped bundle is saved (on any other end the job's
+            // finally clears it), so no pass starts this bundle again while it is unzipped. The
+            // retry count is cleared only after a successful unzip, so an unzip that keeps failing
+            // still ends at the retry cap.
 
             // Config validity is checked again after each slow step (verify, unzip), because the
             // config may change meanwhile. Files already produced are deleted when the bundle no
@@ -391,6 +391,7 @@ object JsModuleDownloader : CoroutineScope by MainScope() {
                         bundleFileSize = unzippedBundleFile.bundleFileSize
                     )
                 )
+                downloadingTaskMap.remove(key)
                 ReactPreloadManager.checkReactHostDirty(bundleInfo.moduleName)
                 JsModuleFileManager.deleteOldBundleFile(validBundle)
                 // 只有在成功后才调用全量下载
