@@ -198,6 +198,9 @@ public class PushUtils {
                                     // Both detail paths open the same GoodsDetails route.
                                     case RoutePaths.GOODS_GENERAL_DETAILS:
                                         // 商品详情
+                                        // Without a goodsCatalogueId the account catalogue (6) is
+                                        // used, as the detail route itself defaults.
+                                        goodsCatalogueId = "6";
                                         if (jumpPageObject.containsKey(JsonKeys.PARAMS)) {
                                             JSONArray paramsArray = jumpPageObject.getJSONArray(JsonKeys.PARAMS);
                                             if (paramsArray!= null && paramsArray.size() > 0) {

@@ -63,6 +63,23 @@ public class PushUtilsTest {
     }
 
     @Test
+    public void aGoodsPushWithoutACatalogueOpensTheAccountDetails() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.setApplication(app);
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException firstStart) {
+            // not started yet
+        }
+        ARouter.init(app);
+
+        PushUtils.landingPageJumps("{\"jumpPage\":{\"type\":1,\"path\":\"/goods/GoodsDetails\","
+                + "\"params\":[{\"paramKey\":\"goodsNo\",\"paramValue\":\"G202501010001\"}]}}");
+        server.settleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("h5Url").contains("buy/6/0/G202501010001"));
+    }
+
+    @Test
     public void aCampaignLinkGetsTheTokenOnlyOnTheAppsOwnHost() {
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.setApplication(app);
