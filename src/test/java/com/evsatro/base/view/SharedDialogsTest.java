@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatro.base.R;
 import com.evsatro.base.common.QuestionEntity;
@@ -111,6 +112,34 @@ public class SharedDialogsTest {
             }
         }
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aRatingStaysWithItsQuestionWhenTheListScrolls() {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            list.append(i > 1 ? "," : "").append("{\"key\":\"q").append(i).append("\",\"title\":\"评分").append(i).append("\",\"type\":3}");
+        }
+        QuestionEntity questions = new Gson().fromJson("{\"name\":\"服务评价\",\"questionList\":[" + list + "]}", QuestionEntity.class);
+        OrderQuestionDialog dialog = new OrderQuestionDialog(host, host, "O1", "7", questions);
+        dialog.show();
+        server.settle();
+        RecyclerView content = dialog.findViewById(R.id.dialog_order_question_content);
+        ((ViewGroup) ((ViewGroup) content.getChildAt(0).findViewById(R.id.item_question_star_view)).getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(2, questions.getQuestionList().get(0).getValue());
+
+        // every other question is unrated, whichever row shows it
+        while (content.canScrollVertically(1)) {
+            content.scrollBy(0, 40);
+            for (int i = 0; i < content.getChildCount(); i++) {
+                View row = content.getChildAt(i);
+                ViewGroup stars = (ViewGroup) ((ViewGroup) row.findViewById(R.id.item_question_star_view)).getChildAt(0);
+                for (int star = 0; star < stars.getChildCount() && content.getChildAdapterPosition(row) > 0; star++) {
+                    assertEquals(((TextView) row.findViewById(R.id.item_question_star_title)).getText().toString(),
+                            Boolean.FALSE, stars.getChildAt(star).getTag());
+                }
+            }
+        }
     }
 
     private static TextView find(View view, String text) {

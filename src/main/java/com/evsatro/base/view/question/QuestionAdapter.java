@@ -171,6 +171,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // check above.
                 int value = (int) questionListEntity.getValue();
                 viewHolder.starView.setIndex(value);
+            } else {
+                viewHolder.starView.setIndex(-1);
             }
 
         } else if (holder instanceof TextInputHolder) {
