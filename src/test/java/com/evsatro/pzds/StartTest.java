@@ -333,6 +333,17 @@ public class StartTest {
     }
 
     @Test
+    public void theUpdateConfigsChatSettingsApplyWithoutAPageWhitelist() {
+        agreedEarlier();
+        server.store().config().getAsJsonObject("publicConfigs").add("APP_FORCE_UPDATE_LIMIT", com.google.gson.JsonParser.parseString(
+                "[{\"checkLimit\":3,\"cancelLimit\":2,\"conversationConfig\":{\"groupType\":\"ORDER\",\"taskOrder\":true,\"privateConversation\":false}}]"));
+        launch(launcher());
+        waitFor(() -> AppForceUpdateConfig.getMRemoteIsPrivateConversation() != null);
+        assertEquals(java.util.Collections.singletonList("ORDER"), AppForceUpdateConfig.getMRemoteGroupTypeList());
+        assertEquals(true, AppForceUpdateConfig.getMRemoteIsTaskOrder());
+    }
+
+    @Test
     public void aChangedPrivacyPolicyIsAskedAgainAndDecliningEndsTheStart() {
         agreedEarlier();
         SPUtils.getInstance().put("protocol_agreed_version_PRIVACY_POLICY", 4);

@@ -204,11 +204,11 @@ object AppForceUpdateConfig {
                                 if (!pages.isEmpty()) {
                                     mInstallTipsPages.addAll(pages)
                                 }
-
-                                if (matchedData.containsKey("conversationConfig")) {
-                                    initConversationConfig(matchedData)
-                                }
                             }
+                        }
+
+                        if (matchedData.containsKey("conversationConfig")) {
+                            initConversationConfig(matchedData)
                         }
 
 
