@@ -210,6 +210,31 @@ public class AfterSaleJobsTest {
     }
 
     @Test
+    public void anEvaluationsRowsScrolledThroughShowOnlyTheirOwnAnswers() {
+        com.google.gson.JsonArray questions = server.store().find("evaluationTemplates", "id", "1").getAsJsonArray("questionList");
+        for (int i = 0; i < 27; i++) {
+            JsonObject more = questions.get(i % 3).getAsJsonObject().deepCopy();
+            more.addProperty("questionId", 100 + i);
+            questions.add(more);
+        }
+        Activity evaluate = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleComment")
+                .withString("evalTplId", "1").withString("workOrderNo", "SH2025011200001"));
+        ((com.evsatro.res.ratingbar.ScaleRatingBar) evaluate.findViewById(R.id.item_comment_star_input)).setRating(4f);
+        ((EditText) evaluate.findViewById(R.id.item_comment_multi_input_et)).setText("处理得很快");
+        ((EditText) evaluate.findViewById(R.id.item_comment_single_input_et)).setText("没有了");
+
+        java.util.List<String> rows = OrderTesting.rows(evaluate);
+        assertEquals(rows.toString(), 1, rows.stream().filter(row -> row.contains("处理得很快")).count());
+        assertEquals(rows.toString(), 1, rows.stream().filter(row -> row.contains("没有了")).count());
+        // the last rows, where the list was scrolled to, were given no stars
+        androidx.recyclerview.widget.RecyclerView list = evaluate.findViewById(R.id.after_sale_comment_rv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View bar = list.getChildAt(i).findViewById(R.id.item_comment_star_input);
+            assertTrue(bar == null || ((android.widget.RatingBar) bar).getRating() == 0f);
+        }
+    }
+
+    @Test
     public void theEvaluationDetailsShowTheAnswers() {
         Activity details = OrderTesting.open(server, ARouter.getInstance().build("/order/AfterSaleCommentDetails")
                 .withString("evalTplId", "1").withString("workOrderNo", "SH2025010900002"));

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evsatro.core.utils.StringUtils;
 import com.evsatro.order.R;
 import com.evsatro.order.entity.EvaluationEntity;
 import com.evsatro.res.ratingbar.ScaleRatingBar;
@@ -142,6 +143,8 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             viewHolder.textWatcher = textWatcher;
             viewHolder.item_comment_single_input_et.addTextChangedListener(textWatcher);
+            // A recycled field shows this question's answer, not the text of the one bound before.
+            viewHolder.item_comment_single_input_et.setText(evaluationQuestion.getValue());
 
             // Clearing the text fires the watcher, which reports an empty value for this position.
             viewHolder.item_comment_single_input_clear.setOnClickListener(v -> {
@@ -182,6 +185,7 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             viewHolder.textWatcher = textWatcher;
             viewHolder.item_comment_multi_input_et.addTextChangedListener(textWatcher);
+            viewHolder.item_comment_multi_input_et.setText(evaluationQuestion.getValue());
         }
 
         if (holder instanceof StarInputHolder) {
@@ -189,6 +193,10 @@ public class AfterSaleEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.
             setMustVisibility(evaluationQuestion.isRequired(), viewHolder.item_comment_star_input_must);
             viewHolder.item_comment_star_input_title.setText(position + 1 + "、" + evaluationQuestion.getTitle());
             viewHolder.item_comment_star_input.setTag(position);
+            // A recycled bar shows this question's rating; the listener bound before ignores the
+            // change, as its position no longer matches the tag.
+            String value = evaluationQuestion.getValue();
+            viewHolder.item_comment_star_input.setRating(StringUtils.isEmpty(value) ? 0f : Float.parseFloat(value));
             // Star ratings go through onMultiInput as text, so a rating of 4.0f is stored as
             // "4.0".
             viewHolder.item_comment_star_input.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
