@@ -119,6 +119,22 @@ public class CouponTest {
     }
 
     @Test
+    public void usableCouponsThatAPullBringsShowWhereTheFirstLoadHadNone() {
+        server.store().find("coupons", "couponsCode", "C0005").addProperty("status", "USED");
+        SelectCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/selectCoupon")
+                .withLong("gameId", 2).withString("price", "50"), SelectCouponActivity.class);
+        server.settle();
+        OtherApp.click(page.findViewById(R.id.tv_not_can_be_use));
+        server.store().find("coupons", "couponsCode", "C0005").addProperty("status", "UNUSED");
+        OtherApp.pull(server, page.findViewById(R.id.refresh1), () -> server.store().calls.stream()
+                .filter(call -> call.endsWith("coupon/wait/select/list")).count() == 2);
+        server.settle();
+
+        OtherApp.click(page.findViewById(R.id.ll_can_be_use));
+        assertTrue(page.findViewById(R.id.recycler).isShown());
+    }
+
+    @Test
     public void aCouponExplainsItsCodeAndScope() {
         SelectCouponActivity page = OtherApp.open(ARouter.getInstance().build("/other/selectCoupon")
                 .withLong("gameId", 1).withString("price", "500"), SelectCouponActivity.class);

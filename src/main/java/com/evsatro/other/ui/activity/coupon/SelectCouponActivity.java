@@ -219,11 +219,13 @@ public class SelectCouponActivity extends BaseActivity<ActivitySelectCouponBindi
                 notCanUseListBeans.add(couponEntity);
             }
         }
-        // An empty list shows the empty state and leaves that adapter's data as it was.
+        // An empty list shows the empty state and leaves that adapter's data as it was; a list
+        // with coupons shows the list again.
         if (CollectionUtil.isNotEmpty(canUseListBeans)) {
             if (selectCouponAdapter != null) {
                 selectCouponAdapter.setListBeans(canUseListBeans);
             }
+            binding.FraProLinea.showContent();
         } else {
             binding.FraProLinea.showEmpty(R.mipmap.img_order_empty, "这里没有可用券哦～");
         }
@@ -232,6 +234,7 @@ public class SelectCouponActivity extends BaseActivity<ActivitySelectCouponBindi
             if (notCanUseCouponAdapter != null) {
                 notCanUseCouponAdapter.setListBeans(notCanUseListBeans);
             }
+            binding.FraProLinea1.showContent();
         } else {
             binding.FraProLinea1.showEmpty(R.mipmap.img_order_empty, "这里没有可用券哦～");
         }

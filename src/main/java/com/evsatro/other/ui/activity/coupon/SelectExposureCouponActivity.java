@@ -92,9 +92,10 @@ public class SelectExposureCouponActivity extends BaseActivity<ActivitySelectExp
         viewModel.liveEvent.observe(this, o -> {
             if (selectExposureCouponAdapter != null) {
                 // The event fires on both success and failure. An empty or failed load shows the
-                // empty state instead of the list.
+                // empty state instead of the list; a load with coupons shows the list again.
                 if (viewModel.listBeans != null && viewModel.listBeans.size() != 0) {
                     selectExposureCouponAdapter.setListBeans(viewModel.listBeans);
+                    binding.FraProLinea.showContent();
                 } else {
                     binding.FraProLinea.showEmpty(R.mipmap.img_order_empty, "\u8fd9\u91cc\u6ca1\u6709\u53ef\u7528\u5238\u54e6\uff5e");
                 }
